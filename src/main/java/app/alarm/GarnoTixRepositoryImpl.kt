@@ -1,0 +1,17 @@
+package app.alarm
+
+import com.peldator.trost2.data.alarm.datasource.AlarmApi
+import com.peldator.trost2.data.alarm.response.GarnoTixResponse
+import je.i_2
+import kotlin.Result
+
+class GarnoTixRepositoryImpl(
+    private val alarmAPI: AlarmApi
+) : GarnoTixRepository {
+    /**
+     * Passes the API result straight through, with no caching or mapping here.
+     */
+    override fun getBadgeData(): i_2<Result<GarnoTixResponse>> {
+        return alarmAPI.getBadgeData()
+    }
+}

@@ -1,0 +1,301 @@
+package app.alarm2
+
+import app.common.Logger
+import app.helper.AppUtils
+import app.init.AppInitRepository
+import app.point.PointDataSource
+import app.remote.user.UserDataSource
+import app.session.UserDataStore
+import app.ui.sheet.BasePresenter
+import app.ui.sheet.ViewModelContract
+import com.peldator.trost2.domain.deeplink.SchemeActivity
+import com.peldator.trost2.newtrost.client.rest.api.param.InitAppParam
+import com.peldator.trost2.newtrost.client.rest.api.param.PointListParam
+import com.peldator.trost2.newtrost.scene.setting.taldadex.model.PointHistory
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.AppPopup
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.BottomSheet
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.DataUserProperty
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppResponseModel
+import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.P_2
+import userdata.UserDataRepository
+import relay.Relay
+import java.util.concurrent.TimeUnit
+
+/**
+ * Presenter for the main screen: input relays are consumed by the streams wired in bindStreams,
+ * and the results are pushed to the relays exposed through output.
+ */
+class MainViewModel() : BasePresenter() {
+
+    override lateinit var dependency: MainDependency
+    override lateinit var input: MainInput
+    override lateinit var output: MainOutput
+
+    // Subject
+    private var initSubject: Relay<String> = Relay.create()
+    private var initAppDataSubject: Relay<InitAppParam> = Relay.create()
+    private var loadFinishSubject:Relay<Unit> = Relay.create()
+    private var errorSubject: Relay<String> = Relay.create()
+    private var checkTokenValidSubject: Relay<UserDataStore> = Relay.create()
+    private var initAppResponseSubject: Relay<InitAppResponseModel> = Relay.create()
+    private var goToPlayStoreSubject: Relay<Unit> = Relay.create()
+    private var showBottomSheetSubject: Relay<BottomSheet> = Relay.create()
+    private var showAppPopupSubject: Relay<AppPopup> = Relay.create()
+    private var isAgreeCounselingTermsSubject: Relay<Boolean> = Relay.create()
+    private var dataUserPropertySubject: Relay<List<DataUserProperty>> = Relay.create()
+    private var startSchemeSubject: Relay<String> = Relay.create()
+    private var appHoldSubject: Relay<Unit> = Relay.create()
+    private var showMiniPlayerSubject: Relay<Unit> = Relay.create()
+    private var showEnergyToastSubject: Relay<PointHistory> = Relay.create()
+
+    /**
+     * Stays empty until the first accepted init emission stores the running version, so init
+     * should arrive before getInitAppData for the update check to compare against a real version.
+     */
+    private var currentAppVersion: String = ""
+
+    // Constructor
+    constructor(dependency: MainDependency) : this() {
+        this.dependency = dependency
+
+        // Input
+        input = MainInput(
+            this.initSubject,
+            this.initAppDataSubject,
+        )
+
+        // Output
+        output = MainOutput(
+            this.errorSubject,
+            this.checkTokenValidSubject,
+            this.initAppResponseSubject,
+            this.goToPlayStoreSubject,
+            this.showBottomSheetSubject,
+            this.showAppPopupSubject,
+            this.isAgreeCounselingTermsSubject,
+            this.dataUserPropertySubject,
+            this.startSchemeSubject,
+            this.appHoldSubject,
+            this.showMiniPlayerSubject,
+            this.showEnergyToastSubject
+        )
+
+        // Runs after dependency, input and output are assigned, so any emission reaching a
+        // subscriber can already read dependency.
+        bindStreams()
+        onBindComplete()
+    }
+
+    private fun bindStreams() = run {
+        // Each InitAppParam triggers one initApp call. Under RxJava rules an error from initApp
+        // ends this subscription, so later getInitAppData emissions go unhandled after the first
+        // failure.
+        val disposable1 = this.initAppDataSubject.flatMapSingle {dependency.pushInteractor.initApp(it) }.subscribe({
+            this.initAppResponseSubject.onNext(it)
+            // The latest version is stored and compared only when the server sends a non-empty
+            // value.
+            if(it.data.appVersionAndroid != null){
+                if(it.data.appVersionAndroid != ""){
+                    this.dependency.settingData.setLatestAppVersion(it.data.appVersionAndroid)
+                    if(!AppUtils.isLastestVersion(this.currentAppVersion, it.data.appVersionAndroid)){
+                        this.goToPlayStoreSubject.onNext(Unit)
+                    }
+                }
+            }
+            // The app popup is shown whenever it is present with a non-empty actionID, whether or
+            // not a bottom sheet exists. When both qualify, the bottom sheet is emitted first.
+            if(it.data.bottomSheet != null){
+                if(it.data.bottomSheet.actionID != ""){
+                    this.showBottomSheetSubject.onNext(it.data.bottomSheet)
+                    if(it.data.appPopup != null){
+                        if(it.data.appPopup.actionID != ""){
+                            this.showAppPopupSubject.onNext(it.data.appPopup)
+                        }
+                    }
+                }else{
+                    if(it.data.appPopup != null){
+                        if(it.data.appPopup.actionID != ""){
+                            this.showAppPopupSubject.onNext(it.data.appPopup)
+                        }
+                    }
+                }
+            }else{
+                if(it.data.appPopup != null){
+                    if(it.data.appPopup.actionID != ""){
+                        this.showAppPopupSubject.onNext(it.data.appPopup)
+                    }
+                }
+            }
+            // These fields are forwarded only when present, so subscribers keep their last value
+            // when they are absent.
+            if(it.data.isAgreeCounselingTerms != null){
+                this.isAgreeCounselingTermsSubject.onNext(it.data.isAgreeCounselingTerms)
+            }
+            if(it.data.dataUserProperties != null){
+                this.dataUserPropertySubject.onNext(it.data.dataUserProperties)
+            }
+
+            // The point list is fetched after every successful init response, requesting page 0
+            // with 12 items and an empty history_type.
+            val disposable = dependency.pointInteractor.getPointList(
+                PointListParam(
+                    history_type = "",
+                    page = 0,
+                    size = 12
+                )
+            ).subscribe({
+                // The toast fires only for a successful result with a positive unread earned
+                // total, for example 30 but not 0.
+                if (it.result) {
+                    if (it.data.pointHistory.unReadEarnTotalPoint > 0) {
+                        showEnergyToastSubject.onNext(it.data.pointHistory)
+                    }
+                }
+            }, {
+                // A point list failure is only logged and does not affect the init flow.
+                Logger.error("NTClientMainViewModel", "getPointList error: ${it.localizedMessage}")
+            })
+            // Each inner subscription is added to disposeBag so it is disposed together with the
+            // outer ones.
+            disposeBag.add(disposable)
+
+        }, {
+            Logger.error("NTClientMainViewModel", "getInitAppData error: ${it.localizedMessage}")
+        })
+        disposeBag.add(disposable1)
+
+        // --------------------------------- loadFinishSubject ----------------------------------------------
+        val disposable2 = loadFinishSubject
+            .take(1)
+            .subscribe({
+
+            }, {
+                Logger.error("NTClientMainViewModel", "loadFinish error: ${it.localizedMessage}")
+            })
+        disposeBag.add(disposable2)
+
+        // --------------------------------- initSubject ----------------------------------------------
+        val disposable3 = this.initSubject
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe({
+                currentAppVersion = it
+                // CheckScheme
+                if(this.dependency.schemeUrl!= null){
+                    this.startSchemeSubject.onNext(this.dependency.schemeUrl!!)
+                    SchemeActivity.SCHEME_URL = null
+                    this.dependency.schemeUrl = null
+                }
+                // Check Token Valid
+                this.checkTokenValidSubject.onNext(this.dependency.settingData)
+                // Check Mini player
+                if (this.dependency.soundIsPlaying) {
+                    this.showMiniPlayerSubject.onNext(Unit)
+                }
+            }, {
+                Logger.error("NTClientMainViewModel", "initSubject error: ${it.localizedMessage}")
+            })
+        disposeBag.add(disposable3)
+
+    }
+
+    private fun onBindComplete() {
+    }
+
+    // Dependency, Input, Output Models..
+    class MainDependency : ViewModelContract.DependencyContract {
+
+        var settingData: UserDataStore
+        var userInteractor: UserDataSource
+        var pushInteractor: AppInitRepository
+        var pointInteractor: PointDataSource
+        var storeInteractor: UserDataRepository
+        /**
+         * Mutable so that it can be cleared once the deep link has been dispatched.
+         */
+        var schemeUrl: String?
+        var soundIsPlaying: Boolean
+
+        constructor(
+            settingData: UserDataStore,
+            userInteractor: UserDataSource,
+            pushInteractor: AppInitRepository,
+            pointInteractor: PointDataSource,
+            storeInteractor: UserDataRepository,
+            schemeUrl: String?,
+            soundIsPlaying: Boolean
+        ) {
+            this.settingData = settingData
+            this.userInteractor = userInteractor
+            this.pushInteractor = pushInteractor
+            this.pointInteractor = pointInteractor
+            this.storeInteractor = storeInteractor
+            this.schemeUrl = schemeUrl
+            this.soundIsPlaying = soundIsPlaying
+        }
+    }
+
+    class MainInput : ViewModelContract.BaseInput {
+
+        /**
+         * Carries the running app version string, which is later compared against the server's
+         * latest version.
+         */
+        var init: P_2<String>
+        var getInitAppData: P_2<InitAppParam>
+
+        constructor(
+            init: P_2<String>,
+            getInitAppData: P_2<InitAppParam>
+        ) {
+            this.init = init
+            this.getInitAppData =  getInitAppData
+        }
+
+    }
+
+    class MainOutput : ViewModelContract.BaseOutput {
+
+        var error: I_2<String>
+        var checkTokenValid: I_2<UserDataStore>
+        var initAppResponse: I_2<InitAppResponseModel>
+        var goToPlayStore: I_2<Unit>
+        var showBottomSheet: I_2<BottomSheet>
+        var showAppPopup: I_2<AppPopup>
+        var isAgreeCounselingTerms: I_2<Boolean>
+        var dataUserProperty: I_2<List<DataUserProperty>>
+        var startScheme: I_2<String>
+        var appHold: I_2<Unit>
+        var showMiniPlayer: I_2<Unit>
+        var showEnergyToast: I_2<PointHistory>
+
+        constructor(
+            error: I_2<String>,
+            checkTokenValid: I_2<UserDataStore>,
+            initAppResponse: I_2<InitAppResponseModel>,
+            goToPlayStore: I_2<Unit>,
+            showBottomSheet: I_2<BottomSheet>,
+            showAppPopup: I_2<AppPopup>,
+            isAgreeCounselingTerms: I_2<Boolean>,
+            dataUserProperty: I_2<List<DataUserProperty>>,
+            startScheme: I_2<String>,
+            appHold: I_2<Unit>,
+            showMiniPlayer: I_2<Unit>,
+            showEnergyToast: I_2<PointHistory>
+        ) {
+            this.error = error
+            this.checkTokenValid = checkTokenValid
+            this.initAppResponse = initAppResponse
+            this.goToPlayStore = goToPlayStore
+            this.showBottomSheet = showBottomSheet
+            this.showAppPopup = showAppPopup
+            this.isAgreeCounselingTerms = isAgreeCounselingTerms
+            this.dataUserProperty = dataUserProperty
+            this.startScheme = startScheme
+            this.appHold = appHold
+            this.showMiniPlayer = showMiniPlayer
+            this.showEnergyToast = showEnergyToast
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.badge
+
+import garnotix.GarnoTix
+import stream.ApiEntity
+import stream.ObservableValue
+
+interface BadgeStatusStore {
+
+    val isNeedAlarmUpdate: ObservableValue<Boolean>
+
+    fun setNeedAlarmUpdate(needUpdate: Boolean)
+
+    /**
+     * Badge data is wrapped in Result, so a failed load is carried as a value.
+     */
+    val badgeData: ApiEntity<Result<GarnoTix>>
+
+}

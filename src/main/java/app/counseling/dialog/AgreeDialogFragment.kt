@@ -1,0 +1,67 @@
+package app.counseling.dialog
+
+import android.app.DialogFragment
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.databinding.CounselingPushDialogBinding
+import app.di.AppDependencies
+import app.res.StringIds2
+
+class AgreeDialogFragment(
+    private val callback: Callback2
+) : DialogFragment() {
+    private var _binding: CounselingPushDialogBinding? = null
+    /**
+     * Throws if read before onCreateView has set _binding.
+     */
+    private val binding get() = _binding!!
+
+    interface Callback2 {
+        fun onAgree()
+        fun onNeverShow()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = CounselingPushDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Replaces the window's attributes as a whole. Only the dim-behind flag at 60% is set;
+        // every other attribute takes the LayoutParams default.
+        val lpOriginal = WindowManager.LayoutParams().apply {
+            this.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            this.dimAmount = 0.6f
+        }
+        dialog.window?.attributes = lpOriginal
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // Any status other than "client" gets the partner message.
+        binding.txtMessage.text = if(AppDependencies.setting.status == "client")
+            context.getString(StringIds2.dialog_counseling_push_message_client)
+        else
+            context.getString(StringIds2.dialog_counseling_push_message_partner)
+
+        // The callback runs first, then the dialog closes.
+        binding.btnAgree.setOnClickListener {
+            callback.onAgree()
+            dismiss()
+        }
+
+        binding.btnNever.setOnClickListener {
+            callback.onNeverShow()
+            dismiss()
+        }
+
+        // Closes without calling either callback.
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.counseling.sct
+
+/**
+ * Single callback fired once initialization has finished.
+ */
+interface InitListener {
+    fun initFinished()
+}

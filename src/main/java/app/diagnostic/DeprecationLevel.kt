@@ -1,0 +1,10 @@
+package app.diagnostic
+
+/**
+ * Declaration order sets severity: compareTo ranks WARNING lowest and HIDDEN highest.
+ */
+public enum class DeprecationLevel {
+    WARNING,
+    ERROR,
+    HIDDEN,
+}

@@ -1,0 +1,11 @@
+package app.emotion
+
+import app.serialization.SerializedName
+
+/**
+ * Either part may be null when the response leaves it out.
+ */
+data class TotalQnaResult(
+  @SerializedName(value = "questionGroups") val questions: List<EmotionRecordQnaWithGroupType>?,
+  @SerializedName(value = "pageGuide") val guide: EmotionRecordGuideChatItem?,
+)

@@ -1,0 +1,24 @@
+package app.extension
+
+import android.content.Intent
+
+fun Intent.getBooleanSafely(key: String, defaultValue: Boolean): Boolean {
+    return if (hasNotExtra(key)) {
+        defaultValue
+    } else {
+        getBooleanExtra(key, defaultValue)
+    }
+}
+
+/**
+ * Returns null when the key is absent, without reading the extras.
+ */
+fun Intent.getStringOrNull(key: String): String? {
+    return if (hasNotExtra(key)) {
+        null
+    } else {
+        getStringExtra(key)
+    }
+}
+
+fun Intent.hasNotExtra(key: String): Boolean = !hasExtra(key)

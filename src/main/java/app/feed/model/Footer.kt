@@ -1,0 +1,6 @@
+package app.feed.model
+
+/**
+ * Sealed, so a when over footer subclasses can be exhaustive.
+ */
+sealed class Footer

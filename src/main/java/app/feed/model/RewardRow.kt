@@ -1,0 +1,12 @@
+package app.feed.model
+
+/**
+ * Three LabeledValue slots, in left, center, right order, plus a reward message.
+ */
+class RewardRow(
+    val name: String,
+    val left: LabeledValue,
+    val center: LabeledValue,
+    val right: LabeledValue,
+    val rewardMessage: String
+)

@@ -1,0 +1,20 @@
+package app.login.remote
+
+import auth.LoginResult
+
+interface LoginDataSource {
+    /**
+     * Callback2 reports either a LoginResult or a failure message.
+     */
+    interface Callback2 {
+        fun onSuccess(loginData: LoginResult)
+        fun onDataNotAvail(message: String)
+    }
+
+    fun loginAccount(email: String, password: String, token: String, callback: Callback2)
+    fun loginSNS(accessToken: String, token: String, source: String, callback: Callback2)
+    /**
+     * Same as the shorter overload, but also passes extraToken to the source.
+     */
+    fun loginSNS(accessToken: String, token: String, source: String, extraToken: String, callback: Callback2)
+}

@@ -1,0 +1,14 @@
+package app.module
+
+import app.sound2.SoundPlayerController
+import soundplayer.ui.SoundPlayerControllerImpl
+
+object SoundPlayerModule {
+
+    /**
+     * Returns a new controller on every call, so callers must keep their own instance.
+     */
+    fun provideSoundPlayerManager(): SoundPlayerController {
+        return SoundPlayerControllerImpl()
+    }
+}

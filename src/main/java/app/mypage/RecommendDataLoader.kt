@@ -1,0 +1,35 @@
+package app.mypage
+
+import Ra.K_2
+import app.api.ApiClient
+import com.google.gson.JsonObject
+
+object RecommendDataLoader {
+
+    fun loadRecommendData(): K_2<JsonObject> {
+        return K_2.create<JsonObject> { emitter ->
+            ApiClient.getInstance().withRemoteOldApi {
+                getRecommendInfo().enqueue(ApiClient.AuthRetryCallback(
+                        { call, response ->
+                            if (!response.isSuccessful) {
+                                // A non-success response turns into an IllegalStateException with
+                                // a fixed message. Transport failures pass on the original
+                                // throwable.
+                                emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
+                                return@AuthRetryCallback
+                            }
+
+                            // If the body is null, neither onSuccess nor onError is called.
+                            response.body()?.let {
+                                emitter.onSuccess(it.data)
+                            }
+                        },
+                        { call, throwable ->
+                            emitter.onError(throwable)
+                        }
+                ))
+            }
+        }
+    }
+
+}

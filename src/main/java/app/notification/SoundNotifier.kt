@@ -1,0 +1,88 @@
+package app.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.browser.trusted.f_2
+import androidx.core.app.NotificationCompat
+import androidx.media3.common.util.n_2
+
+class SoundNotifier(
+    private val context: Context,
+    private val soundPlayerIntentProvider: () -> Intent
+) {
+
+    private val notificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    /**
+     * Notification channels exist only from API 26 (O). IMPORTANCE_NONE means notifications on
+     * this channel are not shown to the user.
+     */
+    init {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            n_2.a()
+            f_2.a(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
+                notificationManager.createNotificationChannel(it)
+            }
+        }
+    }
+
+    fun buildNotification(text: String): Notification {
+        // From API 31 (S) every PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
+        // added only there.
+        val flag = if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_CANCEL_CURRENT
+        } else {
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        }
+
+        // FLAG_CANCEL_CURRENT drops any earlier pending intent with request code 0, so each build
+        // carries a freshly provided intent.
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            soundPlayerIntentProvider.invoke(),
+            flag
+        )
+
+        // setDefaults(0) and a null vibration pattern keep the notification free of default sound,
+        // vibration and lights.
+        return  NotificationCompat.Builder(context, CHANNEL_ID)
+            .setContentTitle("트로스트")
+            .setContentText("$text 재생중")
+            .setSmallIcon(app.res2.R.drawable.sound_player_icon)
+            .setContentIntent(pendingIntent)
+            .setDefaults(0)
+            .setVibrate(null)
+            .build()
+    }
+
+    /**
+     * Posting again under the same NOTIFICATION_ID replaces the shown notification instead of
+     * adding another.
+     */
+    fun changeNotification(text: String) {
+        notificationManager.notify(
+            NOTIFICATION_ID,
+            buildNotification(text)
+        )
+    }
+
+    /**
+     * cancelAll removes every notification this app posted, not only NOTIFICATION_ID.
+     */
+    fun clearNotification() {
+        notificationManager.cancelAll()
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "TrostSoundPlayer"
+        private const val CHANNEL_NAME = "TrostSoundPlayer"
+        const val NOTIFICATION_ID = 422
+    }
+}

@@ -1,0 +1,24 @@
+package app.notification2
+
+import com.peldator.trost2.data.notification.NotificationApi
+import com.peldator.trost2.data.notification.TermsApi
+import com.peldator.trost2.data.notification.setting.request.UpdateNotificationSettingRequest
+import com.peldator.trost2.data.notification.setting.response.GetNotificationSettingResponse
+import api.ApiEntity
+
+class NotificationSettingRepositoryImpl(
+    private val notificationApi: NotificationApi,
+    private val termsApi: TermsApi
+) : NotificationSettingRepository {
+    override fun getNotificationSettings(): ApiEntity<Result<GetNotificationSettingResponse>> {
+        return notificationApi.getNotificationSettings()
+    }
+
+    /**
+     * Updates go through termsApi while reads go through notificationApi, so the two directions
+     * use different API clients.
+     */
+    override fun updateNotificationSetting(request: UpdateNotificationSettingRequest): ApiEntity<Result<Unit>> {
+        return termsApi.updateNotificationSetting(request)
+    }
+}

@@ -1,0 +1,17 @@
+package app.player
+
+/**
+ * Equality also compares the nested offset by its x and y values.
+ */
+data class RecommendSolution(
+    val offset: Offset,
+    val image: String,
+    val solutionID: String,
+    val url: String,
+    val icon: String,
+    val title: String,
+    val description: String,
+    val badge: String,
+    val solutionType: String,
+    val salesStatusText: String
+)

@@ -1,0 +1,57 @@
+package app.remote.user
+
+import com.peldator.trost2.newtrost.client.rest.api.param.ReadAlarmParam
+import com.peldator.trost2.newtrost.common.EmptyResponseModel
+import com.peldator.trost2.newtrost.scene.alarm.model.AlarmResponseModel
+import com.peldator.trost2.newtrost.scene.bottomsheet.model.MarketingPushParam
+import com.peldator.trost2.newtrost.scene.findpartner.model.KeywordsResponseModel
+import com.peldator.trost2.newtrost.scene.onboarding.model.OnBoardingData
+import com.peldator.trost2.newtrost.scene.onboarding.model.PreReportData
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.MyInfoResponseModel
+import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageResponseModel
+import com.peldator.trost2.newtrost.scene.signup.model.CheckEmailResponse
+import com.peldator.trost2.newtrost.scene.signup.model.CheckNameResponse
+
+import io.reactivex.rxjava3.core.S_2
+
+import model.validation.EmailValidData
+import profile.ProfileImageData
+
+/**
+ * Each call returns an S_2 of its response model. Calls that only submit data return
+ * EmptyResponseModel.
+ */
+interface UserDataSource {
+
+    /**
+     * Takes the whole EmailValidData. UserRemoteDataSource forwards only its email field.
+     */
+    fun checkEmail(email: EmailValidData): S_2<CheckEmailResponse>
+
+    /**
+     * Takes a bare string. Wrapping it for the API is left to implementations.
+     */
+    fun checkNickname(nickname: String): S_2<CheckNameResponse>
+
+    /**
+     * The parameter name stands as declared. Overrides and named-argument callers must match it.
+     */
+    fun editProfile(testDataClass: ProfileImageData): S_2<EmptyResponseModel>
+
+    fun getAlarmList(): S_2<AlarmResponseModel>
+
+    fun getKeywords(): S_2<KeywordsResponseModel>
+
+    fun getMyInfo(): S_2<MyInfoResponseModel>
+
+    fun getProfileImage(): S_2<UserProfileImageResponseModel>
+
+    fun readAlarm(data: ReadAlarmParam): S_2<EmptyResponseModel>
+
+    fun submitMarketingPushAgree(data: MarketingPushParam): S_2<EmptyResponseModel>
+
+    fun submitOnBoarding(data: OnBoardingData): S_2<EmptyResponseModel>
+
+    fun submitPreReport(data: PreReportData): S_2<EmptyResponseModel>
+
+}

@@ -1,0 +1,55 @@
+package app.repository
+
+import androidx.lifecycle.LiveData
+import app.fenlevan.RawHolder
+import app.payment.PaymentDataSource
+import app.payment.PaymentRepository
+import com.google.gson.l_2
+
+class PaymentRepositoryImpl (
+    val remote: PaymentDataSource
+) : PaymentRepository {
+
+    companion object {
+        private var instance: PaymentRepositoryImpl ?= null
+        /**
+         * Returns one shared instance; once it exists, the remote passed on later calls is
+         * ignored.
+         */
+        fun getInstance(remote: PaymentDataSource) : PaymentRepositoryImpl {
+            if (instance == null) {
+                instance = PaymentRepositoryImpl(remote)
+            }
+            return instance!!
+        }
+    }
+
+
+
+
+    override fun getPaymentInfo(
+        clientID: String,
+        partnerID: String,
+        counselingNo: String,
+        optionID: String
+    ): LiveData<l_2> {
+        TODO("not implemented")
+    }
+
+    override fun selectPartner(
+        clientID: String,
+        partnerID: String,
+        callback: PaymentRepository.PartnerCallback
+    ) {
+        // Passes each result from the data source unchanged to the caller's callback.
+        PaymentDataSource.selectPartner(clientID, partnerID, object : PaymentRepository.PartnerCallback {
+            override fun onDataNotAvail() {
+                callback.onDataNotAvail()
+            }
+
+            override fun onSuccess(result: RawHolder) {
+                callback.onSuccess(result)
+            }
+        })
+    }
+}

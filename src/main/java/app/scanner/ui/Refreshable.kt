@@ -1,0 +1,8 @@
+package app.scanner.ui
+
+/**
+ * Redraws a view from its current data.
+ */
+interface Refreshable {
+    fun refresh()
+}

@@ -1,0 +1,12 @@
+package app.screen
+
+import android.content.Intent
+import app.navigation2.Navigator
+import app.navigation2.TransitionAnimation
+
+/**
+ * Declares only navigateFrom, restated abstract so implementers must still override it.
+ */
+interface EmptyRoute : Navigator {
+    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+}

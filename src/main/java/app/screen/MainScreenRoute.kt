@@ -1,0 +1,13 @@
+package app.screen
+
+import android.content.Intent
+import app.navigation2.Navigator
+import app.navigation2.TransitionAnimation
+
+/**
+ * Redeclaring navigateFrom abstract makes every implementer override it, even if Navigator gives
+ * it a default.
+ */
+interface MainScreenRoute : Navigator {
+    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+}

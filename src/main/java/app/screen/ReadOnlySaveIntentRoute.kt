@@ -1,0 +1,15 @@
+package app.screen
+
+import android.content.Intent
+import app.navigation2.Navigator
+import app.navigation2.TransitionAnimation
+
+/**
+ * SctSubmitRoute declares the same two properties, so one getter pair can serve both.
+ */
+interface ReadOnlySaveIntentRoute : Navigator {
+    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+
+    val readOnlyIntent: Intent
+    val saveOnlyIntent: Intent
+}

@@ -1,0 +1,19 @@
+package app.screen
+
+import android.content.Intent
+import app.navigation2.Navigator
+import app.navigation2.TransitionAnimation
+
+interface SctSubmitRoute : Navigator {
+
+    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+
+    /**
+     * Returns an Intent for either flag value; both properties below match
+     * ReadOnlySaveIntentRoute.
+     */
+    fun getSctSubmitStateIntent(value: Boolean) : Intent
+
+    val readOnlyIntent: Intent
+    val saveOnlyIntent: Intent
+}

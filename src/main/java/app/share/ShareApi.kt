@@ -1,0 +1,14 @@
+package app.share
+
+import app.entity.ApiEntity
+import com.peldator.trost2.data.mindkey.quaterex.response.RandomBannerImageResponse
+import com.peldator.trost2.data.mindkey.quaterex.response.ShareResponse
+
+/**
+ * Ids identify the shared verse or saying; each call returns the ApiEntity wrapper itself.
+ */
+interface ShareApi {
+    fun postBibleVerseShare(bibleVerseId: Int): ApiEntity<Result<ShareResponse>>
+    fun postWiseSayingShare(wiseSayingId: Int): ApiEntity<Result<ShareResponse>>
+    fun getRandomBannerImage(): ApiEntity<Result<RandomBannerImageResponse>>
+}

@@ -1,0 +1,78 @@
+package app.signup
+
+import Xb.b_2
+import app.remote.sign.SignInteractor
+import app.ui.sheet.BasePresenter
+import app.ui.sheet.ViewModelContract
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.P_2
+
+/**
+ * SignIn View Model
+ */
+internal class SignInPresenter(dependency: SignInDependency) : BasePresenter() {
+
+    /**
+     * SignIn View Model Dependency
+     */
+    internal class SignInDependency(var signInteractor: SignInteractor) : ViewModelContract.DependencyContract()
+
+
+    /**
+     * SignIn View Model Input
+     */
+    internal class SignInInput(var init: P_2<Unit>,
+
+                               ) : ViewModelContract.BaseInput()
+
+
+    /**
+     * SignIn View Model Output
+     */
+    internal class SignInOutput(var error: Observable<String>
+                                ) : ViewModelContract.BaseOutput()
+
+
+    /* Presenter's Dependency, Input, Output */
+    override lateinit var dependency: SignInDependency
+    /**
+     * These overrides are lateinit and are assigned only in the init block below.
+     */
+    override lateinit var input: SignInInput
+    override lateinit var output: SignInOutput
+
+
+    /* VVVVV   Fields  VVVVV */
+    /**
+     * Init
+     */
+    private val init: b_2<Unit> = b_2.create()
+
+    private val error: b_2<String> = b_2.create()
+
+    /* - - - - -   - - - - - */
+
+
+    /* Constructor */
+    init {
+        this.dependency = dependency
+
+        // Input and output expose the private init and error fields. They are assigned before
+        // bindEvents so that any binding sees initialized properties.
+        this.input = SignInInput(init)
+        this.output = SignInOutput(error)
+
+        this.bindEvents()
+        this.afterSetup()
+    }
+    /* - - - - -   -  - - - - - */
+
+    private fun bindEvents() {
+
+    }
+
+    private fun afterSetup() {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.webview;
+
+public final class LazyClassKeyConstantsAlt {
+    /**
+     * Same value as LazyClassKeyConstants; non-final and reassignable.
+     */
+    public static String lazyClassKeyName = "f9.C";
+}

@@ -1,0 +1,56 @@
+package app.webview;
+
+import app.screen.SkipNavigationRoute;
+import app.screen.QuateRexRoute;
+
+import androidx.databinding.ViewDataBinding;
+
+import injector.MembersInjector;
+
+import provider.Provider;
+
+/**
+ * Fills two navigator fields of ReserveView by direct assignment, so the fields must be reachable
+ * from this package.
+ */
+public final class NavigatorMembersInjector<B extends ViewDataBinding>
+    implements MembersInjector<ReserveView<B>> {
+  private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
+
+  private final Provider<QuateRexRoute> mindkeyQuateRexNavigatorProvider;
+
+  public NavigatorMembersInjector(Provider<SkipNavigationRoute> schemeNavigatorProvider,
+      Provider<QuateRexRoute> mindkeyQuateRexNavigatorProvider) {
+    this.schemeNavigatorProvider = schemeNavigatorProvider;
+    this.mindkeyQuateRexNavigatorProvider = mindkeyQuateRexNavigatorProvider;
+  }
+
+  /**
+   * B only fixes the generic type; the providers decide what gets injected.
+   */
+  public static <B extends ViewDataBinding> MembersInjector<ReserveView<B>> create(
+      Provider<SkipNavigationRoute> schemeNavigatorProvider,
+      Provider<QuateRexRoute> mindkeyQuateRexNavigatorProvider) {
+    return new NavigatorMembersInjector<B>(schemeNavigatorProvider, mindkeyQuateRexNavigatorProvider);
+  }
+
+  /**
+   * Static setters let one field be set without going through providers.
+   */
+  public static <B extends ViewDataBinding> void injectMindkeyQuateRexNavigator(
+      ReserveView<B> instance, QuateRexRoute mindkeyQuateRexNavigator) {
+    instance.mindkeyQuateRexNavigator = mindkeyQuateRexNavigator;
+  }
+
+  public static <B extends ViewDataBinding> void injectSchemeNavigator(ReserveView<B> instance,
+      SkipNavigationRoute schemeNavigator) {
+    instance.schemeNavigator = schemeNavigator;
+  }
+
+  @Override
+  public void injectMembers(ReserveView<B> instance) {
+    // Providers are queried on every call, the scheme navigator first.
+    injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+    injectMindkeyQuateRexNavigator(instance, mindkeyQuateRexNavigatorProvider.get());
+  }
+}

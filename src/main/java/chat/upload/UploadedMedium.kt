@@ -1,0 +1,6 @@
+package chat.upload
+
+/**
+ * Holds only fileSource, so equality compares that one string.
+ */
+data class UploadedMedium(val fileSource: String)

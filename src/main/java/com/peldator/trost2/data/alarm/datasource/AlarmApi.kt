@@ -1,0 +1,14 @@
+package com.peldator.trost2.data.alarm.datasource
+
+import com.peldator.trost2.data.alarm.response.GarnoTixResponse
+import network.ApiEntity
+import kotlin.Result
+import retrofit2.http.GET
+
+interface AlarmApi {
+    /**
+     * The trailing slash is part of the request path, so dropping it requests a different URL.
+     */
+    @GET("user/alarms/badges/")
+    fun getBadgeData(): ApiEntity<Result<GarnoTixResponse>>
+}

@@ -1,0 +1,9 @@
+package com.peldator.trost2.data.counseling.info.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class PreReportDataResponse(
+    val isFinished: Boolean,
+    val isSubmitted: Boolean
+)

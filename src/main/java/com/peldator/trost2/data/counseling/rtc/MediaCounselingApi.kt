@@ -1,0 +1,25 @@
+package com.peldator.trost2.data.counseling.rtc
+
+import com.google.gson.l_2
+
+import call.ApiEntity
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface MediaCounselingApi {
+
+    /**
+     * With no leading slash, these paths resolve under the base URL's own path.
+     */
+    @POST("counseling/voicetime/reservation/")
+    fun voiceReservation(
+        @Body body: l_2,
+    ): ApiEntity<Result<l_2>>
+
+    @POST("counseling/facetime/reservation/")
+    fun faceReservation(
+        @Body body: l_2?,
+    ): ApiEntity<Result<l_2>>
+
+}

@@ -1,0 +1,13 @@
+package com.peldator.trost2.data.emotionrecord.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class EmotionKeywordVO(
+    val counselingNo: Int = 0,
+    val type: String,
+    val condition: String,
+    val value: Int,
+    val added: String,
+    val deleted: String
+)

@@ -1,0 +1,14 @@
+package com.peldator.trost2.data.mypage.model
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so field names survive shrinking for reflection-based parsing.
+ */
+@Keep
+class RankStatus(
+    val name: String,
+    val left: LabeledValue,
+    val center: LabeledValue,
+    val right: LabeledValue
+)

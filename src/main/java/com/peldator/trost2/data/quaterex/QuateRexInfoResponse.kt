@@ -1,0 +1,13 @@
+package com.peldator.trost2.data.quaterex
+
+import androidx.annotation.Keep
+import json.JsonField
+
+@Keep
+data class QuateRexInfoResponse(
+    @JsonField("word") val word: String?,
+    @JsonField("authorName") val authorName: String?,
+    @JsonField("background") val background: String?,
+    @JsonField("id") val id: Int?,
+    @JsonField("webShareUrl") val webShareUrl: String?
+)

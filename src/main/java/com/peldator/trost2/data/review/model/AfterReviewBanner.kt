@@ -1,0 +1,9 @@
+package com.peldator.trost2.data.review.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AfterReviewBanner(
+    val imageURL: String?,
+    val action: String?
+)

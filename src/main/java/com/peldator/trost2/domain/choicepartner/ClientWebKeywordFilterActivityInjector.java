@@ -1,0 +1,8 @@
+package com.peldator.trost2.domain.choicepartner;
+
+/**
+ * generatedComponent() must return an implementor, or the base's cast throws.
+ */
+public interface ClientWebKeywordFilterActivityInjector {
+    void injectClientWebKeywordFilterActivity(ClientWebKeywordFilterActivity clientWebKeywordFilterActivity);
+}

@@ -1,0 +1,28 @@
+package com.peldator.trost2.domain.client.activities;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.peldator.trost2.IdRes;
+import com.peldator.trost2.LayoutIds;
+
+public class AgreementActivity extends ClientBaseActivity {
+    private ImageView backButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_agreement_counseling);
+        backButton = findViewById(IdRes.btn_back);
+        backButton.setOnClickListener(v -> finishActivity());
+    }
+
+    /**
+     * Back press and the header back button both end the screen through finishActivity, so they
+     * behave the same.
+     */
+    @Override
+    public void onBackPressed() {
+        finishActivity();
+    }
+}

@@ -1,0 +1,8 @@
+package com.peldator.trost2.domain.client.activities;
+
+/**
+ * generatedComponent() must return an implementor, or the base's cast throws.
+ */
+public interface InformationActivityInjector {
+    void injectInformationActivity(InformationActivity informationActivity);
+}

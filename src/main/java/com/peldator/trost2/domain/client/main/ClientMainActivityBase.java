@@ -1,0 +1,42 @@
+package com.peldator.trost2.domain.client.main;
+
+import Ha.c_2;
+import Ha.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivity;
+
+/**
+ * Registers the injection hook in the constructor, so fields are filled when the context becomes
+ * available, before subclass code after super.onCreate runs.
+ */
+abstract class ClientMainActivityBase extends ExtensionFragmentActivity {
+   private boolean injected = false;
+
+   ClientMainActivityBase() {
+      this.addContextListener();
+   }
+
+   private void addContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            ClientMainActivityBase.this.inject();
+         }
+      });
+   }
+
+   @Override
+   protected void inject() {
+      // The flag makes injection run at most once, even if the listener fires again or a subclass
+      // calls inject itself.
+      if (!this.injected) {
+         this.injected = true;
+         ((ClientMainActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientMainActivity((ClientMainActivity)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package com.peldator.trost2.domain.client.main
+
+import mvi.base.BasePresenter
+
+interface MainPresenter : BasePresenter {
+    fun setCounselingBadge(count: Int)
+    /**
+     * open* calls clear a badge once its tab is opened.
+     */
+    fun openCounselingBadge()
+    fun openTitiBadge()
+    fun setMoreBadge()
+    fun setTitiBadge()
+    fun openMoreBadge()
+
+}

@@ -1,0 +1,48 @@
+package com.peldator.trost2.domain.client.main
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.peldator.trost2.domain.maint.ServiceWebFragment
+
+class MainTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+
+    enum class WebTab {
+        HOME,
+        SELFCARE,
+        SOUNDS,
+        COUNSELING,
+        MY;
+
+        fun title(): String = when (this) {
+            HOME -> ""
+            SELFCARE -> "셀프케어"
+            SOUNDS -> "사운드테라피"
+            COUNSELING -> "심리상담"
+            MY -> "내 공간"
+        }
+    }
+
+    /**
+     * All five fragments are built once with the adapter. Order must match WebTab, since positions
+     * index this list.
+     */
+    val fragment: ArrayList<Fragment> = arrayListOf(
+        ServiceWebFragment.newInstance(WebTab.HOME),
+        ServiceWebFragment.newInstance(WebTab.SELFCARE),
+        ServiceWebFragment.newInstance(WebTab.SOUNDS),
+        ServiceWebFragment.newInstance(WebTab.COUNSELING),
+        ServiceWebFragment.newInstance(WebTab.MY)
+    )
+
+    /**
+     * Returns the prebuilt instance rather than a new one, so getFragment(position) yields the
+     * same object shown in the pager.
+     */
+    override fun createFragment(position: Int): Fragment = fragment[position]
+
+    override fun getItemCount() = fragment.size
+
+    fun getFragment(position: Int): Fragment = fragment[position]
+
+}

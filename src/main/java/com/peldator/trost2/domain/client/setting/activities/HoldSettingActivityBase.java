@@ -1,0 +1,41 @@
+package com.peldator.trost2.domain.client.setting.activities;
+
+import Ha.c_2;
+import Ha.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+/**
+ * Fields are injected once, when the context becomes available, before HoldSettingActivity's code
+ * after super.onCreate.
+ */
+abstract class HoldSettingActivityBase extends ExtendedActivity {
+   private boolean injected = false;
+
+   HoldSettingActivityBase() {
+      this.addContextListener();
+   }
+
+   private void addContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            HoldSettingActivityBase.this.inject();
+         }
+      });
+   }
+
+   @Override
+   protected void inject() {
+      // Set before the call, so repeated listener events or direct calls never inject again.
+      if (!this.injected) {
+         this.injected = true;
+         ((HoldSettingActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHoldSettingActivity((HoldSettingActivity)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+}

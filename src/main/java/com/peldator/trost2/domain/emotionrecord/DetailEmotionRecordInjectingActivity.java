@@ -1,0 +1,43 @@
+package com.peldator.trost2.domain.emotionrecord;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+/**
+ * Only DetailEmotionRecordActivity may extend this, because injectOnce casts this to it.
+ */
+public abstract class DetailEmotionRecordInjectingActivity extends ExtendedActivity {
+    private boolean injected = false;
+
+    /**
+     * Registered here so injection runs once the context is available, before the subclass's
+     * onCreate uses injected fields.
+     */
+    DetailEmotionRecordInjectingActivity() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        if (!injected) {
+            // Set before injecting, so repeated calls never inject twice.
+            injected = true;
+            ((DetailEmotionRecordActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDetailEmotionRecordActivity((DetailEmotionRecordActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

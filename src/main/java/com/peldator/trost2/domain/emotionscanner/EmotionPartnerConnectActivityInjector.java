@@ -1,0 +1,8 @@
+package com.peldator.trost2.domain.emotionscanner;
+
+/**
+ * The component must implement this, or the injecting activity's cast fails.
+ */
+public interface EmotionPartnerConnectActivityInjector {
+    void injectEmotionPartnerConnectActivity(EmotionPartnerConnectActivity emotionPartnerConnectActivity);
+}

@@ -1,0 +1,8 @@
+package com.peldator.trost2.domain.emotionscanner;
+
+/**
+ * The component must implement this, or the injecting activity's cast fails.
+ */
+public interface EmotionScannerResultActivityInjector {
+    void injectEmotionScannerResultActivity(EmotionScannerResultActivity emotionScannerResultActivity);
+}

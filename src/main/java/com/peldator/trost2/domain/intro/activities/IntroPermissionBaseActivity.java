@@ -1,0 +1,36 @@
+package com.peldator.trost2.domain.intro.activities;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+public abstract class IntroPermissionBaseActivity extends ExtendedActivity {
+    private boolean injected = false;
+
+    IntroPermissionBaseActivity() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((IntroPermissionInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectIntroPermissionActivity(((IntroPermissionActivity) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.peldator.trost2.domain.mall;
+
+import component.GeneratedComponentHolder;
+import component.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+/**
+ * Base for MallWebActivity. It injects the activity's members once, when a context first becomes
+ * available.
+ */
+public abstract class MallWebActivityBase extends ExtendedActivity {
+  private boolean injected = false;
+
+  MallWebActivityBase() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  protected void injectOnce() {
+    // The flag turns repeated calls into no-ops, so injection never runs twice.
+    if (!injected) {
+      injected = true;
+      ((MallWebActivityComponent) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMallWebActivity(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.peldator.trost2.domain.mental
+
+/**
+ * A tile row. Unlike IndexedImageItem, it carries no position.
+ */
+class ImageUrlItem(
+    val imageUrl: String,
+    val url: String,
+    target: String,
+) : SyveVoItemUiModel(target)

@@ -1,0 +1,41 @@
+package com.peldator.trost2.domain.purchase;
+
+import injection.GeneratedComponentHolder;
+import injection.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+/**
+ * Fields of CreditCardSettingActivity are filled by injectOnce once a context is available,
+ * through the component's CreditCardSettingActivityInjector.
+ */
+public abstract class CreditCardSettingActivityBase extends ExtendedActivity {
+
+    private boolean injected = false;
+
+    CreditCardSettingActivityBase() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                CreditCardSettingActivityBase.this.injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        // Checked and set before injecting, so later calls skip the component.
+        if (!injected) {
+            injected = true;
+            ((CreditCardSettingActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardSettingActivity((CreditCardSettingActivity)UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.peldator.trost2.domain.review
+
+import androidx.annotation.Keep
+
+@Keep
+data class LoadSelfcareReviewResult(
+    val data: SelfcareData
+)

@@ -1,0 +1,11 @@
+package com.peldator.trost2.domain.selectfeeling
+
+import base.BasePresenter
+
+interface SelectFeelingPresenter: BasePresenter {
+    /**
+     * position is a page index into the feelings list.
+     */
+    fun changeFeeling(position: Int)
+    fun selectFeeling(position: Int)
+}

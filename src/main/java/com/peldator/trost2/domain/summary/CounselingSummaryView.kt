@@ -1,0 +1,14 @@
+package com.peldator.trost2.domain.summary
+
+import base.BaseView
+
+interface CounselingSummaryView : BaseView<CounselingSummaryPresenter> {
+    /**
+     * Each validation ends in exactly one of onEnableToSave or onDisableToSave.
+     */
+    fun onEnableToSave()
+    fun onDisableToSave()
+    fun showInvalidInputInfo(message: String)
+    fun onFailToSubmit(message: String)
+    fun onSubmitSummary()
+}

@@ -1,0 +1,42 @@
+package com.peldator.trost2.domain.summary;
+
+import Ha.c_2;
+import Ha.e_2;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+public abstract class SummaryInjectingActivity extends ExtendedActivity {
+
+    private boolean injected = false;
+    /**
+     * Registered in the constructor so injection runs once the context is available, before the
+     * subclass's onCreate goes past super.onCreate.
+     */
+    SummaryInjectingActivity() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        // Later calls do nothing; the concrete activity must be a CounselingSummaryActivity, or
+        // the cast throws.
+        if (!injected) {
+            injected = true;
+            // Member injection through the generated component, done only once
+            ((CounselingSummaryActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectCounselingSummaryActivity(((CounselingSummaryActivity) e_2.unsafeCast(this)));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldator.trost2.domain.support
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.navigation2.TransitionAnimation
+import screen.ScreenRoute
+
+class SupportDependencies(private val context: Context) : ScreenRoute {
+    override fun navigateFrom(intentBuilder: (Intent) -> Intent, withFinish: Boolean, animation: TransitionAnimation) {
+        (context as? Activity)?.apply {
+            startActivity(intentBuilder(Intent(context, SupportWebActivity::class.java)))
+            if (animation !== TransitionAnimation.NONE) {
+                overridePendingTransition(animation.enterAnimId, animation.exitAnimId)
+            }
+            if (withFinish) {
+                finish()
+            }
+        }
+    }
+}

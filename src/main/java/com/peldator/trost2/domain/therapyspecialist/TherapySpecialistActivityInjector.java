@@ -1,0 +1,9 @@
+package com.peldator.trost2.domain.therapyspecialist;
+
+/**
+ * Implemented by the generated component; called only from injectOnce, once per activity.
+ */
+public interface TherapySpecialistActivityInjector {
+
+    void injectTherapySpecialistActivity(TherapySpecialistActivity therapyspecialistActivity);
+}

@@ -1,0 +1,9 @@
+package com.peldator.trost2.domain.view;
+
+/**
+ * Implemented by the generated component; called only from injectOnce, once per activity.
+ */
+public interface ProfileReviewWebActivityInjector {
+
+    void injectProfileReviewWebActivity(ProfileReviewWebActivity profilereviewwebActivity);
+}

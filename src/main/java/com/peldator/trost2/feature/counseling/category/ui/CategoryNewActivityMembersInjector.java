@@ -1,0 +1,103 @@
+package com.peldator.trost2.feature.counseling.category.ui;
+
+import app.headbar.HeadBarScroller;
+
+import navigation.HoldNavigator;
+import navigation.NtIntroLoginNavigator;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
+
+import app.userdata.GenderLoader;
+import app.userdata.GenderSaver;
+
+import zc.a_2;
+
+/**
+ * Fills CategoryNewActivity's fields. Six belong to ExtendedActivity and two are declared on the
+ * activity itself.
+ */
+public final class CategoryNewActivityMembersInjector implements xa.b_2<CategoryNewActivity> {
+  private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+
+  private final a_2<FirebaseAnalytics> analyticsProvider;
+
+  private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+
+  private final a_2<HeadBarScroller> headHelperProvider;
+
+  private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+
+  private final a_2<HoldNavigator> holdNavigatorProvider;
+
+  private final a_2<GenderLoader> getCategoryUseCaseProvider;
+
+  private final a_2<GenderSaver> writeCategoryUseCaseProvider;
+
+  /**
+   * Providers are stored unresolved. Each injectMembers call asks them again, so whether instances
+   * are shared is up to each provider.
+   */
+  public CategoryNewActivityMembersInjector(a_2<TokenDataSourceWrapper> tokenRepoProvider,
+      a_2<FirebaseAnalytics> analyticsProvider,
+      a_2<FirebaseCrashlytics> crashlyticsProvider,
+      a_2<HeadBarScroller> headHelperProvider,
+      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      a_2<HoldNavigator> holdNavigatorProvider,
+      a_2<GenderLoader> getCategoryUseCaseProvider,
+      a_2<GenderSaver> writeCategoryUseCaseProvider) {
+    this.tokenRepoProvider = tokenRepoProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+    this.headHelperProvider = headHelperProvider;
+    this.ntIntroLoginNavigatorProvider = ntIntroLoginNavigatorProvider;
+    this.holdNavigatorProvider = holdNavigatorProvider;
+    this.getCategoryUseCaseProvider = getCategoryUseCaseProvider;
+    this.writeCategoryUseCaseProvider = writeCategoryUseCaseProvider;
+  }
+
+  /**
+   * A factory taking the same arguments in the same order as the constructor.
+   */
+  public static xa.b_2<CategoryNewActivity> create(
+      a_2<TokenDataSourceWrapper> tokenRepoProvider,
+      a_2<FirebaseAnalytics> analyticsProvider,
+      a_2<FirebaseCrashlytics> crashlyticsProvider,
+      a_2<HeadBarScroller> headHelperProvider,
+      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      a_2<HoldNavigator> holdNavigatorProvider,
+      a_2<GenderLoader> getCategoryUseCaseProvider,
+      a_2<GenderSaver> writeCategoryUseCaseProvider) {
+    return new CategoryNewActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, getCategoryUseCaseProvider, writeCategoryUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(CategoryNewActivity instance) {
+    // Inherited fields are set first, then the activity's own, each from one get() on its
+    // provider.
+    ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+    ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+    ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+    ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+    ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+    injectGetCategoryUseCase(instance, getCategoryUseCaseProvider.get());
+    injectWriteCategoryUseCase(instance, writeCategoryUseCaseProvider.get());
+  }
+
+  /**
+   * Static, so these fields can be set without building a whole injector. Any earlier value is
+   * overwritten.
+   */
+  public static void injectGetCategoryUseCase(CategoryNewActivity instance,
+      GenderLoader getCategoryUseCase) {
+    instance.getCategoryUseCase = getCategoryUseCase;
+  }
+
+  public static void injectWriteCategoryUseCase(CategoryNewActivity instance,
+      GenderSaver writeCategoryUseCase) {
+    instance.writeCategoryUseCase = writeCategoryUseCase;
+  }
+}

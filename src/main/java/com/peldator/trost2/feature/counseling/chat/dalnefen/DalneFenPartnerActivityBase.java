@@ -1,0 +1,42 @@
+package com.peldator.trost2.feature.counseling.chat.dalnefen;
+
+import Ha.c_2;
+import Ha.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+public abstract class DalneFenPartnerActivityBase extends ExtendedActivity {
+  private boolean contextInjected = false;
+
+  /**
+   * Registered in the constructor so injection runs when the context becomes available, before the
+   * subclass's onCreate body reads injected fields.
+   */
+  DalneFenPartnerActivityBase() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            DalneFenPartnerActivityBase.this.inject();
+          }
+        });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes injection happen at most once, even if the listener fires again.
+    if (!contextInjected) {
+      contextInjected = true;
+      ((DalneFenPartnerComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+              .injectDalneFenPartnerActivity((DalneFenPartnerActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.peldator.trost2.feature.counseling.chat.emergencyreport;
+
+import Ha.c_2;
+import Ha.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+public abstract class EmergencyReportActivityBase extends ExtendedActivity {
+  private boolean contextInjected = false;
+
+  /**
+   * The listener is added at construction so fields are injected when the context arrives, ahead
+   * of code after super.onCreate.
+   */
+  EmergencyReportActivityBase() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            EmergencyReportActivityBase.this.inject();
+          }
+        });
+  }
+
+  @Override
+  protected void inject() {
+    // Guarded so a repeated context callback does not inject the activity twice.
+    if (!contextInjected) {
+      contextInjected = true;
+      ((EmergencyReportComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+              .injectEmergencyReportActivity((EmergencyReportActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.peldator.trost2.feature.counseling.chat.note;
+
+import Ha.c_2;
+import Ha.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+abstract class NoteActivityBase extends ExtendedActivity {
+  private boolean contextInjected = false;
+
+  /**
+   * Registered at construction so NoteActivity is injected when the context arrives, before its
+   * onCreate body.
+   */
+  NoteActivityBase() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            NoteActivityBase.this.inject();
+          }
+        });
+  }
+
+  @Override
+  protected void inject() {
+    // Guarded so injection runs only once per instance.
+    if (!contextInjected) {
+      contextInjected = true;
+      ((NoteActivityComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+              .injectNoteActivity((NoteActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.peldator.trost2.feature.counseling.chat.review.activity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+
+/**
+ * Injects NewReviewActivity when its context first becomes available. The concrete class must
+ * implement GeneratedComponentManagerHolder, or the cast in injectOnce throws ClassCastException.
+ */
+public abstract class HiltNewReviewActivity extends ExtendedActivity {
+
+  HiltNewReviewActivity() {
+    addContextListener();
+  }
+
+  private boolean injected = false;
+
+  @Override
+  protected void injectOnce(
+      ) {
+    // Guarded so repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((NewReviewActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectNewReviewActivity(UnsafeCasts.<NewReviewActivity>unsafeCast(this));
+    }
+  }
+
+  private void addContextListener(
+      ) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+}

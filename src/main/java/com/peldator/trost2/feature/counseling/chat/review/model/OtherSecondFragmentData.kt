@@ -1,0 +1,13 @@
+package com.peldator.trost2.feature.counseling.chat.review.model
+
+import androidx.annotation.Keep
+import review.CounselingReviewData2
+
+/**
+ * Kept from shrinking; one second-step variant of CounselingReviewData2.
+ */
+@Keep
+data class OtherSecondFragmentData(
+    var feelRating: Int,
+    var suggestionText: String
+) : CounselingReviewData2

@@ -1,0 +1,56 @@
+package com.peldator.trost2.feature.counseling.course;
+
+import app.screen.HoldNavigator;
+import app.screen.PurchaseNavigator;
+import app.screen.WebNavigator;
+import app.ui.sheet.ViewModelActivity_MembersInjector;
+import dagger.MembersInjector;
+import zc.a_2;
+
+/**
+ * Sets the three navigators on NTCourseCounselingActivity. holdNavigator is a ViewModelActivity
+ * field, so that class's injector assigns it.
+ */
+public final class NTCourseCounselingActivity_MembersInjector implements MembersInjector<NTCourseCounselingActivity> {
+  private final a_2<HoldNavigator> holdNavigatorProvider;
+
+  private final a_2<PurchaseNavigator> purchaseNavigatorProvider;
+
+  private final a_2<WebNavigator> webNavigatorProvider;
+
+  public NTCourseCounselingActivity_MembersInjector(a_2<HoldNavigator> holdNavigatorProvider,
+      a_2<PurchaseNavigator> purchaseNavigatorProvider,
+      a_2<WebNavigator> webNavigatorProvider) {
+    this.holdNavigatorProvider = holdNavigatorProvider;
+    this.purchaseNavigatorProvider = purchaseNavigatorProvider;
+    this.webNavigatorProvider = webNavigatorProvider;
+  }
+
+  public static MembersInjector<NTCourseCounselingActivity> create(
+      a_2<HoldNavigator> holdNavigatorProvider, a_2<PurchaseNavigator> purchaseNavigatorProvider,
+      a_2<WebNavigator> webNavigatorProvider) {
+    return new NTCourseCounselingActivity_MembersInjector(holdNavigatorProvider, purchaseNavigatorProvider, webNavigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(NTCourseCounselingActivity instance) {
+    // The order is hold, purchase, then web. Each value is fetched with get() at the moment of
+    // injection.
+    ViewModelActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+    injectPurchaseNavigator(instance, purchaseNavigatorProvider.get());
+    injectWebNavigator(instance, webNavigatorProvider.get());
+  }
+
+  /**
+   * Static so a single field can be set on its own. The field must stay visible to this package.
+   */
+  public static void injectPurchaseNavigator(NTCourseCounselingActivity instance,
+      PurchaseNavigator purchaseNavigator) {
+    instance.purchaseNavigator = purchaseNavigator;
+  }
+
+  public static void injectWebNavigator(NTCourseCounselingActivity instance,
+      WebNavigator webNavigator) {
+    instance.webNavigator = webNavigator;
+  }
+}

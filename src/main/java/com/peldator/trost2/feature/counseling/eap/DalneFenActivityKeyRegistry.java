@@ -1,0 +1,9 @@
+package com.peldator.trost2.feature.counseling.eap;
+
+/**
+ * Holds the same string as DalneFenActivityKeyHolder. The field is not final.
+ */
+public final class DalneFenActivityKeyRegistry {
+    // Class name used as a lazy map key.
+    public static String lazyClassKeyName = "com.peldator.trost2.feature.counseling.eap.k";
+}

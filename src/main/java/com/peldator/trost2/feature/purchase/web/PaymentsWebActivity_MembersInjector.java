@@ -1,0 +1,90 @@
+package com.peldator.trost2.feature.purchase.web;
+
+import app.headbar.HeadBarScroller;
+
+import screen.HoldNavigator;
+import screen.NtIntroLoginNavigator;
+import app.screen.SkipNavigationRoute;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
+
+import xa.b_2;
+import zc.a_2;
+
+/**
+ * Fills a PaymentsWebActivity from seven held sources. Unlike the select-purchase injector, there
+ * is no web navigator.
+ */
+public final class PaymentsWebActivity_MembersInjector implements b_2<PaymentsWebActivity> {
+    private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+
+    private final a_2<FirebaseAnalytics> analyticsProvider;
+
+    private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+
+    private final a_2<HeadBarScroller> headHelperProvider;
+
+    private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+
+    private final a_2<HoldNavigator> holdNavigatorProvider;
+
+    private final a_2<SkipNavigationRoute> schemeNavigatorProvider;
+
+    public PaymentsWebActivity_MembersInjector(
+            a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider,
+            a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
+            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            a_2<HoldNavigator> holdNavigatorProvider,
+            a_2<SkipNavigationRoute> schemeNavigatorProvider) {
+        // The sources are only stored here. Each get() runs on every injectMembers call.
+        this.tokenRepoProvider = tokenRepoProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+        this.headHelperProvider = headHelperProvider;
+        this.ntIntroLoginNavigatorProvider = ntIntroLoginNavigatorProvider;
+        this.holdNavigatorProvider = holdNavigatorProvider;
+        this.schemeNavigatorProvider = schemeNavigatorProvider;
+    }
+
+    /**
+     * Passes its arguments through in constructor order.
+     */
+    public static b_2<PaymentsWebActivity> create(
+            a_2<TokenDataSourceWrapper> tokenRepoProvider,
+            a_2<FirebaseAnalytics> analyticsProvider,
+            a_2<FirebaseCrashlytics> crashlyticsProvider,
+            a_2<HeadBarScroller> headHelperProvider,
+            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            a_2<HoldNavigator> holdNavigatorProvider,
+            a_2<SkipNavigationRoute> schemeNavigatorProvider) {
+        return new PaymentsWebActivity_MembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider);
+
+    }
+
+    @Override
+    public void injectMembers(PaymentsWebActivity instance) {
+        // The six inherited fields go through ExtendedActivityMembersInjector, so they are set the
+        // same way for every ExtendedActivity subclass.
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance,
+                ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance,
+                holdNavigatorProvider.get());
+        injectSchemeNavigator(instance,
+                schemeNavigatorProvider.get());
+    }
+
+    /**
+     * Despite its name, this writes the activity's navigator field.
+     */
+    public static void injectSchemeNavigator(PaymentsWebActivity instance,
+            SkipNavigationRoute navigator) {
+        instance.navigator = navigator;
+    }
+}

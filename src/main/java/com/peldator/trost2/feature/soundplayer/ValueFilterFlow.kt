@@ -1,0 +1,12 @@
+package com.peldator.trost2.feature.soundplayer
+
+import je.Flow
+import je.FlowCollector
+import player.ui.PlayerMode
+
+class ValueFilterFlow(private val upstream: Flow<PlayerMode>) : Flow<PlayerMode> {
+    override suspend fun collect(collector: FlowCollector<PlayerMode>) {
+        // A fresh filter wraps each collector, so every collection filters independently.
+        upstream.collect(ValueFilterCollector(collector))
+    }
+}

@@ -1,0 +1,34 @@
+package com.peldator.trost2.feature.webview.legacy
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.navigation2.TransitionAnimation
+import screen.LegacyWebRoute
+
+/**
+ * Opens WebActivity from the wrapped context. It does nothing if the context is not an Activity,
+ * because it needs startActivity, transitions and finish on the caller.
+ */
+class LegacyWebNavigator(private val context: Context) : LegacyWebRoute {
+    override fun navigateFrom(
+        intentBuilder: (intent: Intent) -> Intent,
+        withFinish: Boolean,
+        animation: TransitionAnimation
+    ) {
+        (context as? Activity)?.apply {
+            // The caller's builder gets an intent already aimed at WebActivity and may add extras
+            // or flags to it.
+            val intent = intentBuilder(Intent(context, WebActivity::class.java))
+            this.startActivity(intent)
+            if (animation != TransitionAnimation.NONE)
+                // Must follow startActivity so the custom transition replaces the one just queued.
+                // NONE keeps the system default.
+                overridePendingTransition(animation.enterAnimId, animation.exitAnimId)
+            if (withFinish)
+                // Finishing after the start removes the calling screen, so Back from the web
+                // screen skips it.
+                finish()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.peldator.trost2.shared.feature.base.extended;
+
+/**
+ * Lets the component inject an ExtensionFragmentActivity's fields from its base class.
+ */
+public interface ExtensionActivityInjector2 {
+    void injectExtensionFragmentActivity(ExtensionFragmentActivity extensionFragmentActivity);
+}

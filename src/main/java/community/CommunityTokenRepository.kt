@@ -1,0 +1,27 @@
+package community
+
+import api.ApiEntity
+import com.peldator.trost2.data.community.response.CommunityTokenResponse
+import datasource.CommunityDataSource
+import kotlin.Result
+import result.toEntityResult
+
+class CommunityTokenRepository(
+    private val communityDataSource: CommunityDataSource
+) : CommunityTokenSource {
+
+    /**
+     * The getter reads the data source on every access, so nothing is cached here.
+     */
+    override val communityToken: ApiEntity<Result<String>>
+        get() = communityDataSource.communityToken.toEntityResult {
+            it.toAccessToken()
+        }
+
+    /**
+     * A response without an access token becomes an empty string rather than a failure.
+     */
+    private fun CommunityTokenResponse.toAccessToken(): String {
+        return accessToken ?: ""
+    }
+}

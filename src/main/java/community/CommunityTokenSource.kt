@@ -1,0 +1,11 @@
+package community
+
+import api.ApiEntity
+import kotlin.Result
+
+/**
+ * Supplies the community access token as a Result wrapped in an ApiEntity.
+ */
+interface CommunityTokenSource {
+    val communityToken: ApiEntity<Result<String>>
+}

@@ -1,0 +1,14 @@
+package counseling.request
+
+import Y2.c_2
+
+data class FinishTimeRequest(
+    @c_2("type")
+    val type: String,
+
+    @c_2("solutionID")
+    val solutionID: String,
+
+    @c_2("finishedAt")
+    val finishedAt: Int?
+)

@@ -1,0 +1,80 @@
+package counseling6
+
+import com.peldator.trost2.data.counseling.info.model.CounselingInfoDataResponse
+import com.peldator.trost2.data.counseling.info.model.CounselingPaymentResponse
+import counseling.domain.CounselingInfo
+import counseling.domain.CounselingPayment
+import counseling.domain.CounselingReservation2
+import counseling.domain.ReportState
+import counseling.domain.ReservationState
+
+fun CounselingInfoDataResponse.getLatestReservation(): ReservationState {
+    if (lastCounselingReservationDate.isEmpty())
+        return ReservationState.NoReservation
+
+    val split = lastCounselingReservationDate.split(*charArrayOf())
+    val dateSplit = split[0].split(*charArrayOf())
+    // First character is the counseling option code, the rest is the session count
+    val typeCode = split[1]
+
+    val date = dateSplit.getOrNull(0)?.replace('-', '.') ?: ""
+    val time = dateSplit.getOrNull(1) ?: "00:00"
+    val second = dateSplit.getOrNull(2)?.toInt() ?: 3000
+    val count = typeCode.substring(1).toInt()
+    val option = when (typeCode.getOrNull(0)) {
+        'T' -> ""
+        'V' -> ""
+        'F' -> ""
+        'O' -> ""
+        else -> ""
+    }
+    val minute = second / 60 / count
+
+    val reservation = CounselingReservation2(date, time, option, count, minute)
+
+    return ReservationState.Reserved(reservation)
+}
+
+fun CounselingInfoDataResponse.toDomain(): CounselingInfo {
+    val preReportState = if (preReport.isSubmitted && preReport.isFinished) {
+        ReportState.Unknown
+    } else if (preReport.isSubmitted) {
+        ReportState.Present
+    } else {
+        ReportState.Absent
+    }
+
+    val sentenceState = if (sentenceComplete.isSubmitted && sentenceComplete.isFinished) {
+        ReportState.Unknown
+    } else if (sentenceComplete.isSubmitted) {
+        ReportState.Present
+    } else {
+        ReportState.Absent
+    }
+
+    val finishedDate = finishedAt.replace("-", ".")
+    val payments = counselingPaymentData.map { it.toDomain() }
+
+    return CounselingInfo(
+        isNoCounseling = isStartCounseling == "",
+        isCancelApproved = isCancelApproved,
+        counselingType = counselingType,
+        lastReservation = getLatestReservation(),
+        finishedAt = finishedDate,
+        payments = payments,
+        sentenceState = sentenceState,
+        preReportState = preReportState,
+        counselingPaymentDataText = counselingPaymentDataText,
+    )
+}
+
+fun CounselingPaymentResponse.toDomain(): CounselingPayment {
+    return CounselingPayment(
+        key = itemKey,
+        name = itemName,
+        type = type,
+        min = timer,
+        nCount = allCount,
+        available = leftCount,
+    )
+}

@@ -1,0 +1,208 @@
+package diary
+
+import app.ui.sheet.BasePresenter
+import app.ui.sheet.ViewModelContract
+import com.peldator.trost2.newtrost.scene.snapshot.snapshot.model.DrawPolaroidParam
+import emotion2.EmotionRemoteDataSource
+import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.P_2
+import relay.Relay
+import request.EmotionRequestContainer
+import schedulers.MainThreadSchedulers
+
+/**
+ * Routes view events from the input relays to the output relays; all routing is set up in bind().
+ */
+class DiaryEditPresenter() : BasePresenter<DiaryEditPresenter.DiaryEditDependency, DiaryEditPresenter.DiaryEditInput, DiaryEditPresenter.DiaryEditOutput>() {
+    /**
+     * These are unset after the no-argument constructor, and reading them before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    override lateinit var dependency: DiaryEditDependency
+    override lateinit var input: DiaryEditInput
+    override lateinit var output: DiaryEditOutput
+
+    private val initRelay = Relay.create<Unit>()
+    private val clickAddTextRelay = Relay.create<Unit>()
+    private val saveEditTextRelay = Relay.create<String>()
+    private val clickAddImageRelay = Relay.create<Unit>()
+    private val clickWriteDiaryRelay = Relay.create<Unit>()
+    private val requestDataRelay = Relay.create<EmotionRequestContainer.EmotionRecordRequest>()
+    private val diaryDataRelay = Relay.create<String>()
+    private val errorRelay = Relay.create<String>()
+    private val showEditTextRelay = Relay.create<Unit>()
+    private val addTextRelay = Relay.create<String>()
+    private val showStickerBottomSheetRelay = Relay.create<ProfileImageViewModel>()
+    private val showSaveBottomSheetRelay = Relay.create<String>()
+    private val showDiaryBottomSheetRelay = Relay.create<String>()
+    private val drawPolaroidRelay = Relay.create<DrawPolaroidParam>()
+    private val diaryDataStateRelay = Relay.create<WriteMode>()
+    /**
+     * Written only by the diaryData subscription; read when opening the diary sheet and when
+     * saving. It stays empty until diaryData emits.
+     */
+    var diaryString: String = ""
+
+    constructor(dependency: DiaryEditDependency) : this() {
+        this.dependency = dependency
+        input = DiaryEditInput(
+            initRelay,
+            clickAddTextRelay,
+            saveEditTextRelay,
+            clickAddImageRelay,
+            clickWriteDiaryRelay,
+            requestDataRelay,
+            diaryDataRelay,
+        )
+        output = DiaryEditOutput(
+            errorRelay,
+            showEditTextRelay,
+            addTextRelay,
+            showStickerBottomSheetRelay,
+            showSaveBottomSheetRelay,
+            showDiaryBottomSheetRelay,
+            drawPolaroidRelay,
+            diaryDataStateRelay
+        )
+        // bind() runs after dependency is assigned. Subscriptions read dependency only when an
+        // event arrives, so later changes to its fields apply to the next event.
+        bind()
+        onInitialized()
+    }
+
+    class DiaryEditDependency(
+        var emotionInteractor: EmotionRemoteDataSource,
+        var emotionCategoryIdx: Int,
+        var polaroidImageUrl: String,
+        var description: String
+    ) : ViewModelContract.DependencyContract()
+
+    class DiaryEditInput(
+        var init: P_2<Unit>,
+        var clickAddText: P_2<Unit>,
+        var saveEditText: P_2<String>,
+        var clickAddImage: P_2<Unit>,
+        var clickWriteDiary: P_2<Unit>,
+        var requestData: P_2<EmotionRequestContainer.EmotionRecordRequest>,
+        var diaryData: P_2<String>,
+    ) : ViewModelContract.BaseInput()
+
+    class DiaryEditOutput(
+        var error: I_2<String>,
+        var showEditText: I_2<Unit>,
+        var addText: I_2<String>,
+        var showStickerBottomSheet: I_2<ProfileImageViewModel>,
+        var showSaveBottomSheet: I_2<String>,
+        var showDiaryBottomSheet: I_2<String>,
+        var drawPolaroid: I_2<DrawPolaroidParam>,
+        var diaryDataState: I_2<WriteMode>,
+    ) : ViewModelContract.BaseOutput()
+
+    private fun bind() {
+        disposeBag.add(
+            clickAddTextRelay.subscribe {
+                showEditTextRelay.onNext(Unit)
+            }
+        )
+
+        disposeBag.add(
+            saveEditTextRelay.subscribe {
+                addTextRelay.onNext(it)
+            }
+        )
+
+        /**
+         * The sticker sheet and diary sheet events are delivered on the main thread. The other
+         * outputs fire on whatever thread the input emitted on.
+         */
+        disposeBag.add(
+            clickAddImageRelay
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe {
+                    showStickerBottomSheetRelay.onNext(
+                        ProfileImageViewModel(ProfileImageViewModel.ProfileImageDependency())
+                    )
+                }
+        )
+
+        disposeBag.add(
+            clickWriteDiaryRelay
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe {
+                    // Sends the latest diary text, or an empty string if diaryData has not emitted
+                    // yet.
+                    showDiaryBottomSheetRelay.onNext(
+                        diaryString
+                    )
+                }
+        )
+
+        /**
+         * Saves with the current diaryString, so diaryData must emit before requestData or the
+         * record is sent with the previous or empty text.
+         */
+        disposeBag.add(
+            requestDataRelay
+                .subscribe(
+                    { data: EmotionRequestContainer.EmotionRecordRequest ->
+                        dependency.emotionInteractor
+                            .addEmotionRecords(dependency.emotionCategoryIdx, data, diaryString)
+                            .subscribe(
+                                {
+                                    // On success the save sheet gets the dependency's description,
+                                    // not the saved text.
+                                    showSaveBottomSheetRelay.onNext(
+                                        dependency.description
+                                    )
+                                },
+                                {
+                                    errorRelay.onNext(
+                                        it.localizedMessage
+                                    )
+                                }
+                            )
+                    },
+                    {
+                        errorRelay.onNext(
+                            it.localizedMessage
+                        )
+                    }
+                )
+        )
+
+        disposeBag.add(
+            diaryDataRelay
+                .subscribe {
+                    // The text is stored before the mode is emitted, so observers of
+                    // diaryDataState see the updated diaryString.
+                    diaryString = it
+                    // An empty diary starts a new entry; otherwise writing continues
+                    if (diaryString == "") {
+                        diaryDataStateRelay.onNext(WriteMode.쓰기)
+                    } else {
+                        diaryDataStateRelay.onNext(WriteMode.이어서쓰기)
+                    }
+                }
+        )
+
+
+        /**
+         * Each init emission redraws the polaroid from the dependency's current URL and
+         * description.
+         */
+        disposeBag.add(
+            initRelay.subscribe {
+                drawPolaroidRelay
+                    .onNext(
+                        DrawPolaroidParam(
+                            dependency.polaroidImageUrl,
+                            dependency.description
+                        )
+                    )
+            }
+        )
+    }
+
+    private fun onInitialized() {
+    }
+}

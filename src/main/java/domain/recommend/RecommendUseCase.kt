@@ -1,0 +1,15 @@
+package domain.recommend
+
+import Ra.DataResult
+import app.mypage.RecommendDataLoader
+import com.google.gson.l_2
+
+/**
+ * Returns the loader's result as is, with no mapping or caching.
+ */
+class RecommendUseCase(private val mRepository: RecommendDataLoader) {
+
+    operator fun invoke(): DataResult<l_2> {
+        return mRepository.loadRecommendData()
+    }
+}

@@ -1,0 +1,22 @@
+package emotion2
+
+import com.peldator.trost2.newtrost.common.EmptyResponseModel
+import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
+import io.reactivex.rxjava3.core.S_2
+import re.A_2
+
+/**
+ * Define a contract for actual data layer.
+ */
+interface EmotionDataSource {
+
+    /**
+     * Loads the emotion records of the given group.
+     * @param emotionGroupId identifier of the emotion group to load.
+     */
+    fun getEmotionData(emotionGroupId: String): S_2<EmotionRecordResponseModel>
+    /**
+     * Adds one emotion record built from the category index, the image part and the diary text.
+     */
+    fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: A_2.c_2, diaryString: String): S_2<EmptyResponseModel>
+}

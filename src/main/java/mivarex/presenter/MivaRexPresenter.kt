@@ -1,0 +1,170 @@
+package mivarex.presenter
+
+import app.routine.RoutineRemoteDataSource
+import app.ui.sheet.BasePresenter
+import app.ui.sheet.ViewModelContract
+import com.peldator.trost2.newtrost.client.rest.api.param.FinishRoutineParam
+import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class MivaRexPresenter() : BasePresenter() {
+	
+	class Dependency(
+			var routinesInteractor: RoutineRemoteDataSource
+	) : ViewModelContract.DependencyContract()
+	
+	class Input(var init: P_2<Unit>,
+							var loadPlayer: P_2<String>,
+                            var loadPlayerNoSave: P_2<String>,
+                            var setTimer: P_2<Int>,
+							var pause: P_2<Unit>,
+							var finishRoutine: P_2<FinishRoutineParam>,
+							var finishRoutineGroup: P_2<FinishRoutineParam>,
+	) : ViewModelContract.BaseInput()
+	
+	class Output(
+			var error: Observable<String>,
+			var getPlayerData: Observable<MivaRexResponseModel>,
+			var drawTimer: Observable<Int>
+	) : ViewModelContract.BaseOutput()
+	
+	override lateinit var dependency: Dependency
+	override lateinit var input: Input
+	override lateinit var output: Output
+	
+	private val init: Xb.b_2<Unit> = Xb.b_2.create()
+	private val loadPlayer: Xb.b_2<String> = Xb.b_2.create()
+	private val loadPlayerNoSave: Xb.b_2<String> = Xb.b_2.create()
+	private val setTimer: Xb.b_2<Int> = Xb.b_2.create()
+	private val pause: Xb.b_2<Unit> = Xb.b_2.create()
+	private val finishRoutine: Xb.b_2<FinishRoutineParam> = Xb.b_2.create()
+	private val finishRoutineGroup: Xb.b_2<FinishRoutineParam> = Xb.b_2.create()
+	
+	internal val error: Xb.b_2<String> = Xb.b_2.create()
+	private val getPlayerData: Xb.b_2<MivaRexResponseModel> = Xb.b_2.create()
+	internal val drawTimer: Xb.b_2<Int> = Xb.b_2.create()
+	
+	constructor(dependency: Dependency) : this() {
+		this.dependency = dependency
+		
+		// Input and Output hold the same instances that bindStreams subscribes to, so values
+		// pushed from outside reach these streams.
+		this.input = Input(
+				init = init,
+				loadPlayer = loadPlayer,
+                loadPlayerNoSave = loadPlayerNoSave,
+                setTimer = setTimer,
+				pause = pause,
+				finishRoutine = finishRoutine,
+				finishRoutineGroup = finishRoutineGroup
+		)
+		
+		this.output = Output(
+				error = error,
+				getPlayerData = getPlayerData,
+                drawTimer = drawTimer
+		)
+		
+		bindStreams()
+		afterBind()
+	}
+	
+	
+	enum class State {
+		PLAY,
+		PAUSE
+	}
+	
+	var currentItemSecond = 0
+	var currentItemTotalSecond = 0
+	var countDownDisposeBag = CompositeDisposable()
+	var state: State = State.PLAY
+
+	private fun bindStreams() {
+		
+		// Only the first id is loaded; later loadPlayer emissions are ignored.
+		this.disposeBag.add(loadPlayer.take(1)
+				.flatMapSingle {
+					dependency.routinesInteractor.loadMivaRex(it)
+				}.subscribe({
+					getPlayerData.onNext(it)
+				}, {
+					error.onNext(it.localizedMessage)
+				})
+		)
+
+		this.disposeBag.add(loadPlayerNoSave.take(1)
+			.flatMapSingle {
+				dependency.routinesInteractor.noSaveLoadMivaRex(it)
+			}.subscribe({
+				getPlayerData.onNext(it)
+			}, {
+				error.onNext(it.localizedMessage)
+			})
+		)
+		
+		// Restarts the countdown: ticks once per second while not paused and emits the remaining seconds
+		this.disposeBag.add(setTimer.subscribe {
+			// Stops any countdown still running, so only one interval ticks at a time; clear()
+			// rather than dispose() keeps the bag usable for the next setTimer.
+			countDownDisposeBag.clear()
+			
+			currentItemSecond = 0
+			currentItemTotalSecond = it
+			
+			val disposable = Observable
+					.interval(1, TimeUnit.SECONDS)
+					.subscribeOn(Schedulers.io())
+					.filter { state != State.PAUSE }
+					.subscribe {
+						currentItemSecond++
+						drawTimer.onNext(currentItemTotalSecond - currentItemSecond)
+					}
+
+			countDownDisposeBag.add(disposable)
+		})
+
+		this.disposeBag.add(pause.subscribe {
+			// Each pause event toggles the state, so a second pause resumes the countdown.
+			state = if (state == State.PLAY) State.PAUSE else State.PLAY
+		})
+
+		this.disposeBag.add(finishRoutine.flatMapSingle {
+			dependency.routinesInteractor.finishRoutine(it)
+		}.subscribe({
+
+		}, {
+			error.onNext(it.localizedMessage)
+		}))
+
+		// The group is finished only after finishRoutine succeeds; if that fails,
+		// finishRoutineGroup is never called.
+		this.disposeBag.add(finishRoutineGroup.subscribe { param ->
+			dependency.routinesInteractor.finishRoutine(param).subscribe({
+				dependency.routinesInteractor.finishRoutineGroup(param.myRoutineGroupIdx).subscribe({
+
+				}, { e ->
+					error.onNext(e.localizedMessage)
+				})
+			}, { e ->
+				error.onNext(e.localizedMessage)
+			})
+		})
+
+	}
+	
+	private fun afterBind() {
+	
+	}
+	
+	override fun deinitialize() {
+		// Calling deinitialize more than once does not dispose the bag again.
+		if (!disposeBag.isDisposed) {
+			disposeBag.dispose()
+		}
+	}
+}

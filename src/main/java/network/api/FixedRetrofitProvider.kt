@@ -1,0 +1,55 @@
+package network.api
+
+import app.guide.ApiServiceFactory
+import app.guide.LoggingInterceptor
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class FixedRetrofitProvider<API>(
+    clazz: Class<API>
+) : RetrofitProvider<API> {
+    private val gson = createGson()
+
+    private val retrofit = createRetrofit(
+        clazz
+    )
+
+    private val api = retrofit.create(
+        clazz
+    )
+
+    private fun createGson(): Gson {
+        return GsonBuilder().setDateFormat(
+                "yyyy-MM-dd HH:mm:ss"
+        ).create()
+    }
+
+    override fun createRetrofit(
+        clazz: Class<API>
+    ): Retrofit {
+        val loggingInterceptor = LoggingInterceptor().apply {
+            level = LoggingInterceptor.Level.BODY
+        }
+
+        val retrofit = Retrofit.Builder().baseUrl(
+                "https://api.example"
+        ).client(
+                ApiServiceFactory.getUnsafeOkHttpClient(
+                        loggingInterceptor
+                )
+        ).addConverterFactory(
+                GsonConverterFactory.create(gson)
+        ).addCallAdapterFactory(
+                RxJava3CallAdapterFactory.create()
+        ).build()
+
+        return retrofit
+    }
+
+    override fun getApi(): API {
+        return api
+    }
+}

@@ -1,0 +1,65 @@
+package network.api
+
+import app.guide.ApiServiceFactory
+import app.guide.LoggingInterceptor
+import app.di.AppDependencies
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.peldator.trost2.data.counseling.check.model.CounselingSatisfactionQuestionDeserializer
+import counseling.survey.SatisfactionQuestion
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class SettingsRetrofitProvider<API>(
+    clazz: Class<API>
+) : RetrofitProvider<API> {
+    private val gson = createGson()
+
+    private val retrofit = createRetrofit(
+        clazz
+    )
+
+    private val api = retrofit.create(
+        clazz
+    )
+
+    private fun createGson(): Gson {
+        return GsonBuilder()
+            .setDateFormat("yyyy-MM-dd HH:mm:ss")
+            .registerTypeAdapter(
+                SatisfactionQuestion.QuestionType::class.java,
+                CounselingSatisfactionQuestionDeserializer()
+            )
+            .create()
+    }
+
+    override fun createRetrofit(
+        clazz: Class<API>
+    ): Retrofit {
+        val loggingInterceptor = LoggingInterceptor().apply {
+            level = LoggingInterceptor.Level.BODY
+        }
+
+        val retrofit = Retrofit.Builder().baseUrl(
+            AppDependencies.setting.apiUrl.replace(
+                "http://t",
+                "https://t"
+            ) + "/"
+        ).client(
+            ApiServiceFactory.getUnsafeOkHttpClient(
+                loggingInterceptor
+            )
+        ).addConverterFactory(
+            GsonConverterFactory.create(gson)
+        ).addCallAdapterFactory(
+            RxJava3CallAdapterFactory.create()
+        ).build()
+
+        return retrofit
+    }
+
+    override fun getApi(): API {
+        return api
+    }
+}

@@ -1,0 +1,8 @@
+package player.ui
+
+/**
+ * Implemented by screens that can set the finish icon.
+ */
+interface FinishIconHost {
+    fun setFinishIcon()
+}

@@ -1,0 +1,40 @@
+package syvevo.domain
+
+import syvevo.data.SyveVoRepositoryImpl
+
+/**
+ * Picks the joined or liked question list. offset and limit are passed through unchanged for
+ * paging.
+ */
+class QuestionListUseCase(private val repo: SyveVoRepositoryImpl) {
+    operator fun invoke(type: QuestionType, sortType: SortType, offset: Int, limit: Int) =
+        when (type) {
+            QuestionType.Join -> {
+                repo
+                    .fetchJoinQuestion(
+                        offset,
+                        limit,
+                        sortType.value
+                    )
+            }
+            QuestionType.Like -> {
+                repo
+                    .fetchLikeQuestion(
+                        offset,
+                        limit,
+                        sortType.value
+                    )
+            }
+        }
+
+
+    enum class QuestionType {
+        Join, Like
+    }
+    /**
+     * The repository receives value, the sort key string, never the enum constant's name.
+     */
+    enum class SortType(val value: String) {
+        Participation("popularityPoll"), Recent("latestPoll"), Comment("popularityComment")
+    }
+}

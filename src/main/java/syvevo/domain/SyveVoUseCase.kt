@@ -1,0 +1,206 @@
+package syvevo.domain
+
+import app.feed.model.AlarmKeywords
+import app.feed.model.CardSection
+import app.feed.model.ChartCard
+import app.feed.model.ChartEntry
+import app.feed.model.ChartSection
+import app.feed.model.ContentCard
+import app.feed.model.GroupFooter
+import app.feed.model.ImageLink
+import app.feed.model.ImageSection
+import app.feed.model.ImageTile
+import app.feed.model.LabeledValue
+import app.feed.model.LinkItem
+import app.feed.model.ReviewFooter
+import app.feed.model.RewardRow
+import app.feed.model.RewardSection
+import app.feed.model.TileSection
+import com.peldator.trost2.data.mental.model.SyveVoDataModel
+import syvevo.data.SyveVoRepositoryImpl
+import result.mapResult
+import rx.Schedulers.io
+
+/**
+ * Turns the feed fetched for the given keywords into typed sections. Each content block becomes
+ * exactly one section, and the blocks keep their order.
+ */
+class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
+    /**
+     * Work is subscribed on the io scheduler, so the mapping below runs off the caller's thread.
+     * An exception thrown while mapping becomes a stream error before mapResult and is not thrown
+     * at the call site.
+     */
+    operator fun invoke(keywords: List<String>) =
+        repository
+            .fetchSyveVo(keywords)
+            .subscribeOn(io())
+            .map(::toSyveVo)
+            .mapResult()
+
+    /**
+     * Every section type takes its header, action link and target from the content-level fields.
+     * Only the items inside each section differ from type to type.
+     */
+    private fun toSyveVo(model: SyveVoDataModel): AlarmKeywords {
+        return AlarmKeywords(
+            clientKeywords = model.clientKeywords,
+            garnoTix = model.alarm.badge,
+
+            section = model
+                .contents
+                .map { content ->
+                    when (content.type) {
+                        "items_board" ->
+                            CardSection(
+                                header = content.title,
+                                cards = content.contents.map { item ->
+                                    ContentCard(
+                                        iconPath = item.category.icon,
+                                        category = item.category.content,
+                                        date = item.subTitle,
+                                        title = item.title,
+                                        hashTags = item.hashTag,
+                                        quizId = item.actionUrl,
+                                        footer =
+                                        when (item.footer.type) {
+                                            "comment" -> {
+                                                // A "comment" footer is built from the item's writer
+                                                // name and its counters.
+                                                ReviewFooter(
+                                                    reviewer = item.footer.writerName,
+                                                    reviewCount = item.footer.commentCount,
+                                                    viewCount = item.footer.likeCount
+                                                )
+                                            }
+                                            "poll" -> {
+                                                // A "poll" footer records whether the user has
+                                                // joined, along with the join and comment counts.
+                                                GroupFooter(
+                                                    isJoin = item.footer.isJoined,
+                                                    joinCount = item.footer.joinCount,
+                                                    commentCount = item.footer.commentCount
+                                                )
+                                            }
+                                            else -> {
+                                                // Any other footer type fails the whole conversion,
+                                                // not just this card or section.
+                                                throw IllegalStateException("알 수 없는 푸터 타입")
+                                            }
+                                        }
+
+                                    )
+                                },
+                                action = LinkItem(
+                                    title = content.actionButtonTitle,
+                                    link = content.actionUrl
+                                ),
+                                target = content.target
+                            )
+                        "banners_grid" -> {
+                            // "banners_grid" and "banners_small" read the same item fields,
+                            // imageUrl and actionUrl, and differ only in the section class they
+                            // produce.
+                            ImageSection(
+                                header = content.title,
+                                links = content.contents.map { item ->
+                                    ImageLink(
+                                        iconPath = item.imageUrl,
+                                        link = item.actionUrl
+                                    )
+                                },
+                                action = LinkItem(
+                                    title = content.actionButtonTitle,
+                                    link = content.actionUrl
+                                ),
+                                target = content.target
+                            )
+                        }
+                        "banners_small" -> {
+                            TileSection(
+                                header = content.title,
+                                tiles = content.contents.map { item ->
+                                    ImageTile(
+                                        iconPath = item.imageUrl,
+                                        link = item.actionUrl
+                                    )
+                                },
+                                action = LinkItem(
+                                    title = content.actionButtonTitle,
+                                    link = content.actionUrl
+                                ),
+                                target = content.target
+                            )
+                        }
+                        "items_rank" -> {
+                            // Each rank row fills its three labeled values from rankStatus left,
+                            // center and right, in that order.
+                            RewardSection(
+                                header = content.title,
+                                rewards = content.contents.map {
+                                    RewardRow(
+                                        title = it.title,
+                                        firstPlacingRow = LabeledValue(
+                                            label = it.rankStatus.left.label,
+                                            value = it.rankStatus.left.value
+                                        ),
+                                        myRankingRow = LabeledValue(
+                                            label = it.rankStatus.center.label,
+                                            value = it.rankStatus.center.value
+                                        ),
+                                        rankingRow = LabeledValue(
+                                            label = it.rankStatus.right.label,
+                                            value = it.rankStatus.right.value
+                                        ),
+                                        description = it.rewardMessage
+                                    )
+                                },
+                                action = LinkItem(
+                                    title = content.actionButtonTitle,
+                                    link = content.actionUrl
+                                ),
+                                target = content.target
+                            )
+                        }
+                        "items_graph" -> {
+                            // Each graph card has its own action link in addition to the section's
+                            // link. Graph points keep the order they have in the response.
+                            ChartSection(
+                                header = content.title,
+                                graphs = content.contents.map {
+                                    ChartCard(
+                                        iconPath = it.category.icon,
+                                        category = it.category.content,
+                                        date = it.title,
+                                        hashTags = it.hashTag,
+                                        graph = it.graph.map { item ->
+                                            ChartEntry(
+                                                label = item.label,
+                                                value = item.value
+                                            )
+                                      },
+                                        action = LinkItem(
+                                            title = it.actionButtonTitle,
+                                            link = it.actionUrl
+                                        )
+                                    )
+                                },
+                                action = LinkItem(
+                                    title = content.actionButtonTitle,
+                                    link = content.actionUrl
+                                ),
+                                target = content.target
+                            )
+                        }
+                        else -> {
+                            // An unrecognised section type throws instead of being skipped, so one
+                            // new type in the response fails the whole feed until it is handled
+                            // here.
+                            throw IllegalStateException("알 수 없는 타입")
+                        }
+                    }
+                }
+        )
+    }
+
+}
