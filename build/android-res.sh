@@ -1,0 +1,53 @@
+#!/usr/bin/env bash
+# Android pipeline for the Maven build (run by maven-antrun-plugin at generate-sources):
+#  1. each AAR in target/aar: classes.jar (and libs/*.jar) unzipped into target/classes, res mended for aapt 1;
+#  2. Debian's aapt links src/main/res with the AARs' res into target/trost2.ap_ and writes the R classes;
+#  3. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/test-classes/com/android/tools
+stamp=$T/aar-res/.stamp
+pkgs=()
+res_args=()
+for aar in $T/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar-res/$name
+  if [ ! -e "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || true; }
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d $T/classes 2>/dev/null || true; }; done
+    if [ -d "$dir/res" ]; then
+      # aapt 1 knows resource qualifiers up to Android 10: drop the folders for v30 and later
+      find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
+      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"( */)?>#<item type="id" name="\1"/>#g' \
+        -e 's#</id>##g' \
+        -e '/android:lStar/d' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
+      # aapt 1 wants an id declared where a layout first names it
+      find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    fi
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs+=("$p")
+  fi
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.peldator.trost2$' | paste -sd: -)
+rm -rf $T/generated-sources/r/*
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -A src/main/assets \
+  -J $T/generated-sources/r -F $T/trost2.ap_ ${extra:+--extra-packages "$extra"}
+root=$(pwd)
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$root/$T/trost2.ap_
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.peldator.trost2
+PROPS
