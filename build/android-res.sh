@@ -1,12 +1,15 @@
 #!/usr/bin/env bash
 # Android pipeline for the Maven build (run by maven-antrun-plugin at generate-sources):
-#  1. each AAR in target/aar: classes.jar (and libs/*.jar) unzipped into target/classes, res mended for aapt 1;
+#  1. each AAR in target/aar: classes.jar (and libs/*.jar) unzipped once into target/aar-classes, which is
+#     linked anew into an emptied target/classes (so no class of a file taken out of the build lingers there),
+#     and its res mended for aapt 1;
 #  2. Debian's aapt links src/main/res with the AARs' res into target/trost2.ap_ and writes the R classes;
 #  3. Robolectric's test_config.properties points at the manifest, the resource package and the assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/test-classes/com/android/tools
+rm -rf $T/classes
+mkdir -p $T/classes $T/aar-classes $T/aar-res $T/generated-sources/r $T/test-classes/com/android/tools
 stamp=$T/aar-res/.stamp
 pkgs=()
 res_args=()
@@ -16,8 +19,8 @@ for aar in $T/aar/*.aar; do
   if [ ! -e "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || true; }
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d $T/classes 2>/dev/null || true; }; done
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d $T/aar-classes 2>/dev/null || true; }
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d $T/aar-classes 2>/dev/null || true; }; done
     if [ -d "$dir/res" ]; then
       # aapt 1 knows resource qualifiers up to Android 10: drop the folders for v30 and later
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
@@ -37,6 +40,7 @@ for aar in $T/aar/*.aar; do
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
+cp -al $T/aar-classes/. $T/classes/
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.peldator.trost2$' | paste -sd: -)
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
