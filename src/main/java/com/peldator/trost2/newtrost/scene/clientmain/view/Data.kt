@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.clientmain.view
 
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 
 /**
  * Kept from code shrinking, so property names survive as written here.

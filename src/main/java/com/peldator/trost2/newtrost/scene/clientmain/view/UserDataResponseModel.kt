@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.clientmain.view
 
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 
 /**
  * Realm's Keep marks this type for shrinker keep rules, and none of its fields can be null.

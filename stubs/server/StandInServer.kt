@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the app's own API server (its backend can't be had here). It is no copy of that
+ * server: an in-memory [Store], seeded from the JSON files in stubs/server/data, answers the
+ * endpoints that the app's jobs call with what it holds and keeps what the app posts.
+ *
+ * The setting: the app's hosts stay as the code names them. [start] makes this server the JVM's
+ * HTTPS proxy (https.proxyHost / https.proxyPort) and makes the JVM trust the stand-in's own CA
+ * (javax.net.ssl.trustStore), so every https request of the app, whatever its host, is tunnelled
+ * here and answered over TLS with a certificate for that host.
+ *
+ * Chat (socket.io) comes with its area: its WebSocket answers go into [dispatch] beside the REST
+ * routes (MockResponse.withWebSocketUpgrade).
+ */
+package server
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Protocol
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+
+object StandInServer {
+
+    /** The names the stand-in's certificate carries: every host that the app's code names. */
+    private val certificateNames = listOf(
+        "*.example", "*.app.example", "*.demoapp.example", "*.counsel.example", "*.rewards.example",
+        "*.service.example", "*.counseling.example", "*.chatservice.example",
+        "app.example", "demoapp.example", "counsel.example", "service.example", "counseling.example",
+    )
+
+    private var server: MockWebServer? = null
+
+    lateinit var store: Store
+        private set
+
+    /**
+     * Starts the stand-in once per JVM (the tests and the start command call it) and points the
+     * JVM's HTTPS proxy and trust store at it. [dataDir] holds the seed files; the system property
+     * trost.server.data names another folder.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(dataDir: File = File(System.getProperty("trost.server.data") ?: "stubs/server/data")): MockWebServer {
+        server?.let { return it }
+        store = Store(dataDir)
+        val localhost = InetAddress.getByName("127.0.0.1")
+        val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
+        val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
+            .apply { certificateNames.forEach { addSubjectAlternativeName(it) } }
+            .build()
+        val serverCertificates = HandshakeCertificates.Builder().heldCertificate(certificate, ca.certificate).build()
+        val started = MockWebServer()
+        started.useHttps(serverCertificates.sslSocketFactory(), true)
+        started.protocols = listOf(Protocol.HTTP_1_1)
+        started.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = dispatch(store, request)
+            // Every connection opens with CONNECT, and TLS begins once it is answered.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        started.start(localhost, 0)
+
+        val trustStore = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("stand-in", ca.certificate)
+        }
+        val trustFile = File.createTempFile("stand-in-ca", ".p12").apply { deleteOnExit() }
+        trustFile.outputStream().use { trustStore.store(it, "stand-in".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", trustFile.path)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+        System.setProperty("https.proxyHost", localhost.hostAddress)
+        System.setProperty("https.proxyPort", started.port.toString())
+        server = started
+        return started
+    }
+
+    /** Answers one request from the store: first the route's own rule, then the document it holds. */
+    internal fun dispatch(store: Store, request: RecordedRequest): MockResponse {
+        if (request.method == "CONNECT") {
+            return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        val call = Call(request)
+        if (call.method != "GET") store.keep(call.route, call.body)
+        val answer = synchronized(store) {
+            Routes.rules[call.route]?.invoke(store, call)
+                ?: store.answer(call.host, call.route)
+                ?: Answer(404, JsonObject().apply {
+                    addProperty("result", false)
+                    addProperty("message", "The stand-in holds nothing for ${call.host} ${call.route}")
+                })
+        }
+        return MockResponse().setResponseCode(answer.code)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(answer.body.toString())
+    }
+
+    /**
+     * One request as the routes see it. Its route is the method and path, plus the parameter that
+     * picks the operation on a shared path: the query's or else the body's type, requestType,
+     * content or property.
+     */
+    class Call(request: RecordedRequest) {
+        val method: String = request.method ?: "GET"
+        val host: String = request.getHeader("Host")?.substringBefore(':') ?: ""
+        private val url = "https://stand-in${request.path ?: "/"}".toHttpUrl()
+        val path: String = url.encodedPath
+        val query: Map<String, String?> = url.queryParameterNames.associateWith { url.queryParameter(it) }
+        val body: JsonObject = readBody(request.getHeader("Content-Type"), request.body.readUtf8())
+        val route: String
+
+        init {
+            val selector = SELECTORS.firstNotNullOfOrNull { name -> query[name]?.let { name to it } }
+                ?: SELECTORS.firstNotNullOfOrNull { name -> body.string(name)?.let { name to it } }
+            route = "$method $path" + (selector?.let { "?${it.first}=${it.second}" } ?: "")
+        }
+
+        fun param(name: String): String? = query[name] ?: body.string(name)
+
+        private fun readBody(contentType: String?, text: String): JsonObject = when {
+            text.isBlank() -> JsonObject()
+            contentType?.startsWith("application/x-www-form-urlencoded") == true -> JsonObject().apply {
+                "https://stand-in/?$text".toHttpUrl().let { form ->
+                    form.queryParameterNames.forEach { addProperty(it, form.queryParameter(it)) }
+                }
+            }
+            else -> runCatching { JsonParser.parseString(text) }.getOrNull()
+                ?.let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("body", it) } }
+                ?: JsonObject()
+        }
+
+        private companion object {
+            val SELECTORS = listOf("type", "requestType", "content", "property")
+        }
+    }
+
+    class Answer(val code: Int, val body: JsonElement)
+}
+
+internal fun JsonObject.string(name: String): String? =
+    get(name)?.takeIf { it.isJsonPrimitive }?.asString
