@@ -21,9 +21,12 @@ object Routes {
         "POST /sign/?type=sign_sns" to { store, call ->
             signIn(store, snsAccount(store, call.param("snsType"), call.param("accessToken")))
         },
+        // Sign-in v2 (login.LoginRepository, through SignV2API): the body names the account
+        "POST /sign_v2/?requestType=signInWithEmail" to { store, call ->
+            signInV2(store, store.account { it.string("email") == call.param("userId") && it.string("password") == call.param("userPassword") })
+        },
         "POST /sign_v2/?requestType=signInWithSns" to { store, call ->
-            val account = snsAccount(store, call.param("snsType"), call.param("snsAccessToken"))
-            account?.let { Answer(200, envelope(it, "data")) } ?: Answer(401, store.refusal)
+            signInV2(store, snsAccount(store, call.param("snsType") ?: call.param("userLoginType"), call.param("snsAccessToken") ?: call.param("userId")))
         },
         // Tokens (TokenManager): the tokens held for the account that userID names
         "POST /auth/?type=createToken" to { store, call -> tokens(store, call, "accessToken", "refreshToken") },
@@ -49,6 +52,9 @@ object Routes {
     private fun signIn(store: Store, account: JsonObject?): Answer =
         account?.let { Answer(200, envelope(it, "data").apply { add("AUTH-KEY", user(it).get("signToken")) }) }
             ?: Answer(401, store.refusal)
+
+    private fun signInV2(store: Store, account: JsonObject?): Answer =
+        account?.let { Answer(200, envelope(it, "data").apply { addProperty("isCached", false) }) } ?: Answer(401, store.refusal)
 
     private fun user(account: JsonObject): JsonObject = account.getAsJsonObject("user")
 

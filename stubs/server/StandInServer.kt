@@ -44,32 +44,45 @@ object StandInServer {
         private set
 
     /**
-     * Starts the stand-in once per JVM (the tests and the start command call it) and points the
-     * JVM's HTTPS proxy and trust store at it. [dataDir] holds the seed files; the system property
-     * trost.server.data names another folder.
+     * Starts the stand-in (once per class loader: the tests and the start command call it) and
+     * points the JVM's HTTPS proxy at it. [dataDir] holds the seed files; the system property
+     * trost.server.data names another folder. Clients built before the first start in a JVM
+     * don't trust the stand-in yet, so the tests call this before the app builds any.
      */
     @JvmStatic
     @JvmOverloads
     @Synchronized
     fun start(dataDir: File = File(System.getProperty("trost.server.data") ?: "stubs/server/data")): MockWebServer {
-        server?.let { return it }
-        store = Store(dataDir)
-        val localhost = InetAddress.getByName("127.0.0.1")
-        val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
-        val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
-            .apply { certificateNames.forEach { addSubjectAlternativeName(it) } }
-            .build()
-        val serverCertificates = HandshakeCertificates.Builder().heldCertificate(certificate, ca.certificate).build()
-        val started = MockWebServer()
-        started.useHttps(serverCertificates.sslSocketFactory(), true)
-        started.protocols = listOf(Protocol.HTTP_1_1)
-        started.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = dispatch(store, request)
-            // Every connection opens with CONNECT, and TLS begins once it is answered.
-            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        val started = server ?: MockWebServer().also { created ->
+            store = Store(dataDir)
+            val ca = certificateAuthority()
+            val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
+                .apply { certificateNames.forEach { addSubjectAlternativeName(it) } }
+                .build()
+            val serverCertificates = HandshakeCertificates.Builder().heldCertificate(certificate, ca.certificate).build()
+            created.useHttps(serverCertificates.sslSocketFactory(), true)
+            created.protocols = listOf(Protocol.HTTP_1_1)
+            created.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = dispatch(store, request)
+                // Every connection opens with CONNECT, and TLS begins once it is answered.
+                override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            }
+            created.start(InetAddress.getByName("127.0.0.1"), 0)
+            server = created
         }
-        started.start(localhost, 0)
+        // Each Robolectric sandbox loads its own copy of this class: the one that starts last serves.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", started.port.toString())
+        return started
+    }
 
+    /**
+     * One CA for the whole JVM, kept in a system property so that every class loader's stand-in
+     * signs with it; the JVM's trust store holds it alone.
+     */
+    private fun certificateAuthority(): HeldCertificate {
+        System.getProperty(CA_PROPERTY)?.let { return HeldCertificate.decode(it) }
+        val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
         val trustStore = KeyStore.getInstance("PKCS12").apply {
             load(null, null)
             setCertificateEntry("stand-in", ca.certificate)
@@ -79,11 +92,11 @@ object StandInServer {
         System.setProperty("javax.net.ssl.trustStore", trustFile.path)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
-        System.setProperty("https.proxyHost", localhost.hostAddress)
-        System.setProperty("https.proxyPort", started.port.toString())
-        server = started
-        return started
+        System.setProperty(CA_PROPERTY, ca.certificatePem() + ca.privateKeyPkcs8Pem())
+        return ca
     }
+
+    private const val CA_PROPERTY = "trost.server.ca"
 
     /** Answers one request from the store: first the route's own rule, then the document it holds. */
     internal fun dispatch(store: Store, request: RecordedRequest): MockResponse {
