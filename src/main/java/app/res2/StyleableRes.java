@@ -1,17 +1,17 @@
 package app.res2;
 
 /**
- * Each int[] holds attribute ids (type byte 0x03) for obtainStyledAttributes. The int fields with
+ * Each int[] holds attribute ids (type byte 0x01) for obtainStyledAttributes. The int fields with
  * the same prefix are positions in that array, used to read the returned TypedArray.
  */
 @SuppressWarnings("all")
 public final class StyleableRes {
   /**
    * The ids are in ascending order, and each index must equal its attribute's position. For
-   * example, CircularChartView_cpv_progress = 4 reads 0x7f0301ce. Reordering the array without
+   * example, CircularChartView_cpv_progress = 4 reads 0x7f0101ce. Reordering the array without
    * renumbering the indexes reads the wrong attribute.
    */
-  public static int[] CircularChartView = { 0x7f0301ca, 0x7f0301cb, 0x7f0301cc, 0x7f0301cd, 0x7f0301ce, 0x7f0301cf, 0x7f0301d0, 0x7f0301d1, 0x7f0301d2 };
+  public static int[] CircularChartView = { 0x7f0101ca, 0x7f0101cb, 0x7f0101cc, 0x7f0101cd, 0x7f0101ce, 0x7f0101cf, 0x7f0101d0, 0x7f0101d1, 0x7f0101d2 };
 
   public static int CircularChartView_cpv_background_circle_color = 0;
 
@@ -34,18 +34,18 @@ public final class StyleableRes {
   /**
    * This is a one-element array, so 0 is the only valid index.
    */
-  public static int[] EmojiTextView = { 0x7f030360 };
+  public static int[] EmojiTextView = { 0x7f010360 };
 
   public static int EmojiTextView_maxSize = 0;
 
-  public static int[] FlowLayout = { 0x7f030145, 0x7f030146, 0x7f030239, 0x7f0302a8, 0x7f030315, 0x7f03035e, 0x7f0303f7, 0x7f0303f8 };
+  public static int[] FlowLayout = { 0x7f010145, 0x7f010146, 0x7f010239, 0x7f0102a8, 0x7f010315, 0x7f01035e, 0x7f0103f7, 0x7f0103f8 };
 
   public static int FlowLayout_childSpacing = 0;
 
   public static int FlowLayout_childSpacingForLastRow = 1;
 
   /**
-   * FlowLayout_flow = 2 selects 0x7f030239. The ids have gaps, so a position cannot be computed
+   * FlowLayout_flow = 2 selects 0x7f010239. The ids have gaps, so a position cannot be computed
    * from id differences.
    */
   public static int FlowLayout_flow = 2;
@@ -60,7 +60,7 @@ public final class StyleableRes {
 
   public static int FlowLayout_rtl = 7;
 
-  public static int[] HighlightTextView = { 0x7f03026b, 0x7f03026c, 0x7f03026d, 0x7f03026e, 0x7f03026f, 0x7f030270 };
+  public static int[] HighlightTextView = { 0x7f01026b, 0x7f01026c, 0x7f01026d, 0x7f01026e, 0x7f01026f, 0x7f010270 };
 
   public static int HighlightTextView_highlightBold = 0;
 
@@ -74,11 +74,11 @@ public final class StyleableRes {
 
   public static int HighlightTextView_highlightWidth = 5;
 
-  public static int[] TextView = { 0x7f0303a2 };
+  public static int[] TextView = { 0x7f0103a2 };
 
   public static int TextView_partnerMessageBackground = 0;
 
-  public static int[] UnderLineEditText = { 0x7f03013a, 0x7f030215, 0x7f030316 };
+  public static int[] UnderLineEditText = { 0x7f01013a, 0x7f010215, 0x7f010316 };
 
   public static int UnderLineEditText_changeColor = 0;
 
