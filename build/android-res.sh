@@ -44,6 +44,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -A src/main/assets \
   -J $T/generated-sources/r -F $T/trost2.ap_ ${extra:+--extra-packages "$extra"}
+# Kotlin finds a library's top-level functions (RxBinding's clicks(), core-ktx ...) through its META-INF/*.kotlin_module
+for j in $T/aar-res/*/classes.jar; do unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; done
 root=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

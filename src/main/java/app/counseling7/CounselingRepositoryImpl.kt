@@ -3,7 +3,7 @@ package app.counseling7
 import app.api.ApiClient
 import app.counseling.answer.AnswerSheet
 import answer.CounselingAnswerRepository
-import extension.toErrorMessage
+import app.extension.toErrorMessage
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

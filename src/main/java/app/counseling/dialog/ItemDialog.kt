@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.SelectBottomDialogBinding
 import app.extension.DimensionUtils
-import extension.onClick
+import app.extension.onClick
 import app.res.LayoutIds
 import app.res2.ColorResources
 import app.res2.StyleRes

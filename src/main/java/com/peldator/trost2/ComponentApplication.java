@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 /**
  * Injection casts this instance to TrostApplication, so the concrete subclass must be one.
  */
-abstract class ComponentApplication extends Application implements Ha.c_2 {
+abstract class ComponentApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final ApplicationComponentManager componentManagerHolder
             = new ApplicationComponentManager(new ComponentSupplier() {
                         @Override public Object get() {
                           // ComponentApplication.this is required because a plain this here is the
                           // supplier.
                           return DaggerAppComponent.builder()
-                              .applicationContextModule(new Fa.a_2(ComponentApplication.this))
+                              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(ComponentApplication.this))
                               .build();
                         }
                       });
@@ -29,7 +29,7 @@ abstract class ComponentApplication extends Application implements Ha.c_2 {
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((TrostApplicationInjector) generatedComponent()).injectTrostApplication((TrostApplication) Ha.e_2.unsafeCast(this));
+            ((TrostApplicationInjector) generatedComponent()).injectTrostApplication((TrostApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.peldator.trost2.R
-import ef.toPx
+import app.extension.toPx
 import kotlin.math.min
 import p7.ProgressAnimationListener
 

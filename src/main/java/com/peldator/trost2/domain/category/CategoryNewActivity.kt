@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import ef.getBooleanSafely
-import ef.onDebounceClick
+import app.extension.getBooleanSafely
+import app.extension.onDebounceClick
 import k7.Injection
 import l7.AnalyticsTracker
 import u7.CategoryNewBinding

@@ -49,8 +49,8 @@ import app.di.AppDependencies
 import fenlalor.PartnerLetterDialog
 import app.emotion.EmotionRecordKeywordsResult
 import app.extension.DimensionUtils
-import extension.onClick
-import extension.toFormattedSmoothJongsung
+import app.extension.onClick
+import app.extension.toFormattedSmoothJongsung
 import app.chatbot.intro.BotMessageAdapter
 import app.headbar.KeyboardObserver
 import kotlinx.coroutines.CoroutineScope

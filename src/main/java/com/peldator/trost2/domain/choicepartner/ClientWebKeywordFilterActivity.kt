@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import app.databinding2.ClientWebKeywordFilterBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import com.google.gson.JsonObject
 
 class ClientWebKeywordFilterActivity : ClientWebKeywordFilterActivityBase() {

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.choicepartner;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public abstract class ClientWebPartnerLevelActivityBase extends ExtendedActivity
             // Set before injecting, so a re-entrant or throwing injection is never repeated for
             // this activity.
             injected = true;
-            ((ClientWebPartnerLevelActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientWebPartnerLevelActivity(
+            ((ClientWebPartnerLevelActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientWebPartnerLevelActivity(
                 ((ClientWebPartnerLevelActivity)UnsafeCasts.unsafeCast(this)));
         }
     }

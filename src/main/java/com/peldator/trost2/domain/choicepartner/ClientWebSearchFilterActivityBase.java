@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.choicepartner;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public abstract class ClientWebSearchFilterActivityBase extends ExtendedActivity
             // Set before injecting, so a re-entrant or throwing injection is never repeated for
             // this activity.
             injected = true;
-            ((ClientWebSearchFilterActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientWebSearchFilterActivity(
+            ((ClientWebSearchFilterActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientWebSearchFilterActivity(
                 ((ClientWebSearchFilterActivity)UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -15,7 +15,7 @@ import com.peldator.trost2.domain.support.SupportWebActivity
 import util.ClickUtils
 import util.Logger2
 import util.WebViewTransfer
-import util.getStringOrNull
+import app.extension.getStringOrNull
 
 class SearchActivity : BaseActivity() {
     companion object {

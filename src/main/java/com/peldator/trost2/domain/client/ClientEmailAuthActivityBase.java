@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public abstract class ClientEmailAuthActivityBase extends ExtendedActivity {
         if (!injected) {
             // Set before injecting, so a re-entrant or throwing injection is never repeated here.
             injected = true;
-            ((ClientEmailAuthActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientEmailAuthActivity(
+            ((ClientEmailAuthActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientEmailAuthActivity(
                 ((ClientEmailAuthActivity)UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.corp;
 
-import Ha.GeneratedComponentManagerHolder;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 

@@ -1,10 +1,10 @@
 package com.peldator.trost2.domain.corp;
 
-import Ba.FragmentGetContextFix;
-import Ea.DefaultViewModelFactories;
-import Ha.Preconditions;
-import Ha.GeneratedComponentManagerHolder;
-import Ha.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;

@@ -21,7 +21,7 @@ import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.ui.intro.IntroChatBotActivity
 import app.databinding2.CorporationBinding
 import app.di.AppDependencies
-import extension.onClick
+import app.extension.onClick
 import org.json.JSONException
 import org.json.JSONObject
 import util.exhaustive

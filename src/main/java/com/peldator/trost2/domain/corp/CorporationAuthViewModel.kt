@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import extension.toErrorMessage
+import app.extension.toErrorMessage
 import app.session.UserDataStore
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.corp.model.Corporation

@@ -10,9 +10,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import xa.MembersInjector;
+import dagger.MembersInjector;
 
-import zc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets CounselingCheckActivity fields from providers. Each injectMembers call calls get() on every

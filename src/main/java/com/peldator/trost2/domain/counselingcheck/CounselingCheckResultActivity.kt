@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.common.Logger
 import app.databinding2.CounselingCheckResultBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import app.helper.UrlPackager
 import com.peldator.trost2.LayoutResourceIds
 

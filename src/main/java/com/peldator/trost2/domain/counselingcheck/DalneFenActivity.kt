@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import ef.TextWatcherAdapter
-import ef.getStringOrNull
-import ef.onDebounceClick
-import ef.playAfterDelay
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
+import app.extension.playAfterDelay
 import ga.SupportClickTracker
 import ha.CounselingCheckRepository
 import ia.AnswerSheet

@@ -25,8 +25,8 @@ import app.core.ProviderModule
 import app.databinding2.CouponActivityBinding
 import app.di.AppDependencies
 import app.extension.DimensionUtils
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import app.headbar.HeadBarScroller
 import app.coupon.Coupon
 import app.coupon.CouponUsableGoodsData

@@ -3,9 +3,9 @@ package com.peldator.trost2.domain.deeplink;
 import app.screen.ExtendedWebNavigator;
 import app.screen.UrlIntentRoute;
 
-import xa.MembersInjector;
+import dagger.MembersInjector;
 
-import zc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets SchemeActivity's two navigator fields from their providers.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.core.ProviderModule
 import app.databinding2.ActivityDetailEmotionRecordBinding
 import app.emotion.EmotionRecordQna
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import com.peldator.trost2.ColorResources
 import com.peldator.trost2.LayoutResourceIds

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.peldator.trost2.common.widget.AdviceMessageView
 import app.core.ProviderModule
 import app.databinding2.ActivityRecordWriteAnswerBinding
-import extension.onClick
+import app.extension.onClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,8 +4,8 @@ import app.core.ProviderModule
 import app.databinding2.EmotionScannerResultBinding
 import app.di.AppDependencies
 import app.emotion2.Emotion2
-import extension.onDebounceClick
-import extension.toFormattedSmoothJongsung
+import app.extension.onDebounceClick
+import app.extension.toFormattedSmoothJongsung
 import app.helper.AppUtils
 import app.scan.ScanItem
 import com.bumptech.glide.Glide

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding2.InstantCounselingBinding
 import app.di.AppDependencies
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import com.google.gson.Gson
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity

@@ -39,10 +39,10 @@ import app.common.ServerUrls
 import app.webview2.TrostCookieProvider
 import app.databinding2.ClientMainFragmentBinding2
 import extension.getActivityContext
-import extension.onClick
-import extension.onDebounceClick
-import extension.repeatOnStarted
-import extension.visible
+import app.extension.onClick
+import app.extension.onDebounceClick
+import app.extension.repeatOnStarted
+import app.extension.visible
 import header.HeadBar
 import loading.AlarmEventLoader
 import loading.Skeleton

@@ -2,9 +2,9 @@ package com.peldator.trost2.domain.maint;
 
 import flags.FragmentContextFix;
 
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ public abstract class ClientMainFragmentBase extends ExtensionFragment {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ClientMainFragmentComponent) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientMainFragment(UnsafeCasts.unsafeCast(this));
+      ((ClientMainFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientMainFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

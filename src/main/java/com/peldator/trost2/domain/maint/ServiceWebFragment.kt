@@ -7,8 +7,8 @@ import app.api.ApiClient
 import banner.MiniBannerType
 import app.databinding2.ClientMainFragmentBinding2
 import app.di.AppDependencies
-import extension.onClick
-import extension.onDebounceClick
+import app.extension.onClick
+import app.extension.onDebounceClick
 import app.guide.ApiServiceFactory
 import app.headbar.HeadBarScroller
 import app.navigation.MainNavigatorView

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding2.MallWebActivityBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onClick
-import extension.playAfterDelay
+import app.extension.getStringOrNull
+import app.extension.onClick
+import app.extension.playAfterDelay
 import app.headbar.HeadBarScroller
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds

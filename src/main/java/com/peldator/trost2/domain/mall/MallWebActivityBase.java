@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.mall;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ public abstract class MallWebActivityBase extends ExtendedActivity {
     // The flag turns repeated calls into no-ops, so injection never runs twice.
     if (!injected) {
       injected = true;
-      ((MallWebActivityComponent) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMallWebActivity(UnsafeCasts.unsafeCast(this));
+      ((MallWebActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMallWebActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

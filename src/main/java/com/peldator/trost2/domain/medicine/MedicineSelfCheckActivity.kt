@@ -7,8 +7,8 @@ import base.BaseActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 import databinding.MedicineSelfCheckActivityBinding
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import header.HeadBar.HeadBarType
 
 class MedicineSelfCheckActivity : BaseActivity() {

@@ -10,8 +10,8 @@ import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import databinding.MedicineSelfCheckResultActivityBinding
 import extension.debug
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import extension.setTransfer
 import header.HeadBar.HeadBarType
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.peldator.trost2.R
 import ef.Logger2
-import ef.onClick
-import ef.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import p7.TabItemView
 import rb.ErrorReporter
 import rb.MediaViewerPresenterImpl

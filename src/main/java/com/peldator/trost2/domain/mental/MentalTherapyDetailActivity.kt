@@ -12,7 +12,7 @@ import com.peldator.trost2.domain.client.main.ClientMainActivity
 import com.peldator.trost2.domain.support.SupportWebActivity
 import ef.ClickUtils
 import ef.Logger2
-import ef.getStringOrNull
+import app.extension.getStringOrNull
 import ef.setTransfer
 import l7.AnalyticsTracker
 import u7.MentalTherapyDetailActivityBinding

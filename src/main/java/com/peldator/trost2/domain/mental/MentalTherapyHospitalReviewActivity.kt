@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 import ef.ClickUtils
-import ef.getStringOrNull
+import app.extension.getStringOrNull
 import rb.UriScriptFactory
 import u7.MentalTherapyHospitalReviewActivityBinding
 import ue.BaseActivity

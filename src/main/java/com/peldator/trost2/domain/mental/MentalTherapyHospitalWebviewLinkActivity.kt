@@ -3,8 +3,8 @@ package com.peldator.trost2.domain.mental
 import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import databinding.HospitalWebviewLinkBinding
 import base.BaseActivity
 import header.HeaderType

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import script.ScriptUriParser
 import databinding.MedicineReviewBinding
 import base.BaseActivity

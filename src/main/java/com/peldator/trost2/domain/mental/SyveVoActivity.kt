@@ -6,7 +6,7 @@ import android.os.PersistableBundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding2.SyveVoActivityBinding
-import extension.onClick
+import app.extension.onClick
 import app.headbar.BadgeTabView
 import app.headbar.HeadBarScroller
 import helper.debug

@@ -19,7 +19,7 @@ import com.peldator.trost2.domain.purchasenote.NotePurchaseActivity
 import com.peldator.trost2.retrofit.Request
 
 import util.Logger2
-import util.onDebounceClick
+import app.extension.onDebounceClick
 
 import resources.ViewIds
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.BoardActivityBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import app.headbar.HeadBarScroller
 import helper.debug
 import com.peldator.trost2.LayoutResourceIds

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.ProviderModule
 import app.databinding2.SyveVoFragmentBinding
-import extension.getStringOrNull
+import app.extension.getStringOrNull
 import app.helper.AppUtils
 import app.helper.CrashLogger
 import com.peldator.trost2.core.android.common.databinding.DataBindingListAdapter

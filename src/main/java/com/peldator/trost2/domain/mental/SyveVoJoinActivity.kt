@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.SyveVoJoinActivityBinding
 import app.di.AppDependencies
-import extension.onClick
+import app.extension.onClick
 import com.peldator.trost2.LayoutResourceIds
 
 class SyveVoJoinActivity : SyveVoJoinActivityBase() {

@@ -24,10 +24,10 @@ import app.databinding2.PostContainerCommentBottomBinding
 import app.di.AppDependencies
 import app.extension.DensityUtils
 import app.extension.DimensionUtils
-import extension.doOnApplyWindowInsets
-import extension.getStringOrNull
-import extension.onClick
-import extension.onDebounceClick
+import app.extension.doOnApplyWindowInsets
+import app.extension.getStringOrNull
+import app.extension.onClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import app.session.UserDataStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,8 +1,8 @@
 package com.peldator.trost2.domain.mental;
 
-import component.GeneratedComponentApplication;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import lifecycle.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Extends AppCompatActivity directly, so it owns its component manager and saved-state holder
  * instead of inheriting them. Injection still runs once, on context availability.
  */
-public abstract class SyveVoQuestionActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class SyveVoQuestionActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,9 +45,9 @@ public abstract class SyveVoQuestionActivityBase extends AppCompatActivity imple
   }
 
   private void initSavedStateHandle() {
-    // Only a GeneratedComponentApplication supplies a component. Otherwise the holder stays null,
+    // Only a GeneratedComponentManager supplies a component. Otherwise the holder stays null,
     // and onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentApplication) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is refilled with the current default view-model creation extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -103,7 +103,7 @@ public abstract class SyveVoQuestionActivityBase extends AppCompatActivity imple
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not a GeneratedComponentApplication.
+    // The holder is null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

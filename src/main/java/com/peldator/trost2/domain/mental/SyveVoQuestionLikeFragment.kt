@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding2.SyveVoQuestionPopupBinding
 import app.databinding2.QuestionLikeFragmentBinding
 import di.Injection
-import extension.onClick
+import app.extension.onClick
 import app.listener.BaseBindingAdapter
 import app.listener.BindingViewHolder
 import app.listener.ItemClickHandler

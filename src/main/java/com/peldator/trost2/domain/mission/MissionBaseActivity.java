@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.mission;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public abstract class MissionBaseActivity extends ExtendedActivity {
         // The flag keeps members from being injected twice if injectOnce is called again.
         if (!injected41) {
             injected41 = true;
-            ((MissionActivityComponent) UnsafeCasts.<GeneratedComponentHolder>unsafeCast(this).generatedComponent())
+            ((MissionActivityComponent) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
                 .injectMissionActivity(UnsafeCasts.<MissionActivity>unsafeCast(this));
         }
     }

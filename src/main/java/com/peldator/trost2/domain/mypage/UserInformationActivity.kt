@@ -17,8 +17,8 @@ import com.peldator.trost2.feature.webview.legacy.WebActivity
 import app.api.ApiClient
 import app.di.AppDependencies
 import app.databinding2.UserInformationBinding
-import extension.onClick
-import extension.onDebounceClick
+import app.extension.onClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import retrofit2.Call
 import retrofit2.Response

@@ -1,9 +1,9 @@
 package com.peldator.trost2.domain.mypage;
 
 import hiltlifecycle.ActivityViewModelFactories;
-import hilt.GeneratedComponentApplication;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class UserInformationBaseActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class UserInformationBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    private SavedStateHandleHolder savedStateHandleHolder;
    /**
     * Volatile so the double-checked lazy creation in componentManager publishes a fully built
@@ -42,9 +42,9 @@ public abstract class UserInformationBaseActivity extends AppCompatActivity impl
 
    // Only an application with a generated component provides a saved state handle holder
    private void initSavedStateHandle() {
-      // The holder field is set only for a GeneratedComponentApplication; otherwise it stays null.
+      // The holder field is set only for a GeneratedComponentManager; otherwise it stays null.
       // Extras are supplied only while the holder reports invalid.
-      if (this.getApplication() instanceof GeneratedComponentApplication
+      if (this.getApplication() instanceof GeneratedComponentManager
             && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
@@ -88,7 +88,7 @@ public abstract class UserInformationBaseActivity extends AppCompatActivity impl
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      // The holder is null when the application is not a GeneratedComponentApplication.
+      // The holder is null when the application is not a GeneratedComponentManager.
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          holder.clear();

@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.partner
 import app.api.ApiClient
 import app.databinding2.PartnerSettingBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import log.Logger
 import account.logout.LogoutFlowImpl
 import account.logout.LogoutListener

@@ -23,7 +23,7 @@ import app.chatroom2.ChatRoomData
 import app.chatroom2.CounselingMapper
 import app.ui.binding2.ActivityWebviewBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import app.helper.UrlPackager
 import logging.Logger

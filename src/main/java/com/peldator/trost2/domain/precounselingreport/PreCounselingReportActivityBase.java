@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.precounselingreport;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public abstract class PreCounselingReportActivityBase extends ExtendedActivity {
         // throws.
         if (!injected) {
             injected = true;
-            ((PreCounselingReportActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportActivity((PreCounselingReportActivity)UnsafeCasts.unsafeCast(this));
+            ((PreCounselingReportActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportActivity((PreCounselingReportActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

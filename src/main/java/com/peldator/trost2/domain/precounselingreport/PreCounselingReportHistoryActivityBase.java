@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.precounselingreport;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -31,7 +31,7 @@ public abstract class PreCounselingReportHistoryActivityBase extends ExtendedAct
         // Guards against a second injection when injectOnce is also called from elsewhere.
         if (!injected) {
             injected = true;
-            ((PreCounselingReportHistoryActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportHistoryActivity((PreCounselingReportHistoryActivity)UnsafeCasts.unsafeCast(this));
+            ((PreCounselingReportHistoryActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportHistoryActivity((PreCounselingReportHistoryActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

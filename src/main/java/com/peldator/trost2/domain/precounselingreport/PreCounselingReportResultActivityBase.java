@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.precounselingreport;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class PreCounselingReportResultActivityBase extends ExtendedActi
         // The flag is set first, so a failed injection is never retried on this instance.
         if (!injected) {
             injected = true;
-            ((PreCounselingReportResultActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportResultActivity((PreCounselingReportResultActivity)UnsafeCasts.unsafeCast(this));
+            ((PreCounselingReportResultActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPreCounselingReportResultActivity((PreCounselingReportResultActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

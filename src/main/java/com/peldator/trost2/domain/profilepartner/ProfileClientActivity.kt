@@ -8,10 +8,10 @@ import android.webkit.JavascriptInterface
 import app.core.ProviderModule
 import app.di.AppDependencies
 import app.databinding2.PartnerProfileBinding
-import extension.appendQuery
-import extension.getBooleanSafely
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.appendQuery
+import app.extension.getBooleanSafely
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import entity.PartnerInfo
 import model.PartnerBrief
 import com.peldator.trost2.StringResourceIds

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.profilepartner;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class ProfileClientActivityBase extends ExtendedActivity {
         // flag.
         if (!injected) {
             injected = true;
-            ((ProfileClientActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileClientActivity((ProfileClientActivity)UnsafeCasts.unsafeCast(this));
+            ((ProfileClientActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileClientActivity((ProfileClientActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

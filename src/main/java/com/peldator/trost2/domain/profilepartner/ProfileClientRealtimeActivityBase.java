@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.profilepartner;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class ProfileClientRealtimeActivityBase extends ExtendedActivity
         // Repeat calls return without touching the component again.
         if (!injected) {
             injected = true;
-            ((ProfileClientRealtimeActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileClientRealtimeActivity((ProfileClientRealtimeActivity)UnsafeCasts.unsafeCast(this));
+            ((ProfileClientRealtimeActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileClientRealtimeActivity((ProfileClientRealtimeActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

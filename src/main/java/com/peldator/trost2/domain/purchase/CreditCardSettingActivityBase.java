@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.purchase;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class CreditCardSettingActivityBase extends ExtendedActivity {
         // Checked and set before injecting, so later calls skip the component.
         if (!injected) {
             injected = true;
-            ((CreditCardSettingActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardSettingActivity((CreditCardSettingActivity)UnsafeCasts.unsafeCast(this));
+            ((CreditCardSettingActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardSettingActivity((CreditCardSettingActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,7 +35,7 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity;
 import com.peldator.trost2.domain.purchase.model.CreditCard;
 import com.peldator.trost2.retrofit.Request;
 
-import ef.PriceFormatter;
+import app.extension.DimensionUtils;
 import ef.Logger2;
 import ef.ViewUtils;
 
@@ -97,7 +97,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         }
 
         // The free path is chosen from the displayed final price, so this literal has to match
-        // exactly what PriceFormatter.toTextPrice writes for zero. Any other rendering sends a
+        // exactly what DimensionUtils.toTextPrice writes for zero. Any other rendering sends a
         // fully discounted purchase through presenter.purchase() instead.
         if (binding.purchaseTxtPriceFinal.getText().toString().equals("0원")) {
             requestFreePurchase();
@@ -190,10 +190,10 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         // The prices are recomputed with no coupon, and the count line goes back to normal weight.
         selectedCoupon = null;
         final PriceCalculator calculator = new PriceCalculator(purchaseData, null);
-        binding.purchaseTxtPriceFinal.setText(PriceFormatter.toTextPrice(calculator.getFinalPrice()));
-        binding.purchaseTxtPriceBasic.setText(PriceFormatter.toTextPriceAbs(calculator.getBasicDiscountPrice()));
-        binding.purchaseTxtBasicSalePrice.setText(PriceFormatter.toTextPriceAbs(calculator.getTotalDiscountPrice()));
-        binding.purchaseTxtPriceCoupon.setText(PriceFormatter.toTextPrice(calculator.getCouponDiscountPrice()));
+        binding.purchaseTxtPriceFinal.setText(DimensionUtils.toTextPrice(calculator.getFinalPrice()));
+        binding.purchaseTxtPriceBasic.setText(DimensionUtils.toTextPriceAbs(calculator.getBasicDiscountPrice()));
+        binding.purchaseTxtBasicSalePrice.setText(DimensionUtils.toTextPriceAbs(calculator.getTotalDiscountPrice()));
+        binding.purchaseTxtPriceCoupon.setText(DimensionUtils.toTextPrice(calculator.getCouponDiscountPrice()));
         binding.tvCouponCount.setText(String.format("사용할 수 있는 쿠폰 %d개", couponCount));
         binding.tvCouponCount.setTypeface(null, Typeface.NORMAL);
     }
@@ -315,14 +315,14 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
 
         // 이벤트 쿠폰 금액 처리
         if(selectedCoupon.subType.equals("event")){
-            binding.purchaseTxtPriceFinal.setText(PriceFormatter.toTextPrice(calculator.getFinalPrice()));
-            binding.purchaseTxtPriceCoupon.setText(PriceFormatter.toTextPriceAbs(calculator.getTotalDiscountPrice()));
+            binding.purchaseTxtPriceFinal.setText(DimensionUtils.toTextPrice(calculator.getFinalPrice()));
+            binding.purchaseTxtPriceCoupon.setText(DimensionUtils.toTextPriceAbs(calculator.getTotalDiscountPrice()));
         }
         else{
-            binding.purchaseTxtBasicSalePrice.setText(PriceFormatter.toTextPriceAbs(calculator.getTotalDiscountPrice()));
-            binding.purchaseTxtPriceBasic.setText(PriceFormatter.toTextPriceAbs(calculator.getBasicDiscountPrice()));
-            binding.purchaseTxtPriceCoupon.setText(PriceFormatter.toTextPriceAbs(calculator.getCouponDiscountPrice()));
-            binding.purchaseTxtPriceFinal.setText(PriceFormatter.toTextPrice(calculator.getFinalPrice()));
+            binding.purchaseTxtBasicSalePrice.setText(DimensionUtils.toTextPriceAbs(calculator.getTotalDiscountPrice()));
+            binding.purchaseTxtPriceBasic.setText(DimensionUtils.toTextPriceAbs(calculator.getBasicDiscountPrice()));
+            binding.purchaseTxtPriceCoupon.setText(DimensionUtils.toTextPriceAbs(calculator.getCouponDiscountPrice()));
+            binding.purchaseTxtPriceFinal.setText(DimensionUtils.toTextPrice(calculator.getFinalPrice()));
         }
 
         // The count line is replaced by the chosen coupon's text in bold. onClearCoupon restores
@@ -668,11 +668,11 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
             // selectedCoupon is still null during onCreate, so these are the prices before any
             // coupon. If the calculation throws, the fields keep their layout text.
             final PriceCalculator calculator = new PriceCalculator(purchaseData, selectedCoupon);
-            binding.purchaseTxtPriceNormal.setText(PriceFormatter.toTextPrice(calculator.getBasicPrice()));
-            binding.purchaseTxtPriceBasic.setText(PriceFormatter.toTextPriceAbs(calculator.getBasicDiscountPrice()));
-            binding.purchaseTxtPriceCoupon.setText(PriceFormatter.toTextPriceAbs(calculator.getCouponDiscountPrice()));
-            binding.purchaseTxtBasicSalePrice.setText(PriceFormatter.toTextPriceAbs(calculator.getTotalDiscountPrice()));
-            binding.purchaseTxtPriceFinal.setText(PriceFormatter.toTextPrice(calculator.getFinalPrice()));
+            binding.purchaseTxtPriceNormal.setText(DimensionUtils.toTextPrice(calculator.getBasicPrice()));
+            binding.purchaseTxtPriceBasic.setText(DimensionUtils.toTextPriceAbs(calculator.getBasicDiscountPrice()));
+            binding.purchaseTxtPriceCoupon.setText(DimensionUtils.toTextPriceAbs(calculator.getCouponDiscountPrice()));
+            binding.purchaseTxtBasicSalePrice.setText(DimensionUtils.toTextPriceAbs(calculator.getTotalDiscountPrice()));
+            binding.purchaseTxtPriceFinal.setText(DimensionUtils.toTextPrice(calculator.getFinalPrice()));
         } catch (Exception e) {
             e.printStackTrace();
         }

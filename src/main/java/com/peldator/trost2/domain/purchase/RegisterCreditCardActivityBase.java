@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.purchase;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class RegisterCreditCardActivityBase extends ExtendedActivity {
         // Set before injecting, so a failure is not retried.
         if (!injected) {
             injected = true;
-            ((RegisterCreditCardActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterCreditCardActivity((RegisterCreditCardActivity)UnsafeCasts.unsafeCast(this));
+            ((RegisterCreditCardActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterCreditCardActivity((RegisterCreditCardActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

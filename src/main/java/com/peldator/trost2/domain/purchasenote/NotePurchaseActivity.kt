@@ -19,11 +19,11 @@ import com.peldator.trost2.domain.purchase.model.CreditCard
 import databinding.NotepurchaseActivityBinding
 import databinding.PurchaseMethodBinding
 import di.Injection
-import extensions.getStringOrNull
-import extensions.onDebounceClick
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import extensions.setVisibleOrGone
-import extensions.toOfficialName
-import extensions.toTextPrice
+import app.extension.toOfficialName
+import app.extension.toTextPrice
 import headbar.HeaderType
 import notepurchase.NotePurchasePresenter
 import notepurchase.PurchaseMethod

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.core.ProviderModule
 import app.di.AppDependencies
-import extension.onClick
+import app.extension.onClick
 import app.databinding2.RecommendActivityBinding
 import app.mypage.RecommendDataLoader
 import com.peldator.trost2.LayoutResourceIds

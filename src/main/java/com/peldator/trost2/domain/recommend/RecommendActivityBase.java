@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.recommend;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class RecommendActivityBase extends ExtendedActivity {
         // Keeps injection to a single run whoever calls injectOnce.
         if (!injected) {
             injected = true;
-            ((RecommendActivityInjector)((GeneratedComponentHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecommendActivity((RecommendActivity)UnsafeCasts.unsafeCast(this));
+            ((RecommendActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecommendActivity((RecommendActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.review;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ abstract class BaseReviewActivity extends ExtendedActivity {
         // The flag keeps injection to one run, even if the listener or injectOnce is called again.
         if (!injected53) {
             injected53 = true;
-            ((ReviewActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectReviewActivity(((ReviewActivity) e_2.unsafeCast(this)));
+            ((ReviewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReviewActivity(((ReviewActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

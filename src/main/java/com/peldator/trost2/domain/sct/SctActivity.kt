@@ -15,7 +15,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 
 import ef.ClickUtils
-import ef.getBooleanSafely
+import app.extension.getBooleanSafely
 
 import m7.SettingManager2
 

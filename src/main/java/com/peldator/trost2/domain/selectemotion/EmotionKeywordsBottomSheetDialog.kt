@@ -31,7 +31,7 @@ import com.peldator.trost2.core.android.common.ui.FlowLayout
 import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment
 
 import app.dialog.KeywordSettingView
-import extension.setImageTint
+import app.extension.setImageTint
 import app.helper.AppUtils
 import emotion.EmotionKeyword
 

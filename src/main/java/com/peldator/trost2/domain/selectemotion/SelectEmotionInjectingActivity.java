@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.selectemotion;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class SelectEmotionInjectingActivity extends ExtendedActivity {
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((SelectEmotionActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectSelectEmotionActivity(((SelectEmotionActivity) e_2.unsafeCast(this)));
+            ((SelectEmotionActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectEmotionActivity(((SelectEmotionActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

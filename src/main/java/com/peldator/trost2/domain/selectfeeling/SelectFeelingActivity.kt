@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding2.SelectFeelingBinding
 import app.emotion.EmotionRecordKeywordsResult
 import app.emotion.EmotionSituationKeywords
-import extension.onClick
+import app.extension.onClick
 import app.helper.AppUtils
 import com.bumptech.glide.Glide
 import com.peldator.trost2.R

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.selectfeeling;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class SelectFeelingInjectingActivity extends ExtendedActivity {
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((SelectFeelingActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectSelectFeelingActivity(((SelectFeelingActivity) e_2.unsafeCast(this)));
+            ((SelectFeelingActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectFeelingActivity(((SelectFeelingActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -39,7 +39,7 @@ import com.peldator.trost2.domain.chatting.data.CouponData
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.view.WebActivity
 
-import util.DisplayUtils
+import app.extension.DimensionUtils as DisplayUtils
 import util.Logger2
 import util.StatusBarUtils
 import util.TabSelectedListener

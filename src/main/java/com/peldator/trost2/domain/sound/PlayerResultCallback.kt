@@ -32,7 +32,7 @@ import analytics.AnalyticsTracker
 import anim.AnimationResIds
 import sizeutil.DimensionUtils
 import logging.AppLogger
-import viewutil.DisplayUtils
+import app.extension.DimensionUtils as DisplayUtils
 import viewutil.ViewClickUtils
 
 /**

@@ -38,7 +38,7 @@ import common.DimensionUtils
 import common.Logger
 import common.SystemBarStyled
 import databinding.SoundPlayerBinding
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashSet

@@ -40,8 +40,8 @@ import util.dpTopx
 import logging.AppLogger
 import resources.AnimationResIds
 import analytics.AnalyticsTracker
-import extension.toPx
-import extension.onDebounceClick
+import app.extension.toPx
+import app.extension.onDebounceClick
 
 /**
  * Retrofit callback that builds the whole player screen from a PlayerResultResponse: adapter rows,

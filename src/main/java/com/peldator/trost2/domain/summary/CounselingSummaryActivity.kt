@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ProviderModule
 import app.databinding2.CounselingSummaryActivityBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
 import selection.ItemSelection

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.summary;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class SummaryInjectingActivity extends ExtendedActivity {
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((CounselingSummaryActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectCounselingSummaryActivity(((CounselingSummaryActivity) e_2.unsafeCast(this)));
+            ((CounselingSummaryActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCounselingSummaryActivity(((CounselingSummaryActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -13,8 +13,8 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseActivity
 import app.databinding2.SupportWebActivityBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import app.headbar.HeadBarScroller
 import app.helper.AppUtils
 import app.helper.DialogHelper

@@ -6,9 +6,9 @@ import com.peldator.trost2.domain.client.main.ClientMainActivity
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import app.databinding2.TherapySpecialistActivityBinding
-import extension.getQueries
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getQueries
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import app.helper.UrlPackager
 
 class TherapySpecialistActivity : TherapySpecialistInjectingActivity() , TherapySpecialistView {

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.therapyspecialist;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class TherapySpecialistInjectingActivity extends ExtendedActivit
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((TherapySpecialistActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectTherapySpecialistActivity(((TherapySpecialistActivity) e_2.unsafeCast(this)));
+            ((TherapySpecialistActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTherapySpecialistActivity(((TherapySpecialistActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -2,9 +2,9 @@ package com.peldator.trost2.domain.therapyspecialist
 
 import android.os.Bundle
 import app.databinding2.TherapySpecialistPaymentBinding
-import extension.getQuery
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getQuery
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import app.helper.UrlPackager
 
 class TherapySpecialistPaymentActivity : TherapySpecialistPaymentInjectingActivity() {

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.therapyspecialist;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class TherapySpecialistPaymentInjectingActivity extends Extended
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((TherapySpecialistPaymentActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectTherapySpecialistPaymentActivity(((TherapySpecialistPaymentActivity) e_2.unsafeCast(this)));
+            ((TherapySpecialistPaymentActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTherapySpecialistPaymentActivity(((TherapySpecialistPaymentActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.view;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ abstract class ProfileReviewWebInjectingActivity extends ExtendedActivity {
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((ProfileReviewWebActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectProfileReviewWebActivity(((ProfileReviewWebActivity) e_2.unsafeCast(this)));
+            ((ProfileReviewWebActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileReviewWebActivity(((ProfileReviewWebActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

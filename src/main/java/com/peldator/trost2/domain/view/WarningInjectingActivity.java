@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.view;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class WarningInjectingActivity extends ExtendedActivity {
         if (!injected) {
             injected = true;
             // Member injection through the generated component, done only once
-            ((WarningActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectWarningActivity(((WarningActivity) e_2.unsafeCast(this)));
+            ((WarningActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWarningActivity(((WarningActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.partner.PartnerMainActivity
 import com.draroria.sdk.Config
 import com.draroria.sdk.RemonCall
-import ef.hasNotExtra
+import app.extension.hasNotExtra
 import ud.CounsellingData
 
 class VoiceCounsellingService : Service() {

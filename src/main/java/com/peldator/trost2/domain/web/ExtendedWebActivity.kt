@@ -33,7 +33,7 @@ import com.peldator.trost2.domain.support.SupportWebActivity
 import com.peldator.trost2.domain.view.WebActivity
 import com.dordavel.channel.plugin.android.ChannelIO
 import ef.Logger2
-import ef.onClick
+import app.extension.onClick
 import gc.WebQueryManager
 import od.MiniPlayerManager
 import od.SoundType

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ProviderModule
 import app.databinding2.WriteWorriedStoryBinding
 import app.emotion2.ScanStatus
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.session.UserDataStore
 import com.peldator.trost2.ColorResources
 import com.peldator.trost2.DrawableResources

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.writeworriedstory;
 
-import Ha.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class WriteWorriedStoryActivityBase extends ExtendedActivity {
       // The flag is set before injecting, so a repeated callback never injects twice, and an
       // injection that throws is not retried.
       injected65 = true;
-      ((WriteWorriedStoryActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWriteWorriedStoryActivity(UnsafeCasts.unsafeCast(this));
+      ((WriteWorriedStoryActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWriteWorriedStoryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,7 +11,7 @@ import com.peldator.trost2.data.mental.model.SyveVoAlarm
 import com.peldator.trost2.data.retrofit.Request
 import databinding.AlarmActivityBinding
 import disposables.DisposableBag
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import javax.inject.Inject
 import syvevo.data.SyveVoRepository

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.alarm;
 
-import Ha.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public abstract class SyveVoAlarmActivityBase extends ExtendedActivity {
       // The flag is set before injecting, so a repeated callback never injects twice, and an
       // injection that throws is not retried.
       injected66 = true;
-      ((SyveVoAlarmActivityInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSyveVoAlarmActivity(UnsafeCasts.unsafeCast(this));
+      ((SyveVoAlarmActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSyveVoAlarmActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

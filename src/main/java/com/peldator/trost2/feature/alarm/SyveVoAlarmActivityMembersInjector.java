@@ -19,52 +19,52 @@ import syvevo.data.SyveVoRepository;
 
 import dagger.MembersInjector;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills twelve fields of SyveVoAlarmActivity: six inherited from ExtendedActivity, then six
  * declared on the activity itself.
  */
 public final class SyveVoAlarmActivityMembersInjector implements MembersInjector<SyveVoAlarmActivity> {
-  private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+  private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final a_2<HeadBarScroller> headHelperProvider;
+  private final Provider<HeadBarScroller> headHelperProvider;
 
-  private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-  private final a_2<HoldNavigator> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final a_2<SyveVoRepository> repositoryProvider;
+  private final Provider<SyveVoRepository> repositoryProvider;
 
-  private final a_2<SkipNavigationRoute> schemeNavigatorProvider;
+  private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final a_2<NotePurchaseNavigator> notePurchaseNavigatorProvider;
+  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
-  private final a_2<ProfileClientNavigator> profileClientNavigatorProvider;
+  private final Provider<ProfileClientNavigator> profileClientNavigatorProvider;
 
-  private final a_2<MentalTalkPostNavigator> syveVoPostNavigatorProvider;
+  private final Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider;
 
-  private final a_2<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider;
+  private final Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider;
 
   /**
    * The parameter order must match create() and the order of the fields, and each argument is
    * stored as given.
    */
-  public SyveVoAlarmActivityMembersInjector(a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
-      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      a_2<HoldNavigator> holdNavigatorProvider,
-      a_2<SyveVoRepository> repositoryProvider,
-      a_2<SkipNavigationRoute> schemeNavigatorProvider,
-      a_2<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      a_2<ProfileClientNavigator> profileClientNavigatorProvider,
-      a_2<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
-      a_2<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
+  public SyveVoAlarmActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
+      Provider<SyveVoRepository> repositoryProvider,
+      Provider<SkipNavigationRoute> schemeNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
+      Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
+      Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
 
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -85,18 +85,18 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
    * on every call.
    */
   public static MembersInjector<SyveVoAlarmActivity> create(
-      a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<FirebaseCrashlytics> crashlyticsProvider,
-      a_2<HeadBarScroller> headHelperProvider,
-      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      a_2<HoldNavigator> holdNavigatorProvider,
-      a_2<SyveVoRepository> repositoryProvider,
-      a_2<SkipNavigationRoute> schemeNavigatorProvider,
-      a_2<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      a_2<ProfileClientNavigator> profileClientNavigatorProvider,
-      a_2<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
-      a_2<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
+      Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<HeadBarScroller> headHelperProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
+      Provider<SyveVoRepository> repositoryProvider,
+      Provider<SkipNavigationRoute> schemeNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
+      Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
+      Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
     return new SyveVoAlarmActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, repositoryProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, profileClientNavigatorProvider, syveVoPostNavigatorProvider, syveVoBoardNavigatorProvider);
   }
 

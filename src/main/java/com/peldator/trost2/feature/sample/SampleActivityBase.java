@@ -1,8 +1,8 @@
 package com.peldator.trost2.feature.sample;
 
-import Ha.b_2;
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base activity that creates the component manager and injects the members of {@link SampleActivity}.
  */
-public abstract class SampleActivityBase extends AppCompatActivity implements c_2 {
+public abstract class SampleActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
   /**
    * A dedicated lock, used only for the double-checked creation in componentManager().
@@ -52,11 +52,11 @@ public abstract class SampleActivityBase extends AppCompatActivity implements c_
   }
 
   /**
-   * This runs only when the application is a b_2. Otherwise the holder stays null, and onDestroy
+   * This runs only when the application is a GeneratedComponentManager. Otherwise the holder stays null, and onDestroy
    * allows for that.
    */
   private void initSavedStateHandles() {
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
           .getSavedStateHandleHolder();
       // Extras are replaced only when the holder reports itself invalid. A valid holder keeps the
@@ -74,7 +74,7 @@ public abstract class SampleActivityBase extends AppCompatActivity implements c_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Ea.a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class SampleActivityBase extends AppCompatActivity implements c_
     }
     // The flag is set before injecting, so a repeated or failed call never injects twice.
     injected = true;
-    ((SampleActivityComponent) generatedComponent()).injectSampleActivity((SampleActivity) e_2.unsafeCast(this));
+    ((SampleActivityComponent) generatedComponent()).injectSampleActivity((SampleActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @CallSuper

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 import screen.SupportWebRoute
 import app.session.UserDataStore

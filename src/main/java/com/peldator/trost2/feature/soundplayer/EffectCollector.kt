@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import extensions.visible
+import app.extension.visible
 import kotlinx.coroutines.flow.FlowCollector
 import app.res2.StringRes2
 

@@ -48,10 +48,10 @@ import app.extension.DimensionUtils
 import extension.constrainToParent
 import extension.fadeIn
 import extension.fadeOut
-import extension.gone
-import extension.onDebounceClick
-import extension.repeatOnStarted
-import extension.visible
+import app.extension.gone
+import app.extension.onDebounceClick
+import app.extension.repeatOnStarted
+import app.extension.visible
 import app.helper.AppUtils
 import app.helper.CrashLogger
 import helper.DpHelper

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import extension.visible
+import app.extension.visible
 
 private fun SoundPlayerActivity.TimerStateUpdater(remaining: Int, text: String, running: Boolean) {
     // At zero or below, the previous label stays; it is rewritten only when changed.

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import extension.gone
+import app.extension.gone
 import coroutines.delay
 
 // final hide

@@ -25,7 +25,7 @@ import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.core.android.common.ui.FlowLayout
 import app.databinding2.FragmentIntroBottomsheetSelectBinding
 import app.extension.ActivityUtils
-import extension.setOnDebounceClickListener
+import app.extension.setOnDebounceClickListener
 import helper.dpTopx
 
 /**

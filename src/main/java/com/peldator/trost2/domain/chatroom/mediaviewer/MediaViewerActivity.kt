@@ -26,7 +26,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.peldator.trost2.R
 
 import util.Logger2
-import util.onDebounceClick
+import app.extension.onDebounceClick
 
 import java.io.BufferedInputStream
 import java.io.File

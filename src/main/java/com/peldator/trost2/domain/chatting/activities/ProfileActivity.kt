@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ActivityMyinfoBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onDebounceClick
-import extension.toFullUrl
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
+import app.extension.toFullUrl
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import app.databinding2.ActivityEmergencyBinding
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 
 /**

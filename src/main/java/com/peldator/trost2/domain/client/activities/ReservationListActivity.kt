@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.peldator.trost2.R
 import c9.SupportClickTracker
-import ef.DisplayUtils
-import ef.onDebounceClick
+import app.extension.DimensionUtils as DisplayUtils
+import app.extension.onDebounceClick
 import fc.MediaViewerView
 import k7.Injection
 import o7.UseCase

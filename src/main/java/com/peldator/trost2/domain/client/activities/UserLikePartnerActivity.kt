@@ -11,7 +11,7 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import app.databinding2.WebViewActivityBinding
 import app.di.AppDependencies
-import extension.onClick
+import app.extension.onClick
 import app.headbar.HeadBarScroller
 import app.helper.UrlPackager
 

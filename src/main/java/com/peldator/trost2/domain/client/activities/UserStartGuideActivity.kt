@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding2.UserStartGuideBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.helper.AppUtils
 
 class UserStartGuideActivity : UserStartGuideActivityBase() {

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.activities;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public abstract class UserStartGuideActivityBase extends ExtendedActivity {
         if (!injected) {
             // Set before injecting, so a re-entrant or throwing injection is never repeated here.
             injected = true;
-            ((UserStartGuideActivityInjector)((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserStartGuideActivity(
+            ((UserStartGuideActivityInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserStartGuideActivity(
                 ((UserStartGuideActivity) UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.main;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ abstract class ClientMainActivityBase extends ExtensionFragmentActivity {
       // calls inject itself.
       if (!this.injected) {
          this.injected = true;
-         ((ClientMainActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientMainActivity((ClientMainActivity)UnsafeCasts.unsafeCast(this));
+         ((ClientMainActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientMainActivity((ClientMainActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

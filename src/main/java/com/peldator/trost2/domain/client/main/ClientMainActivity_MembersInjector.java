@@ -10,9 +10,9 @@ import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivityMembersInjector;
 
-import xa.MembersInjector;
+import dagger.MembersInjector;
 
-import zc.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ClientMainActivity's injected fields, including the ones declared on

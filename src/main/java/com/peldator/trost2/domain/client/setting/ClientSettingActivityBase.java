@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.setting;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 /**
- * The casts throw ClassCastException unless this object implements c_2 and its component
+ * The casts throw ClassCastException unless this object implements GeneratedComponentManagerHolder and its component
  * implements ClientSettingActivityInjector.
  */
 public abstract class ClientSettingActivityBase extends ExtendedActivity {
@@ -34,7 +34,7 @@ public abstract class ClientSettingActivityBase extends ExtendedActivity {
       // Set before the call, so a second listener event never injects twice.
       if (!this.injected) {
          this.injected = true;
-         ((ClientSettingActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientSettingActivity((ClientSettingActivity)UnsafeCasts.unsafeCast(this));
+         ((ClientSettingActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectClientSettingActivity((ClientSettingActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

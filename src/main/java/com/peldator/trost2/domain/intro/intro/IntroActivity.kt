@@ -21,7 +21,7 @@ import databinding.IntroBinding
 import imageload.ImageRequest
 import imagecache.DiskCacheStrategy
 import textutil.HtmlUtils
-import viewutil.onDebounceClick
+import app.extension.onDebounceClick
 
 class IntroActivity : BaseIntroActivity(), IntroView {
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.ProviderModule
 import app.databinding2.ActivityLoginBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.peldator.trost2.AppColors
 import com.peldator.trost2.LayoutResourceIds

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.intro.login;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ public abstract class LoginActivityBase extends ExtendedActivity {
     // The flag turns repeated calls into no-ops, so injection never runs twice.
     if (!injected) {
       injected = true;
-      ((LoginActivityComponent) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity(UnsafeCasts.unsafeCast(this));
+      ((LoginActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,7 +14,7 @@ import app.coupon.Coupon
 import app.counseling.databinding.ActivityCourseCounselingBinding
 import app.counseling.databinding.ActivityCourseCounselingWithCompanyBinding
 import app.di.AppDependencies
-import extension.throttleClicks
+import app.extension.throttleClicks
 import helper.areTheyUsable
 import navigator.PurchaseNavigator
 import navigator.WebNavigator

@@ -5,30 +5,30 @@ import app.screen.PurchaseNavigator;
 import app.screen.WebNavigator;
 import app.ui.sheet.ViewModelActivity_MembersInjector;
 import dagger.MembersInjector;
-import zc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the three navigators on NTCourseCounselingActivity. holdNavigator is a ViewModelActivity
  * field, so that class's injector assigns it.
  */
 public final class NTCourseCounselingActivity_MembersInjector implements MembersInjector<NTCourseCounselingActivity> {
-  private final a_2<HoldNavigator> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final a_2<PurchaseNavigator> purchaseNavigatorProvider;
+  private final Provider<PurchaseNavigator> purchaseNavigatorProvider;
 
-  private final a_2<WebNavigator> webNavigatorProvider;
+  private final Provider<WebNavigator> webNavigatorProvider;
 
-  public NTCourseCounselingActivity_MembersInjector(a_2<HoldNavigator> holdNavigatorProvider,
-      a_2<PurchaseNavigator> purchaseNavigatorProvider,
-      a_2<WebNavigator> webNavigatorProvider) {
+  public NTCourseCounselingActivity_MembersInjector(Provider<HoldNavigator> holdNavigatorProvider,
+      Provider<PurchaseNavigator> purchaseNavigatorProvider,
+      Provider<WebNavigator> webNavigatorProvider) {
     this.holdNavigatorProvider = holdNavigatorProvider;
     this.purchaseNavigatorProvider = purchaseNavigatorProvider;
     this.webNavigatorProvider = webNavigatorProvider;
   }
 
   public static MembersInjector<NTCourseCounselingActivity> create(
-      a_2<HoldNavigator> holdNavigatorProvider, a_2<PurchaseNavigator> purchaseNavigatorProvider,
-      a_2<WebNavigator> webNavigatorProvider) {
+      Provider<HoldNavigator> holdNavigatorProvider, Provider<PurchaseNavigator> purchaseNavigatorProvider,
+      Provider<WebNavigator> webNavigatorProvider) {
     return new NTCourseCounselingActivity_MembersInjector(holdNavigatorProvider, purchaseNavigatorProvider, webNavigatorProvider);
   }
 

@@ -3,9 +3,9 @@ package com.peldator.trost2.feature.counseling.sct
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTracker.AnalyticsEvent
 import app.di.AppDependencies
-import extension.onClick
-import extension.playAfterDelay
-import extension.toPx
+import app.extension.onClick
+import app.extension.playAfterDelay
+import app.extension.toPx
 import app.headbar.HeadBarScroller
 import app.headbar.KeyboardObserver
 import app.helper.CallbackTextWatcher

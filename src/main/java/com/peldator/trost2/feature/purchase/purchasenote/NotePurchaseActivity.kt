@@ -18,10 +18,10 @@ import counseling.api.CounselingRemoteApi
 import counseling.letter.CounselingLetterRepository
 import creditcard.CreditCardRepository
 import app.di.AppDependencies
-import extensions.getStringOrNull
-import extensions.onDebounceClick
-import extensions.toOfficialName
-import extensions.toTextPrice
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
+import app.extension.toOfficialName
+import app.extension.toTextPrice
 import app.headbar.HeadBarScroller
 import app.purchase.NotePurchaseActivityBinding
 import app.purchase.NotePurchaseItemAgreeBinding

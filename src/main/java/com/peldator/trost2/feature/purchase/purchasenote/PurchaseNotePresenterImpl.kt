@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.purchase.purchasenote
 
 import app.counseling2.CounselingOpinionModel
-import extension.toOfficialName
+import app.extension.toOfficialName
 import app.purchase.generated.PaymentMethod
 import app.session.UserDataStore
 import com.peldator.trost2.data.letter.data.model.CounselingOpinionResponse

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.purchase.selectpurchase;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -40,6 +40,6 @@ public abstract class SelectPurchaseActivityBase extends ExtendedActivity {
       return;
     }
     injected = true;
-    ((SelectPurchaseComponent) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectSelectPurchaseActivity((SelectPurchaseActivity) e_2.unsafeCast(this));
+    ((SelectPurchaseComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectPurchaseActivity((SelectPurchaseActivity) UnsafeCasts.unsafeCast(this));
   }
 }

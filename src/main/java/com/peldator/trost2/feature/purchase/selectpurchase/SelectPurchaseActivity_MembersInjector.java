@@ -12,36 +12,36 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import xa.b_2;
-import zc.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a SelectPurchaseActivity from eight held sources. Six of them are common to
  * ExtendedActivity, and two are the scheme and web navigators declared for this screen.
  */
-public final class SelectPurchaseActivity_MembersInjector implements b_2<SelectPurchaseActivity> {
-    private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class SelectPurchaseActivity_MembersInjector implements MembersInjector<SelectPurchaseActivity> {
+    private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-    private final a_2<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-    private final a_2<HeadBarScroller> headHelperProvider;
+    private final Provider<HeadBarScroller> headHelperProvider;
 
-    private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+    private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-    private final a_2<HoldNavigator> holdNavigatorProvider;
+    private final Provider<HoldNavigator> holdNavigatorProvider;
 
-    private final a_2<SkipNavigationRoute> schemeNavigatorProvider;
+    private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-    private final a_2<WebNavigator> webNavigatorProvider;
+    private final Provider<WebNavigator> webNavigatorProvider;
 
     public SelectPurchaseActivity_MembersInjector(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<WebNavigator> webNavigatorProvider) {
+            Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<WebNavigator> webNavigatorProvider) {
         // The sources are only stored here. No get() runs until injectMembers, and then each
         // source is read again on every call.
         this.tokenRepoProvider = tokenRepoProvider;
@@ -58,12 +58,12 @@ public final class SelectPurchaseActivity_MembersInjector implements b_2<SelectP
      * Passes its arguments through in constructor order. The result behaves the same as calling
      * the constructor directly.
      */
-    public static b_2<SelectPurchaseActivity> create(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<WebNavigator> webNavigatorProvider) {
+    public static MembersInjector<SelectPurchaseActivity> create(
+            Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<WebNavigator> webNavigatorProvider) {
         return new SelectPurchaseActivity_MembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider, webNavigatorProvider);
 
     }

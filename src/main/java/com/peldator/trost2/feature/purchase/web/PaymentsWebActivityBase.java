@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.purchase.web;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -40,6 +40,6 @@ abstract class PaymentsWebActivityBase extends ExtendedActivity {
       return;
     }
     injected = true;
-    ((PaymentsWebComponent) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectPaymentsWebActivity((PaymentsWebActivity) e_2.unsafeCast(this));
+    ((PaymentsWebComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentsWebActivity((PaymentsWebActivity) UnsafeCasts.unsafeCast(this));
   }
 }

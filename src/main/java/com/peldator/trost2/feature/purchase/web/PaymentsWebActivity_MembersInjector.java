@@ -11,34 +11,34 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import xa.b_2;
-import zc.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a PaymentsWebActivity from seven held sources. Unlike the select-purchase injector, there
  * is no web navigator.
  */
-public final class PaymentsWebActivity_MembersInjector implements b_2<PaymentsWebActivity> {
-    private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class PaymentsWebActivity_MembersInjector implements MembersInjector<PaymentsWebActivity> {
+    private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-    private final a_2<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-    private final a_2<HeadBarScroller> headHelperProvider;
+    private final Provider<HeadBarScroller> headHelperProvider;
 
-    private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+    private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-    private final a_2<HoldNavigator> holdNavigatorProvider;
+    private final Provider<HoldNavigator> holdNavigatorProvider;
 
-    private final a_2<SkipNavigationRoute> schemeNavigatorProvider;
+    private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
     public PaymentsWebActivity_MembersInjector(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider) {
+            Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SkipNavigationRoute> schemeNavigatorProvider) {
         // The sources are only stored here. Each get() runs on every injectMembers call.
         this.tokenRepoProvider = tokenRepoProvider;
         this.analyticsProvider = analyticsProvider;
@@ -52,14 +52,14 @@ public final class PaymentsWebActivity_MembersInjector implements b_2<PaymentsWe
     /**
      * Passes its arguments through in constructor order.
      */
-    public static b_2<PaymentsWebActivity> create(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider,
-            a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider,
-            a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider) {
+    public static MembersInjector<PaymentsWebActivity> create(
+            Provider<TokenDataSourceWrapper> tokenRepoProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider,
+            Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SkipNavigationRoute> schemeNavigatorProvider) {
         return new PaymentsWebActivity_MembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider);
 
     }

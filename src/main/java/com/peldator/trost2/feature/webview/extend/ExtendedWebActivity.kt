@@ -27,7 +27,7 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import app.binding.trost.ActivityExtendedWebBinding
 import app.di.AppDependencies
 import app.extension.DimensionUtils
-import extension.onClick
+import app.extension.onClick
 import app.helper.UrlPackager
 import javax.inject.Inject
 import app.ui.landing.LandingBottomSheet

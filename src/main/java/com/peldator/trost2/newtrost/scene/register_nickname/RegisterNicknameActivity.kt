@@ -22,8 +22,8 @@ import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
 import com.peldator.trost2.newtrost.scene.signup.view.NTPhoneAuthActivity
 import databinding.RegisterNicknameBinding
-import extension.onDebounceClick
-import extension.setOnDebounceClickListener
+import app.extension.onDebounceClick
+import app.extension.setOnDebounceClickListener
 import flow.SubmitFlow
 import guide.GuideSheet
 import app.helper.AppUtils

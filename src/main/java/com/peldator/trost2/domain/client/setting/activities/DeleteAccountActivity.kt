@@ -11,8 +11,8 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.api.ApiClient
 import app.di.AppDependencies
-import extension.onClick
-import extension.toErrorMessage
+import app.extension.onClick
+import app.extension.toErrorMessage
 import app.helper.AppUtils
 import app.session.UserDataStore
 import app.databinding2.SecessionBinding

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.setting.activities;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ public abstract class DeleteAccountActivityBase extends ExtendedActivity {
       // The flag keeps injection to one run per instance, whatever calls inject.
       if (!this.injected) {
          this.injected = true;
-         ((DeleteAccountActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeleteAccountActivity((DeleteAccountActivity)UnsafeCasts.unsafeCast(this));
+         ((DeleteAccountActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeleteAccountActivity((DeleteAccountActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

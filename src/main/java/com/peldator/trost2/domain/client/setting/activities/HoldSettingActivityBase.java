@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.setting.activities;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -34,7 +34,7 @@ abstract class HoldSettingActivityBase extends ExtendedActivity {
       // Set before the call, so repeated listener events or direct calls never inject again.
       if (!this.injected) {
          this.injected = true;
-         ((HoldSettingActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHoldSettingActivity((HoldSettingActivity)UnsafeCasts.unsafeCast(this));
+         ((HoldSettingActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHoldSettingActivity((HoldSettingActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

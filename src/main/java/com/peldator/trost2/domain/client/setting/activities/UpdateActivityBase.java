@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.setting.activities;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class UpdateActivityBase extends ExtendedActivity {
       // UpdateActivityInjector.
       if (!this.injected) {
          this.injected = true;
-         ((UpdateActivityInjector)((c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUpdateActivity((UpdateActivity)UnsafeCasts.unsafeCast(this));
+         ((UpdateActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUpdateActivity((UpdateActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

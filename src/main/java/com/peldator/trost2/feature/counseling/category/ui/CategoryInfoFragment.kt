@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.form.LayoutIds
 import app.session.UserDataStore
 import app.survey.FormView

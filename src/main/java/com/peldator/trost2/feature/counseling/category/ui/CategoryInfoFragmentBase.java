@@ -1,10 +1,10 @@
 package com.peldator.trost2.feature.counseling.category.ui;
 
-import Ba.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Ha.c_2;
-import Ha.d;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for CategoryInfoFragment. It supplies a wrapped context, a lazily created component manager
  * and one-time member injection on attach.
  */
-public abstract class CategoryInfoFragmentBase extends Fragment implements c_2 {
+public abstract class CategoryInfoFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -53,7 +53,7 @@ public abstract class CategoryInfoFragmentBase extends Fragment implements c_2 {
     super.onAttach(activity);
     // A fragment re-attached to a different activity would keep a wrapper bound to the old one, so
     // that case is rejected.
-    d.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -73,7 +73,7 @@ public abstract class CategoryInfoFragmentBase extends Fragment implements c_2 {
     // Built once; later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = a_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class CategoryInfoFragmentBase extends Fragment implements c_2 {
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((CategoryInfoFragmentInjector) this.generatedComponent()).injectCategoryInfoFragment((CategoryInfoFragment) e_2.unsafeCast(this));
+      ((CategoryInfoFragmentInjector) this.generatedComponent()).injectCategoryInfoFragment((CategoryInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class CategoryInfoFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Ea.a_2.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.form.LayoutIds
 import app.survey.FormView
 import app.ui.binding.CategoryMobileFragmentBinding

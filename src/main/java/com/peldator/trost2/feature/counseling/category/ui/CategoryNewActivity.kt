@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.di.AppDependencies
-import extension.getBooleanSafely
-import extension.onDebounceClick
+import app.extension.getBooleanSafely
+import app.extension.onDebounceClick
 import app.form.LayoutIds
 import app.form.ViewIds
 import app.res2.StringRes2

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CategoryNewActivityBase extends ExtendedActivity {
   private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class CategoryNewActivityBase extends ExtendedActivity {
     // The flag limits injection to one run even if injectOnce is called again.
     if (!injected) {
       injected = true;
-      ((CategoryNewActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectCategoryNewActivity((CategoryNewActivity) e_2.unsafeCast(this));
+      ((CategoryNewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCategoryNewActivity((CategoryNewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,41 +13,41 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
 import app.userdata.GenderLoader;
 import app.userdata.GenderSaver;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills CategoryNewActivity's fields. Six belong to ExtendedActivity and two are declared on the
  * activity itself.
  */
-public final class CategoryNewActivityMembersInjector implements xa.b_2<CategoryNewActivity> {
-  private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class CategoryNewActivityMembersInjector implements dagger.MembersInjector<CategoryNewActivity> {
+  private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final a_2<HeadBarScroller> headHelperProvider;
+  private final Provider<HeadBarScroller> headHelperProvider;
 
-  private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-  private final a_2<HoldNavigator> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final a_2<GenderLoader> getCategoryUseCaseProvider;
+  private final Provider<GenderLoader> getCategoryUseCaseProvider;
 
-  private final a_2<GenderSaver> writeCategoryUseCaseProvider;
+  private final Provider<GenderSaver> writeCategoryUseCaseProvider;
 
   /**
    * Providers are stored unresolved. Each injectMembers call asks them again, so whether instances
    * are shared is up to each provider.
    */
-  public CategoryNewActivityMembersInjector(a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<FirebaseCrashlytics> crashlyticsProvider,
-      a_2<HeadBarScroller> headHelperProvider,
-      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      a_2<HoldNavigator> holdNavigatorProvider,
-      a_2<GenderLoader> getCategoryUseCaseProvider,
-      a_2<GenderSaver> writeCategoryUseCaseProvider) {
+  public CategoryNewActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<HeadBarScroller> headHelperProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
+      Provider<GenderLoader> getCategoryUseCaseProvider,
+      Provider<GenderSaver> writeCategoryUseCaseProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -61,15 +61,15 @@ public final class CategoryNewActivityMembersInjector implements xa.b_2<Category
   /**
    * A factory taking the same arguments in the same order as the constructor.
    */
-  public static xa.b_2<CategoryNewActivity> create(
-      a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<FirebaseCrashlytics> crashlyticsProvider,
-      a_2<HeadBarScroller> headHelperProvider,
-      a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      a_2<HoldNavigator> holdNavigatorProvider,
-      a_2<GenderLoader> getCategoryUseCaseProvider,
-      a_2<GenderSaver> writeCategoryUseCaseProvider) {
+  public static dagger.MembersInjector<CategoryNewActivity> create(
+      Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<HeadBarScroller> headHelperProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
+      Provider<GenderLoader> getCategoryUseCaseProvider,
+      Provider<GenderSaver> writeCategoryUseCaseProvider) {
     return new CategoryNewActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, getCategoryUseCaseProvider, writeCategoryUseCaseProvider);
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.form.LayoutIds
 import app.res2.StyleRes
 import app.survey.OnSelectItemListener

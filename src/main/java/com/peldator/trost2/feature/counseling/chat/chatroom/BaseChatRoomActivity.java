@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -31,9 +31,9 @@ abstract public class BaseChatRoomActivity extends ExtendedActivity {
     protected void injectOnce() {
         if (!injected) {
             // Set before injecting, so a failed injection is not retried; the casts require this
-            // object to be both a GeneratedComponentHolder and a ChatRoomActivity.
+            // object to be both a GeneratedComponentManagerHolder and a ChatRoomActivity.
             injected = true;
-            ((ChatRoomComponent) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((ChatRoomComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectChatRoomActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.databinding.ChatroomRightServicesBinding
 import app.databinding.ChatroomRightServicesButtonBinding
-import extension.onClick
+import app.extension.onClick
 
 /**
  * Set the fields, then call build. Every build inflates a fresh view from the current field

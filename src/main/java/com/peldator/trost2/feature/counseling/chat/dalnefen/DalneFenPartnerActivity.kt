@@ -20,9 +20,9 @@ import checkitem.R as CheckItemR
 import common.R as CommonR
 import app.databinding.CounselingCheckItemMultipickBinding
 import app.databinding.DalneFenPartnerActivityBinding
-import extension.getStringOrNull
-import extension.onDebounceClick
-import extension.toPx
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
+import app.extension.toPx
 import app.headbar.HeadBarScroller
 import app.helper.CallbackTextWatcher
 import app.radio.CheckListener

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.dalnefen;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class DalneFenPartnerActivityBase extends ExtendedActivity {
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!contextInjected) {
       contextInjected = true;
-      ((DalneFenPartnerComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((DalneFenPartnerComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectDalneFenPartnerActivity((DalneFenPartnerActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -21,9 +21,9 @@ import app.ui.binding2.CounselingCheckItemRadioBinding
 import app.databinding.EmergencyReportActivityBinding
 import app.databinding.RadioCheckItemBinding
 import app.databinding.RadioItemBinding
-import extension.dpToPx
-import extension.getStringOrNull
-import extension.onDebounceClick
+import app.extension.dpToPx
+import app.extension.getStringOrNull
+import app.extension.onDebounceClick
 import headbar.HeadBar.HeadBarScroller
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch

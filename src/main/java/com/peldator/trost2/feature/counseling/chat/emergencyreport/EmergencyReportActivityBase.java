@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.emergencyreport;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class EmergencyReportActivityBase extends ExtendedActivity {
     // Guarded so a repeated context callback does not inject the activity twice.
     if (!contextInjected) {
       contextInjected = true;
-      ((EmergencyReportComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((EmergencyReportComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectEmergencyReportActivity((EmergencyReportActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ChatImageViewerActivityBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import helper.Logger
 import app.helper.SystemBarStyleOverrides
 import app.helper.SystemBarsCompat

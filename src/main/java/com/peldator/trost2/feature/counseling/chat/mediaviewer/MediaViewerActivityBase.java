@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class MediaViewerActivityBase extends ExtendedActivity {
     // Guarded so the activity is injected only once, even on repeated callbacks.
     if (!contextInjected) {
       contextInjected = true;
-      ((MediaViewerComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((MediaViewerComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectMediaViewerActivity((MediaViewerActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -12,9 +12,9 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
 import app.headbar.HeadBarScroller;
 import screen.HoldNavigator;
 
-import xa.MembersInjector;
+import dagger.MembersInjector;
 
-import zc.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills MediaViewerActivity's fields from providers. The first six are base-class fields set

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.note;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ abstract class NoteActivityBase extends ExtendedActivity {
     // Guarded so injection runs only once per instance.
     if (!contextInjected) {
       contextInjected = true;
-      ((NoteActivityComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((NoteActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectNoteActivity((NoteActivity) UnsafeCasts.unsafeCast(this));
     }
   }

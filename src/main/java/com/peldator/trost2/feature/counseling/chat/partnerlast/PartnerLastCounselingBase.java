@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.partnerlast;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -37,8 +37,8 @@ abstract class PartnerLastCounselingBase extends ExtendedActivity {
     protected void injectOnce() {
         if(!injected) {
             injected = true;
-            ((PartnerLastCounselingComponent) ((c_2) e_2.unsafeCast(this)).generatedComponent()).injectPartnerLastCounselingActivity(
-                    e_2.unsafeCast(this));
+            ((PartnerLastCounselingComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPartnerLastCounselingActivity(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

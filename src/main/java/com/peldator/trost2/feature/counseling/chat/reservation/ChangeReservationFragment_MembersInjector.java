@@ -3,27 +3,27 @@ package com.peldator.trost2.feature.counseling.chat.reservation;
 import counseling.CounselingReservationUseCase;
 import dagger.MembersInjector;
 import scheduler.UseCaseHandler;
-import zc.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets getReservations and useCaseHandler on the fragment by direct field assignment. Both fields
  * must stay visible to this package and keep these names.
  */
 public final class ChangeReservationFragment_MembersInjector implements MembersInjector<ChangeReservationFragment> {
-  private final a_2<CounselingReservationUseCase> getReservationsProvider;
+  private final Provider<CounselingReservationUseCase> getReservationsProvider;
 
-  private final a_2<UseCaseHandler> useCaseHandlerProvider;
+  private final Provider<UseCaseHandler> useCaseHandlerProvider;
 
   public ChangeReservationFragment_MembersInjector(
-      a_2<CounselingReservationUseCase> getReservationsProvider,
-      a_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<CounselingReservationUseCase> getReservationsProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.getReservationsProvider = getReservationsProvider;
     this.useCaseHandlerProvider = useCaseHandlerProvider;
   }
 
   public static MembersInjector<ChangeReservationFragment> create(
-      a_2<CounselingReservationUseCase> getReservationsProvider,
-      a_2<UseCaseHandler> useCaseHandlerProvider) {
+      Provider<CounselingReservationUseCase> getReservationsProvider,
+      Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new ChangeReservationFragment_MembersInjector(getReservationsProvider, useCaseHandlerProvider);
   }
 

@@ -18,34 +18,34 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
  * Fills ReservationListActivity's fields in two groups. The six fields of ExtendedActivity are set
  * first, then the activity's own handler and reservation use case.
  */
-public final class ReservationListMembersInjector implements xa.b_2<ReservationListActivity> {
-  private final zc.a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class ReservationListMembersInjector implements dagger.MembersInjector<ReservationListActivity> {
+  private final javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final zc.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final zc.a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final zc.a_2<HeadBarScroller> headHelperProvider;
+  private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final zc.a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-  private final zc.a_2<HoldNavigator> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final zc.a_2<UseCaseHandler> handlerProvider;
+  private final javax.inject.Provider<UseCaseHandler> handlerProvider;
 
-  private final zc.a_2<CounselingReservationUseCase> getReservationsProvider;
+  private final javax.inject.Provider<CounselingReservationUseCase> getReservationsProvider;
 
   /**
    * Only the providers are stored here. No value is fetched until injectMembers runs, and each
    * call fetches every value again.
    */
-  public ReservationListMembersInjector(zc.a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      zc.a_2<FirebaseAnalytics> analyticsProvider,
-      zc.a_2<FirebaseCrashlytics> crashlyticsProvider,
-      zc.a_2<HeadBarScroller> headHelperProvider,
-      zc.a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      zc.a_2<HoldNavigator> holdNavigatorProvider, zc.a_2<UseCaseHandler> handlerProvider,
-      zc.a_2<CounselingReservationUseCase> getReservationsProvider) {
+  public ReservationListMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider,
+      javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<UseCaseHandler> handlerProvider,
+      javax.inject.Provider<CounselingReservationUseCase> getReservationsProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -60,14 +60,14 @@ public final class ReservationListMembersInjector implements xa.b_2<ReservationL
    * Takes the same arguments in the same order as the constructor. If the constructor's parameter
    * list changes, this list must change with it.
    */
-  public static xa.b_2<ReservationListActivity> create(
-      zc.a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      zc.a_2<FirebaseAnalytics> analyticsProvider,
-      zc.a_2<FirebaseCrashlytics> crashlyticsProvider,
-      zc.a_2<HeadBarScroller> headHelperProvider,
-      zc.a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      zc.a_2<HoldNavigator> holdNavigatorProvider, zc.a_2<UseCaseHandler> handlerProvider,
-      zc.a_2<CounselingReservationUseCase> getReservationsProvider) {
+  public static dagger.MembersInjector<ReservationListActivity> create(
+      javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider,
+      javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<UseCaseHandler> handlerProvider,
+      javax.inject.Provider<CounselingReservationUseCase> getReservationsProvider) {
     return new ReservationListMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, handlerProvider, getReservationsProvider);
   }
 

@@ -2,25 +2,25 @@ package com.peldator.trost2.feature.main.word.share;
 
 import app.helper.SnsSharer;
 
-import xa.b_2;
-import zc.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns shareManager directly, so that field must stay accessible from this package.
  */
 public final class MindKeyQuateRexActivityMembersInjector
-        implements b_2<MindKeyQuateRexActivity>
+        implements MembersInjector<MindKeyQuateRexActivity>
 {
-    private final a_2<SnsSharer> shareManagerProvider;
+    private final Provider<SnsSharer> shareManagerProvider;
 
     public MindKeyQuateRexActivityMembersInjector(
-            a_2<SnsSharer> shareManagerProvider)
+            Provider<SnsSharer> shareManagerProvider)
     {
         this.shareManagerProvider = shareManagerProvider;
     }
 
-    public static b_2<MindKeyQuateRexActivity> create(
-            a_2<SnsSharer> shareManagerProvider)
+    public static MembersInjector<MindKeyQuateRexActivity> create(
+            Provider<SnsSharer> shareManagerProvider)
     {
         return new MindKeyQuateRexActivityMembersInjector(shareManagerProvider);
     }

@@ -1,9 +1,9 @@
 package com.peldator.trost2.feature.main.word.share;
 
-import Ea.a_2;
-import Ha.b_2;
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * callback, so the fields are set before any subclass code that follows super.onCreate.
  */
 public abstract class ViewBindingShareActivity<B extends ViewBinding>
-        extends BindingActivity<B> implements c_2
+        extends BindingActivity<B> implements GeneratedComponentManagerHolder
 {
     /**
      * Volatile so that a thread skipping the lock in componentManager sees a fully built manager,
@@ -89,9 +89,9 @@ public abstract class ViewBindingShareActivity<B extends ViewBinding>
 
     private void initSavedStateHandle()
     {
-        // The holder is set only when the application implements b_2. Otherwise it stays null, and
+        // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null, and
         // onDestroy skips clear.
-        if (getApplication() instanceof b_2)
+        if (getApplication() instanceof GeneratedComponentManager)
         {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports itself invalid.
@@ -105,7 +105,7 @@ public abstract class ViewBindingShareActivity<B extends ViewBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return a_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -140,7 +140,7 @@ public abstract class ViewBindingShareActivity<B extends ViewBinding>
             MindKeyQuateRexComponent component =
                     (MindKeyQuateRexComponent) generatedComponent();
             MindKeyQuateRexActivity activity =
-                    (MindKeyQuateRexActivity) e_2.unsafeCast(this);
+                    (MindKeyQuateRexActivity) UnsafeCasts.unsafeCast(this);
             component.injectMindKeyQuateRexActivity(activity);
         }
     }

@@ -9,8 +9,8 @@ import navigation.SupportWebNavigator
 import app.di.AppDependencies
 import app.helper.AppUtils
 import app.headbar.HeadBarScroller
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import app.binding.MentalTherapyDetailActivityBinding
 import resource.IdResources
 import resource.ResourceIds

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.detail;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -47,9 +47,9 @@ public abstract class MentalTherapyDetailActivityBase extends ExtendedActivity
         {
             injected77 = true;
             MentalTherapyDetailComponent component =
-                    (MentalTherapyDetailComponent) ((c_2) e_2.unsafeCast(this)).generatedComponent();
+                    (MentalTherapyDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             MentalTherapyDetailActivity activity =
-                    (MentalTherapyDetailActivity) e_2.unsafeCast(this);
+                    (MentalTherapyDetailActivity) UnsafeCasts.unsafeCast(this);
             component.injectMentalTherapyDetailActivity(activity);
         }
     }

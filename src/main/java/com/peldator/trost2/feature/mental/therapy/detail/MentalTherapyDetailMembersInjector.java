@@ -11,46 +11,46 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import xa.b_2;
-import zc.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the six ExtendedActivity fields through that class's injector, then this activity's own two
  * navigators.
  */
 public final class MentalTherapyDetailMembersInjector
-        implements b_2<MentalTherapyDetailActivity>
+        implements MembersInjector<MentalTherapyDetailActivity>
 {
-    private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+    private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-    private final a_2<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    private final a_2<FirebaseCrashlytics> crashlyticsProvider;
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-    private final a_2<HeadBarScroller> headHelperProvider;
+    private final Provider<HeadBarScroller> headHelperProvider;
 
-    private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+    private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
-    private final a_2<HoldNavigator> holdNavigatorProvider;
+    private final Provider<HoldNavigator> holdNavigatorProvider;
 
-    private final a_2<SupportWebNavigator> supportWebNavigatorProvider;
+    private final Provider<SupportWebNavigator> supportWebNavigatorProvider;
 
     private final
-    a_2<ClientMainNavigator> clientMainNavigatorProvider;
+    Provider<ClientMainNavigator> clientMainNavigatorProvider;
 
     /**
      * Every provider has a distinct type, so swapping two arguments fails to compile rather than
      * injecting the wrong object.
      */
     public MentalTherapyDetailMembersInjector(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider,
-            a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider,
-            a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SupportWebNavigator> supportWebNavigatorProvider,
-            a_2<ClientMainNavigator> clientMainNavigatorProvider)
+            Provider<TokenDataSourceWrapper> tokenRepoProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider,
+            Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SupportWebNavigator> supportWebNavigatorProvider,
+            Provider<ClientMainNavigator> clientMainNavigatorProvider)
     {
         this.tokenRepoProvider = tokenRepoProvider;
         this.analyticsProvider = analyticsProvider;
@@ -66,15 +66,15 @@ public final class MentalTherapyDetailMembersInjector
      * Static factory that builds the same injector as the constructor, taking the providers in the
      * same order.
      */
-    public static b_2<MentalTherapyDetailActivity> create(
-            a_2<TokenDataSourceWrapper> tokenRepoProvider,
-            a_2<FirebaseAnalytics> analyticsProvider,
-            a_2<FirebaseCrashlytics> crashlyticsProvider,
-            a_2<HeadBarScroller> headHelperProvider,
-            a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-            a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SupportWebNavigator> supportWebNavigatorProvider,
-            a_2<ClientMainNavigator> clientMainNavigatorProvider)
+    public static MembersInjector<MentalTherapyDetailActivity> create(
+            Provider<TokenDataSourceWrapper> tokenRepoProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<FirebaseCrashlytics> crashlyticsProvider,
+            Provider<HeadBarScroller> headHelperProvider,
+            Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+            Provider<HoldNavigator> holdNavigatorProvider,
+            Provider<SupportWebNavigator> supportWebNavigatorProvider,
+            Provider<ClientMainNavigator> clientMainNavigatorProvider)
     {
         return new MentalTherapyDetailMembersInjector(tokenRepoProvider,
                 analyticsProvider,

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.hospital;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMentalTherapyHospitalActivity extends ExtendedAc
     // nothing. If injection throws, it is never retried.
     if (!injected) {
       injected = true;
-      ((MentalTherapyHospitalActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMentalTherapyHospitalActivity((MentalTherapyHospitalActivity) e_2.unsafeCast(this));
+      ((MentalTherapyHospitalActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMentalTherapyHospitalActivity((MentalTherapyHospitalActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

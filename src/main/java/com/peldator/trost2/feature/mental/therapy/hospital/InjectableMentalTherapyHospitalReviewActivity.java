@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.hospital;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMentalTherapyHospitalReviewActivity extends Exte
     // not attempted again on this instance.
     if (!injected) {
       injected = true;
-      ((MentalTherapyHospitalReviewActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMentalTherapyHospitalReviewActivity((MentalTherapyHospitalReviewActivity) e_2.unsafeCast(this));
+      ((MentalTherapyHospitalReviewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMentalTherapyHospitalReviewActivity((MentalTherapyHospitalReviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.hospital;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMentalTherapyHospitalWebviewLinkActivity extends
     // thrown injection leaves the flag set and is not retried.
     if (!injected) {
       injected = true;
-      ((MentalTherapyHospitalWebviewLinkActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMentalTherapyHospitalWebviewLinkActivity((MentalTherapyHospitalWebviewLinkActivity) e_2.unsafeCast(this));
+      ((MentalTherapyHospitalWebviewLinkActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMentalTherapyHospitalWebviewLinkActivity((MentalTherapyHospitalWebviewLinkActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

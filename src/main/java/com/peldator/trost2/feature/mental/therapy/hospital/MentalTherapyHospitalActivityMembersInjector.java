@@ -18,31 +18,31 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
  * declared on the activity itself. Adding a field to either class needs a matching provider here,
  * in the constructor and in create.
  */
-public final class MentalTherapyHospitalActivityMembersInjector implements xa.b_2<MentalTherapyHospitalActivity> {
-  private final zc.a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class MentalTherapyHospitalActivityMembersInjector implements dagger.MembersInjector<MentalTherapyHospitalActivity> {
+  private final javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final zc.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final zc.a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final zc.a_2<HeadBarScroller> headHelperProvider;
+  private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final zc.a_2<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
 
-  private final zc.a_2<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
-  private final zc.a_2<SearchRoute> searchNavigatorProvider;
+  private final javax.inject.Provider<SearchRoute> searchNavigatorProvider;
 
-  private final zc.a_2<ServiceRoute> clientWebKeywordFilterNavigatorProvider;
+  private final javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider;
 
-  public MentalTherapyHospitalActivityMembersInjector(zc.a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      zc.a_2<FirebaseAnalytics> analyticsProvider, zc.a_2<FirebaseCrashlytics> crashlyticsProvider,
-      zc.a_2<HeadBarScroller> headHelperProvider, zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      zc.a_2<HoldRoute> holdNavigatorProvider, zc.a_2<ProfileClientRoute> profileClientNavigatorProvider,
-      zc.a_2<SearchRoute> searchNavigatorProvider,
-      zc.a_2<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
+  public MentalTherapyHospitalActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldRoute> holdNavigatorProvider, javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
+      javax.inject.Provider<SearchRoute> searchNavigatorProvider,
+      javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -58,13 +58,13 @@ public final class MentalTherapyHospitalActivityMembersInjector implements xa.b_
    * Static factory. Its argument order is the constructor's, one to one, so both must change
    * together.
    */
-  public static xa.b_2<MentalTherapyHospitalActivity> create(
-      zc.a_2<TokenDataSourceWrapper> tokenRepoProvider, zc.a_2<FirebaseAnalytics> analyticsProvider,
-      zc.a_2<FirebaseCrashlytics> crashlyticsProvider, zc.a_2<HeadBarScroller> headHelperProvider,
-      zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider, zc.a_2<HoldRoute> holdNavigatorProvider,
-      zc.a_2<ProfileClientRoute> profileClientNavigatorProvider,
-      zc.a_2<SearchRoute> searchNavigatorProvider,
-      zc.a_2<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
+  public static dagger.MembersInjector<MentalTherapyHospitalActivity> create(
+      javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
+      javax.inject.Provider<SearchRoute> searchNavigatorProvider,
+      javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     return new MentalTherapyHospitalActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider, searchNavigatorProvider, clientWebKeywordFilterNavigatorProvider);
   }
 

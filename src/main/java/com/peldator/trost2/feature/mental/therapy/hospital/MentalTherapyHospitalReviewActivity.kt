@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import center.CenterReview
 import app.binding.HospitalReviewActivityBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import app.headbar.HeadBarScroller
 import res.IdResources
 import res.LayoutResources

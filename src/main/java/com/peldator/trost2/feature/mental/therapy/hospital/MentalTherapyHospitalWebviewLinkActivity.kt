@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.HospitalWebviewLinkActivityBinding
 import app.di.AppDependencies
-import extension.getStringOrNull
-import extension.onClick
+import app.extension.getStringOrNull
+import app.extension.onClick
 import app.headbar.HeadBarScroller
 import res.IdResources
 import res.LayoutResources

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.medicine;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMentalTherapyMedicineActivity extends ExtendedAc
     // throws is not retried.
     if (!injected) {
       injected = true;
-      ((MentalTherapyMedicineActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMentalTherapyMedicineActivity((MentalTherapyMedicineActivity) e_2.unsafeCast(this));
+      ((MentalTherapyMedicineActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMentalTherapyMedicineActivity((MentalTherapyMedicineActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

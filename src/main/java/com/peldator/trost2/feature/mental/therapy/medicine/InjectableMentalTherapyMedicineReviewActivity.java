@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.medicine;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMentalTherapyMedicineReviewActivity extends Exte
     // flag stays set, so there is no second attempt.
     if (!injected) {
       injected = true;
-      ((MentalTherapyMedicineReviewActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMentalTherapyMedicineReviewActivity((MentalTherapyMedicineReviewActivity) e_2.unsafeCast(this));
+      ((MentalTherapyMedicineReviewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMentalTherapyMedicineReviewActivity((MentalTherapyMedicineReviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,26 +15,26 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
  * Fills MentalTherapyMedicineActivity: six members from ExtendedActivity plus
  * profileClientNavigator. A new field needs a provider here, in the constructor and in create.
  */
-public final class MentalTherapyMedicineActivityMembersInjector implements xa.b_2<MentalTherapyMedicineActivity> {
-  private final zc.a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class MentalTherapyMedicineActivityMembersInjector implements dagger.MembersInjector<MentalTherapyMedicineActivity> {
+  private final javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final zc.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final zc.a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final zc.a_2<HeadBarScroller> headHelperProvider;
+  private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final zc.a_2<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
 
-  private final zc.a_2<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
-  public MentalTherapyMedicineActivityMembersInjector(zc.a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      zc.a_2<FirebaseAnalytics> analyticsProvider, zc.a_2<FirebaseCrashlytics> crashlyticsProvider,
-      zc.a_2<HeadBarScroller> headHelperProvider, zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      zc.a_2<HoldRoute> holdNavigatorProvider,
-      zc.a_2<ProfileClientRoute> profileClientNavigatorProvider) {
+  public MentalTherapyMedicineActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -47,11 +47,11 @@ public final class MentalTherapyMedicineActivityMembersInjector implements xa.b_
   /**
    * Static factory. The argument order matches the constructor exactly, so keep both in step.
    */
-  public static xa.b_2<MentalTherapyMedicineActivity> create(
-      zc.a_2<TokenDataSourceWrapper> tokenRepoProvider, zc.a_2<FirebaseAnalytics> analyticsProvider,
-      zc.a_2<FirebaseCrashlytics> crashlyticsProvider, zc.a_2<HeadBarScroller> headHelperProvider,
-      zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider, zc.a_2<HoldRoute> holdNavigatorProvider,
-      zc.a_2<ProfileClientRoute> profileClientNavigatorProvider) {
+  public static dagger.MembersInjector<MentalTherapyMedicineActivity> create(
+      javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     return new MentalTherapyMedicineActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }
 

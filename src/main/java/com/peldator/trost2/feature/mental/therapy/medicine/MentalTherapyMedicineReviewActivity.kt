@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MedicineReviewActivityBinding
 import app.di.AppDependencies
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import medicine.MedicineReview
 import res.IdResources

@@ -3,9 +3,9 @@ package com.peldator.trost2.newtrost.scene.clientmain.view;
 import app.ui.sheet.ViewModelActivity;
 import app.ui.sheet.BasePresenter;
 
-import hilt.GeneratedComponentManager;
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import lifecycle.DefaultViewModelFactories;
 

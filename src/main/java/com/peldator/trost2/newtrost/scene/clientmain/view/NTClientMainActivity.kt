@@ -73,7 +73,7 @@ import app.onelink.OneLinkUtils
 import app.activity.ActivityTracker
 import app.helper.AppUtils
 import app.extension.DimensionUtils
-import extension.repeatOnStarted
+import app.extension.repeatOnStarted
 import analytics.EventLogger
 import app.sound2.SoundPlayerController
 import app.webview.CommunityTokenEffect
@@ -96,7 +96,7 @@ import solnerix.TellaNixPresenter
 import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import player.ui.SoundHomeLandingSheet
-import injection.EntryPointAccessor
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import app.databinding2.ClientMainBinding
 import app.databinding2.ClientMainTabBinding
 

@@ -18,7 +18,7 @@ import intro.IntroViewModel
 import binding.IntroActivityBinding
 import backpress.BackPressDialog
 import signup.SignupType
-import extensions.throttleClicks
+import app.extension.throttleClicks
 
 /**
  * Start screen of the signup flow, with the email signup button and the login link.

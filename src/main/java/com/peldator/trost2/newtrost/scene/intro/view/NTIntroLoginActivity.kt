@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker2
 import app.databinding2.IntroLoginBinding
 import app.di.AppDependencies
 import app.extension.RxView
-import extension.toToast
+import app.extension.toToast
 import app.navigation.ViewModelRegistry
 import app.navigation.ViewModelReviver
 import app.presenter.ScreenPresenter

@@ -20,7 +20,7 @@ import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding1View
 
 import base.BaseViewModelActivity
 import databinding.OnBoarding1Binding
-import extension.throttleClicks
+import app.extension.throttleClicks
 import registry.ViewModelRegistry
 
 @Suppress("CheckResult")

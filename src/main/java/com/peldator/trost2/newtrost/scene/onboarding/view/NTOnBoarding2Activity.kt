@@ -10,7 +10,7 @@ import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import databinding.ActivityOnBoarding2Binding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import extension.throttleClicks
+import app.extension.throttleClicks
 import userapi.ApiClientWrapper
 import rest.ApiFactory
 import rest.ApiHolder

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding3ViewModel
 import databinding.OnBoarding3Binding
-import extensions.throttleClicks
+import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
 import registry.ViewModelRegistry

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding4ViewModel
 import databinding.OnBoarding11Binding
-import extensions.throttleClicks
+import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
 import registry.ViewModelRegistry

@@ -14,7 +14,7 @@ import base.ViewModelActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding7ViewModel
 import databinding.ActivityOnBoarding7Binding
-import extensions.throttleClicks
+import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
 import registry.ViewModelRegistry

@@ -2,9 +2,9 @@ package com.peldator.trost2.newtrost.scene.signup.view;
 
 import app.ui.sheet.BasePresenter;
 
-import injection.GeneratedComponentApplication;
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import factory.ActivityViewModelFactories;
  * Base for NTEmailSignUpActivity; injectActivity casts this to that type, so other subclasses fail
  * at injection.
  */
-public abstract class EmailSignUpActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentHolder {
+public abstract class EmailSignUpActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so threads reading without the lock see a fully constructed manager.
      */
@@ -34,7 +34,7 @@ public abstract class EmailSignUpActivityBase<ViewModel extends BasePresenter> e
 
     private void initSavedStateHandle() {
         // Other application types leave the holder null, which onDestroy checks for.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder is given this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid())

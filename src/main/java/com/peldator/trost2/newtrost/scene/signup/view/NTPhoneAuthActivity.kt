@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import extension.throttleClicks
+import app.extension.throttleClicks
 import app.input.CountryPickerDialog
 import app.di.AppDependencies
 import app.navigation.ViewModelRegistry

@@ -22,8 +22,8 @@ import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupAct
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import app.databinding2.SignUpActivityBinding
 import app.di.AppDependencies
-import extension.onDebounceClick
-import extension.throttleClicks
+import app.extension.onDebounceClick
+import app.extension.throttleClicks
 import interactor.SignInteractor
 import interactor.SignInteractor3
 import io.reactivex.android.schedulers.AndroidSchedulers

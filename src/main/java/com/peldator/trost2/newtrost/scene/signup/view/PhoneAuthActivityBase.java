@@ -2,9 +2,9 @@ package com.peldator.trost2.newtrost.scene.signup.view;
 
 import app.ui.sheet.BasePresenter;
 
-import injection.GeneratedComponentApplication;
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import factory.ActivityViewModelFactories;
  * Base for NTPhoneAuthActivity; injectActivity casts this to that type, so other subclasses fail
  * at injection.
  */
-public abstract class PhoneAuthActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentHolder {
+public abstract class PhoneAuthActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so other threads see a fully built manager without locking.
      */
@@ -34,7 +34,7 @@ public abstract class PhoneAuthActivityBase<ViewModel extends BasePresenter> ext
 
     private void initSavedStateHandle() {
         // Other application types get no holder, so onDestroy skips clearing.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid())

@@ -3,8 +3,8 @@ package com.peldator.trost2.newtrost.scene.voicetime.view;
 import app.ui.sheet.BasePresenter;
 import app.ui.sheet.ViewModelActivity;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import factory.ActivityViewModelFactories;
-import hilt.GeneratedComponentApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for NTFaceTimeActivity only: injectActivity casts this to that type, so any other subclass
  * fails at injection.
  */
 public abstract class FaceTimeActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements
-        GeneratedComponentHolder {
+        GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -53,9 +53,9 @@ public abstract class FaceTimeActivityBase<ViewModel extends BasePresenter> exte
     }
 
     private void initSavedStateHandle() {
-        // Without a GeneratedComponentApplication the holder stays null, and onDestroy skips
+        // Without a GeneratedComponentManager the holder stays null, and onDestroy skips
         // clearing it.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are supplied only while the holder reports itself invalid, so an
             // existing state is kept.

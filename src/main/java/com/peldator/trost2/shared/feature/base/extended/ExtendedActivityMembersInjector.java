@@ -8,23 +8,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 
-import xa.b_2;
+import dagger.MembersInjector;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns ExtendedActivity's package-private and protected dependency fields. It has to stay in
  * the same package to reach tokenRepo, ntIntroLoginNavigator and holdNavigator.
  */
-public final class ExtendedActivityMembersInjector implements b_2<ExtendedActivity> {
-    private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
-    private final a_2<FirebaseAnalytics> analyticsProvider;
-    private final a_2<FirebaseCrashlytics> crashlyticsProvider;
-    private final a_2<HeadBarScroller> headHelperProvider;
-    private final a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
-    private final a_2<HoldNavigator> holdNavigatorProvider;
+public final class ExtendedActivityMembersInjector implements MembersInjector<ExtendedActivity> {
+    private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseCrashlytics> crashlyticsProvider;
+    private final Provider<HeadBarScroller> headHelperProvider;
+    private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+    private final Provider<HoldNavigator> holdNavigatorProvider;
 
-    public ExtendedActivityMembersInjector(a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider, a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider, a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, a_2<HoldNavigator> holdNavigatorProvider) {
+    public ExtendedActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider, Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, Provider<HoldNavigator> holdNavigatorProvider) {
         this.tokenRepoProvider = tokenRepoProvider;
         this.analyticsProvider = analyticsProvider;
         this.crashlyticsProvider = crashlyticsProvider;
@@ -36,7 +36,7 @@ public final class ExtendedActivityMembersInjector implements b_2<ExtendedActivi
     /**
      * Does the same as the constructor, exposed as a static factory.
      */
-    public static b_2<ExtendedActivity> create(a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider, a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider, a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, a_2<HoldNavigator> holdNavigatorProvider) {
+    public static MembersInjector<ExtendedActivity> create(Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider, Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, Provider<HoldNavigator> holdNavigatorProvider) {
         return new ExtendedActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider);
     }
 

@@ -6,38 +6,38 @@ import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 
 import dagger.MembersInjector;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ExtensionFragmentActivityMembersInjector implements MembersInjector<ExtensionFragmentActivity> {
-  private final a_2<TokenDataSourceWrapper> tokenRepoProvider;
+  private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final a_2<HoldNavigator> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
-  public ExtensionFragmentActivityMembersInjector(a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<HoldNavigator> holdNavigatorProvider) {
+  public ExtensionFragmentActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<HoldNavigator> holdNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.holdNavigatorProvider = holdNavigatorProvider;
   }
 
   public static MembersInjector<ExtensionFragmentActivity> create(
-      a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      a_2<HoldNavigator> holdNavigatorProvider) {
+      Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      Provider<HoldNavigator> holdNavigatorProvider) {
     return new ExtensionFragmentActivityMembersInjector(tokenRepoProvider, holdNavigatorProvider);
   }
 
   @Override
   public void injectMembers(ExtensionFragmentActivity instance) {
-    // Each injectMembers call runs get() on both a_2 values, the token store first and then the
+    // Each injectMembers call runs get() on both Provider values, the token store first and then the
     // navigator.
     injectTokenRepo(instance, tokenRepoProvider.get());
     injectHoldNavigator(instance, holdNavigatorProvider.get());
   }
 
-  // Static setters let a field be set directly without going through an a_2.
+  // Static setters let a field be set directly without going through an Provider.
   public static void injectTokenRepo(ExtensionFragmentActivity instance,
       TokenDataSourceWrapper tokenStore) {
     instance.tokenStore = tokenStore;

@@ -4,27 +4,27 @@ import app.screen.IntroLoginNavigator;
 
 import dagger.MembersInjector;
 
-import zc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ExtensionFragmentMembersInjector implements MembersInjector<ExtensionFragment> {
-  private final a_2<IntroLoginNavigator> introLoginNavigatorProvider;
+  private final Provider<IntroLoginNavigator> introLoginNavigatorProvider;
 
-  public ExtensionFragmentMembersInjector(a_2<IntroLoginNavigator> introLoginNavigatorProvider) {
+  public ExtensionFragmentMembersInjector(Provider<IntroLoginNavigator> introLoginNavigatorProvider) {
     this.introLoginNavigatorProvider = introLoginNavigatorProvider;
   }
 
   public static MembersInjector<ExtensionFragment> create(
-      a_2<IntroLoginNavigator> introLoginNavigatorProvider) {
+      Provider<IntroLoginNavigator> introLoginNavigatorProvider) {
     return new ExtensionFragmentMembersInjector(introLoginNavigatorProvider);
   }
 
   @Override
   public void injectMembers(ExtensionFragment instance) {
-    // Each injectMembers call runs get() on the a_2 once.
+    // Each injectMembers call runs get() on the Provider once.
     injectNtIntroLoginNavigator(instance, introLoginNavigatorProvider.get());
   }
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.imagepicker.activity;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class ImagePickerActivityBase extends ExtendedActivity {
     // Injection runs only once per instance, however often the listener fires.
     if (!contextInjected) {
       contextInjected = true;
-      ((ImagePickerComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((ImagePickerComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectImagePickerActivity((ImagePickerActivity) UnsafeCasts.unsafeCast(this));
     }
   }

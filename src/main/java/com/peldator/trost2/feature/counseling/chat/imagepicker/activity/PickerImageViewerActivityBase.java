@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.imagepicker.activity;
 
-import Ha.c_2;
-import Ha.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public abstract class PickerImageViewerActivityBase extends ExtendedActivity {
     // The flag keeps injection to a single pass even if the context callback repeats.
     if (!contextInjected) {
       contextInjected = true;
-      ((PickerImageViewerComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((PickerImageViewerComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
               .injectPickerImageViewerActivity((PickerImageViewerActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -4,7 +4,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 
 import app.api.ApiClient
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.review.ReviewPagerAdapter
 import app.review.ReviewType
 

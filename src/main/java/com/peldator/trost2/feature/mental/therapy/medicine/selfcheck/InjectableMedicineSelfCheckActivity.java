@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.medicine.selfcheck;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMedicineSelfCheckActivity extends ExtendedActivi
     // injection that throws is never retried.
     if (!injected) {
       injected = true;
-      ((MedicineSelfCheckActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMedicineSelfCheckActivity((MedicineSelfCheckActivity) e_2.unsafeCast(this));
+      ((MedicineSelfCheckActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMedicineSelfCheckActivity((MedicineSelfCheckActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.mental.therapy.medicine.selfcheck;
 
-import Ha.c_2;
-import Ha.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -38,8 +38,8 @@ public abstract class InjectableMedicineSelfCheckResultActivity extends Extended
     // leaves it set, so there is no retry.
     if (!injected) {
       injected = true;
-      ((MedicineSelfCheckResultActivityInjector) ((c_2) e_2.unsafeCast(this)).generatedComponent())
-          .injectMedicineSelfCheckResultActivity((MedicineSelfCheckResultActivity) e_2.unsafeCast(this));
+      ((MedicineSelfCheckResultActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMedicineSelfCheckResultActivity((MedicineSelfCheckResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MedicineSelfCheckResultActivityBinding
 import bridge.WebViewBridge
-import extension.onClick
-import extension.getStringOrNull
+import app.extension.onClick
+import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import app.helper.AppUtils
 import app.screen.ScreenRouteX

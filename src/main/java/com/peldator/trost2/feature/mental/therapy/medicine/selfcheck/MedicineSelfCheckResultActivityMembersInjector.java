@@ -15,26 +15,26 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
  * Fills MedicineSelfCheckResultActivity: six ExtendedActivity members plus profileClientNavigator.
  * Adding a field needs a provider here, in the constructor and in create.
  */
-public final class MedicineSelfCheckResultActivityMembersInjector implements xa.b_2<MedicineSelfCheckResultActivity> {
-  private final zc.a_2<TokenDataSourceWrapper> tokenRepoProvider;
+public final class MedicineSelfCheckResultActivityMembersInjector implements dagger.MembersInjector<MedicineSelfCheckResultActivity> {
+  private final javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final zc.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final zc.a_2<FirebaseCrashlytics> crashlyticsProvider;
+  private final javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final zc.a_2<HeadBarScroller> headHelperProvider;
+  private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final zc.a_2<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
 
-  private final zc.a_2<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
-  public MedicineSelfCheckResultActivityMembersInjector(zc.a_2<TokenDataSourceWrapper> tokenRepoProvider,
-      zc.a_2<FirebaseAnalytics> analyticsProvider, zc.a_2<FirebaseCrashlytics> crashlyticsProvider,
-      zc.a_2<HeadBarScroller> headHelperProvider, zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      zc.a_2<HoldRoute> holdNavigatorProvider,
-      zc.a_2<ProfileClientRoute> profileClientNavigatorProvider) {
+  public MedicineSelfCheckResultActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -48,11 +48,11 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements xa.
    * Static factory. Arguments are passed to the constructor in the same order, so the two
    * signatures must stay aligned.
    */
-  public static xa.b_2<MedicineSelfCheckResultActivity> create(
-      zc.a_2<TokenDataSourceWrapper> tokenRepoProvider, zc.a_2<FirebaseAnalytics> analyticsProvider,
-      zc.a_2<FirebaseCrashlytics> crashlyticsProvider, zc.a_2<HeadBarScroller> headHelperProvider,
-      zc.a_2<IntroLoginRoute> ntIntroLoginNavigatorProvider, zc.a_2<HoldRoute> holdNavigatorProvider,
-      zc.a_2<ProfileClientRoute> profileClientNavigatorProvider) {
+  public static dagger.MembersInjector<MedicineSelfCheckResultActivity> create(
+      javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     return new MedicineSelfCheckResultActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }
 

@@ -16,8 +16,8 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding2.AddMelroFenActivityBinding
-import extension.onDebounceClick
-import extension.throttleClicks
+import app.extension.onDebounceClick
+import app.extension.throttleClicks
 import app.navigation.ViewModelRegistry
 import app.ui.sheet.ViewModelActivity
 import com.peldator.trost2.LayoutResourceIds

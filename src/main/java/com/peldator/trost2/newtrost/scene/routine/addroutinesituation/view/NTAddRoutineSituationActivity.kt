@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 
 import app.databinding2.AddRoutineSituationBinding
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.navigation.ViewModelRegistry
 import app.routine.RoutineRemoteDataSource
 import app.ui.sheet.ViewModelActivity

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ActivityFinishRoutineBinding
-import extension.onDebounceClick
+import app.extension.onDebounceClick
 import app.navigation.ViewModelRegistry
 import app.routine.RoutineRemoteDataSource
 import com.peldator.trost2.LayoutResourceIds

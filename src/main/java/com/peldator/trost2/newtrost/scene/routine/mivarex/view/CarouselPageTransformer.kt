@@ -3,7 +3,7 @@ package com.peldator.trost2.newtrost.scene.routine.mivarex.view
 import android.content.Context
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import extension.dpToPx
+import app.extension.dpToPx
 
 class CarouselPageTransformer(private val context: Context) : ViewPager2.PageTransformer {
     // 화면 너비

@@ -3,9 +3,9 @@ package com.peldator.trost2.newtrost.scene.routine.mivarex.view;
 import app.ui.sheet.BasePresenter;
 import app.ui.sheet.ViewModelActivity;
 
-import hilt.GeneratedComponentApplication;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import lifecycle.ActivityViewModelFactories;
  * Base for the player screen. It builds its component lazily and injects members once a context
  * exists.
  */
-public abstract class MivaRexBaseActivity<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentHolder {
+public abstract class MivaRexBaseActivity<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object lock;
     private boolean injected;
@@ -50,9 +50,9 @@ public abstract class MivaRexBaseActivity<ViewModel extends BasePresenter> exten
     }
 
     private void initSavedStateHandle() {
-        // Without a GeneratedComponentApplication the holder stays null, and onDestroy checks for
+        // Without a GeneratedComponentManager the holder stays null, and onDestroy checks for
         // that.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only when the holder has no valid ones, so a retained holder keeps
             // its own.
@@ -103,7 +103,7 @@ public abstract class MivaRexBaseActivity<ViewModel extends BasePresenter> exten
         }
     }
 
-    @Override // hilt.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so only one manager is created.

@@ -3,7 +3,7 @@ package com.peldator.trost2.newtrost.scene.routine.mivarex.view;
 import sheet.ActivityInjections;
 
 import inject.Provider;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import app.screen.ScreenRouteM;
 import app.sound2.SoundPlayerController;
 

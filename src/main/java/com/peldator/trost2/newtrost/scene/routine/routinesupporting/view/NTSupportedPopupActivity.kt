@@ -30,8 +30,8 @@ import viewmodel.NTSupportedPopupViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-import extensions.onDebounceClick
-import extensions.throttleClicks
+import app.extension.onDebounceClick
+import app.extension.throttleClicks
 
 class NTSupportedPopupActivity : ViewModelActivity<NTSupportedPopupViewModel>() {
 

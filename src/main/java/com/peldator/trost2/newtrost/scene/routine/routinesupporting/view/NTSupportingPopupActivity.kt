@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.peldator.trost2.ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.newtrost.client.rest.api.RoutinesAPI
-import extensions.throttleClicks
+import app.extension.throttleClicks
 import app.databinding2.CheerUpPopupBinding
 import app.navigation.ViewModelRegistry
 import app.routine.RoutineRemoteDataSource

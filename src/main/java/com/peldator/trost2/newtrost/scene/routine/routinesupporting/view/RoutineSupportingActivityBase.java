@@ -2,9 +2,9 @@ package com.peldator.trost2.newtrost.scene.routine.routinesupporting.view;
 
 import app.ui.sheet.BasePresenter;
 
-import injection.GeneratedComponentApplication;
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import factory.ActivityViewModelFactories;
  * Base for NTSupportingPopupActivity; injectActivity casts this to that type, so other subclasses
  * fail at injection.
  */
-public abstract class RoutineSupportingActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentHolder {
+public abstract class RoutineSupportingActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so other threads reading outside the lock see a fully built manager.
      */
@@ -34,7 +34,7 @@ public abstract class RoutineSupportingActivityBase<ViewModel extends BasePresen
 
     private void initSavedStateHandle() {
         // Other application types get no holder, so onDestroy skips clearing.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder receives this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid())

@@ -17,7 +17,7 @@ import com.peldator.trost2.newtrost.client.rest.api.PointAPI
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.ClickTabData
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TotalHistory
 import com.robinhood.ticker.TickerView
-import extension.throttleClicks
+import app.extension.throttleClicks
 import java.text.DecimalFormat
 import app.taldadex.TaldaDexPresenter
 import app.taldadex.PointTab

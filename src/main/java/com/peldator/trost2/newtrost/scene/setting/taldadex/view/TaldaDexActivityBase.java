@@ -3,8 +3,8 @@ package com.peldator.trost2.newtrost.scene.setting.taldadex.view;
 import app.ui.sheet.ViewModelActivity;
 import app.ui.sheet.BasePresenter;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponentApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import factory.ActivityViewModelFactories;
@@ -23,7 +23,7 @@ import factory.ActivityViewModelFactories;
  * Base for NTTaldaDexActivity; injectActivity casts this to that type, so any other subclass fails
  * at injection.
  */
-public abstract class TaldaDexActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentHolder {
+public abstract class TaldaDexActivityBase<ViewModel extends BasePresenter> extends ViewModelActivity<ViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager published under the lock is seen fully built outside it.
      */
@@ -33,8 +33,8 @@ public abstract class TaldaDexActivityBase<ViewModel extends BasePresenter> exte
     private boolean injected = false;
 
     private void initSavedStateHandle() {
-        // Without a GeneratedComponentApplication the holder stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentApplication) {
+        // Without a GeneratedComponentManager the holder stays null and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // An invalid holder gets this activity's default creation extras.
             if (savedStateHandleHolder.isInvalid())

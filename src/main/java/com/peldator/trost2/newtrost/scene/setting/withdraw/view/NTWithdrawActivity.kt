@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import bindings.SecessionActivityBinding
 import apiclient.ApiFactory
 import signapi.SignRemote
-import rxclick.throttleClicks
+import app.extension.throttleClicks
 
 class NTWithdrawActivity : BaseWithdrawActivity<NTWithdrawViewModel>() {
     companion object {
