@@ -3,8 +3,8 @@ package diary
 import rx.Relay
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
 
 class DiaryWriteViewModel() : BasePresenter() {
     override lateinit var dependency: DiaryWriteDependency

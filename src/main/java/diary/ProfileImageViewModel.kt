@@ -4,8 +4,8 @@ import rx.Relay
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
 
 class ProfileImageViewModel() : BasePresenter() {
     override lateinit var dependency: ProfileImageDependency

@@ -2,8 +2,8 @@ package emotion2
 
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import io.reactivex.rxjava3.core.S_2
-import re.A_2
+import io.reactivex.rxjava3.core.Single as S_2
+import okhttp3.MultipartBody
 
 /**
  * Define a contract for actual data layer.
@@ -18,5 +18,5 @@ interface EmotionDataSource {
     /**
      * Adds one emotion record built from the category index, the image part and the diary text.
      */
-    fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: A_2.c_2, diaryString: String): S_2<EmptyResponseModel>
+    fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: MultipartBody.Part, diaryString: String): S_2<EmptyResponseModel>
 }

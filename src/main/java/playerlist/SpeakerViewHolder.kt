@@ -13,7 +13,7 @@ import app.soundplayer.databinding.ItemPlayerSelectVoiceBinding
 import audio.VoiceControl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.bumptech.glide.request.RequestOptions
 import transformation.RoundedBorderTransformation
 

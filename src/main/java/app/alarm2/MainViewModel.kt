@@ -16,8 +16,8 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.AppPopup
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.BottomSheet
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.DataUserProperty
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppResponseModel
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
 import userdata.UserDataRepository
 import relay.Relay
 import java.util.concurrent.TimeUnit

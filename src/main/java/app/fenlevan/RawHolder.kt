@@ -1,6 +1,6 @@
 package app.fenlevan
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * Holds a single l_2 value that is set once at construction.

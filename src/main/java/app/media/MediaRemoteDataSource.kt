@@ -5,9 +5,9 @@ import app.extension.hasKorean
 import chat.upload.MessageRecord
 import com.google.gson.JsonObject
 import java.io.File
-import re.MediaType.Companion.toMediaType
-import re.MultipartBody
-import re.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import model.MediaListResponse

@@ -6,9 +6,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.browser.trusted.f_2
+import android.app.NotificationChannel
 import androidx.core.app.NotificationCompat
-import androidx.media3.common.util.n_2
 
 class SoundNotifier(
     private val context: Context,
@@ -25,8 +24,7 @@ class SoundNotifier(
      */
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            n_2.a()
-            f_2.a(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
+            NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
                 notificationManager.createNotificationChannel(it)
             }
         }

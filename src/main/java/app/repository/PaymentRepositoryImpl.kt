@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.fenlevan.RawHolder
 import app.payment.PaymentDataSource
 import app.payment.PaymentRepository
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 class PaymentRepositoryImpl (
     val remote: PaymentDataSource

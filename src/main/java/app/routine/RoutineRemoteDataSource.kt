@@ -14,7 +14,7 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.Rout
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
 
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 
 import network.api.RetrofitProvider
 

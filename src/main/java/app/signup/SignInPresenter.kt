@@ -5,7 +5,7 @@ import app.remote.sign.SignInteractor
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observer as P_2
 
 /**
  * SignIn View Model

@@ -8,7 +8,7 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.signup.model.ReturnValidData
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observer as P_2
 import model.validation.EmailValidData
 import model.validation.PasswordValidData
 

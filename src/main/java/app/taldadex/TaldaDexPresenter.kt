@@ -7,8 +7,8 @@ import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.PointListParam
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.ClickTabData
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TotalHistory
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
 
 /**
  * 나의 에너지 컨텐츠 뷰모델

@@ -1,6 +1,6 @@
 package chat.room
 
-import com.google.gson.g_2
+import com.google.gson.JsonArray as g_2
 
 /**
  * partnerId, name and pic start as "" but accept null. partnerHistory starts as null.

@@ -19,7 +19,7 @@ import app.screen.ProfileClientNavigator
 import app.screen.RecommendNavigator
 import app.screen.SelectPurchaseNavigator
 import chat.model.ChatMessage
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import com.peldator.trost2.data.retrofit.Request
 import retrofit2.Call
 import retrofit2.Response

@@ -2,7 +2,7 @@ package domain.recommend
 
 import Ra.DataResult
 import app.mypage.RecommendDataLoader
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * Returns the loader's result as is, with no mapping or caching.

@@ -6,7 +6,7 @@ import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.FinishRoutineParam
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observer as P_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit

@@ -4,7 +4,7 @@ import app.emotion.EmotionRecordDetailResult
 import app.emotion.EmotionRecordKeywordsResult
 import app.emotion.EmotionRecordStatisticItem
 import app.emotion.TotalQnaResult
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import com.peldator.trost2.data.emotionrecord.model.EmotionKeywordVO
 
 /**

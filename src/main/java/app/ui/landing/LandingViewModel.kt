@@ -5,8 +5,8 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.PresenterContract.BaseInput
 import app.ui.sheet.PresenterContract.BaseOutput
 import app.ui.sheet.PresenterContract.DependencyContract
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
 
 class LandingViewModel: BasePresenter {
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.retrofit
 
 import androidx.annotation.Keep
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 @Keep
 data class CreditCard(

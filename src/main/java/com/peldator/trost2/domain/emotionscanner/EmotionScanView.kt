@@ -3,8 +3,8 @@ package com.peldator.trost2.domain.emotionscanner
 import base.BasePresenter
 import base.BaseView
 import androidx.annotation.StringRes
-import com.google.gson.g_2
-import com.google.gson.l_2
+import com.google.gson.JsonArray as g_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * BaseView members are redeclared only to keep the full contract visible here.

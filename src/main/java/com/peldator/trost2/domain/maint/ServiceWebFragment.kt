@@ -1,8 +1,8 @@
 package com.peldator.trost2.domain.maint
 
 import res.LayoutIds
-import skeleton.SkeletonBuilder
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton as SkeletonBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import app.api.ApiClient
 import banner.MiniBannerType
 import app.databinding2.ClientMainFragmentBinding2

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.E_2
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.peldator.trost2.DrawableIds
 import com.peldator.trost2.StringIds
 import com.peldator.trost2.data.sound.model.PlayerResultResponse

@@ -14,8 +14,8 @@ import androidx.core.content.edit
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.E_2
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.bumptech.glide.request.RequestOptions
 import com.peldator.trost2.StringIds
 import com.peldator.trost2.DrawableIds

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import je.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // true 값만 콜렉트
 class BooleanFilterCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Boolean> {

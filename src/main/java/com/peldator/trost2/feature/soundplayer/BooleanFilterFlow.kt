@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.soundplayer
 
-import je.Flow
-import je.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps upstream so collectors receive only true values.

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import je.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import player.ui.PlayerMode
 
 // 필요한 playerMode 값만 콜렉트

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import je.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Voice change collector
 class VoiceChangeCollector(private val activity: SoundPlayerActivity) : FlowCollector<Int> {

@@ -2,7 +2,7 @@ package com.peldator.trost2.ui.intro
 
 import base.BasePresenter
 import app.chat.ChannelMessage
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import com.peldator.trost2.common.worker.TimerUnit
 
 /**

@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.counseling.rtc
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 import call.ApiEntity
 

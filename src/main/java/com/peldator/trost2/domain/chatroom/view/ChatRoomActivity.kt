@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.chatroom.view
 import android.content.DialogInterface
 import android.view.View
 import api.ApiRequestHelper
-import com.google.gson.n_2
+import com.google.gson.JsonObject as n_2
 import com.peldator.trost2.common.widget.FlexibleRadioGroup
 import com.peldator.trost2.retrofit.Request
 import retrofit2.Call

@@ -359,9 +359,9 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
         adapter = new MainPagerAdapter(ClientMainActivity.this);
 
-        TrostApplication.getTrostApplicationContext().getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener(this, new u3.d_2<Boolean>() {
+        TrostApplication.getTrostApplicationContext().getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
         @Override
-        public void onComplete(@NonNull u3.i_2<Boolean> task) {
+        public void onComplete(@NonNull com.google.android.gms.tasks.Task<Boolean> task) {
             if (task.isSuccessful()) {
                 boolean updated = task.getResult();
             }

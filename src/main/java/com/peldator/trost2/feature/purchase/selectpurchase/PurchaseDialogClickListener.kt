@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.purchase.selectpurchase
 
 import android.content.DialogInterface
 import android.content.Intent
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import kotlin.jvm.internal.O_2
 
 /**

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.google.gson.JsonObject
 import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView

@@ -3,8 +3,8 @@ package com.peldator.trost2.feature.webview.legacy;
 import common.CommonUtil;
 import app.helper.UrlPackager;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import settings.AppSettings;
 
@@ -529,7 +529,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
 
         if (getIntent().hasExtra("skeleton3")) {
             binding.skeleton.setVisibility(View.VISIBLE);
-            skeletonScreen = SkeletonBuilder.bind(binding.skeleton)
+            skeletonScreen = Skeleton.bind(binding.skeleton)
                     .load(R.layout.layout_skeleton_type3)
                     .duration(1200)
                     .color(R.color.white)

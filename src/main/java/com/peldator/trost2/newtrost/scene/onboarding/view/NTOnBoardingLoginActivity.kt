@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.scene.onboarding.view
 
 import Ua.b_2
 import Va.c_2
-import Z8.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import extension.throttleClicks
 import base.BaseActivity
 import registry.ViewModelRegistry
@@ -25,7 +25,7 @@ import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
-import com.dordavel.rx.subjects.PublishSubject
+import rx.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint

@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import E9.a_2
-import F9.d
+import com.jakewharton.rxbinding4.view.focusChanges
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +53,7 @@ class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
         )
 
         disposeBag.add(
-            a_2.focusChanges(binding.editEmail)
+            binding.editEmail.focusChanges()
                 .subscribe { hasFocus ->
                     if (hasFocus == false) {
                         // The email is checked only when focus leaves the field, not on every
@@ -68,7 +68,7 @@ class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
         )
 
         disposeBag.add(
-            d.textChangeEvents(binding.editEmail)
+            binding.editEmail.textChangeEvents()
                 .observeOn(b_2.mainThread())
                 .subscribe { event ->
                     if (event.text.isEmpty()) {
@@ -80,7 +80,7 @@ class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
         )
 
         disposeBag.add(
-            d.textChangeEvents(binding.editPassword)
+            binding.editPassword.textChangeEvents()
                 .observeOn(b_2.mainThread())
                 .subscribe { event ->
                     viewModel.input.checkPasswordValid.onNext(event.text.toString())
@@ -100,7 +100,7 @@ class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
         )
 
         disposeBag.add(
-            d.textChangeEvents(binding.editRePassword)
+            binding.editRePassword.textChangeEvents()
                 .subscribe { event ->
                     viewModel.input.checkRePassword.onNext(
                         PasswordValidData(

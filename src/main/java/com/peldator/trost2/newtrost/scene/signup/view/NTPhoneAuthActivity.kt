@@ -35,7 +35,7 @@ import login.SignupStep
 import network.api.SettingsRetrofitProvider
 import sign.SignInteractor
 import sign.SignV2Interactor
-import F9.textChangeEvents
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import analytics.AnalyticsTracker
 
 import org.json.JSONException

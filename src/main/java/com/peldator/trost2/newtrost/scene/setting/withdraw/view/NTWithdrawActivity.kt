@@ -1,8 +1,8 @@
 package com.peldator.trost2.newtrost.scene.setting.withdraw.view
 
 import withdraw.NTWithdrawViewModel
-import rxwidget.checkedChanges
-import rxwidget.textChangeEvents
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.LeadingMarginSpan

@@ -15,7 +15,7 @@ import app.extension.throttleClicks
 import app.navigation.ViewModelRegistry
 import app.res2.AnimResources
 import app.res2.DrawableRes2
-import app.rx.textChangeEvents
+import com.jakewharton.rxbinding4.widget.textChangeEvents
 import app.ui.sheet.ViewModelActivity
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds

@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.scene.setting.mypage.info.view
 
 import device.DimensionUtils
 import userinfo.NTUserInformationViewModel
-import rxview.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.Context
 import android.content.Intent
 import android.os.Build

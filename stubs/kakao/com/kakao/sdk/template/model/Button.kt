@@ -1,0 +1,8 @@
+// Stand-in for the Kakao SDK (com.kakao.sdk), which no registry here serves. Sharing and sign-in
+// are outside services: this holds what the app builds and hands on.
+package com.kakao.sdk.template.model
+
+data class Button(
+    val title: String,
+    val link: Link,
+)
