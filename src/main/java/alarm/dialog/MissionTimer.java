@@ -1,6 +1,6 @@
 package alarm.dialog;
 
-import SerializedNames.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import io.realm.N1_2;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;

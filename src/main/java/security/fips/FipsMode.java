@@ -1,21 +1,21 @@
 package security.fips;
 
-import crypto.FipsEnforcer;
+import com.google.crypto.tink.Registry;
 
-import fips.FipsSettings;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
 
 public final class FipsMode {
 	/** Switches to FIPS-only mode if nothing is registered yet */
 	public static void restrictToFips() throws GeneralSecurityException {
-		FipsEnforcer.restrictToFipsIfEmpty();
+		Registry.restrictToFipsIfEmpty();
 	}
 
 	/**
 	 * Only reports the FipsSettings flag; switching modes is done by restrictToFips.
 	 */
 	public static boolean useOnlyFips() {
-		return FipsSettings.useOnlyFips();
+		return TinkFipsUtil.useOnlyFips();
 	}
 }

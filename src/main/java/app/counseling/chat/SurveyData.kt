@@ -4,7 +4,7 @@ import android.content.Context
 import app.di.AppDependencies
 import app.helper.AppUtils
 import resources.ChatroomStringIds
-import SerializedNames.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.purchase.model
 
-import SerializedNames.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.notification.setting.response
 
-import SerializedNames.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
