@@ -4,8 +4,8 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.model.DrawPolaroidParam
 import emotion2.EmotionRemoteDataSource
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.P_2
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import request.EmotionRequestContainer
 import schedulers.MainThreadSchedulers

@@ -6,8 +6,8 @@ import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordR
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.MoveToSnapshotData
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.SnapshotType
 import emotion2.EmotionDataSource
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.P_2
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 
 /**

@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.scene.onboarding.view
 
 import Ua.b_2
 import Va.c_2
-import com.jakewharton.rxbinding4.view.clicks
+import Z8.clicks
 import app.extension.throttleClicks
 import base.BaseActivity
 import registry.ViewModelRegistry
