@@ -1,12 +1,12 @@
 package app.notification
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.app.NotificationChannel
 import androidx.core.app.NotificationCompat
 
 class SoundNotifier(
