@@ -6,7 +6,7 @@ import com.peldator.trost2.newtrost.scene.snapshot.snapshot.model.DrawPolaroidPa
 import emotion2.EmotionRemoteDataSource
 import io.reactivex.rxjava3.core.I_2
 import io.reactivex.rxjava3.core.P_2
-import relay.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import request.EmotionRequestContainer
 import schedulers.MainThreadSchedulers
 

@@ -1,6 +1,6 @@
 package diary
 
-import rx.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.I_2

@@ -1,6 +1,6 @@
 package diary
 
-import rx.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData

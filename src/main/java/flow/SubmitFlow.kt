@@ -2,9 +2,9 @@ package flow
 
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
-import relay.Relay
+import io.reactivex.rxjava3.core.Observable as I_2
+import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 
 class SubmitFlow() : BasePresenter() {
     class Dependency : ViewModelContract.DependencyContract()

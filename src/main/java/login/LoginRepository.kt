@@ -18,7 +18,7 @@ import interactor.SignInteractor2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import reactive.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import retrofit2.HttpException
 
 class LoginRepository(

@@ -8,7 +8,7 @@ import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.SnapshotType
 import emotion2.EmotionDataSource
 import io.reactivex.rxjava3.core.I_2
 import io.reactivex.rxjava3.core.P_2
-import relay.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 
 /**
  * Turns view events into view outputs for the snapshot intro screen; the input and output streams

@@ -2,7 +2,7 @@ package userdata
 
 import com.peldator.trost2.newtrost.client.rest.api.StoreAPI
 import com.peldator.trost2.newtrost.scene.clientmain.view.UserDataResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import network.api.RetrofitProvider
 
 class UserDataRepository(private val client : RetrofitProvider<StoreAPI>) :

@@ -1,7 +1,7 @@
 package userdata
 
 import com.peldator.trost2.newtrost.scene.clientmain.view.UserDataResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 
 /**
  * UserDataRepository implements this by returning the API call as is.

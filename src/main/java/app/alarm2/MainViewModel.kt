@@ -19,7 +19,7 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppRespo
 import io.reactivex.rxjava3.core.I_2
 import io.reactivex.rxjava3.core.P_2
 import userdata.UserDataRepository
-import relay.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,6 +1,6 @@
 package app.counseling2
 
-import Y2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized keys differ from property names: "createdAt" fills date, "partnerID" fills partnerId.

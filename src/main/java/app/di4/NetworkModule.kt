@@ -3,7 +3,7 @@ package app.di4
 import app.common.ServerUrls
 import app.di.AppDependencies
 import app.error.ErrorCallAdapterFactory
-import app.guide.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import app.session.UserDataStore
 import com.peldator.trost2.data.counseling.check.model.CounselingSatisfactionQuestionDeserializer
 import com.peldator.trost2.data.counseling.check.model.CounselingSatisfactionQuestionResponse.QuestionType

@@ -1,6 +1,6 @@
 package app.error
 
-import Y2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs an error detail with an optional string read from "data".

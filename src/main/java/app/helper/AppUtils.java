@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonElement;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -276,7 +276,7 @@ public class AppUtils {
         }
     }
 
-    public static void debug(l_2 jsonObject){
+    public static void debug(JsonObject jsonObject){
         String set = jsonObject.toString();
 
         String setTxt= "";

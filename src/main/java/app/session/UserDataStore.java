@@ -2,7 +2,7 @@ package app.session;
 
 import androidx.annotation.Nullable;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Getter/setter pairs for session, settings and counseling values; implementations decide what
@@ -255,10 +255,10 @@ public interface UserDataStore {
     void setPreventBackButton(boolean isPrevent);
 
     /**
-     * The setter takes any Object but the getter returns l_2; conversion is up to the
+     * The setter takes any Object but the getter returns JsonObject; conversion is up to the
      * implementation.
      */
-    l_2 getPreReportJson();
+    JsonObject getPreReportJson();
     void setPreReportJson(Object object);
 
     Boolean getSuggestedRecommend();

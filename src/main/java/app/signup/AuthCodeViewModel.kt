@@ -5,8 +5,8 @@ import app.ui.sheet.ViewModelContract
 import app.remote.user.UserRemoteDataSource
 import sign.SignInteractor
 import login.SnsLoginType
-import disposables.CompositeDisposable
-import subjects.Relay
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import schedulers.Schedulers
 import com.google.gson.Gson
 import com.peldator.trost2.newtrost.common.EmptyResponseModel

@@ -1,6 +1,6 @@
 package app.taldadex
 
-import app.rx.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.point.PointDataSource
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract

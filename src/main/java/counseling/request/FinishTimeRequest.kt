@@ -1,6 +1,6 @@
 package counseling.request
 
-import Y2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class FinishTimeRequest(
     @c_2("type")

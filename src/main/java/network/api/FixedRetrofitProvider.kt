@@ -1,7 +1,7 @@
 package network.api
 
 import app.guide.ApiServiceFactory
-import app.guide.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import retrofit2.Retrofit

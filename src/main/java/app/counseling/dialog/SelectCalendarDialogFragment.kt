@@ -18,7 +18,7 @@ import counseling8.ClientInfoLocalSource
 import counseling8.CounselingRepository
 import model.CalendarDay
 import repository.ClientInfoRepository
-import logger.Logger
+import app.logging.Logger
 import java.util.Calendar
 import java.util.TimeZone
 import org.json.JSONArray

@@ -14,7 +14,7 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileI
 import com.peldator.trost2.newtrost.scene.signup.model.CheckEmailResponse
 import com.peldator.trost2.newtrost.scene.signup.model.CheckNameResponse
 
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 
 import model.validation.EmailValidData
 import network.api.RetrofitProvider

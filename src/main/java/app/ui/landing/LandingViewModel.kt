@@ -1,6 +1,6 @@
 package app.ui.landing
 
-import app.rx.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.PresenterContract.BaseInput
 import app.ui.sheet.PresenterContract.BaseOutput

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import app.res2.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseBottomSheetFragment<ViewModel : BasePresenter> : BottomSheetDialogFragment(), Deinitializable {
 

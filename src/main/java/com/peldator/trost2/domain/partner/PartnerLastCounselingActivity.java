@@ -32,7 +32,7 @@ import java.util.Calendar;
 
 import k7.ApiRequestHelper;
 import k7.DateFormatter;
-import k7.ErrorLogger;
+import app.logging.Logger;
 import k7.LayoutSlider;
 
 import org.jetbrains.annotations.NotNull;
@@ -137,7 +137,7 @@ public class PartnerLastCounselingActivity extends BaseActivity {
             webSettings.setBuiltInZoomControls(false);
         } catch (Exception e) {
             // A failure here is only logged, and setup continues.
-            ErrorLogger.getInstance().error(e);
+            Logger.getInstance().error(e);
         }
     }
 

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.databinding2.PartnerSettingBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
-import log.Logger
+import app.logging.Logger
 import account.logout.LogoutFlowImpl
 import account.logout.LogoutListener
 import app.helper.NotificationHelper

@@ -26,7 +26,7 @@ import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.helper.AppUtils
 import app.helper.UrlPackager
-import logging.Logger
+import app.logging.Logger
 import res.LayoutResourceIds
 import app.session.UserDataStore
 

@@ -39,7 +39,7 @@ import java.util.List;
 import k7.ApiRequestHelper;
 import k7.AppLogger;
 import k7.DateFormatter;
-import k7.ErrorLogger;
+import app.logging.Logger;
 import k7.LayoutSlider;
 
 import org.jetbrains.annotations.NotNull;
@@ -639,7 +639,7 @@ public class ReserveCounselingActivity extends BaseActivity {
                     }
                 }
             } catch (JSONException e) {
-                ErrorLogger.getInstance().error(e);
+                Logger.getInstance().error(e);
             }
         }
 

@@ -36,7 +36,7 @@ import gc.WebUrlPackager;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import k7.ErrorLogger;
+import app.logging.Logger;
 
 import l0.RequestOptions;
 
@@ -135,7 +135,7 @@ public class WebActivity extends BaseActivity implements SoundPlayerService.Play
                                     try {
                                         startActivity(intent);
                                     } catch (ActivityNotFoundException e) {
-                                        ErrorLogger.getInstance().error(e);
+                                        Logger.getInstance().error(e);
                                     }
                                     if (getIntent().hasExtra("URL")) {
                                         loadingUrl = getIntent().getStringExtra("URL");
@@ -143,7 +143,7 @@ public class WebActivity extends BaseActivity implements SoundPlayerService.Play
                                     }
                                 }
                             } catch (ActivityNotFoundException e) {
-                                ErrorLogger.getInstance().error(e);
+                                Logger.getInstance().error(e);
                                 view.getContext().startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
                                 if (getIntent().hasExtra("URL")) {
                                     loadingUrl = getIntent().getStringExtra("URL");
@@ -300,7 +300,7 @@ public class WebActivity extends BaseActivity implements SoundPlayerService.Play
             aSet.setJavaScriptEnabled(true);
             aSet.setBuiltInZoomControls(false);
         } catch (Exception e) {
-            ErrorLogger.getInstance().error(e);
+            Logger.getInstance().error(e);
         }
     }
 

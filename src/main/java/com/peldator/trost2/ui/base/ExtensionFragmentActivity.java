@@ -52,7 +52,7 @@ import java.util.TimerTask;
 import javax.inject.Inject;
 
 import k7.ApiRequestHelper;
-import k7.ErrorLogger;
+import app.logging.Logger;
 import k7.ActivityList;
 
 import km.AppInjector;
@@ -150,7 +150,7 @@ public class ExtensionFragmentActivity extends FragmentActivity implements Sound
                                 }
                             }, 15000);
                         } catch (Exception e) {
-                            ErrorLogger.getInstance().error(e);
+                            Logger.getInstance().error(e);
                         }
                     }
                 } else if (msg.arg1 == 1001) {
@@ -158,7 +158,7 @@ public class ExtensionFragmentActivity extends FragmentActivity implements Sound
                         try {
                             progressDialog.dismiss();
                         } catch (Exception e) {
-                            ErrorLogger.getInstance().error(e);
+                            Logger.getInstance().error(e);
                         }
                     }
                 }
@@ -427,7 +427,7 @@ public class ExtensionFragmentActivity extends FragmentActivity implements Sound
             PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
             client = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorLogger.getInstance().error(e);
+            Logger.getInstance().error(e);
         }
         // A null server version counts as current, so no dialog appears. If the package lookup
         // fails, client stays "".

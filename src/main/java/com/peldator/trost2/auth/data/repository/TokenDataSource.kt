@@ -1,6 +1,6 @@
 package com.peldator.trost2.auth.data.repository
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject as n_2
 import h7.AccessTokenResponse
 import h7.AllTokensResponse
 import h7.InitTokenResponse

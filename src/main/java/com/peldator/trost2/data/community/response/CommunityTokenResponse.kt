@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.community.response
 
-import Y2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import io.realm.internal.Keep
 
 /**

@@ -38,7 +38,7 @@ import java.util.Calendar;
 
 import k7.ApiRequestHelper;
 import k7.DateFormatter;
-import k7.ErrorLogger;
+import app.logging.Logger;
 import k7.TimeUnitHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -477,7 +477,7 @@ public class UserModifyReserveActivity extends BaseActivity {
                     }
                 }
             } catch (JSONException e) {
-                ErrorLogger.getInstance().error(e);
+                Logger.getInstance().error(e);
             }
         }
 

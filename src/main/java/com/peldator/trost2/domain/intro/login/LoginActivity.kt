@@ -31,7 +31,7 @@ import login.SnsLoginType
 import network.api.SettingsRetrofitProvider
 import analytics.AnalyticsTracker2
 import schedulers.MainThreadSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import reactive.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 
 class CourseComponent : BasePresenter() {
     override lateinit var dependency: CourseDependency

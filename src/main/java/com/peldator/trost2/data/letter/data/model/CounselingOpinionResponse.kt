@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.letter.data.model
 
-import Y2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import androidx.annotation.Keep
 import com.peldator.trost2.data.purchase.model.CreditCard
 

@@ -11,7 +11,7 @@ import app.di.AppDependencies
 import app.helper.ViewVisibility
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
-import util.Logger
+import app.logging.Logger
 
 class UpdateActivity : UpdateActivityBase() {
     /**

@@ -28,7 +28,7 @@ import app.api.ApiClient;
 import app.di.AppDependencies;
 import app.util3.DateFormatter;
 import model.CalendarDay;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;

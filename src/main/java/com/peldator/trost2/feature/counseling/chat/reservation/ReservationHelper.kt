@@ -25,7 +25,7 @@ import app.api.ApiClient.AuthRetryCallback
 import app.api.ApiClient.RetryCallback
 import app.extension.toErrorMessage
 import app.helper.AppUtils
-import app.log.Logger
+import app.logging.Logger
 import app.res.LayoutIds
 import app.res.StringIds2
 import app.res.ViewIds

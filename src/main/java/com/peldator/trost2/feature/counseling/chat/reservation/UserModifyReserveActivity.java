@@ -5,7 +5,7 @@ import calendarui.CalendarDay;
 import app.databinding.ActivityModifyReserveRequestBinding;
 import app.di.AppDependencies;
 import app.helper.AppUtils;
-import log.Logger;
+import app.logging.Logger;
 import model.CounselingScheduleItem;
 import app.res.DrawableIds;
 import app.res.LayoutIds;

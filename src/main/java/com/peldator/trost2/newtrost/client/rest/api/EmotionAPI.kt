@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import request.EmotionRequestContainer
 import request.RequestBody
 import retrofit2.http.GET

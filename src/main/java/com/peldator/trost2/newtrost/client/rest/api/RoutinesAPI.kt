@@ -10,7 +10,7 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.model.RoutineI
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.RoutineGroupInfoResponseModel
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

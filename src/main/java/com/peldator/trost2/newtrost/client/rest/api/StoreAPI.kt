@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.scene.clientmain.view.UserDataResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import retrofit2.http.GET
 
 interface StoreAPI {

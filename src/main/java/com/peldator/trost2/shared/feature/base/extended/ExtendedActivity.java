@@ -7,7 +7,7 @@ import app.headbar.HeadBarScroller;
 import app.helper.AppUtils;
 import app.helper.DialogHelper;
 import layout.LayoutResources;
-import logging.Logger;
+import app.logging.Logger;
 import navigator.HoldNavigator;
 import navigator.NtIntroLoginNavigator;
 import app.res2.AnimResources;

@@ -8,7 +8,7 @@ import app.di.AppDependencies;
 import app.headbar.LayoutAnimator;
 import app.helper.AppUtils;
 import app.helper.CrashLogger;
-import logging.Logger;
+import app.logging.Logger;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;

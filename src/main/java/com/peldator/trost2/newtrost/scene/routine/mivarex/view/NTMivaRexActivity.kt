@@ -41,7 +41,7 @@ import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRou
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.Data
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.Routine
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import network.api.FixedRetrofitProvider
 import org.json.JSONException
 import org.json.JSONObject
