@@ -26,7 +26,47 @@ object Routes {
             signInV2(store, store.account { it.string("email") == call.param("userId") && it.string("password") == call.param("userPassword") })
         },
         "POST /sign_v2/?requestType=signInWithSns" to { store, call ->
-            signInV2(store, snsAccount(store, call.param("snsType") ?: call.param("userLoginType"), call.param("snsAccessToken") ?: call.param("userId")))
+            snsAccount(store, call.param("snsType") ?: call.param("userLoginType"), call.param("snsAccessToken") ?: call.param("userId"))
+                ?.let { signInV2(store, it) } ?: notSignedUp(call.param("snsAccessToken"))
+        },
+        // Sign-up v2 (login.LoginRepository.signUp): a new client account, unless the email or SNS
+        // account already has one
+        "POST /sign_v2/?requestType=signUpWithEmail" to { store, call ->
+            if (store.account { it.string("email") == call.param("userId") } != null) {
+                Answer(400, failure(400, "이미 가입된 이메일입니다."))
+            } else {
+                signInV2(store, newAccount(store, call, call.param("userId"), call.param("userName"), call.param("userPhone")).apply {
+                    addProperty("email", call.param("userId"))
+                    addProperty("password", call.param("userPassword"))
+                })
+            }
+        },
+        "POST /sign_v2/?requestType=signUpWithSns" to { store, call ->
+            if (snsAccount(store, call.param("snsType"), call.param("snsAccessToken")) != null) {
+                Answer(400, failure(400, "이미 가입된 계정입니다."))
+            } else {
+                signInV2(store, newAccount(store, call, "", call.param("name"), call.param("phoneNumber")).apply {
+                    add("sns", com.google.gson.JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("snsType", call.param("snsType"))
+                            addProperty("accessToken", call.param("snsAccessToken"))
+                        })
+                    })
+                })
+            }
+        },
+        // Phone verification of sign-up (sign.SignInteractor): each code sent is kept with the
+        // request, and a check passes when it matches the last code sent to that number
+        "POST /auth/sms/?type=getAuthCode" to { _, call ->
+            call.body.addProperty("authCode", (100000 + java.util.Random().nextInt(900000)).toString())
+            Answer(200, envelope())
+        },
+        "POST /auth/sms/?type=updateAuthCode" to { store, call ->
+            val sent = store.posted("POST /auth/sms/?type=getAuthCode").lastOrNull {
+                it.string("phoneNumber") == call.param("phoneNumber") && it.string("countryCode") == call.param("countryCode")
+            }
+            if (sent != null && sent.string("authCode") == call.param("authCode")) Answer(200, envelope())
+            else Answer(400, failure(400, "인증번호가 일치하지 않습니다."))
         },
         // Tokens (TokenManager): the tokens held for the account that userID names
         "POST /auth/?type=createToken" to { store, call -> tokens(store, call, "accessToken", "refreshToken") },
@@ -57,6 +97,56 @@ object Routes {
         account?.let { Answer(200, envelope(it, "data").apply { addProperty("isCached", false) }) } ?: Answer(401, store.refusal)
 
     private fun user(account: JsonObject): JsonObject = account.getAsJsonObject("user")
+
+    private fun failure(status: Int, message: String) = JsonObject().apply {
+        addProperty("result", false)
+        addProperty("status", status)
+        addProperty("message", message)
+    }
+
+    /** An SNS account that has no member yet: the app goes on to sign-up with the same token. */
+    private fun notSignedUp(accessToken: String?) = Answer(401, failure(401, "가입되지 않은 계정입니다.").apply {
+        add("data", JsonObject().apply {
+            addProperty("isAvailableSnsToken", !accessToken.isNullOrEmpty())
+            addProperty("isNotSignUp", true)
+        })
+    })
+
+    /** Adds a client account with new tokens; the marketing consent is the one the sign-up sent. */
+    private fun newAccount(store: Store, call: Call, email: String?, name: String?, phone: String?): JsonObject {
+        val id = ((store.accounts.mapNotNull { user(it).string("userID")?.toIntOrNull() }.maxOrNull() ?: 1000) + 1).toString()
+        val now = java.time.LocalDateTime.now()
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        fun token(kind: String) = JsonObject().apply {
+            addProperty("token", "$kind-$id")
+            addProperty("createdAt", now.format(format))
+            addProperty("expireAt", now.plusYears(1).format(format))
+        }
+        val marketing = if ((call.param("isAllowMarketingMessage") ?: call.param("isAgreeMarketingTerms")) == "true") 1 else 0
+        val account = JsonObject().apply {
+            add("user", JsonObject().apply {
+                addProperty("signToken", "sign-$id")
+                addProperty("levelBadge", "새싹")
+                addProperty("userStatus", "client")
+                addProperty("userName", name)
+                addProperty("userID", id)
+                addProperty("userEmail", email)
+                addProperty("userPhoneNumber", phone)
+                addProperty("userType", "normal")
+                add("accessToken", token("access"))
+                add("refreshToken", token("refresh"))
+                addProperty("isAllowServiceTerms", 1)
+                addProperty("isAllowMessagePush", 1)
+                addProperty("isAllowMarketingPush", marketing)
+                addProperty("isAllowEmailMarketing", 0)
+                addProperty("isAllowMarketingMessage", marketing)
+                addProperty("isAllowMarketingNightPush", 0)
+                addProperty("isAllowRoutinePush", 1)
+            })
+        }
+        store.accounts.add(account)
+        return account
+    }
 
     private fun envelope() = JsonObject().apply {
         addProperty("result", true)

@@ -17,32 +17,32 @@ object AnalyticsTracker {
     private fun validateEvent(eventName: String, params: Bundle?): Boolean {
         // 1. 이벤트 이름이 최대 길이를 초과하는지 확인
         if (eventName.length > 40) {
-            Logger.error("이벤트 이름이 최대 길이인 40자를 초과했습니다: ${eventName}")
+            Logger.e("이벤트 이름이 최대 길이인 40자를 초과했습니다: ${eventName}")
             return true
         }
 
         // 2. 파라미터가 25개 초과인지 확인
         if (params != null && params.size() > 25) {
-            Logger.error("파라미터 개수가 최대 한도인 25개를 초과했습니다: ${params.size()}")
+            Logger.e("파라미터 개수가 최대 한도인 25개를 초과했습니다: ${params.size()}")
             return true
         }
 
         // 3. 파라미터 키/값 길이 확인
         params?.keySet()?.forEach { key ->
             if (key.length > 40) {
-                Logger.error("파라미터 키가 최대 길이인 40자를 초과했습니다: ${key}")
+                Logger.e("파라미터 키가 최대 길이인 40자를 초과했습니다: ${key}")
                 return true
             }
             try {
 
                 val value = params.getString(key)
                 if (value != null && value.length > 100) {
-                    Logger.error("파라미터 값이 최대 길이인 100자를 초과했습니다 (키: ${key})")
+                    Logger.e("파라미터 값이 최대 길이인 100자를 초과했습니다 (키: ${key})")
                     return true
                 }
             } catch (e: Exception) {
                 // 다른 타입인 경우 예외 처리
-                Logger.error("파라미터 값이 최대 길이 확인 중 cast exception 발생\neventName = $eventName, params = $params")
+                Logger.e("파라미터 값이 최대 길이 확인 중 cast exception 발생\neventName = $eventName, params = $params")
 
             }
         }
@@ -62,11 +62,11 @@ object AnalyticsTracker {
             // logged and the event is still sent.
             if (validateEvent(eventName, params)) {
                     firebaseAnalytics?.logEvent(eventName, params)
-                    Logger.info("eventName = $eventName, params = $params")
+                    Logger.i("eventName = $eventName, params = $params")
             }
         } catch (e: Throwable) {
             // 이벤트 적재 중 발생한 예외 처리
-            Logger.error("파이어베이스 이벤트 적재 실패 ! : ${e.message}")
+            Logger.e("파이어베이스 이벤트 적재 실패 ! : ${e.message}")
         }
     }
 
@@ -144,5 +144,25 @@ object AnalyticsTracker {
         return adParams
     }
 
+    /** The way a user signed in, as the login-complete event reports it. */
+    enum class EventLoginType {
+        EMAIL, KAKAO, NAVER, APPLE, FACEBOOK
+    }
+
+    @JvmStatic
+    fun onSplashView() {
+        event("splash_view", "스플래시")
+    }
+
+    /** The splash screen opened from the partner banner's link. */
+    @JvmStatic
+    fun onBannerSplashPageEnter() {
+        event("banner_splash_page_enter", "배너")
+    }
+
+    @JvmStatic
+    fun onLoginComplete(loginType: EventLoginType) {
+        event("login_complete", loginType.name.lowercase())
+    }
 
 }

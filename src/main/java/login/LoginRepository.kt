@@ -14,11 +14,11 @@ import com.peldator.trost2.newtrost.interactor.sign.SNSSignInV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignUpV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ErrorResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ResponseItem
-import interactor.SignInteractor2
+import sign.SignV2Interactor as SignInteractor2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import reactive.Relay
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import retrofit2.HttpException
 
 class LoginRepository(
@@ -206,18 +206,18 @@ class LoginRepository(
         val disposable = loginTokenSubject.flatMapSingle { token ->
             signInteractor.postSNSSignUp(
                 SNSSignUpV2Params(
-                    token = AppDependencies.setting.token,
-                    userLoginType = loginType.typeName,
-                    userId = token,
-                    userName = name,
-                    userPhone = phoneNumber,
-                    userPhoneCountry = phoneCountry,
+                    appToken = AppDependencies.setting.token,
+                    snsType = loginType.typeName,
+                    snsAccessToken = token,
+                    name = name,
+                    phoneNumber = phoneNumber,
+                    countryCode = phoneCountry,
                     userCountry = if (isTestAccount) {
                         "0107"
                     } else {
                         ""
                     },
-                    isAllowMarketingMessage = isMarketingAgree
+                    isAgreeMarketingTerms = isMarketingAgree
                 )
             )
         }
@@ -256,9 +256,9 @@ class LoginRepository(
                 val single =
                     signInteractor.postSNSSignIn(
                         SNSSignInV2Params(
-                            token = AppDependencies.setting.token,
-                            userLoginType = loginType.typeName,
-                            userId = it
+                            appToken = AppDependencies.setting.token,
+                            snsType = loginType.typeName,
+                            snsAccessToken = it
                         )
                     )
                 val disposable = single

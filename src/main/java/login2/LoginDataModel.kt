@@ -1,6 +1,6 @@
 package login2
 
-import SerializedNames.SerializedName
+import com.google.gson.annotations.SerializedName
 import auth.LoginData
 import auth.LoginResult
 

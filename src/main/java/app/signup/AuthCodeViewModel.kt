@@ -4,7 +4,7 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import app.remote.user.UserRemoteDataSource
 import sign.SignInteractor
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import disposables.CompositeDisposable
 import subjects.Relay
 import schedulers.Schedulers

@@ -1,7 +1,7 @@
 package app.signup
 
 import Xb.b_2
-import app.remote.sign.SignInteractor
+import sign.SignInteractor
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable

@@ -24,12 +24,12 @@ import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.client.rest.api.SignV2API
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
-import interactor.SignInteractor3
+import sign.SignV2Interactor as SignInteractor3
 import login.LoginRepository
 import login.SignupStep
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import network.api.SettingsRetrofitProvider
-import analytics.AnalyticsTracker2
+import analytics.AnalyticsTracker as AnalyticsTracker2
 import schedulers.MainThreadSchedulers
 import disposables.CompositeDisposable
 import org.json.JSONException

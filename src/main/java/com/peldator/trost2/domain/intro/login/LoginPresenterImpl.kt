@@ -4,7 +4,7 @@ import app.login2.LoginUseCase
 import app.login2.LoginUseCase.Values.RequestValues
 import app.login2.LoginUseCase.Values.ResponseValue
 import app.session.UserDataStore
-import auth.AuthToken
+import auth.Token as AuthToken
 import com.peldator.trost2.StringResourceIds
 import scheduler.UseCase
 import scheduler.UseCaseHandler

@@ -17,4 +17,5 @@ data class SNSSignUpV2Params (
     val countryCode: String,
     val friendUserCode: String = "",
     val isAgreeMarketingTerms: Boolean = false,
+    val userCountry: String = "",
 )

@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.register_nickname
 
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 
 import android.content.Intent
 import android.os.Bundle

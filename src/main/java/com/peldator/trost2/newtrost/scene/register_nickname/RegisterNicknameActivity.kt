@@ -28,12 +28,12 @@ import flow.SubmitFlow
 import guide.GuideSheet
 import app.helper.AppUtils
 import app.input.NameTextWatcher
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import network.api.FixedRetrofitProvider
 import network.api.SettingsRetrofitProvider
 import nickname.NicknameCheckResult
 import app.remote.user.UserRemoteDataSource
-import sign.SignInteractor3
+import sign.SignV2Interactor as SignInteractor3
 
 class RegisterNicknameActivity : RegisterNicknameBaseActivity() {
 

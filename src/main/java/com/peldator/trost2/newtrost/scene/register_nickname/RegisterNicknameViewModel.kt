@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import nickname.NicknameCheckResult
-import sign.SignInteractor
+import sign.SignV2Interactor as SignInteractor
 import app.remote.user.UserRemoteDataSource
 
 class RegisterNicknameViewModel(

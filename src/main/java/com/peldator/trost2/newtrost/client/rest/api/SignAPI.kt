@@ -4,7 +4,7 @@ import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.CheckAuthCodeParams
 import com.peldator.trost2.newtrost.interactor.sign.GetAuthCodeParams
 import com.peldator.trost2.newtrost.interactor.sign.GetAuthCodeTokenResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.GET

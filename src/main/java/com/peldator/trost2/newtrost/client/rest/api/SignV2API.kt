@@ -6,7 +6,7 @@ import com.peldator.trost2.newtrost.interactor.sign.RandomNicknameResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignInV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignUpV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -17,7 +17,7 @@ import core.ViewModelRegistry
 import intro.IntroViewModel
 import binding.IntroActivityBinding
 import backpress.BackPressDialog
-import signup.SignupType
+import login.LoginType as SignupType
 import app.extension.throttleClicks
 
 /**

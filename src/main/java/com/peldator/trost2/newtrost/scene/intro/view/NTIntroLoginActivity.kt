@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.intro.view
 
-import analytics.AnalyticsTracker2
+import analytics.AnalyticsTracker as AnalyticsTracker2
 import app.databinding2.IntroLoginBinding
 import app.di.AppDependencies
 import app.extension.RxView
@@ -9,7 +9,7 @@ import app.navigation.ViewModelRegistry
 import app.navigation.ViewModelReviver
 import app.presenter.ScreenPresenter
 import app.res2.StringRes2
-import signin.SignInteractor3
+import sign.SignV2Interactor as SignInteractor3
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import login.LoginRepository
 import login.SignupStep
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import network.api.SettingsRetrofitProvider
 import org.json.JSONException
 import org.json.JSONObject

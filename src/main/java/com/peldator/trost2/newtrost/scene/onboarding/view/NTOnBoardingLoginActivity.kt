@@ -9,7 +9,7 @@ import registry.ViewModelRegistry
 import analytics.AnalyticsTracker
 import repository.ApiClientWrapper
 import network.ApiFactory
-import snslogin.SignupType
+import login.LoginType as SignupType
 import snslogin.SnsLoginHelper
 import snslogin.SnsLoginResult
 import signapi.SignApiHolder

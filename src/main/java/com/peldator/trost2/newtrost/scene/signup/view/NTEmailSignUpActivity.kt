@@ -15,7 +15,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import app.databinding2.EmailSignUpBinding
 import extension.ViewExtensions
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import app.navigation.ViewModelRegistry
 import network.api.FixedRetrofitProvider
 import app.remote.user.UserRemoteDataSource

@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import analytics.AnalyticsTracker2
+import analytics.AnalyticsTracker as AnalyticsTracker2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,14 +24,14 @@ import app.databinding2.SignUpActivityBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.extension.throttleClicks
-import interactor.SignInteractor
-import interactor.SignInteractor3
+import sign.SignInteractor
+import sign.SignV2Interactor as SignInteractor3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import login.LoginRepository
 import login.SignupStep
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 import app.navigation.ViewModelRegistry
 import network.api.SettingsRetrofitProvider
 import org.json.JSONException
@@ -55,7 +55,7 @@ class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
             // onCreate looks it up again through safeInitViewModel.
             val presenter = SignInPresenter(
                 SignInPresenter.SignInDependency(
-                    interactor = SignInteractor(
+                    signInteractor = SignInteractor(
                         SettingsRetrofitProvider<SignAPI>(SignAPI::class.java)
                     )
                 )
@@ -236,7 +236,7 @@ class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
         snsLoginManager = LoginRepository(
             context = this,
             loginType = type,
-            interactor3 = SignInteractor3(SettingsRetrofitProvider(SignV2API::class.java)),
+            signInteractor = SignInteractor3(SettingsRetrofitProvider(SignV2API::class.java)),
             setting = AppDependencies.setting
         )
 
