@@ -2,14 +2,14 @@ package com.peldator.trost2.newtrost.scene.onboarding.view
 
 import Ua.b_2
 import Va.c_2
-import Z8.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import app.extension.throttleClicks
 import base.BaseActivity
 import registry.ViewModelRegistry
 import analytics.AnalyticsTracker
 import repository.ApiClientWrapper
 import network.ApiFactory
-import snslogin.SignupType
+import login.LoginType as SignupType
 import snslogin.SnsLoginHelper
 import snslogin.SnsLoginResult
 import signapi.SignApiHolder
