@@ -179,7 +179,7 @@ class SoundTherapyPlayer(
         index: Int,
         player: SoundTherapyPlayer
     ) = copy(
-        lastSelectedVoice = index,
+        selectedVoiceIndex = index,
         voicePosition = player.mainPlayer.currentPosition,
         voiceSpeed = player.mainPlayer.playbackParameters.speed
     )
@@ -246,7 +246,7 @@ class SoundTherapyPlayer(
 
             // With no key event in the intent, false is returned and the button press is left
             // unhandled.
-            val event = IntentCompat.getParcelableCompat(intent, Intent.EXTRA_KEY_EVENT, KeyEvent::class.java)
+            val event = with(IntentCompat) { intent.getParcelableCompat(Intent.EXTRA_KEY_EVENT, KeyEvent::class.java) }
                 ?: return false
 
             // KeyEvent.ACTION_DOWN만 처리 (ACTION_UP 이벤트는 무시)

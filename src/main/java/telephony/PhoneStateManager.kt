@@ -73,9 +73,9 @@ class PhoneStateManager(
                 }
             }
             
-            Logger.debug("PhoneStateManager", "Phone state listener registered")
+            Logger.d("PhoneStateManager", "Phone state listener registered")
         } catch (e: Exception) {
-            Logger.error("PhoneStateManager", "Failed to register phone state listener: ${e.message}")
+            Logger.e("PhoneStateManager", "Failed to register phone state listener: ${e.message}")
         }
     }
     
@@ -92,9 +92,9 @@ class PhoneStateManager(
                 }
             }
             
-            Logger.debug("PhoneStateManager", "Phone state listener unregistered")
+            Logger.d("PhoneStateManager", "Phone state listener unregistered")
         } catch (e: Exception) {
-            Logger.error("PhoneStateManager", "Failed to unregister phone state listener: ${e.message}")
+            Logger.e("PhoneStateManager", "Failed to unregister phone state listener: ${e.message}")
         }
     }
     

@@ -1,7 +1,7 @@
 package app.module
 
 import app.sound2.SoundPlayerController
-import soundplayer.ui.SoundPlayerControllerImpl
+import soundplayer.ui.SoundPlayerController as SoundPlayerControllerImpl
 
 object SoundPlayerModule {
 

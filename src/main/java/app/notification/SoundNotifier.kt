@@ -1,14 +1,13 @@
 package app.notification
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.browser.trusted.f_2
 import androidx.core.app.NotificationCompat
-import androidx.media3.common.util.n_2
 
 class SoundNotifier(
     private val context: Context,
@@ -25,8 +24,7 @@ class SoundNotifier(
      */
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            n_2.a()
-            f_2.a(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
+            NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
                 notificationManager.createNotificationChannel(it)
             }
         }
@@ -55,7 +53,7 @@ class SoundNotifier(
         return  NotificationCompat.Builder(context, CHANNEL_ID)
             .setContentTitle("트로스트")
             .setContentText("$text 재생중")
-            .setSmallIcon(app.res2.R.drawable.sound_player_icon)
+            .setSmallIcon(app.res2.DrawableRes2.sound_player_icon)
             .setContentIntent(pendingIntent)
             .setDefaults(0)
             .setVibrate(null)

@@ -24,7 +24,7 @@ class SoundPlayerController : app.sound2.SoundPlayerController {
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             val binder = iBinder as SoundPlayerService.SoundPlayerBinder
-            soundPlayerService = binder.getService()
+            soundPlayerService = binder.service
             // A callback stored by setServiceCallback before the connection exists is attached
             // here. Until then soundPlayerService stays null.
             serviceCallback?.let { soundPlayerService?.addCallbacks(it) }
@@ -69,7 +69,7 @@ class SoundPlayerController : app.sound2.SoundPlayerController {
         soundPlayerService?.closeAllPlayers()
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         // Returns false while no service is bound, rather than failing.
         return soundPlayerService?.isPlaying() ?: false
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.notification.SoundNotifier
 import playback.BaseMediaService
-import player.CouponItem
+import player.ui.FinishIconHost as CouponItem
 import player.ui.PlayerMode
 import app.screen.IntentSource
 import app.sound.SoundPlayerSettings
@@ -53,12 +53,12 @@ class SoundPlayerService : BaseMediaService() {
      */
     private val soundTherapyPlayer: SoundTherapyPlayer by lazy {
         SoundTherapyPlayer(
-            service = this,
+            context = this,
             scope = scope,
-            soundPlayerSettings = { connection.settingState.value as SoundPlayerSettings },
-            updatePlayerState = connection::updatePlayerState,
-            updateSoundSetting = connection::updateSettingState,
-            callbacks = { callbacks },
+            settingsProvider = { connection.settingState.value as SoundPlayerSettings },
+            onStateChanged = connection::updatePlayerState,
+            onSettingUpdate = connection::updateSettingState,
+            serviceCallbacks = { callbacks },
         )
     }
 
@@ -95,7 +95,7 @@ class SoundPlayerService : BaseMediaService() {
     private val soundNotifier by lazy {
         SoundNotifier(
             context = this,
-            createPlayerIntent = { createPlayerIntent() },
+            soundPlayerIntentProvider = { createPlayerIntent() },
         )
     }
 
@@ -176,13 +176,13 @@ class SoundPlayerService : BaseMediaService() {
                         solutionId = action.soundId
                         // PlayMainTheme reads playerMode.repeatMode and the notification intent
                         // reads both fields, so InitData must arrive before them.
-                        playerMode = action.soundType
+                        playerMode = action.playerMode
                     }
                     is PlayerCommand.SetMainSpeed -> soundTherapyPlayer.setMainSpeed(action.soundSpeed)
                     is PlayerCommand.SetMainVolume -> soundTherapyPlayer.setMainVolume(action.volume)
                     is PlayerCommand.SetSubVolume ->
                         soundTherapyPlayer.setSubVolume(
-                            action.playerIndex,
+                            action.index,
                             action.volume,
                         )
                     is PlayerCommand.SeekMainForward -> soundTherapyPlayer.seekMainForward(action.millis)
@@ -192,8 +192,8 @@ class SoundPlayerService : BaseMediaService() {
                         )
                     is PlayerCommand.PlayMainTheme ->
                         soundTherapyPlayer.playMainTheme(
-                            action.soundSrc,
-                            action.defaultVolume,
+                            action.themeSrc,
+                            action.volume,
                             playerMode.repeatMode,
                         )
                     is PlayerCommand.PlayMainVoice -> soundTherapyPlayer.playMainVoice(
@@ -201,8 +201,8 @@ class SoundPlayerService : BaseMediaService() {
                     )
                     is PlayerCommand.PlaySubPlayers ->
                         soundTherapyPlayer.playSubPlayers(
-                            action.bgmSources,
-                            action.bgmVolumes,
+                            action.soundSrcs,
+                            action.volumes,
                         )
                     is PlayerCommand.ChangeMainVoice -> {
                         soundTherapyPlayer.changeMainVoice(
@@ -211,8 +211,8 @@ class SoundPlayerService : BaseMediaService() {
                         )
                         // After the voice changes, the play-time timer restarts on the current
                         // main player. It is skipped when there is none.
-                        soundTherapyPlayer.getMainExoPlayer()?.let {
-                            playTimeCheckTimer.startTimer(exoPlayer = it)
+                        soundTherapyPlayer.mainExoPlayer?.let {
+                            playTimeCheckTimer.startTimer(player = it)
                         }
                     }
                     is PlayerCommand.PauseAllPlayers -> soundTherapyPlayer.pauseAllPlayers()
@@ -223,7 +223,7 @@ class SoundPlayerService : BaseMediaService() {
                             action.totalSecond,
                         )
                     is PlayerCommand.StopThemeTimer -> sleepTimer.stopTimer()
-                    is PlayerCommand.StartPlayTimeCheckTimer -> soundTherapyPlayer.getMainExoPlayer()?.let { playTimeCheckTimer.startTimer(it) }
+                    is PlayerCommand.StartPlayTimeCheckTimer -> soundTherapyPlayer.mainExoPlayer?.let { playTimeCheckTimer.startTimer(it) }
                     is PlayerCommand.ChangeNotification -> changeNotification(action.text)
                     is PlayerCommand.DestroyAll -> {
                         // Clears the notification and closes the players, but the service itself
