@@ -37,6 +37,8 @@ for aar in $T/aar/*.aar; do
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
+# build/r-packages.txt: packages of the code that read the app's resources through their own R class
+pkgs+=($(grep -v '^#' build/r-packages.txt 2>/dev/null || true))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.peldator.trost2$' | paste -sd: -)
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -106,7 +106,7 @@ class PlayerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         when (viewType) {
             PlayerItemType.SELECT_VOICE_ITEM.type -> {
                 holder = SpeakerViewHolder(ItemPlayerSelectVoiceBinding.inflate(inflater, parent, false))
-                holder.setListener(voiceListener)
+                holder.listener = voiceListener
             }
 
             PlayerItemType.PARTITION_ITEM.type -> {
@@ -120,8 +120,8 @@ class PlayerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
             PlayerItemType.SEEKBAR_ITEM.type -> {
                 holder = SoundPlayerViewHolder(ItemPlayerSeekbarBinding.inflate(inflater, parent, false))
-                holder.setListener(volumeListener)
-                holder.setStopListener(stopVolumeListener)
+                holder.listener = volumeListener
+                holder.stopListener = stopVolumeListener
             }
 
             else -> {

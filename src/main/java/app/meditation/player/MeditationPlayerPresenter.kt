@@ -51,7 +51,7 @@ class MeditationPlayerPresenter(
         subSoundItemList: List<SoundItemData>
     ): PlayerAdapter {
         val adapter = PlayerAdapter(context).apply {
-            setVoiceListener(object : VoiceControl {
+            voiceListener = (object : VoiceControl {
                 override fun getVoice(): Int = selectedVoiceIndex
 
                 override fun setVoice(index: Int, position: Int) {
@@ -71,8 +71,8 @@ class MeditationPlayerPresenter(
                 }
             })
 
-            setVolumeListener(VolumeChangeListener(subSoundItemList, this@MeditationPlayerPresenter))
-            setStopVolumeListener(object : VolumeStopper {
+            volumeListener = (VolumeChangeListener(subSoundItemList, this@MeditationPlayerPresenter))
+            stopVolumeListener = (object : VolumeStopper {
                 override fun stopVolume(index: Int) {
                     SoundEventLogger.logStopVolumeEvent(
                         soundType,

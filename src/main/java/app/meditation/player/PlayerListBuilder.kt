@@ -44,8 +44,8 @@ class PlayerListBuilder(
         soundItems: List<SoundItemData>
     ): PlayerAdapter {
         val listAdapter = PlayerAdapter(context).apply {
-            setVoiceListener(NoVoiceListener())
-            setVolumeListener(object : VolumeControl {
+            voiceListener = (NoVoiceListener())
+            volumeListener = (object : VolumeControl {
                 override fun setVolume(volume: Float, position: Int, playerIndex: Int) {
                     // Player index 0 is the main melody. Sub players start at 1, so for example
                     // playerIndex 2 sends SetSubVolume(index = 1).
@@ -83,7 +83,7 @@ class PlayerListBuilder(
                     )
                 }
             })
-            setStopVolumeListener(object : VolumeStopper {
+            stopVolumeListener = (object : VolumeStopper {
                 override fun stopVolume(index: Int) {
                     SoundEventLogger.logStopVolumeEvent(
                         soundType,
@@ -118,8 +118,8 @@ class PlayerListBuilder(
                 SeekbarItem(
                     volume,
                     title = item.title,
-                    volumeBackground = item.volumeBackground,
-                    position = index + 1
+                    background = item.volumeBackground,
+                    playerIndex = index + 1
                 )
             )
             selectedSoundSrcs.add(item.soundSrc)
@@ -159,8 +159,8 @@ class PlayerListBuilder(
             SeekbarItem(
                 volume,
                 title = data.soundMain.title,
-                volumeBackground = data.soundMain.volumeBackground,
-                position = 0
+                background = data.soundMain.volumeBackground,
+                playerIndex = 0
             )
         )
         // On a new sound, the default percent equals the seekbar value and is sent as a fraction,
