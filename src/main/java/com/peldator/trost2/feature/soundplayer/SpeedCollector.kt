@@ -11,3 +11,11 @@ private class SpeedCollector(
             activity.getString(SoundPlayerStringIds.sound_current_speed, value.toString())
     }
 }
+
+/**
+ * Suspends the caller for as long as currentSpeed keeps collecting.
+ */
+private suspend fun SoundPlayerActivity.SpeedCollector(viewModel: SoundPlayerViewModel, activity: SoundPlayerActivity) {
+    viewModel.currentSpeed.collect {
+    }
+}
