@@ -41,7 +41,19 @@ object Routes {
                     Answer(200, envelope())
                 }
         },
+        // Sound player (SoundApi): the held player document of the solutionID; following sets its isFollowed
+        "POST /selfcare/sounds/player/" to { store, call -> store.answer(call.host, sound(call)) },
+        "POST /selfcare/sounds/follow/?type=follow" to { store, call -> follow(store, call, 1) },
+        "POST /selfcare/sounds/follow/?type=unfollow" to { store, call -> follow(store, call, 0) },
     )
+
+    private fun sound(call: Call) = "POST /selfcare/sounds/player/?solutionID=${call.param("solutionID")}"
+
+    private fun follow(store: Store, call: Call, isFollowed: Int): Answer? =
+        store.answer(call.host, sound(call))?.body?.asJsonObject?.getAsJsonObject("data")?.let {
+            it.addProperty("isFollowed", isFollowed)
+            Answer(200, envelope())
+        }
 
     private fun snsAccount(store: Store, snsType: String?, accessToken: String?) = store.account { account ->
         account.getAsJsonArray("sns")?.any {
