@@ -53,7 +53,7 @@ class SoundNotifier(
         return  NotificationCompat.Builder(context, CHANNEL_ID)
             .setContentTitle("트로스트")
             .setContentText("$text 재생중")
-            .setSmallIcon(app.res2.R.drawable.sound_player_icon)
+            .setSmallIcon(app.res2.DrawableRes2.sound_player_icon)
             .setContentIntent(pendingIntent)
             .setDefaults(0)
             .setVibrate(null)
