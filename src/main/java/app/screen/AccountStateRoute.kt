@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom is restated abstract, so each implementer has to provide it.
  */
 interface AccountStateRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

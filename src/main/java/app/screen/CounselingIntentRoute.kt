@@ -6,7 +6,7 @@ import app.navigation2.TransitionAnimation
 
 interface CounselingIntentRoute : Navigator {
 
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     /**
      * The counseling number is taken as a String, with no numeric conversion here.

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Declares only navigateFrom, restated abstract so implementers must still override it.
  */
 interface EmptyRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

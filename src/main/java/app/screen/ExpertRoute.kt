@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Every implementer must override navigateFrom; no body is inherited through this interface.
  */
 interface ExpertRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * pageLink runs with the Intent as receiver, so it sets extras directly on it.
  */
 interface FindPartnerRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

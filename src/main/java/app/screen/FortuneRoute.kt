@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom is abstract again here, so implementers must supply their own body.
  */
 interface FortuneRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * The abstract redeclaration means any Navigator default never reaches this route's implementers.
  */
 interface HospitalRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

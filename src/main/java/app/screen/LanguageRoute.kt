@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom is abstract again here, so each implementer defines it.
  */
 interface LanguageRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Each implementer must override navigateFrom; this interface gives it no body.
  */
 interface MedicineRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Redeclaring navigateFrom without a body forces an override in every implementer.
  */
 interface MedicinesUsedRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

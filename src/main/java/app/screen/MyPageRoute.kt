@@ -9,5 +9,5 @@ import app.navigation2.TransitionAnimation
  * Navigator.
  */
 interface MyPageRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

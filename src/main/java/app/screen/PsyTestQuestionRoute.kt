@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom has no body here, so every implementer must supply one.
  */
 interface PsyTestQuestionRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Implementers must write navigateFrom; no default passes through this interface.
  */
 interface PsyTestReportRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom is restated without a body, forcing implementers to supply one.
  */
 interface PsyTestRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -5,7 +5,7 @@ import app.navigation2.Navigator
 import app.navigation2.TransitionAnimation
 
 interface QuateRexRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     companion object {
         // The two keys are distinct strings, so type and info never overwrite each other.

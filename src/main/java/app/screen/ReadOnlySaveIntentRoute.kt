@@ -8,7 +8,7 @@ import app.navigation2.TransitionAnimation
  * SctSubmitRoute declares the same two properties, so one getter pair can serve both.
  */
 interface ReadOnlySaveIntentRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     val readOnlyIntent: Intent
     val saveOnlyIntent: Intent

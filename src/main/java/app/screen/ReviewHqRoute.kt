@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * Implementers must provide navigateFrom; this abstract override blocks any Navigator default.
  */
 interface ReviewHqRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -6,7 +6,7 @@ import app.navigation2.TransitionAnimation
 
 interface SctSubmitRoute : Navigator {
 
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     /**
      * Returns an Intent for either flag value; both properties below match

@@ -7,12 +7,12 @@ import app.navigation2.Navigator
 import app.navigation2.TransitionAnimation
 
 interface SearchRoute : Navigator, LauncherNavigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     /**
-     * launcher is star-projected, so any ActivityResultLauncher input type is accepted here.
+     * The launcher takes the built Intent, as LauncherNavigator declares.
      */
-    override fun navigateFromWithLauncher(pageLink: Intent.() -> Unit, launcher: ActivityResultLauncher<*>, animation: TransitionAnimation)
+    override fun navigateFromWithLauncher(pageLink: Intent.() -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
 
     companion object {
         // These keys share their strings with ServiceRoute's service, title and keywords keys, so

@@ -7,12 +7,12 @@ import app.navigation2.Navigator
 import app.navigation2.TransitionAnimation
 
 interface ServiceRoute : Navigator, LauncherNavigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     /**
-     * launcher is star-projected, so launchers of any input type fit.
+     * The launcher takes the built Intent, as LauncherNavigator declares.
      */
-    override fun navigateFromWithLauncher(pageLink: Intent.() -> Unit, launcher: ActivityResultLauncher<*>, animation: TransitionAnimation)
+    override fun navigateFromWithLauncher(pageLink: Intent.() -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
 
     companion object {
         // KEY_KEYWORD_SERVICE, KEY_TITLE and KEY_COMMON_KEYWORDS equal SearchRoute's key strings,

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * pageLink receives the Intent as this, so callers configure it inline.
  */
 interface SimpleScreenRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

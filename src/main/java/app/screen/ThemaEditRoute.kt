@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * pageLink is a receiver lambda, so it mutates the Intent it is given.
  */
 interface ThemaEditRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * The abstract override hides any Navigator default, so implementers define navigateFrom.
  */
 interface ThemaHqEditRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * pageLink gets the Intent as its receiver and edits it in place.
  */
 interface ThemaHqSubRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

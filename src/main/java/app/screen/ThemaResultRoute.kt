@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * No navigateFrom body is inherited here; implementers must provide one.
  */
 interface ThemaResultRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

@@ -8,5 +8,5 @@ import app.navigation2.TransitionAnimation
  * navigateFrom is redeclared abstract, forcing implementers to write their own.
  */
 interface TopicRoute : Navigator {
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }

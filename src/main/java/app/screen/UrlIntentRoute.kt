@@ -6,7 +6,7 @@ import app.navigation2.TransitionAnimation
 
 interface UrlIntentRoute : Navigator {
 
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     /**
      * Only url is required; method defaults to null and every flag to false.

@@ -10,7 +10,7 @@ import app.common.Logger
 import app.di.AppDependencies
 import app.helper.CrashLogger
 import app.helper.SystemBarsExcluded
-import app.screen.ScreenRouteL
+import screen.ExtendedWebRoute
 import app.screen.UrlIntentRoute
 import app.session.UserDataStore
 import com.google.gson.JsonObject
@@ -626,7 +626,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
     }
 
     lateinit var clientDetailNavigator: UrlIntentRoute
-    lateinit var extendedWebNavigator: ScreenRouteL
+    lateinit var extendedWebNavigator: ExtendedWebRoute
 
     private fun buildExtendedWebIntent(url: String?, title: String?, it: Intent): Intent {
         return it.apply {

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.deeplink;
 
-import app.screen.ExtendedWebNavigator;
+import screen.ExtendedWebRoute;
 import app.screen.UrlIntentRoute;
 
 import xa.MembersInjector;
@@ -16,17 +16,17 @@ public final class SchemeActivity_MembersInjector implements MembersInjector<Sch
    */
   private final Provider<UrlIntentRoute> clientDetailNavigatorProvider;
 
-  private final Provider<ExtendedWebNavigator> extendedWebNavigatorProvider;
+  private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
   public SchemeActivity_MembersInjector(Provider<UrlIntentRoute> clientDetailNavigatorProvider,
-      Provider<ExtendedWebNavigator> extendedWebNavigatorProvider) {
+      Provider<ExtendedWebRoute> extendedWebNavigatorProvider) {
     this.clientDetailNavigatorProvider = clientDetailNavigatorProvider;
     this.extendedWebNavigatorProvider = extendedWebNavigatorProvider;
   }
 
   public static MembersInjector<SchemeActivity> create(
       Provider<UrlIntentRoute> clientDetailNavigatorProvider,
-      Provider<ExtendedWebNavigator> extendedWebNavigatorProvider) {
+      Provider<ExtendedWebRoute> extendedWebNavigatorProvider) {
     return new SchemeActivity_MembersInjector(clientDetailNavigatorProvider, extendedWebNavigatorProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SchemeActivity_MembersInjector implements MembersInjector<Sch
   }
 
   public static void injectExtendedWebNavigator(SchemeActivity instance,
-      ExtendedWebNavigator extendedWebNavigator) {
+      ExtendedWebRoute extendedWebNavigator) {
     instance.extendedWebNavigator = extendedWebNavigator;
   }
 
