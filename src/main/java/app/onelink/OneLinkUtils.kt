@@ -108,7 +108,7 @@ object OneLinkUtils {
     ) = navigator.getIntent(
         url = url,
         method = method,
-        fullscreenMode = fullscreenMode,
+        isFullScreenMode = fullscreenMode,
     )
 
     private fun findNavigator(context: Context): UrlIntentRoute? {

@@ -10,11 +10,11 @@ import injector.MembersInjector;
 import provider.Provider;
 
 /**
- * Fills two navigator fields of ReserveView by direct assignment, so the fields must be reachable
+ * Fills two navigator fields of TrostWebViewActivity by direct assignment, so the fields must be reachable
  * from this package.
  */
 public final class NavigatorMembersInjector<B extends ViewDataBinding>
-    implements MembersInjector<ReserveView<B>> {
+    implements MembersInjector<TrostWebViewActivity<B>> {
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
   private final Provider<QuateRexRoute> mindkeyQuateRexNavigatorProvider;
@@ -28,7 +28,7 @@ public final class NavigatorMembersInjector<B extends ViewDataBinding>
   /**
    * B only fixes the generic type; the providers decide what gets injected.
    */
-  public static <B extends ViewDataBinding> MembersInjector<ReserveView<B>> create(
+  public static <B extends ViewDataBinding> MembersInjector<TrostWebViewActivity<B>> create(
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<QuateRexRoute> mindkeyQuateRexNavigatorProvider) {
     return new NavigatorMembersInjector<B>(schemeNavigatorProvider, mindkeyQuateRexNavigatorProvider);
@@ -38,17 +38,17 @@ public final class NavigatorMembersInjector<B extends ViewDataBinding>
    * Static setters let one field be set without going through providers.
    */
   public static <B extends ViewDataBinding> void injectMindkeyQuateRexNavigator(
-      ReserveView<B> instance, QuateRexRoute mindkeyQuateRexNavigator) {
+      TrostWebViewActivity<B> instance, QuateRexRoute mindkeyQuateRexNavigator) {
     instance.mindkeyQuateRexNavigator = mindkeyQuateRexNavigator;
   }
 
-  public static <B extends ViewDataBinding> void injectSchemeNavigator(ReserveView<B> instance,
+  public static <B extends ViewDataBinding> void injectSchemeNavigator(TrostWebViewActivity<B> instance,
       SkipNavigationRoute schemeNavigator) {
     instance.schemeNavigator = schemeNavigator;
   }
 
   @Override
-  public void injectMembers(ReserveView<B> instance) {
+  public void injectMembers(TrostWebViewActivity<B> instance) {
     // Providers are queried on every call, the scheme navigator first.
     injectSchemeNavigator(instance, schemeNavigatorProvider.get());
     injectMindkeyQuateRexNavigator(instance, mindkeyQuateRexNavigatorProvider.get());

@@ -86,7 +86,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
     private fun registerSyncReceiver() {
         syncReceiver?.let { receiver ->
             val filter = IntentFilter().apply {
-                addAction("com.example.trost2.ACTION_SYNC_WORD_SHARE_STATE")
+                addAction("com.peldator.trost2.ACTION_SYNC_WORD_SHARE_STATE")
             }
             // RECEIVER_NOT_EXPORTED keeps other apps from sending the sync action to this
             // receiver.

@@ -32,7 +32,7 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
-import com.peldator.trost2.shared.feature.base.extended.WebBottomSheetFragment
+import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
 import app.navigation.MainNavigatorView
 import common.NavigationInterface
 import app.common.ServerUrls
@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ClientMainFragment : ClientMainFragmentBase(), WebBottomSheetFragment.FilterSelectListener, ExtendedWebView.SkeletonListener, MainNavigatorView, HasMainTab, WebUrlLoader {
+class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.FilterListener, ExtendedWebView.SkeletonListener, MainNavigatorView, HasMainTab, WebUrlLoader {
     private lateinit var binding: ClientMainFragmentBinding2
     lateinit var trostClientDetailNavigator: UrlIntentRoute
     override val type: MainTabType by lazy {

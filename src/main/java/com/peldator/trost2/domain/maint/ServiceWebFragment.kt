@@ -30,7 +30,7 @@ import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity
 import com.peldator.trost2.feature.search.SearchActivity
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
-import com.peldator.trost2.shared.feature.base.extended.WebBottomSheetFragment
+import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,7 +49,7 @@ import retrofit2.Response
  * except COUNSELING, whose URL is only known once fetchKeywords returns.
  */
 class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFragmentBase(),
-    WebBottomSheetFragment.FilterSelectListener, ExtendedWebView.SkeletonListener,
+    BottomSheetWebFragment.FilterListener, ExtendedWebView.SkeletonListener,
     MiniBannerView {
     private lateinit var binding: ClientMainFragmentBinding2
     var keywordFlag: Boolean = false

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.webview.ReserveView;
+import app.webview.TrostWebViewActivity;
 
 /**
  * Base of TrostClientDetailActivity. It injects that activity once and lazily owns its
  * ActivityComponentManager.
  */
-public abstract class DetailBaseActivity<B extends ViewDataBinding> extends ReserveView<B> implements
+public abstract class DetailBaseActivity<B extends ViewDataBinding> extends TrostWebViewActivity<B> implements
     GeneratedComponentManagerHolder {
   DetailBaseActivity(){
     // The listener is added in the constructor so injection runs when context availability is

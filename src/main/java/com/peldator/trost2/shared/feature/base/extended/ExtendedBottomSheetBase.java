@@ -65,12 +65,12 @@ public abstract class ExtendedBottomSheetBase extends ExtendedBottomSheetFragmen
 
     /**
      * The flag is set before injecting, so the two onAttach overloads inject only once, and a
-     * failed injection is not retried. The cast requires this to be a WebBottomSheetFragment.
+     * failed injection is not retried. The cast requires this to be a BottomSheetWebFragment.
      */
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ExtendedBottomSheetWebFragmentInjector) generatedComponent()).injectExtendedBottomSheetWebFragment(UnsafeCasts.<WebBottomSheetFragment>unsafeCast(this));
+            ((ExtendedBottomSheetWebFragmentInjector) generatedComponent()).injectExtendedBottomSheetWebFragment(UnsafeCasts.<BottomSheetWebFragment>unsafeCast(this));
         }
     }
 

@@ -529,7 +529,7 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
         useJavascriptConsole("window.location.reload(true)")
     }
 
-    fun setFilterSelectListener(listener: WebBottomSheetFragment.FilterListener) {
+    fun setFilterSelectListener(listener: BottomSheetWebFragment.FilterListener) {
         webInterface.filterSelectListener = listener
     }
 

@@ -22,14 +22,14 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
-import schedulers.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 class WebViewBridge(
     val context: Context?,
-    var filterSelectListener: BottomSheetWebFragment.FilterSelectListener? = null,
+    var filterSelectListener: BottomSheetWebFragment.FilterListener? = null,
     var tabType: MainTab? = null,
     val onClearCache: () -> Unit = {},
     val sendJavascript: (String) -> Unit = { },
@@ -277,11 +277,11 @@ class WebViewBridge(
             val title = jsonMap["title"] as String
 
             val fragment = BottomSheetWebFragment()
-            fragment.url = url
-            fragment.title = title
+            fragment.setUrl(url)
+            fragment.setTitle(title)
 
             filterSelectListener?.let {
-                fragment.listener1 = it
+                fragment.setListener1(it)
             }
 
             fragment.show(

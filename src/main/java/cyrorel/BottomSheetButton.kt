@@ -1,0 +1,9 @@
+package cyrorel
+
+/**
+ * The two buttons of BridgeBottomSheet.
+ */
+enum class BottomSheetButton {
+    left,
+    right
+}
