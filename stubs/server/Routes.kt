@@ -38,6 +38,8 @@ object Routes {
                     Answer(200, envelope())
                 }
         },
+        // A push opened through SchemeActivity reads its alarm the same way (Request.alarmRead)
+        "POST /user/alarms/" to { store, call -> Routes.rules.getValue("POST /user/alarm/")(store, call) },
     )
 
     private fun snsAccount(store: Store, snsType: String?, accessToken: String?) = store.account { account ->

@@ -47,7 +47,7 @@ class CommunityTokenViewModel(
      */
     fun getCommunityToken(url: String) {
         launch {
-            val result = communityRepository.getCommunityToken()
+            val result = communityRepository.communityToken
             result.collectResult(
                 { token ->
                     if(token.isNotEmpty()) {

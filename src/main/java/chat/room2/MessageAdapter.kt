@@ -36,7 +36,7 @@ import navigator.CounselingCheckNavigator
 import navigator.CounselingCheckResultNavigator
 import navigator.CounselingSummaryNavigator
 import navigator.CouponNavigator
-import navigator.ExtendedWebNavigator
+import screen.ExtendedWebRoute
 import navigator.InformationNavigator
 import navigator.MediaViewerNavigator
 import navigator.MissionNavigator
@@ -78,7 +78,7 @@ class MessageAdapter(
     private val counselingCheckResultNavigator: CounselingCheckResultNavigator,
     private val counselingSummaryNavigator: CounselingSummaryNavigator,
     private val therapySpecialistNavigator: TherapySpecialistNavigator,
-    private val extendedWebNavigator: ExtendedWebNavigator,
+    private val extendedWebNavigator: ExtendedWebRoute,
     private val notePurchaseNavigator: NotePurchaseNavigator,
     private val paymentsWebNavigator: PaymentsWebNavigator,
     private val schemeNavigator: SkipNavigationRoute,

@@ -33,7 +33,7 @@ import app.screen.ScreenRouteG
 import app.screen.ScreenRouteGLower
 import app.screen.ScreenRouteI
 import app.screen.ScreenRouteJLower
-import app.screen.ScreenRouteL
+import screen.ExtendedWebRoute
 import app.screen.ScreenRouteN
 import app.screen.ScreenRouteS
 import app.screen.ScreenRouteT
@@ -75,7 +75,7 @@ class CounselingMessageViewHolder2 constructor(
     private val counselingSummaryNavigator: ScreenRouteJLower,
     private val therapySpecialistNavigator: ScreenRouteG,
     private val missionNavigator: ScreenRouteS,
-    private val extendedWebNavigator: ScreenRouteL,
+    private val extendedWebNavigator: ExtendedWebRoute,
 ) : BaseChatViewHolder(mView) {
 
     @SuppressLint("SetTextI18n")

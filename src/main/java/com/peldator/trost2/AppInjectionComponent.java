@@ -2,7 +2,7 @@ package com.peldator.trost2;
 
 import android.app.Activity;
 
-import app.screen.ExtendedWebNavigator;
+import screen.ExtendedWebRoute;
 import app.screen.PaymentsWebNavigator;
 import app.screen.SkipNavigationRoute;
 import app.screen.UrlIntentRoute;
@@ -415,7 +415,7 @@ public abstract class AppInjectionComponent implements
     // Kotlin callers read the result as non-null without checking.
     @Override
     @NotNull
-    public abstract ExtendedWebNavigator extendedWebNavigator();
+    public abstract ExtendedWebRoute extendedWebNavigator();
 
     // Same entry-point route as the navigator above, for payment web screens. The same non-null
     // rule applies to whatever binding supplies it.

@@ -17,7 +17,7 @@ import app.di.AppDependencies
 import extension.throttleClicks
 import helper.areTheyUsable
 import navigator.PurchaseNavigator
-import navigator.WebNavigator
+import screen.LegacyWebRoute
 import org.json.JSONException
 import org.json.JSONObject
 import app.counseling3.PartnerInfoData
@@ -45,7 +45,7 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
      */
     private lateinit var bndwc: ActivityCourseCounselingWithCompanyBinding
 
-    lateinit var webNavigator: WebNavigator
+    lateinit var webNavigator: LegacyWebRoute
     lateinit var purchaseNavigator: PurchaseNavigator
 
     lateinit var item: CounselingItem

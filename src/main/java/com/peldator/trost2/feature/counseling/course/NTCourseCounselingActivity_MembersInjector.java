@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.counseling.course;
 
 import app.screen.HoldNavigator;
 import app.screen.PurchaseNavigator;
-import app.screen.WebNavigator;
+import screen.LegacyWebRoute;
 import app.ui.sheet.ViewModelActivity_MembersInjector;
 import dagger.MembersInjector;
 import zc.a_2;
@@ -16,11 +16,11 @@ public final class NTCourseCounselingActivity_MembersInjector implements Members
 
   private final a_2<PurchaseNavigator> purchaseNavigatorProvider;
 
-  private final a_2<WebNavigator> webNavigatorProvider;
+  private final a_2<LegacyWebRoute> webNavigatorProvider;
 
   public NTCourseCounselingActivity_MembersInjector(a_2<HoldNavigator> holdNavigatorProvider,
       a_2<PurchaseNavigator> purchaseNavigatorProvider,
-      a_2<WebNavigator> webNavigatorProvider) {
+      a_2<LegacyWebRoute> webNavigatorProvider) {
     this.holdNavigatorProvider = holdNavigatorProvider;
     this.purchaseNavigatorProvider = purchaseNavigatorProvider;
     this.webNavigatorProvider = webNavigatorProvider;
@@ -28,7 +28,7 @@ public final class NTCourseCounselingActivity_MembersInjector implements Members
 
   public static MembersInjector<NTCourseCounselingActivity> create(
       a_2<HoldNavigator> holdNavigatorProvider, a_2<PurchaseNavigator> purchaseNavigatorProvider,
-      a_2<WebNavigator> webNavigatorProvider) {
+      a_2<LegacyWebRoute> webNavigatorProvider) {
     return new NTCourseCounselingActivity_MembersInjector(holdNavigatorProvider, purchaseNavigatorProvider, webNavigatorProvider);
   }
 
@@ -50,7 +50,7 @@ public final class NTCourseCounselingActivity_MembersInjector implements Members
   }
 
   public static void injectWebNavigator(NTCourseCounselingActivity instance,
-      WebNavigator webNavigator) {
+      LegacyWebRoute webNavigator) {
     instance.webNavigator = webNavigator;
   }
 }

@@ -65,7 +65,7 @@ import app.res2.ColorResources
 import app.res2.DimenResources
 import app.res2.DrawableRes2
 import app.screen.SkipNavigationRoute
-import app.screen.WebNavigator
+import screen.LegacyWebRoute
 import app.shadow.addDefaultShadow
 import app.skeleton.SkeletonLoader
 import app.skeleton.SkeletonLoaderFactory
@@ -735,7 +735,7 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
         }
     }
 
-    lateinit var webNavigator: WebNavigator
+    lateinit var webNavigator: LegacyWebRoute
 
     // 쿠폰 결제 요청
     fun purchaseWithCoupon(

@@ -5,7 +5,7 @@ import app.headbar.HeadBarScroller;
 import screen.HoldNavigator;
 import screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
-import screen.WebNavigator;
+import screen.LegacyWebRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -34,14 +34,14 @@ public final class SelectPurchaseActivity_MembersInjector implements b_2<SelectP
 
     private final a_2<SkipNavigationRoute> schemeNavigatorProvider;
 
-    private final a_2<WebNavigator> webNavigatorProvider;
+    private final a_2<LegacyWebRoute> webNavigatorProvider;
 
     public SelectPurchaseActivity_MembersInjector(
             a_2<TokenDataSourceWrapper> tokenRepoProvider, a_2<FirebaseAnalytics> analyticsProvider,
             a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
             a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
             a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<WebNavigator> webNavigatorProvider) {
+            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<LegacyWebRoute> webNavigatorProvider) {
         // The sources are only stored here. No get() runs until injectMembers, and then each
         // source is read again on every call.
         this.tokenRepoProvider = tokenRepoProvider;
@@ -63,7 +63,7 @@ public final class SelectPurchaseActivity_MembersInjector implements b_2<SelectP
             a_2<FirebaseCrashlytics> crashlyticsProvider, a_2<HeadBarScroller> headHelperProvider,
             a_2<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
             a_2<HoldNavigator> holdNavigatorProvider,
-            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<WebNavigator> webNavigatorProvider) {
+            a_2<SkipNavigationRoute> schemeNavigatorProvider, a_2<LegacyWebRoute> webNavigatorProvider) {
         return new SelectPurchaseActivity_MembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider, webNavigatorProvider);
 
     }
@@ -97,7 +97,7 @@ public final class SelectPurchaseActivity_MembersInjector implements b_2<SelectP
      * Like injectSchemeNavigator, this is a direct field write with no null check.
      */
     public static void injectWebNavigator(SelectPurchaseActivity instance,
-            WebNavigator webNavigator) {
+            LegacyWebRoute webNavigator) {
         instance.webNavigator = webNavigator;
     }
 }

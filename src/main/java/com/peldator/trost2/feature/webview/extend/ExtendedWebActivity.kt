@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.google.gson.JsonObject
 import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
@@ -35,13 +35,13 @@ import navigator.NotePurchaseNavigator
 import navigator.PaymentsWebNavigator
 import app.screen.SkipNavigationRoute
 import navigator.SupportWebNavigator
-import navigator.WebNavigator
+import screen.LegacyWebRoute
 import org.json.JSONException
 import org.json.JSONObject
 import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import player.ui.SoundHomeLandingSheet
-import resource.R
+import com.peldator.trost2.R
 import app.sound2.SoundPlayerController
 
 class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomSheetWebFragment.FilterListener,
@@ -63,7 +63,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
     @Inject lateinit var notePurchaseNavigator: NotePurchaseNavigator
     @Inject lateinit var paymentsWebNavigator: PaymentsWebNavigator
     @Inject lateinit var supportWebNavigator: SupportWebNavigator
-    @Inject lateinit var webNavigator: WebNavigator
+    @Inject lateinit var webNavigator: LegacyWebRoute
     @Inject lateinit var schemeNavigator: SkipNavigationRoute
     @Inject lateinit var soundPlayerManager: SoundPlayerController
 

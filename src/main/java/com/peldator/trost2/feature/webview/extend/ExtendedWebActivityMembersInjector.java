@@ -4,7 +4,7 @@ import app.headbar.HeadBarScroller;
 
 import app.screen.SkipNavigationRoute;
 import app.screen.SupportWebNavigator;
-import app.screen.WebNavigator;
+import screen.LegacyWebRoute;
 import app.screen.HoldNavigator;
 import app.screen.NotePurchaseNavigator;
 import app.screen.NtIntroLoginNavigator;
@@ -51,7 +51,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
 
   private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
-  private final Provider<WebNavigator> webNavigatorProvider;
+  private final Provider<LegacyWebRoute> webNavigatorProvider;
 
   private final Provider<SupportWebNavigator> supportWebNavigatorProvider;
 
@@ -65,7 +65,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
       Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<WebNavigator> webNavigatorProvider,
+      Provider<LegacyWebRoute> webNavigatorProvider,
       Provider<SupportWebNavigator> supportWebNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -95,7 +95,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
       Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<WebNavigator> webNavigatorProvider,
+      Provider<LegacyWebRoute> webNavigatorProvider,
       Provider<SupportWebNavigator> supportWebNavigatorProvider) {
     return new ExtendedWebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, paymentsWebNavigatorProvider, notePurchaseNavigatorProvider, webNavigatorProvider, supportWebNavigatorProvider);
   }
@@ -141,7 +141,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
   }
 
   public static void injectWebNavigator(ExtendedWebActivity instance,
-      WebNavigator webNavigator) {
+      LegacyWebRoute webNavigator) {
     instance.webNavigator = webNavigator;
   }
 

@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.webview.legacy;
 import app.headbar.HeadBarScroller;
 
 import screen.CouponNavigator;
-import screen.ExtendedWebNavigator;
+import screen.ExtendedWebRoute;
 import screen.HoldNavigator;
 import screen.NotePurchaseNavigator;
 import screen.NtIntroLoginNavigator;
@@ -43,7 +43,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
 
   private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
-  private final Provider<ExtendedWebNavigator> extendedWebNavigatorProvider;
+  private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
   private final Provider<CouponNavigator> couponNavigatorProvider;
 
@@ -60,7 +60,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<ExtendedWebNavigator> extendedWebNavigatorProvider,
+      Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
       Provider<CouponNavigator> couponNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -88,7 +88,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<ExtendedWebNavigator> extendedWebNavigatorProvider,
+      Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
       Provider<CouponNavigator> couponNavigatorProvider) {
     return new WebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, extendedWebNavigatorProvider, couponNavigatorProvider);
   }
@@ -103,7 +103,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
   }
 
   public static void injectExtendedWebNavigator(WebActivity instance,
-      ExtendedWebNavigator externalNavigator) {
+      ExtendedWebRoute externalNavigator) {
     instance.externalNavigator = externalNavigator;
   }
 

@@ -15,7 +15,7 @@ import app.screen.CounselingIntentRoute;
 import app.screen.SctSubmitRoute;
 import screen.CounselingSummaryNavigator;
 import screen.CouponNavigator;
-import screen.ExtendedWebNavigator;
+import screen.ExtendedWebRoute;
 import screen.HoldNavigator;
 import screen.InformationNavigator;
 import screen.MissionNavigator;
@@ -113,7 +113,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
 
     private final Provider<MissionNavigator> missionNavigatorProvider;
 
-    private final Provider<ExtendedWebNavigator> extendedWebNavigatorProvider;
+    private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
     private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
@@ -158,7 +158,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
                                             Provider<CounselingCheckResultNavigator> counselingCheckResultNavigatorProvider,
                                             Provider<CounselingSummaryNavigator> counselingSummaryNavigatorProvider,
                                             Provider<MissionNavigator> missionNavigatorProvider,
-                                            Provider<ExtendedWebNavigator> extendedWebNavigatorProvider,
+                                            Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
                                             Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
                                             Provider<ProfileClientNavigator> profileClientNavigatorProvider,
                                             Provider<TherapySpecialistNavigator> therapySpecialistNavigatorProvider,
@@ -229,7 +229,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
             Provider<CounselingCheckResultNavigator> counselingCheckResultNavigatorProvider,
             Provider<CounselingSummaryNavigator> counselingSummaryNavigatorProvider,
             Provider<MissionNavigator> missionNavigatorProvider,
-            Provider<ExtendedWebNavigator> extendedWebNavigatorProvider,
+            Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
             Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
             Provider<ProfileClientNavigator> profileClientNavigatorProvider,
             Provider<TherapySpecialistNavigator> therapySpecialistNavigatorProvider,
@@ -301,7 +301,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectExtendedWebNavigator(ChatRoomActivity instance,
-                                                  ExtendedWebNavigator extendedWebNavigator) {
+                                                  ExtendedWebRoute extendedWebNavigator) {
         instance.extendedWebNavigator = extendedWebNavigator;
     }
 
