@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.common.Logger
 import app.extension.ActivityUtils
-import app.resource.StringIds
+import com.peldator.trost2.R.string as StringIds
 import app.browser.ExternalBrowser
 
 open class AppWebViewClient : WebViewClient() {

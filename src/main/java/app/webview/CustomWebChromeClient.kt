@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import app.common.Logger
 import app.extension.ActivityUtils
 import app.webview2.FilePathCallbackHolder
-import app.resource.StringIds
+import com.peldator.trost2.R.string as StringIds
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView
 
 /**

@@ -14,7 +14,7 @@ import app.common.ServerUrls
 import app.extension.repeatOnStarted
 import app.extension.toDebugToast
 import app.extension.toToast
-import app.receiver.QuateRexSyncReceiver
+import app.lorsanex.SyncQuateRexStateReceiver
 import app.res2.StringRes2
 import app.screen.SkipNavigationRoute
 import app.screen.QuateRexRoute
@@ -39,7 +39,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
     private var pageFinished = false
     private var backPressEnabled = true
     private var pendingUrl: String? = null
-    private var syncReceiver: QuateRexSyncReceiver? = null
+    private var syncReceiver: SyncQuateRexStateReceiver? = null
 
     private val viewModel: CommunityTokenViewModel by viewModels()
     private val actionViewModel by lazy { WebViewActionDispatcher(viewModel) }
@@ -80,7 +80,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
     }
 
     private fun initSyncReceiver() {
-        syncReceiver = QuateRexSyncReceiver { syncQuateRexState(it) }
+        syncReceiver = SyncQuateRexStateReceiver { syncQuateRexState(it) }
     }
 
     private fun registerSyncReceiver() {

@@ -17,8 +17,8 @@ import app.helper.UrlPackager
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
-import resources.LayoutIds
-import resources.ResourceIds
+import com.peldator.trost2.R.layout as LayoutIds
+import com.peldator.trost2.R.id as ResourceIds
 
 /**
  * Bottom sheet that hosts a web page. The filter page's action returns its query parameters to
