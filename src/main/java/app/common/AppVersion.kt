@@ -14,7 +14,7 @@ object AppVersion {
     fun setVersionName(versionName: String) { rawVersionName = versionName }
 
     /** 버전명 — ".dev" 가 제거된 값 */
-    fun getVersionName(): String = rawVersionName.replace(".dev", "")
+    val versionName: String get() = rawVersionName.replace(".dev", "")
 
     private var rawVersionName: String = ""
 }
