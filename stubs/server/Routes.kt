@@ -85,6 +85,8 @@ object Routes {
         "POST /selfcare/sounds/player/" to { store, call -> store.answer(call.host, sound(call)) },
         "POST /selfcare/sounds/follow/?type=follow" to { store, call -> follow(store, call, 1) },
         "POST /selfcare/sounds/follow/?type=unfollow" to { store, call -> follow(store, call, 0) },
+        // A push opened through SchemeActivity reads its alarm the same way (Request.alarmRead)
+        "POST /user/alarms/" to { store, call -> Routes.rules.getValue("POST /user/alarm/")(store, call) },
     )
 
     private fun sound(call: Call) = "POST /selfcare/sounds/player/?solutionID=${call.param("solutionID")}"

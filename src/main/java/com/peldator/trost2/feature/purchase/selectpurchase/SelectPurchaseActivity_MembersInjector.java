@@ -5,7 +5,7 @@ import app.headbar.HeadBarScroller;
 import screen.HoldNavigator;
 import screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
-import screen.WebNavigator;
+import screen.LegacyWebRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -34,14 +34,14 @@ public final class SelectPurchaseActivity_MembersInjector implements MembersInje
 
     private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-    private final Provider<WebNavigator> webNavigatorProvider;
+    private final Provider<LegacyWebRoute> webNavigatorProvider;
 
     public SelectPurchaseActivity_MembersInjector(
             Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider,
             Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
             Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
             Provider<HoldNavigator> holdNavigatorProvider,
-            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<WebNavigator> webNavigatorProvider) {
+            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<LegacyWebRoute> webNavigatorProvider) {
         // The sources are only stored here. No get() runs until injectMembers, and then each
         // source is read again on every call.
         this.tokenRepoProvider = tokenRepoProvider;
@@ -63,7 +63,7 @@ public final class SelectPurchaseActivity_MembersInjector implements MembersInje
             Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
             Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
             Provider<HoldNavigator> holdNavigatorProvider,
-            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<WebNavigator> webNavigatorProvider) {
+            Provider<SkipNavigationRoute> schemeNavigatorProvider, Provider<LegacyWebRoute> webNavigatorProvider) {
         return new SelectPurchaseActivity_MembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider, webNavigatorProvider);
 
     }
@@ -97,7 +97,7 @@ public final class SelectPurchaseActivity_MembersInjector implements MembersInje
      * Like injectSchemeNavigator, this is a direct field write with no null check.
      */
     public static void injectWebNavigator(SelectPurchaseActivity instance,
-            WebNavigator webNavigator) {
+            LegacyWebRoute webNavigator) {
         instance.webNavigator = webNavigator;
     }
 }
