@@ -6,7 +6,7 @@ import mvi.base.Action
  * Sealed, so a when over these events must handle every case.
  */
 sealed interface AlarmEvent : Action {
-    data object RequestGarnoTixUpdate : AlarmEvent
+    data object RequestBadgeUpdateAlarm : AlarmEvent
     data class SetNeedUpdateAlarm(
         val needUpdate: Boolean,
     ) : AlarmEvent

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -62,6 +63,9 @@ public abstract class ClientMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
+  @NonNull
+  public final FragmentContainerView fcvRootContainer;
+
   /**
    * _localFieldCount is the number of observable fields ViewDataBinding tracks. header arrives
    * already bound.
@@ -70,7 +74,8 @@ public abstract class ClientMainBinding extends ViewDataBinding {
       ConstraintLayout containerBottom, ConstraintLayout containerBtn,
       MainClientHeaderBinding header, ImageView iconMiniPlayerStop, ConstraintLayout layout,
       FrameLayout layoutMiniPlayer, LottieAnimationView lottieMiniPlayer, ImageView miniPlayer,
-      View navigationBar, View tabLine, TabLayout tlMainBottom, ViewPager2 viewpager) {
+      View navigationBar, View tabLine, TabLayout tlMainBottom, ViewPager2 viewpager,
+      FragmentContainerView fcvRootContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerBottom = containerBottom;
     this.containerBtn = containerBtn;
@@ -84,6 +89,7 @@ public abstract class ClientMainBinding extends ViewDataBinding {
     this.tabLine = tabLine;
     this.tlMainBottom = tlMainBottom;
     this.viewpager = viewpager;
+    this.fcvRootContainer = fcvRootContainer;
   }
 
   @NonNull

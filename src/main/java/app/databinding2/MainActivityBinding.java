@@ -33,11 +33,12 @@ public class MainActivityBinding extends ClientMainBinding  {
         sViewsWithIds.put(ViewIds.container_bottom, 9);
         sViewsWithIds.put(ViewIds.navigation_bar, 10);
         sViewsWithIds.put(ViewIds.tlMainBottom, 11);
+        sViewsWithIds.put(com.peldator.trost2.R.id.fcvRootContainer, 12);
     }
 
     public MainActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: the root plus the 11 ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 slots: the root plus the 12 ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is wrapped in MainClientHeaderBinding only when its view was found; otherwise
@@ -56,6 +57,7 @@ public class MainActivityBinding extends ClientMainBinding  {
             , (android.view.View) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[11]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (androidx.fragment.app.FragmentContainerView) bindings[12]
             );
         // Clears the tag on layout. setRootTag then links the root view to this binding.
         this.layout.setTag(null);

@@ -19,7 +19,7 @@ import analytics.MentalCareEvent
 import analytics.MySpaceEvent
 import app.webview.WebViewJsBridge
 import app.alarm2.AlarmEvent
-import clientmain.AlarmViewModel
+import app.alarm2.AlarmViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

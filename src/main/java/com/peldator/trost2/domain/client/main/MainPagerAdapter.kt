@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.client.main
 
-import alarm.HomeFragment
+import alarm.HomeClientFragment
 import app.tab.MainTab
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,7 +19,7 @@ class MainPagerAdapter(
         // Position indexes MainTab.entries directly, so reordering the enum reorders the pages;
         // any position past the last entry throws.
         return when (MainTab.entries[position]) {
-            MainTab.HOME -> HomeFragment()
+            MainTab.HOME -> HomeClientFragment()
             MainTab.COMMUNITY -> TrostOtherFragment()
             else -> ClientMainFragment.newInstance(MainTab.entries[position])
         }

@@ -75,8 +75,8 @@ class MindKeyQuateRexViewModel(
                         Logger.i("bible verse share count = $it")
                         mutableSendBroadcastSyncQuateRexCount.value = SyncQuateRexState(
                             type = ShareType.BIBLE_VERSE,
-                            wordRandomId = bibleRandomId,
-                            count = it
+                            id = bibleRandomId,
+                            shareCount = it
                         )
                     },
                     onFailure = {
@@ -95,8 +95,8 @@ class MindKeyQuateRexViewModel(
                         Logger.i("wise saying share count = $it")
                         mutableSendBroadcastSyncQuateRexCount.value = SyncQuateRexState(
                             type = ShareType.WISE_SAYING,
-                            wordRandomId = wiseSayingRandomId,
-                            count = it
+                            id = wiseSayingRandomId,
+                            shareCount = it
                         )
                     },
                     onFailure = {

@@ -55,7 +55,7 @@ import app.alarm2.AlarmEvent
 import app.alarm2.ErrorEvent
 import app.alarm2.MainActionDispatcher
 import app.alarm2.MainViewModel
-import alarm.PushViewModel
+import app.alarm2.AlarmViewModel
 import app.mainevent.EventBottomSheetFragment
 import app.mainevent.MainEventDialogFragment
 import app.navigation.MiniBannerView
@@ -133,7 +133,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
 
     private val analyticsTracker by lazy { createAnalyticsTracker() }
 
-    private val pushViewModel by viewModels<PushViewModel>()
+    private val pushViewModel by viewModels<AlarmViewModel>()
 
     private val actionDispatcher by lazy { createActionDispatcher() }
 
@@ -161,8 +161,8 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
 
     private fun handleSoundEffect(effect: ErrorEvent) {
         when (effect) {
-            ErrorEvent.ApiErrorEvent -> {}
-            ErrorEvent.CoroutineErrorEvent -> {}
+            ErrorEvent.ApiError -> {}
+            ErrorEvent.CoroutineException -> {}
         }
     }
 
@@ -245,7 +245,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
     }
 
     private fun dispatchInitAction() {
-        sendAction(AlarmEvent.Initialize(true))
+        sendAction(AlarmEvent.SetNeedUpdateAlarm(true))
     }
 
     private fun registerBackCallback() {
@@ -342,7 +342,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
         binding.viewpager.offscreenPageLimit = MainTab.entries.size - 1
         // Swiping is off, so pages change only through the tab bar or selectTab.
         binding.viewpager.isUserInputEnabled = false
-        binding.viewpager.adapter = MainPagerAdapter(supportFragmentManager, lifecycle)
+        binding.viewpager.adapter = MainPagerAdapter(supportFragmentManager, lifecycle).also { adapter = it }
         setupBottomTabs()
     }
 
@@ -408,7 +408,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
         )
 
         disposeBag.add(
-            viewModel.output.isAgreeCounselingTerms().subscribe({ }, { it.printStackTrace() }))
+            viewModel.output.isAgreeCounselingTerms.subscribe({ }, { it.printStackTrace() }))
 
         // Each property is typed by its propertyType string. Null values and unknown types are
         // skipped. A value that does not parse as its declared Int or Double throws.
@@ -556,7 +556,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
             putString("backgroundColor", popup.buttonBgColor)
             putString("textColor", popup.buttonFontColor)
 
-            val fragment = MainEventDialogFragment.instance
+            val fragment = MainEventDialogFragment.getInstance()
             if (supportFragmentManager.findFragmentByTag(fragment.tag) != null) return
             if (eventPopupPending) {
                 fragment.arguments = this@with

@@ -1,0 +1,59 @@
+package solnerix
+
+import app.common.Logger
+import app.remote.user.UserDataSource
+import app.ui.sheet.BasePresenter
+import app.ui.sheet.ViewModelContract
+import com.peldator.trost2.newtrost.scene.bottomsheet.model.MarketingPushParam
+import com.peldator.trost2.newtrost.scene.bottomsheet.model.TellaNixData
+import io.reactivex.rxjava3.core.I_2
+import io.reactivex.rxjava3.core.P_2
+import relay.Relay
+
+/**
+ * Presenter of the marketing consent sheet: each saved choice is sent to the server as its own
+ * consent, 1 for agreed and 0 for declined.
+ */
+class TellaNixPresenter() : BasePresenter() {
+
+    override lateinit var dependency: TellaNixDependency
+    override lateinit var input: TellaNixInput
+    override lateinit var output: TellaNixOutput
+
+    private var clickSaveSubject: Relay<TellaNixData> = Relay.create()
+    private var errorSubject: Relay<String> = Relay.create()
+
+    constructor(dependency: TellaNixDependency) : this() {
+        this.dependency = dependency
+        input = TellaNixInput(clickSaveSubject)
+        output = TellaNixOutput(errorSubject)
+        bindStreams()
+    }
+
+    private fun bindStreams() {
+        disposeBag.add(clickSaveSubject.subscribe { data ->
+            listOf(
+                MarketingPushParam("email", if (data.email) 1 else 0),
+                MarketingPushParam("sms", if (data.sms) 1 else 0),
+                MarketingPushParam("night", if (data.night) 1 else 0)
+            ).forEach { param ->
+                disposeBag.add(dependency.userInteractor.submitMarketingPushAgree(param).subscribe({ }, {
+                    Logger.error("TellaNixPresenter", "submitMarketingPushAgree error: ${it.localizedMessage}")
+                    errorSubject.onNext(it.localizedMessage ?: "")
+                }))
+            }
+        })
+    }
+
+    class TellaNixDependency(
+        var userInteractor: UserDataSource
+    ) : ViewModelContract.DependencyContract
+
+    class TellaNixInput(
+        var clickSave: P_2<TellaNixData>
+    ) : ViewModelContract.BaseInput
+
+    class TellaNixOutput(
+        var error: I_2<String>
+    ) : ViewModelContract.BaseOutput
+}
