@@ -41,7 +41,23 @@ object Routes {
                     Answer(200, envelope())
                 }
         },
+        // Checking the alarms (ClientMainFragment) clears the unread counts that the badge shows
+        "POST /user/alarms/badges" to { store, call ->
+            store.answer(call.host, "GET /user/alarms/badges/")?.body?.asJsonObject?.getAsJsonObject("data")
+                ?.takeIf { call.param("isChecked") == "true" }
+                ?.let { counts -> counts.keySet().forEach { counts.addProperty(it, 0) } }
+            null
+        },
+        // Sharing a word (MindKeyQuateRexViewModel) adds one to its share count and answers the count
+        "POST /bible-verses/1/share" to { store, call -> share(store, call) },
+        "POST /wise-quotes/1/share" to { store, call -> share(store, call) },
     )
+
+    private fun share(store: Store, call: Call): Answer? =
+        store.answer(call.host, call.route)?.body?.asJsonObject?.let { held ->
+            held.addProperty("shareCount", (held.get("shareCount")?.asInt ?: 0) + 1)
+            Answer(200, held)
+        }
 
     private fun snsAccount(store: Store, snsType: String?, accessToken: String?) = store.account { account ->
         account.getAsJsonArray("sns")?.any {
