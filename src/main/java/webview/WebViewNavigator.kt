@@ -1,14 +1,10 @@
 package webview
 
 /**
- * Back handling of a fragment that shows a web page. The main screen asks the visible tab for it
- * before it falls through to its own exit handling.
+ * A web tab that takes the back key: the main screen asks it whether native back is allowed, then
+ * closes its popup window or steps back in its history before leaving.
  */
 interface WebViewNavigator {
-
-    /**
-     * False while the page handles back itself; then handleWebViewBack is called instead.
-     */
     fun enableBackPressed(): Boolean
 
     fun isCreateWindow(): Boolean

@@ -129,6 +129,6 @@ public abstract class ClientMainBinding extends ViewDataBinding {
   @Deprecated
   public static ClientMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is built for view.
-    return bind(component, view, LayoutResourceIds.activity_client_main);
+    return (ClientMainBinding) bind(component, view, LayoutResourceIds.activity_client_main);
   }
 }

@@ -55,7 +55,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.tab.HasMainTab
-import tab.MainTabType
+import app.tab.MainTab as MainTabType
 import app.tab.WebUrlLoader
 import app.session.TokenManager
 import ui.R as UiR
