@@ -87,6 +87,16 @@ object Routes {
         "POST /selfcare/sounds/follow/?type=unfollow" to { store, call -> follow(store, call, 0) },
         // A push opened through SchemeActivity reads its alarm the same way (Request.alarmRead)
         "POST /user/alarms/" to { store, call -> Routes.rules.getValue("POST /user/alarm/")(store, call) },
+        // Checking the alarms (ClientMainFragment) clears the unread counts that the badge shows
+        "POST /user/alarms/badges" to { store, call ->
+            store.answer(call.host, "GET /user/alarms/badges/")?.body?.asJsonObject?.getAsJsonObject("data")
+                ?.takeIf { call.param("isChecked") == "true" }
+                ?.let { counts -> counts.keySet().forEach { counts.addProperty(it, 0) } }
+            null
+        },
+        // Sharing a word (MindKeyQuateRexViewModel) adds one to its share count and answers the count
+        "POST /bible-verses/1/share" to { store, call -> share(store, call) },
+        "POST /wise-quotes/1/share" to { store, call -> share(store, call) },
     )
 
     private fun sound(call: Call) = "POST /selfcare/sounds/player/?solutionID=${call.param("solutionID")}"
@@ -95,6 +105,12 @@ object Routes {
         store.answer(call.host, sound(call))?.body?.asJsonObject?.getAsJsonObject("data")?.let {
             it.addProperty("isFollowed", isFollowed)
             Answer(200, envelope())
+        }
+
+    private fun share(store: Store, call: Call): Answer? =
+        store.answer(call.host, call.route)?.body?.asJsonObject?.let { held ->
+            held.addProperty("shareCount", (held.get("shareCount")?.asInt ?: 0) + 1)
+            Answer(200, held)
         }
 
     private fun snsAccount(store: Store, snsType: String?, accessToken: String?) = store.account { account ->

@@ -1,7 +1,6 @@
 package app.tab
 
 /**
- * Marks a screen that a web page's closeWebView call must not finish (the main screens that host
- * web tabs).
+ * Marks a main screen that a web page may not close: closeWebView from the page is ignored there.
  */
 interface KeepOpenActivity

@@ -19,7 +19,7 @@ import analytics.MentalCareEvent
 import analytics.MySpaceEvent
 import app.webview.WebViewJsBridge
 import app.alarm2.AlarmEvent
-import clientmain.AlarmViewModel
+import app.alarm2.AlarmViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -55,7 +55,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.tab.HasMainTab
-import tab.MainTabType
+import app.tab.MainTab as MainTabType
 import app.tab.WebUrlLoader
 import app.session.TokenManager
 import ui.R as UiR
