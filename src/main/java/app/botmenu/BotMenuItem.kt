@@ -10,7 +10,7 @@ sealed class BotMenuItem {
      * Equality compares the action lambda by reference, so identical-looking buttons can be
      * unequal.
      */
-    data class BotMenuActionButton(
+    data class ActionButton(
      @DrawableRes   val imageId: Int,
         val title: String,
         val action: () -> Unit,
@@ -21,7 +21,7 @@ sealed class BotMenuItem {
     /**
      * Action here is a String, not a callback.
      */
-    data class BotMenuButton(
+    data class Button(
         @DrawableRes val imageId: Int,
         val title: String,
         val action: String,
@@ -29,7 +29,7 @@ sealed class BotMenuItem {
     ) : BotMenuItem()
 
 
-    data class BotMenuTitle(
+    data class Title(
         val title: String,
     ) : BotMenuItem()
 }

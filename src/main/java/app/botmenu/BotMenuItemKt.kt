@@ -5,4 +5,4 @@ package app.botmenu
  */
 val BotMenuItem.isButton: Boolean get() = !isTitle
 
-val BotMenuItem.isTitle: Boolean get() = this is BotMenuItem.BotMenuTitle
+val BotMenuItem.isTitle: Boolean get() = this is BotMenuItem.Title
