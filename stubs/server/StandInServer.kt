@@ -8,8 +8,7 @@
  * (javax.net.ssl.trustStore), so every https request of the app, whatever its host, is tunnelled
  * here and answered over TLS with a certificate for that host.
  *
- * Chat (socket.io) comes with its area: its WebSocket answers go into [dispatch] beside the REST
- * routes (MockResponse.withWebSocketUpgrade).
+ * Socket.io: a WebSocket upgrade is answered by [SocketIo], whose event rules each area adds.
  */
 package server
 
@@ -102,6 +101,9 @@ object StandInServer {
     internal fun dispatch(store: Store, request: RecordedRequest): MockResponse {
         if (request.method == "CONNECT") {
             return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
+            return MockResponse().withWebSocketUpgrade(SocketIo(store))
         }
         val call = Call(request)
         if (call.method != "GET") store.keep(call.route, call.body)

@@ -1,0 +1,101 @@
+/*
+ * Stand-in for the app's own socket.io server (its backend can't be had here): the WebSocket side
+ * of StandInServer. It speaks Engine.IO 4 / Socket.IO 5 text frames, the protocol of the app's
+ * socket.io-client 2.x on its websocket transport: the open packet, the namespace connect, events
+ * ("42[name, args...]") and their acknowledgements ("43id[args...]"). Each event that a job emits
+ * has a rule in [events], which answers from the store; every area adds its own.
+ */
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+class SocketIo(private val store: Store) : WebSocketListener() {
+
+    /** One connected client: what a rule acknowledges and emits goes back to it. */
+    class Session(val store: Store, private val socket: WebSocket) {
+        /** The message number that the next message the server writes carries. */
+        var nextMessageNo = 1
+
+        fun emit(event: String, vararg args: JsonElement) {
+            socket.send("42" + JsonArray().apply { add(event); args.forEach { add(it) } })
+        }
+    }
+
+    private var session: Session? = null
+
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        session = Session(store, webSocket)
+        // Heartbeats far apart: the client answers pings, and none is due during a job.
+        webSocket.send("0" + JsonObject().apply {
+            addProperty("sid", "stand-in")
+            add("upgrades", JsonArray())
+            addProperty("pingInterval", 600_000)
+            addProperty("pingTimeout", 600_000)
+            addProperty("maxPayload", 1_000_000)
+        })
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        when {
+            text == "2" -> webSocket.send("3")
+            text.startsWith("40") -> webSocket.send("40{\"sid\":\"stand-in\"}")
+            text.startsWith("42") -> {
+                val body = text.substring(2)
+                val ackId = body.takeWhile { it.isDigit() }
+                val packet = JsonParser.parseString(body.substring(ackId.length)).asJsonArray
+                val event = packet[0].asString
+                val args = JsonArray().apply { packet.drop(1).forEach { add(it) } }
+                store.keep("SOCKET $event", JsonObject().apply { add("args", args) })
+                val current = session ?: return
+                val ack = synchronized(store) { events[event]?.invoke(current, args) }
+                if (ackId.isNotEmpty()) {
+                    webSocket.send("43$ackId" + JsonArray().apply { ack.orEmpty().forEach { add(it) } })
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** What each event does: it answers the acknowledgement's arguments and may emit events. */
+        val events: Map<String, (Session, JsonArray) -> List<JsonElement>> = mapOf(
+            // The chatbot (JaldeVelBotClient / BotSocketRemoteDataSource): entering sends the
+            // conversation's state and its opening messages; each answer (the app shows the
+            // client's choice itself) is followed by the bot's messages for the chosen key.
+            "enterJaldeVelBot" to { session, _ ->
+                val bot = jaldeVelBot(session.store)
+                session.emit("loadJaldeVelBotData", bot.getAsJsonObject("data"))
+                session.emit("loadMessageOfJaldeVelBot", messages(session, bot.getAsJsonArray("enter")))
+                listOf(JsonPrimitive("enterJaldeVelBot-Success"))
+            },
+            "sendAnswer" to { session, args ->
+                val bot = jaldeVelBot(session.store)
+                // type, bot name, counseling number, key, value, action, last message number, platform, options
+                val key = args.getOrNull(3)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+                val next = bot.getAsJsonObject("answers").getAsJsonArray(key) ?: bot.getAsJsonArray("otherwise")
+                session.emit("loadMessageOfJaldeVelBot", messages(session, next))
+                listOf(JsonPrimitive("sendAnswer-Success"))
+            },
+        )
+
+        private fun jaldeVelBot(store: Store): JsonObject =
+            store.answer("", "SOCKET JaldeVelBot")?.body?.asJsonObject
+                ?: error("The stand-in holds no chatbot script (SOCKET JaldeVelBot)")
+
+        /** Numbers the messages in the order they are said; the app shows the array's last first. */
+        private fun messages(session: Session, said: JsonArray) = JsonArray().apply {
+            said.map { it.deepCopy().asJsonObject }.forEach { message ->
+                message.addProperty("id", session.nextMessageNo++)
+                add(message)
+            }
+        }.let { numbered -> JsonArray().apply { numbered.reversed().forEach { add(it) } } }
+
+        private fun JsonArray.getOrNull(index: Int): JsonElement? = if (index < size()) get(index) else null
+    }
+}
