@@ -4,6 +4,6 @@ package auth
  * Carries a single access token and nothing else, not even a refresh token.
  */
 data class AccessTokenResult(
-    @Y2.c_2("accessToken")
+    @com.google.gson.annotations.SerializedName("accessToken")
     val accessToken: AuthToken
 )

@@ -4,8 +4,8 @@ package auth
  * Same shape as RefreshAllTokensResult; status is numeric, unlike LoginResult's string status.
  */
 data class InitTokenResult(
-    @Y2.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: Int,
-    @Y2.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     val data: TokenResult
 )

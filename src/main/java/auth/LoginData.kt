@@ -6,32 +6,32 @@ package auth
  * isAllowServiceTerms.
  */
 data class LoginData(
-    @Y2.c_2("signToken")
+    @com.google.gson.annotations.SerializedName("signToken")
     var signToken: String,
-    @Y2.c_2("levelBadge")
+    @com.google.gson.annotations.SerializedName("levelBadge")
     var levelBadge: String,
-    @Y2.c_2("userStatus")
+    @com.google.gson.annotations.SerializedName("userStatus")
     var userStatus: String,
-    @Y2.c_2("userName")
+    @com.google.gson.annotations.SerializedName("userName")
     var userName: String,
-    @Y2.c_2("userID")
+    @com.google.gson.annotations.SerializedName("userID")
     var userId: String = "",
-    @Y2.c_2("userEmail")
+    @com.google.gson.annotations.SerializedName("userEmail")
     var userEmail: String = "",
-    @Y2.c_2("accessToken")
+    @com.google.gson.annotations.SerializedName("accessToken")
     var accessToken: AuthToken,
-    @Y2.c_2("refreshToken")
+    @com.google.gson.annotations.SerializedName("refreshToken")
     var refreshToken: AuthToken,
-    @Y2.c_2("isAllowServiceTerms")
+    @com.google.gson.annotations.SerializedName("isAllowServiceTerms")
     var agree: Int,
-    @Y2.c_2("isAllowMessagePush")
+    @com.google.gson.annotations.SerializedName("isAllowMessagePush")
     var messagePush: Int,
-    @Y2.c_2("isAllowMarketingPush")
+    @com.google.gson.annotations.SerializedName("isAllowMarketingPush")
     var marketingPush: Int,
-    @Y2.c_2("isAllowEmailMarketing")
+    @com.google.gson.annotations.SerializedName("isAllowEmailMarketing")
     var emailMarketingPush: Int,
-    @Y2.c_2("isAllowRoutinePush")
+    @com.google.gson.annotations.SerializedName("isAllowRoutinePush")
     var isAllowRoutinePush: Int,
-    @Y2.c_2("userType")
+    @com.google.gson.annotations.SerializedName("userType")
     var userType: String
 )

@@ -4,16 +4,16 @@ package auth
  * loginData is nullable but has no default, so every construction must pass it, even null.
  */
 data class LoginResult(
-    @Y2.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     var result: Boolean = false,
-    @Y2.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     var status: String = "",
-    @Y2.c_2("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     var message: String = "",
-    @Y2.c_2("AUTH-KEY")
+    @com.google.gson.annotations.SerializedName("AUTH-KEY")
     var authKey: String = "",
-    @Y2.c_2("Badge")
+    @com.google.gson.annotations.SerializedName("Badge")
     var badge: Int = 0,
-    @Y2.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     var loginData: LoginData?
 )

@@ -4,8 +4,8 @@ package auth
  * Unlike RefreshAllTokensResult, its data wraps only an access token, via AccessTokenResult.
  */
 data class RefreshAccessTokenResult(
-    @Y2.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: Int,
-    @Y2.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     val data: AccessTokenResult
 )

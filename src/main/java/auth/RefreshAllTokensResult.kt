@@ -4,8 +4,8 @@ package auth
  * Same fields as InitTokenResult: a numeric status and a TokenResult payload.
  */
 data class RefreshAllTokensResult(
-    @Y2.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     val status: Int,
-    @Y2.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     val data: TokenResult
 )

@@ -1,6 +1,6 @@
 package community
 
-import api.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import com.peldator.trost2.data.community.response.CommunityTokenResponse
 import datasource.CommunityDataSource
 import kotlin.Result

@@ -1,6 +1,6 @@
 package notification
 
-import api.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 
 /**
  * 알림설정 repo

@@ -1,6 +1,6 @@
 package share
 
-import je.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 
 interface ShareService {
     suspend fun postBibleVerseShare(bibleVerseId: Int): ApiEntity<Result<Int>>

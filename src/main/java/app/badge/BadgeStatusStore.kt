@@ -1,7 +1,7 @@
 package app.badge
 
 import garnotix.GarnoTix
-import stream.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import stream.ObservableValue
 
 interface BadgeStatusStore {

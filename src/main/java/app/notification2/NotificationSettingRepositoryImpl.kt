@@ -4,7 +4,7 @@ import com.peldator.trost2.data.notification.NotificationApi
 import com.peldator.trost2.data.notification.TermsApi
 import com.peldator.trost2.data.notification.setting.request.UpdateNotificationSettingRequest
 import com.peldator.trost2.data.notification.setting.response.GetNotificationSettingResponse
-import api.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 
 class NotificationSettingRepositoryImpl(
     private val notificationApi: NotificationApi,

@@ -1,6 +1,6 @@
 package app.share
 
-import app.entity.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import com.peldator.trost2.data.mindkey.quaterex.response.RandomBannerImageResponse
 import com.peldator.trost2.data.mindkey.quaterex.response.ShareResponse
 

@@ -2,7 +2,7 @@ package sound.data
 
 import app.player.PlayerResult
 import com.peldator.trost2.data.sound.response.PlayerResultResponse
-import common.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import mapping.toEntityResult
 import app.sound3.SoundMapper
 import sound.repository.SoundService

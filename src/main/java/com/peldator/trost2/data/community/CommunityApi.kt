@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.community
 
 import com.peldator.trost2.data.community.response.CommunityTokenResponse
-import je.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import kotlin.Result
 import retrofit2.http.POST
 

@@ -3,7 +3,7 @@ package com.peldator.trost2.data.mindkey
 import com.peldator.trost2.data.mindkey.quaterex.response.RandomBannerImageResponse
 import com.peldator.trost2.data.mindkey.quaterex.response.ShareResponse
 
-import network.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 
 import kotlin.Result
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.notification
 
 import com.peldator.trost2.data.notification.setting.response.GetNotificationSettingResponse
-import network.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import kotlin.Result
 import retrofit2.http.GET
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.alarm.datasource
 
 import com.peldator.trost2.data.alarm.response.GarnoTixResponse
-import network.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import kotlin.Result
 import retrofit2.http.GET
 

@@ -2,7 +2,7 @@ package com.peldator.trost2.data.counseling.rtc
 
 import com.google.gson.l_2
 
-import call.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 
 import retrofit2.http.Body
 import retrofit2.http.POST

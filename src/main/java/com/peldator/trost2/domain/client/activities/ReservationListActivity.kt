@@ -13,8 +13,8 @@ import app.extension.DimensionUtils as DisplayUtils
 import app.extension.onDebounceClick
 import fc.MediaViewerView
 import k7.Injection
-import o7.UseCase
-import o7.UseCaseHandler
+import scheduler.UseCase
+import scheduler.UseCaseHandler
 import pb.ShadowHelper
 import u7.ReservationListActivityBinding
 import u7.ReservationListItemBinding
