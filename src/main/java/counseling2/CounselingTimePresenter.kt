@@ -1,7 +1,7 @@
 package counseling2
 
 import app.client.CounselingTimeDate
-import base.BasePresenter
+import app.base.BasePresenter
 
 interface CounselingTimePresenter : BasePresenter {
 

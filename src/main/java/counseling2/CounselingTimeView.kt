@@ -1,7 +1,7 @@
 package counseling2
 
 import app.client.CounselingReservationTime
-import base.BasePresenter
+import app.base.BasePresenter
 
 interface CounselingTimeView<T: BasePresenter> {
 

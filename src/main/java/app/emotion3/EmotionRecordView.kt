@@ -1,6 +1,6 @@
 package app.emotion3
 
-import app.base.BaseView
+import app.mvp.BaseView
 import app.emotion.EmotionRecord
 
 interface EmotionRecordView: BaseView<EmotionRecordPresenter> {

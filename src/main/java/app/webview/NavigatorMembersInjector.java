@@ -5,7 +5,7 @@ import app.screen.QuateRexRoute;
 
 import androidx.databinding.ViewDataBinding;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import provider.Provider;
 

@@ -40,7 +40,7 @@ import syvevo.data.SyveVoRepository;
 import screen.ClientDetailRoute;
 import screen.ClientMainRoute;
 import screen.ExtendedWebRoute;
-import screen.HoldRoute;
+import app.screen.HoldNavigator;
 import screen.MentalTalkBoardRoute;
 import screen.MentalTalkPostRoute;
 import screen.NotePurchaseRoute;
@@ -318,7 +318,7 @@ public final class DaggerAppComponent {
       // during injection, not at build time.
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       MedicineSelfCheckResultActivity_MembersInjector.injectProfileClientNavigator(activity,
           (ProfileClientRoute) profileClientNavigatorProvider.get());
       return activity;
@@ -335,7 +335,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       // These two values come straight from static factory calls, not from a DoubleCheck field.
       // Each injection gets whatever those calls return, and this component does not cache them.
       ReservationListActivity_MembersInjector.injectHandler(activity,
@@ -364,7 +364,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       // The repository is read from the application component, not from this one. The same object
       // is therefore shared by every activity that uses that binding, instead of one per activity.
       // The raw Provider it returns is cast here.
@@ -394,7 +394,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -409,7 +409,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -420,7 +420,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -435,7 +435,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -465,7 +465,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -476,7 +476,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -491,7 +491,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
 
@@ -506,7 +506,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       SearchActivity_MembersInjector.injectSupportWebNavigator(activity,
           (SupportWebRoute) supportWebNavigatorProvider.get());
       return activity;
@@ -560,7 +560,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       MentalTherapyDetailActivity_MembersInjector.injectSupportWebNavigator(activity,
           (SupportWebRoute) supportWebNavigatorProvider.get());
       MentalTherapyDetailActivity_MembersInjector.injectClientMainNavigator(activity,
@@ -575,7 +575,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectHeadHelper(activity, headHelperProvider.get());
       BaseActivity_MembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginRoute) ntIntroLoginNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldRoute) holdNavigatorProvider.get());
+      BaseActivity_MembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       return activity;
     }
   }

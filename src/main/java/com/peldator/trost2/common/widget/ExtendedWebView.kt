@@ -60,7 +60,7 @@ import org.json.JSONObject
 
 import t9.MiniBannerHost
 
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import ue.ProgressHost
 
 import vd.BottomSheetWebFragment

@@ -13,7 +13,7 @@ import app.extension.onDebounceClick
 import k7.Injection
 import l7.AnalyticsTracker
 import u7.CategoryNewBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import y7.CategoryInfoFragment
 import y7.MediaViewerPresenter
 import y7.MobileFragment

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.channel
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.chat.ChannelMessage
 
 interface ChannelPresenter2 : BasePresenter {

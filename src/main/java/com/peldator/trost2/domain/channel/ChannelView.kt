@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.channel
 
-import base.BaseView
+import app.mvp.BaseView
 import app.chat.ChannelMessage
 
 interface ChannelView : BaseView<ChannelPresenter2> {

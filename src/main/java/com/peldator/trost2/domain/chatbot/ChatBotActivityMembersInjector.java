@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.chatbot;
 
-import navigation.HoldNavigator;
+import app.screen.HoldNavigator;
 import navigation.IntroLoginNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -11,7 +11,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
 import app.headbar.HeadBarScroller;
 import app.sound2.SoundPlayerController;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import provider.Provider;
 

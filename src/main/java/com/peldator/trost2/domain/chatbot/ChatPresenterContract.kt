@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.chatbot
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.chat.ChannelMessage
 import com.google.gson.JsonObject
 import com.peldator.trost2.common.worker.TimerUnit

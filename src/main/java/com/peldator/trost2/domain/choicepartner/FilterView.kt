@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.choicepartner
 
-import app.screen.BaseView
+import app.mvp.BaseView
 
 interface FilterView : BaseView<PartnerSearchPresenter> {
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.choicepartner
 
 import android.os.Bundle
-import app.screen.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Builds the filter page URL on start, and turns a picked filter URL into the result.

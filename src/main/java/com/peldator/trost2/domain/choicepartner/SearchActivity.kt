@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.common.widget.ExtendedWebView

@@ -55,9 +55,9 @@ import org.json.JSONObject;
 
 import qe.PaymentTypeItem;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
-public class PaymentsWebActivity extends BaseActivity {
+public class PaymentsWebActivity extends ExtendedActivity {
 
     private WebView webView = null;
     private TextView titleText = null;

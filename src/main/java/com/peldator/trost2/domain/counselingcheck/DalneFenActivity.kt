@@ -22,7 +22,7 @@ import ja.CounselingApi
 import u7.CounselingCheckItemLongTextBinding
 import u7.CounselingCheckItemRadioBinding
 import u7.DalneFenBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import ue.HeadBarHelper
 import ve.HeadBar
 

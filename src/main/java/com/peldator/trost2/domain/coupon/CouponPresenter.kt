@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.coupon
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.coupon.Coupon
 
 interface CouponPresenter: BasePresenter {

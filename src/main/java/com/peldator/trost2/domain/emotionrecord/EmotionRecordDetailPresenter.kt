@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.emotionrecord
 
 import app.emotion.EmotionRecordQna
-import mvp.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Contract for record detail: load a record, edit answers, save them, or delete the record.

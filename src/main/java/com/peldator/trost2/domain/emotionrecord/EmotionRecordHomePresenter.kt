@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.emotionrecord
 
-import mvp.BasePresenter
+import app.base.BasePresenter
 
 interface EmotionRecordHomePresenter : BasePresenter {
     fun checkRecordsExist()

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.emotionrecord
 
-import base.BasePresenter
-import base.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 import app.emotion.EmotionRecordKeywordsResult
 
 /**

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.emotionrecord
 
-import app.base.BaseView
+import app.mvp.BaseView
 import app.emotion.EmotionRecordQna
 
 /**

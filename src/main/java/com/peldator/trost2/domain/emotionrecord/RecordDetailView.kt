@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.emotionrecord
 
 import app.emotion.EmotionRecordQna
-import mvp.BaseView
+import app.base.BaseView
 
 /**
  * showQuestions receives entries written by "trost", and showQna receives those written by "tt".

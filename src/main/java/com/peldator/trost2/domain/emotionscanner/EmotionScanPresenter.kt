@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.emotionscanner
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * The eight scatter arrays match the eight emotion series in EmotionScanView.setComboGraph.

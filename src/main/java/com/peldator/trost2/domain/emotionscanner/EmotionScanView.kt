@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.emotionscanner
 
-import base.BasePresenter
-import base.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 import androidx.annotation.StringRes
 import com.google.gson.g_2
 import com.google.gson.l_2

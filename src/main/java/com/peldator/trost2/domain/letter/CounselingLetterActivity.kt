@@ -23,7 +23,7 @@ import letter.CounselingLetterPresenter
 import letter.CounselingLetterPresenterImpl
 import letter.CounselingLetterView
 import injection.Injection
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 /**
  * Screen for writing a counseling letter. Decisions go to CounselingLetterPresenter; this class

@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.medicine
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 import databinding.MedicineSelfCheckActivityBinding

@@ -16,7 +16,7 @@ import rb.MediaViewerPresenterImpl
 import rb.MentalTherapyFragment
 import r9.SupportClickTracker
 import u7.MentalActivityBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import ve.HeaderType
 
 class MentalActivity : BaseActivity(), MediaViewerPresenterImpl, SupportClickTracker {

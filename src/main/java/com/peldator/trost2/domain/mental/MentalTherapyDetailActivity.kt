@@ -16,7 +16,7 @@ import app.extension.getStringOrNull
 import ef.setTransfer
 import l7.AnalyticsTracker
 import u7.MentalTherapyDetailActivityBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import ve.HeadBar.HeadBarType
 
 class MentalTherapyDetailActivity : BaseActivity() {

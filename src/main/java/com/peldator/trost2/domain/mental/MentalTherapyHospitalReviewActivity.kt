@@ -10,7 +10,7 @@ import ef.ClickUtils
 import app.extension.getStringOrNull
 import rb.UriScriptFactory
 import u7.MentalTherapyHospitalReviewActivityBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import ve.HeadBar.HeadBarType
 
 class MentalTherapyHospitalReviewActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import com.peldator.trost2.TrostApplication
 import app.extension.onClick
 import app.extension.getStringOrNull
 import databinding.HospitalWebviewLinkBinding
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import header.HeaderType
 
 /**

@@ -9,7 +9,7 @@ import app.extension.onClick
 import app.extension.getStringOrNull
 import script.ScriptUriParser
 import databinding.MedicineReviewBinding
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import header.HeaderType
 
 class MentalTherapyMedicineReviewActivity : BaseActivity() {

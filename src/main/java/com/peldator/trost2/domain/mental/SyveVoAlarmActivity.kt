@@ -38,7 +38,7 @@ import repository.MentalTalkRepository
 
 import databinding.SyveVoAlarmBinding
 
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.mission
 
-import base.BaseView
+import app.mvp.BaseView
 
 interface MissionView : BaseView<MissionPresenter> {
     // presenter 를 현재 screen 에 등록

@@ -40,14 +40,14 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 /**
  * Shows one client's past counseling: profile and payment period, a month calendar marking
  * realtime and non-realtime session dates, a web view with the chosen day's history, and a journal
  * note panel.
  */
-public class PartnerLastCounselingActivity extends BaseActivity {
+public class PartnerLastCounselingActivity extends ExtendedActivity {
     private LayoutSlider layoutAnimator = new LayoutSlider();
     private GridView calendarGrid = null;
     private CalendarAdapter calendarAdapter = null;

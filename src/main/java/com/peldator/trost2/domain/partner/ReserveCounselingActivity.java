@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 import u7.ReserveBinding;
 
@@ -65,7 +65,7 @@ import kotlin.Unit;
  * or send up to three proposed dates. Details come from intent extras such as type, no, date,
  * time, name, paymentTypeItem, counselingStatus and an optional userType.
  */
-public class ReserveCounselingActivity extends BaseActivity {
+public class ReserveCounselingActivity extends ExtendedActivity {
 
     private ReserveBinding binding;
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.profilepartner
 
-import app.mvp.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Actions of the partner profile screen. Results come back through PartnerView.

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.purchase
 
-import app.mvp.BasePresenter
+import app.base.BasePresenter
 import com.peldator.trost2.data.purchase.model.CreditCard
 
 /**

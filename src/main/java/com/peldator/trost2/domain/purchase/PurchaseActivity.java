@@ -69,7 +69,7 @@ import retrofit2.Response;
 
 import u7.ActivityPurchaseBinding;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 import ve.HeaderType;
 
@@ -77,7 +77,7 @@ import zb.PartnerData;
 
 import l9.Coupon;
 
-public class PurchaseActivity extends BaseActivity implements PurchaseView {
+public class PurchaseActivity extends ExtendedActivity implements PurchaseView {
     JSONObject json = new JSONObject();
     private PartnerData partnerData = null;
     private SupportClickTracker purchaseData = null;

@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.client.PaymentsWebActivity
 import com.peldator.trost2.domain.purchase.model.CreditCard

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.recommend
 
-import base.BasePresenter
+import app.base.BasePresenter
 import android.os.Bundle
 
 interface RecommendPresenter : BasePresenter{

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.recommend
 
-import base.BaseView
+import app.mvp.BaseView
 
 interface RecommendView : BaseView<RecommendPresenter>
 {

@@ -10,7 +10,7 @@ import com.peldator.trost2.R
 import util.ClickUtils
 import api.ApiRequestHelper
 import databinding.ActivityNewReviewBinding
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import review.NewReviewFinishFragment
 import review.NewReviewFirstFragment
 import review.NewReviewSecondFragment

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.review
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Drives the review screen for one payment item. Each selection updates whether submit is allowed.

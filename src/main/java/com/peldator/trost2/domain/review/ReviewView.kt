@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.review
 
-import base.BaseView
+import app.base.BaseView
 
 interface ReviewView : BaseView {
     fun showPartnerInfo(partnerName: String)

@@ -21,7 +21,7 @@ import m7.SettingManager2
 
 import u7.SctActivityBinding
 
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class SctActivity : BaseActivity(),SctNavigator,HeadBarHost {
     private lateinit var infoFragment: InfoFragment

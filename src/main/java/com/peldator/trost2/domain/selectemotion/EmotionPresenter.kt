@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.selectemotion
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 interface EmotionPresenter : BasePresenter {
     fun setEmotion(status: EmotionStatus)

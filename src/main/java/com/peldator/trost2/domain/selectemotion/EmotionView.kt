@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.selectemotion
 
-import base.BaseView
+import app.base.BaseView
 
 interface EmotionView : BaseView {
     fun showOnGoodFeeling()

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.selectfeeling
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 interface SelectFeelingPresenter: BasePresenter {
     /**

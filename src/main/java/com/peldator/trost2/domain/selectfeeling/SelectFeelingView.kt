@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.selectfeeling
 
 import app.emotion.EmotionSituationKeywords
-import base.BaseView
+import app.mvp.BaseView
 import com.peldator.trost2.domain.selectemotion.EmotionStatus
 
 interface SelectFeelingView: BaseView<SelectFeelingPresenter> {

@@ -59,7 +59,7 @@ import org.json.JSONObject
 import common.ApiRequestHelper
 import common.BackgroundHelper
 import shadow.ShadowHelper
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import header.HeaderType
 import partner.PartnerData
 import partner.PartnerDataHelper

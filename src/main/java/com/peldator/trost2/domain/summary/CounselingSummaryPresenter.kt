@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.summary
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 interface CounselingSummaryPresenter : BasePresenter {
 

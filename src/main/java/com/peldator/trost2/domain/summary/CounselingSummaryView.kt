@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.summary
 
-import base.BaseView
+import app.mvp.BaseView
 
 interface CounselingSummaryView : BaseView<CounselingSummaryPresenter> {
     /**

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.therapyspecialist
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.extension.QueryParams
 
 interface TherapySpecialistPresenter : BasePresenter {

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.therapyspecialist
 
-import base.BaseView
+import app.mvp.BaseView
 
 /**
  * Navigation targets the presenter can trigger from web view URLs.

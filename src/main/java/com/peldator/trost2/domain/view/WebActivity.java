@@ -54,11 +54,11 @@ import r0.SkeletonScreen;
 
 import u7.ActivityWebviewBinding;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 import ve.HeaderType;
 
-public class WebActivity extends BaseActivity implements SoundPlayerService.PlayerStateListener {
+public class WebActivity extends ExtendedActivity implements SoundPlayerService.PlayerStateListener {
     public static final String INTENT_PROTOCOL_START = "intent:";
     public static final String INTENT_PROTOCOL_INTENT = "#Intent;";
     public static final String INTENT_PROTOCOL_END = ";end;";

@@ -40,7 +40,7 @@ import od.SoundType
 import org.json.JSONException
 import org.json.JSONObject
 import p7.BlurTransformation
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import vd.DetailFilter
 
 class ExtendedWebActivity : BaseActivity(), SoundPlayerService.PlayerStateListener, DetailFilter.OnFilterSetListener {

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.writeworriedstory
 
 import android.content.Intent
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Called by the view. Every outcome comes back through WorriedStoryView callbacks.

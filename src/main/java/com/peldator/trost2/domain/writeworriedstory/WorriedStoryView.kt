@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.writeworriedstory
 
-import base.BaseView
+import app.mvp.BaseView
 import androidx.annotation.StringRes
 
 /**

@@ -2,11 +2,11 @@ package com.peldator.trost2.feature.alarm;
 
 import app.headbar.HeadBarScroller;
 
-import navigation.HoldNavigator;
+import app.screen.HoldNavigator;
 import navigation.MentalTalkBoardNavigator;
 import navigation.MentalTalkPostNavigator;
 import navigation.NotePurchaseNavigator;
-import navigation.NtIntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 import navigation.ProfileClientNavigator;
 import app.screen.SkipNavigationRoute;
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.ui.intro
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.chat.ChannelMessage
 import com.google.gson.l_2
 import com.peldator.trost2.common.worker.TimerUnit

@@ -1,7 +1,7 @@
 package com.peldator.trost2.ui.intro
 
-import base.BasePresenter
-import base.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 import com.peldator.trost2.common.worker.TimerUnit
 import app.counseling2.CounselingLetter
 import app.emotion.EmotionRecordKeywordsResult

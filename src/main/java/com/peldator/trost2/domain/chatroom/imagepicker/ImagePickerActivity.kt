@@ -37,7 +37,7 @@ import media.GridSpacingItemDecoration
 import media.ImageAlbum
 import media.MediaLoader
 
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class ImagePickerActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.common.widget.BaseViewPager
 import ids.ViewIds
 import media.ImageItem
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class PickerImageViewerActivity : BaseActivity() {
 

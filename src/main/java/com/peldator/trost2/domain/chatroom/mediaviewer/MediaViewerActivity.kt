@@ -48,7 +48,7 @@ import mediaview.MediaViewerPresenter
 import mediaview.MediaViewerPresenterImpl
 import mediaview.MediaViewerView
 
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class MediaViewerActivity : BaseActivity(),
     MediaPagerAdapter.MediaPagerListener,

@@ -27,14 +27,14 @@ import retrofit2.Response;
 
 import u7.ActivityNoteBinding;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 /**
  * Shows the history, problem and note fields of the log named by the "no_log" extra. Each field's
  * editor slides in over the main layout. Which layout is visible decides what save, back and
  * cancel do.
  */
-public class NoteActivity extends BaseActivity
+public class NoteActivity extends ExtendedActivity
 {
     private ActivityNoteBinding binding;
     private String history = null;                                      // 현재 히스토리 저장

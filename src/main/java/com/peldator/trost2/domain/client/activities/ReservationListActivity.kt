@@ -18,7 +18,7 @@ import scheduler.UseCaseHandler
 import pb.ShadowHelper
 import u7.ReservationListActivityBinding
 import u7.ReservationListItemBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import v9.ChangeReservationFragment
 import java.util.Locale
 

@@ -45,13 +45,13 @@ import retrofit2.Response;
 
 import databinding.ActivityInfoReserveBinding;
 
-import base.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 /**
  * Shows the user's reservations with preset and custom date-range filters, a collapsible list, and
  * a link to the modify screen for "H_Y" items.
  */
-public class UserInfoReserveActivity extends BaseActivity {
+public class UserInfoReserveActivity extends ExtendedActivity {
 
     private ActivityInfoReserveBinding binding;
 

@@ -53,7 +53,7 @@ import retrofit2.Response;
 
 import u7.ActivityModifyReserveRequestBinding;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 import x7.CalendarAdapter;
 
@@ -62,7 +62,7 @@ import x7.CalendarAdapter;
  * reservation. Each slot is filled through a chain of dialogs: calendar, then time picker, then a
  * count picker. All three slots are sent together as one "userModify" request.
  */
-public class UserModifyReserveActivity extends BaseActivity {
+public class UserModifyReserveActivity extends ExtendedActivity {
     private GridView calendarGrid = null;
     private ArrayList<CalendarDay> dayList = null;
     private CalendarAdapter dayAdapter = null;

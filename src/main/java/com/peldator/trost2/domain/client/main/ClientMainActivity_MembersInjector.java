@@ -2,7 +2,7 @@ package com.peldator.trost2.domain.client.main;
 
 import app.counseling.chat.ChatRoomLauncher;
 
-import app.screen.ScreenRouteM;
+import app.screen.HoldNavigator;
 
 import app.sound2.SoundPlayerController;
 
@@ -21,14 +21,14 @@ import javax.inject.Provider;
 public final class ClientMainActivity_MembersInjector implements MembersInjector<ClientMainActivity> {
   private final Provider<TokenDataSourceWrapper> tokenRepoProvider;
 
-  private final Provider<ScreenRouteM> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
   private final Provider<ChatRoomLauncher> counselingRoomProvider;
 
   private final Provider<SoundPlayerController> soundPlayerManagerProvider;
 
   public ClientMainActivity_MembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
       Provider<ChatRoomLauncher> counselingRoomProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -43,7 +43,7 @@ public final class ClientMainActivity_MembersInjector implements MembersInjector
    */
   public static MembersInjector<ClientMainActivity> create(
       Provider<TokenDataSourceWrapper> tokenRepoProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
       Provider<ChatRoomLauncher> counselingRoomProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider) {
     return new ClientMainActivity_MembersInjector(tokenRepoProvider, holdNavigatorProvider, counselingRoomProvider, soundPlayerManagerProvider);

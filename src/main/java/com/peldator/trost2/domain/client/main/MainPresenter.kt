@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.client.main
 
-import mvi.base.BasePresenter
+import app.base.BasePresenter
 
 interface MainPresenter : BasePresenter {
     fun setCounselingBadge(count: Int)

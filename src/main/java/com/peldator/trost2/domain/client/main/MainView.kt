@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.client.main
 
-import mvi.base.BasePresenter
-import mvi.base.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 
 interface MainView : BaseView {
     override fun setPresenter(presenter: BasePresenter)

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.client.setting
 
-import mvi.base.BasePresenter
+import app.base.BasePresenter
 
 interface SettingPresenter: BasePresenter {
     override fun onStart()

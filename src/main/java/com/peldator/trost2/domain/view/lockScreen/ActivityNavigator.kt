@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenRouteM
+import app.screen.HoldNavigator as ScreenRouteM
 
 class ActivityNavigator(private val context: Context): ScreenRouteM {
     override fun navigateFrom(intentBuilder: (Intent) -> Intent,

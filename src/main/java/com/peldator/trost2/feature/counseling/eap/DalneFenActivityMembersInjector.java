@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.counseling.eap;
 import app.headbar.HeadBarScroller;
 import app.screen.ScreenRouteU;
 import app.screen.SkipNavigationRoute;
-import app.screen.ScreenRouteM;
+import app.screen.HoldNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -28,7 +28,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
 
   private final Provider<ScreenRouteU> ntIntroLoginNavigatorProvider;
 
-  private final Provider<ScreenRouteM> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
@@ -37,7 +37,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
       Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -58,7 +58,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
       Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider) {
     return new DalneFenActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider);
   }

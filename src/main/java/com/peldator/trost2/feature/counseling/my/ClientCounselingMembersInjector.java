@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.counseling.my;
 import app.counseling.chat.ChatRoomLauncher;
 import app.headbar.HeadBarScroller;
 import app.screen.ReadOnlySaveIntentRoute;
-import app.screen.ScreenRouteM;
+import app.screen.HoldNavigator;
 import app.screen.ScreenRouteU;
 import app.screen.SctSubmitRoute;
 import app.screen.SkipNavigationRoute;
@@ -33,7 +33,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
 
   private final Provider<ScreenRouteU> ntIntroLoginNavigatorProvider;
 
-  private final Provider<ScreenRouteM> holdNavigatorProvider;
+  private final Provider<HoldNavigator> holdNavigatorProvider;
 
   private final Provider<SctSubmitRoute> sctNavigatorProvider;
 
@@ -53,7 +53,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
       Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SctSubmitRoute> sctNavigatorProvider,
       Provider<ReadOnlySaveIntentRoute> categoryNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
@@ -81,7 +81,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
       Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
-      Provider<ScreenRouteM> holdNavigatorProvider, Provider<SctSubmitRoute> sctNavigatorProvider,
+      Provider<HoldNavigator> holdNavigatorProvider, Provider<SctSubmitRoute> sctNavigatorProvider,
       Provider<ReadOnlySaveIntentRoute> categoryNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<ChatRoomLauncher> counselingRoomProvider,

@@ -5,8 +5,8 @@ import app.headbar.HeadBarScroller;
 import scheduler.UseCaseHandler;
 
 import app.screen.SkipNavigationRoute;
-import screen.HoldNavigator;
-import screen.NtIntroLoginNavigator;
+import app.screen.HoldNavigator;
+import app.screen.NtIntroLoginNavigator;
 import screen.PaymentsWebNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

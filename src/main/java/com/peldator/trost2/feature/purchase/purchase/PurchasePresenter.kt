@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.purchase.purchase
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 import app.coupon.Coupon
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.purchase.purchase
 
-import base.BaseView
+import app.base.BaseView
 
 import app.coupon.Coupon
 

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.purchase.purchasenote
 
 import app.purchase.generated.PaymentMethod
 import com.peldator.trost2.data.purchase.model.CreditCard
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Contract between the note purchase screen and its presenter.

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.purchase.purchasenote
 
 import com.peldator.trost2.data.purchase.model.CreditCard
-import base.BaseView
+import app.base.BaseView
 
 /**
  * Screen side of the note purchase flow, driven by PurchaseNotePresenter.

@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.purchase.selectpurchase
 import android.content.Intent
 import app.counseling3.PartnerInfoData
 import app.counseling4.CounselingItem
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Contract for the purchase selection screen's presenter; PurchaseView is the view it drives.

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.purchase.selectpurchase
 
 import android.content.Intent
 import app.counseling4.CounselingItemCategory
-import base.BaseView
+import app.base.BaseView
 import org.json.JSONObject
 
 interface PurchaseView : BaseView {

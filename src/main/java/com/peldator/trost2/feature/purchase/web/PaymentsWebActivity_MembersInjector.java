@@ -2,8 +2,8 @@ package com.peldator.trost2.feature.purchase.web;
 
 import app.headbar.HeadBarScroller;
 
-import screen.HoldNavigator;
-import screen.NtIntroLoginNavigator;
+import app.screen.HoldNavigator;
+import app.screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -4,9 +4,9 @@ import app.headbar.HeadBarScroller;
 
 import screen.CouponNavigator;
 import screen.ExtendedWebNavigator;
-import screen.HoldNavigator;
+import app.screen.HoldNavigator;
 import screen.NotePurchaseNavigator;
-import screen.NtIntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
 
 import app.sound2.SoundPlayerController;

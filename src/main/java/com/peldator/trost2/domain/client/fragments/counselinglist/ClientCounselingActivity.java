@@ -70,11 +70,11 @@ import s9.InactiveCounselingItem;
 
 import u7.ClientCounselingBinding;
 
-import ue.BaseActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 import pb.ShadowHelper;
 
-public class ClientCounselingActivity extends BaseActivity implements SoundPlayerService.PlayerStateListener {
+public class ClientCounselingActivity extends ExtendedActivity implements SoundPlayerService.PlayerStateListener {
 
     private ClientCounselingBinding binding;
 

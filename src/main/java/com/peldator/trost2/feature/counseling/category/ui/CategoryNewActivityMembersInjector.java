@@ -2,8 +2,8 @@ package com.peldator.trost2.feature.counseling.category.ui;
 
 import app.headbar.HeadBarScroller;
 
-import navigation.HoldNavigator;
-import navigation.NtIntroLoginNavigator;
+import app.screen.HoldNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -16,11 +16,11 @@ import app.screen.SctSubmitRoute;
 import screen.CounselingSummaryNavigator;
 import screen.CouponNavigator;
 import screen.ExtendedWebNavigator;
-import screen.HoldNavigator;
+import app.screen.HoldNavigator;
 import screen.InformationNavigator;
 import screen.MissionNavigator;
 import screen.NotePurchaseNavigator;
-import screen.NtIntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 import screen.PartnerWebSubNavigator;
 import screen.PaymentsWebNavigator;
 import screen.ProfileClientNavigator;
@@ -32,7 +32,7 @@ import velnelio.UploadMediaUseCase;
 import app.counseling6.LoadCounselingInfoUseCase;
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import provider.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
-import base.BasePresenter
+import app.base.BasePresenter
 import chat.model.ChatMessage
 import chat.model.ChatMessage2
 

@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
-import base.BaseView
+import app.base.BaseView
 import counseling.domain.CounselingInfo
 
 interface ChatRoomView : BaseView {

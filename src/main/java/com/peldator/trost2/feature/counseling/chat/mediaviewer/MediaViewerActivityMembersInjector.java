@@ -10,7 +10,7 @@ import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
 import app.headbar.HeadBarScroller;
-import screen.HoldNavigator;
+import app.screen.HoldNavigator;
 
 import dagger.MembersInjector;
 

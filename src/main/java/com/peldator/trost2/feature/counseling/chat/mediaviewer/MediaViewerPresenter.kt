@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * getMedia loads the room's media. openPhoto chooses which item is shown first.

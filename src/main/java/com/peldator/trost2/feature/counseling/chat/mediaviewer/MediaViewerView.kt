@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
-import base.BaseView
+import app.base.BaseView
 import chat.upload.MessageRecord
 
 /**

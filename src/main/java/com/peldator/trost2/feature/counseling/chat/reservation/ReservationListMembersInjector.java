@@ -2,10 +2,10 @@ package com.peldator.trost2.feature.counseling.chat.reservation;
 
 import scheduler.UseCaseHandler;
 
-import navigation.NtIntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import app.headbar.HeadBarScroller;
-import navigation.HoldNavigator;
+import app.screen.HoldNavigator;
 import counseling.CounselingReservationUseCase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

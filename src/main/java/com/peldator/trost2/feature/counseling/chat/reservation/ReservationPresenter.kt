@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.reservation
 
-import app.presenter.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Loads reservations and submits the chosen days and time slots.

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.reservation
 
 import app.client.CounselingReservationTime
-import app.presenter.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Screen contract for listing reservation times and toggling submit.

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.mental.therapy.hospital;
 
 import app.headbar.HeadBarScroller;
 
-import screen.HoldRoute;
+import app.screen.HoldNavigator;
 import screen.IntroLoginRoute;
 import screen.ProfileClientRoute;
 import app.screen.SearchRoute;
@@ -29,7 +29,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
   private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
@@ -40,7 +40,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
   public MentalTherapyHospitalActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
       javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      javax.inject.Provider<HoldRoute> holdNavigatorProvider, javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -61,7 +61,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
   public static dagger.MembersInjector<MentalTherapyHospitalActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
       javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.mental.therapy.medicine;
 
 import app.headbar.HeadBarScroller;
 
-import screen.HoldRoute;
+import app.screen.HoldNavigator;
 import screen.IntroLoginRoute;
 import screen.ProfileClientRoute;
 
@@ -26,14 +26,14 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
   private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
   public MentalTherapyMedicineActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
       javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
       javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -50,7 +50,7 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
   public static dagger.MembersInjector<MentalTherapyMedicineActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
       javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     return new MentalTherapyMedicineActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }

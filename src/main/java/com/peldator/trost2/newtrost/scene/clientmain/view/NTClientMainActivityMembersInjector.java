@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.scene.clientmain.view;
 
 import ui.ActivityMembersInjector;
 
-import screen.HoldNavigator;
+import app.screen.HoldNavigator;
 import app.screen.UrlIntentRoute;
 
 import app.sound2.SoundPlayerController;

@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.ColorRes
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.LayoutRes
 import core.OnBoardingNavigator
 import core.ViewModelRegistry

@@ -15,7 +15,7 @@ import userapi.ApiClientWrapper
 import rest.ApiFactory
 import rest.ApiHolder
 import signapi.SignApiHolder
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import registry.ViewModelRegistry
 import android.content.Context
 import android.content.Intent

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding6ViewModel
 import databinding.ActivityOnBoarding6Binding

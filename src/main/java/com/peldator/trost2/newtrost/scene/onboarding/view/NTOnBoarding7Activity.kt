@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import base.ViewModelActivity
+import app.ui.sheet.ViewModelActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding7ViewModel
 import databinding.ActivityOnBoarding7Binding

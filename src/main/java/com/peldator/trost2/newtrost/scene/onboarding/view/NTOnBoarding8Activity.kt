@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.peldator.trost2.R
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import viewmodel.NTOnBoarding8ViewModel
 import schedulers.AndroidSchedulers
 import registry.ViewModelRegistry

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import apiclient.ApiClientWrapper
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import databinding.ActivityOnBoarding9Binding

@@ -4,7 +4,7 @@ import Ua.b_2
 import Va.c_2
 import Z8.clicks
 import app.extension.throttleClicks
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import registry.ViewModelRegistry
 import analytics.AnalyticsTracker
 import repository.ApiClientWrapper

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.sheet.ViewModelActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NTPhoneAuthActivity; injectActivity casts this to that type, so other subclasses fail
@@ -49,7 +49,7 @@ public abstract class PhoneAuthActivityBase<ViewModel extends BasePresenter> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.helper.AppUtils;
 import app.helper.DialogHelper;
 import layout.LayoutResources;
 import app.logging.Logger;
-import navigator.HoldNavigator;
-import navigator.NtIntroLoginNavigator;
+import app.screen.HoldNavigator;
+import app.screen.NtIntroLoginNavigator;
 import app.res2.AnimResources;
 import app.res2.DrawableRes2;
 import res.StyleResources;
@@ -17,6 +17,7 @@ import app.session.TokenManager;
 import app.session.UserDataStore;
 import app.navigation2.TransitionAnimation;
 import app.util3.ProgressCallback;
+import app.ui.sheet.ViewModelActivity;
 
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
@@ -66,6 +67,8 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 	 * the foreground, and the next onResume of any subclass reads and clears it.
 	 */
 	private static boolean isInactive = false;
+	/** The intent extra that carries the key of a registered view model. */
+	public static final String EXTRA_VIEWMODEL_HASHCODE = ViewModelActivity.EXTRA_VIEWMODEL_HASHCODE;
 	private Context context;
 	private Timer progressTimer;
 	TokenDataSourceWrapper tokenRepo;

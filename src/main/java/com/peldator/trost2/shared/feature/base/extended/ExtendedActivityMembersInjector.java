@@ -1,8 +1,8 @@
 package com.peldator.trost2.shared.feature.base.extended;
 
 import app.headbar.HeadBarScroller;
-import navigator.HoldNavigator;
-import navigator.NtIntroLoginNavigator;
+import app.screen.HoldNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

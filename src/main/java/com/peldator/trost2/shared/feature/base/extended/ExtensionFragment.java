@@ -4,7 +4,7 @@ import app.headbar.HeadBarScroller;
 
 import app.util3.ProgressCallback;
 
-import app.screen.IntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import app.res2.ColorResources;
 import app.res2.StyleRes;
@@ -92,7 +92,7 @@ public class ExtensionFragment
 
     private AppCompatDialog progressDialog = null;
     @Inject
-    IntroLoginNavigator introLoginNavigator;
+    NtIntroLoginNavigator introLoginNavigator;
 
     // arg1: 1000 = show progress, 1001 = hide progress; arg2 1002 = list layout
     private boolean onProgressMessage(final Message msg) {

@@ -10,7 +10,7 @@ import app.session.UserDataStore;
 
 import app.util3.ProgressCallback;
 
-import app.screen.ScreenRouteM;
+import app.screen.HoldNavigator;
 
 import app.res2.AnimResources;
 import app.res2.DrawableRes2;
@@ -146,7 +146,7 @@ public class ExtensionFragmentActivity extends ExtensionFragmentActivityBase imp
     });
 
     com.peldator.trost2.data.auth.token.TokenDataSourceWrapper tokenStore;
-    ScreenRouteM navigator;
+    HoldNavigator navigator;
 
     /**
      * Adds the fixed flag set and the extra "hold"="enter" to the intent used for hold routing in

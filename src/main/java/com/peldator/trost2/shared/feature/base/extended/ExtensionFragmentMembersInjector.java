@@ -1,6 +1,6 @@
 package com.peldator.trost2.shared.feature.base.extended;
 
-import app.screen.IntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ExtensionFragmentMembersInjector implements MembersInjector<ExtensionFragment> {
-  private final Provider<IntroLoginNavigator> introLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> introLoginNavigatorProvider;
 
-  public ExtensionFragmentMembersInjector(Provider<IntroLoginNavigator> introLoginNavigatorProvider) {
+  public ExtensionFragmentMembersInjector(Provider<NtIntroLoginNavigator> introLoginNavigatorProvider) {
     this.introLoginNavigatorProvider = introLoginNavigatorProvider;
   }
 
   public static MembersInjector<ExtensionFragment> create(
-      Provider<IntroLoginNavigator> introLoginNavigatorProvider) {
+      Provider<NtIntroLoginNavigator> introLoginNavigatorProvider) {
     return new ExtensionFragmentMembersInjector(introLoginNavigatorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ExtensionFragmentMembersInjector implements MembersInjector<E
   }
 
   public static void injectNtIntroLoginNavigator(ExtensionFragment instance,
-      IntroLoginNavigator introLoginNavigator) {
+      NtIntroLoginNavigator introLoginNavigator) {
     instance.introLoginNavigator = introLoginNavigator;
   }
 }

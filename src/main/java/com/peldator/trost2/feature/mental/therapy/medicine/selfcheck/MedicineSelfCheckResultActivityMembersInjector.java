@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.mental.therapy.medicine.selfcheck;
 
 import app.headbar.HeadBarScroller;
 
-import screen.HoldRoute;
+import app.screen.HoldNavigator;
 import screen.IntroLoginRoute;
 import screen.ProfileClientRoute;
 
@@ -26,14 +26,14 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements dag
 
   private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
 
-  private final javax.inject.Provider<HoldRoute> holdNavigatorProvider;
+  private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
   private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
 
   public MedicineSelfCheckResultActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
       javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
       javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
@@ -51,7 +51,7 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements dag
   public static dagger.MembersInjector<MedicineSelfCheckResultActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldRoute> holdNavigatorProvider,
+      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
       javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
     return new MedicineSelfCheckResultActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }

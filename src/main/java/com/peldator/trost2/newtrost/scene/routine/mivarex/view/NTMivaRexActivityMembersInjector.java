@@ -4,7 +4,7 @@ import sheet.ActivityInjections;
 
 import inject.Provider;
 import dagger.MembersInjector;
-import app.screen.ScreenRouteM;
+import app.screen.HoldNavigator;
 import app.sound2.SoundPlayerController;
 
 /**
@@ -12,7 +12,7 @@ import app.sound2.SoundPlayerController;
  */
 public final class NTMivaRexActivityMembersInjector implements MembersInjector<NTMivaRexActivity> {
     private final Provider<SoundPlayerController> soundPlayerManagerProvider;
-    private final Provider<ScreenRouteM> holdNavigatorProvider;
+    private final Provider<HoldNavigator> holdNavigatorProvider;
 
     @Override
     public void injectMembers(NTMivaRexActivity instance) {
@@ -24,12 +24,12 @@ public final class NTMivaRexActivityMembersInjector implements MembersInjector<N
     /**
      * Parameter order is navigator first, the reverse of the field declarations.
      */
-    public NTMivaRexActivityMembersInjector(Provider<ScreenRouteM> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
+    public NTMivaRexActivityMembersInjector(Provider<HoldNavigator> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
         this.holdNavigatorProvider = holdNavigatorProvider;
         this.soundPlayerManagerProvider = soundPlayerManagerProvider;
     }
 
-    public static MembersInjector<NTMivaRexActivity> create(Provider<ScreenRouteM> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
+    public static MembersInjector<NTMivaRexActivity> create(Provider<HoldNavigator> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
         return new NTMivaRexActivityMembersInjector(holdNavigatorProvider, soundPlayerManagerProvider);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.client.rest.api.SignAPI
 import com.peldator.trost2.newtrost.interactor.sign.WithdrawalParams
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import registry.ViewModelRegistry
 import config.AnalyticsTracker
 import io.reactivex.rxjava3.kotlin.Observables

@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.scene.setting.mypage.info.model
 
 import androidx.annotation.Keep
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 @Keep
 data class Data(

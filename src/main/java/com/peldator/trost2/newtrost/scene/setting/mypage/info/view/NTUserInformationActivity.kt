@@ -15,7 +15,7 @@ import com.peldator.trost2.newtrost.client.rest.api.PushAPI
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.client.rest.api.param.DeviceDetail
 import com.peldator.trost2.newtrost.client.rest.api.param.InitAppParam
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import registry.ViewModelRegistry
 import config.AnalyticsTracker
 import io.reactivex.rxjava3.kotlin.addTo

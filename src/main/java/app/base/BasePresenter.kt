@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * A screen's presenter, told when its screen starts and stops.
+ */
+interface BasePresenter {
+    fun onStart() {}
+    fun onStop() {}
+}

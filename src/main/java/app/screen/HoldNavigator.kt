@@ -1,0 +1,8 @@
+package app.screen
+
+import app.navigation2.Navigator
+
+/**
+ * Opens the hold (lock) screen.
+ */
+interface HoldNavigator : Navigator
