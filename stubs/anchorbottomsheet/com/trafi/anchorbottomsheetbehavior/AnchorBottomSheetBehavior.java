@@ -21,15 +21,33 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
     public static final int STATE_ANCHORED = BottomSheetBehavior.STATE_HALF_EXPANDED;
 
     private int anchorOffset;
+    private boolean skipAnchored;
 
     public AnchorBottomSheetBehavior() {
         super();
-        setFitToContents(false);
+        init();
     }
 
     public AnchorBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
         setFitToContents(false);
+        // A skip set while anchored takes effect once the sheet has settled elsewhere.
+        super.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                if (newState == STATE_EXPANDED || newState == STATE_COLLAPSED || newState == STATE_HIDDEN) {
+                    applySkipAnchored();
+                }
+            }
+
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
     }
 
     /** The sheet's top, from the parent's top, when it is anchored. */
@@ -41,9 +59,21 @@ public class AnchorBottomSheetBehavior<V extends View> extends BottomSheetBehavi
         return anchorOffset;
     }
 
-    /** Skipping the anchor makes drags settle only expanded or collapsed. */
+    /**
+     * Skipping the anchor makes drags settle only expanded or collapsed (material's fit-to-contents
+     * mode, which has no half-expanded stop).
+     */
     public void setSkipAnchored(boolean skip) {
-        setFitToContents(skip);
+        skipAnchored = skip;
+        if (getState() != STATE_ANCHORED && getState() != STATE_SETTLING && getState() != STATE_DRAGGING) {
+            applySkipAnchored();
+        }
+    }
+
+    private void applySkipAnchored() {
+        if (isFitToContents() != skipAnchored) {
+            setFitToContents(skipAnchored);
+        }
     }
 
     public void setAllowUserDragging(boolean allow) {
