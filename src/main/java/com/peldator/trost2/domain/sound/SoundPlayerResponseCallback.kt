@@ -22,7 +22,7 @@ import com.peldator.trost2.DrawableIds
 import com.peldator.trost2.data.sound.model.PlayerResultResponse
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 
-import kotlin.jvm.internal.N_2
+import kotlin.jvm.internal.Ref.IntRef as N_2
 
 import databinding.SoundPlayerBinding
 

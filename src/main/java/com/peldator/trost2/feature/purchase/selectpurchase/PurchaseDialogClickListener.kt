@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.purchase.selectpurchase
 import android.content.DialogInterface
 import android.content.Intent
 import com.google.gson.JsonObject as l_2
-import kotlin.jvm.internal.O_2
+import kotlin.jvm.internal.Ref.ObjectRef as O_2
 
 /**
  * 다이얼로그의 버튼 이벤트
