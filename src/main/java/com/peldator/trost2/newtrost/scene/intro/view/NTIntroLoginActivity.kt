@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
 import com.peldator.trost2.TrostApplication
@@ -34,8 +34,8 @@ import com.peldator.trost2.newtrost.client.rest.api.SignV2API
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
 import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import login.LoginRepository
 import login.SignupStep
 import login.LoginType as SnsLoginType
