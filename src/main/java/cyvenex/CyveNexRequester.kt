@@ -3,7 +3,7 @@ package cyvenex
 import com.navercorp.nid.profile.api.NidProfileService
 import com.navercorp.nid.profile.data.NidProfileResponse
 import retrofit2.Response
-import token.TokenStore
+import com.navercorp.nid.NaverIdLoginSDK as TokenStore
 
 class CyveNexRequester {
 

@@ -4,6 +4,7 @@ import app.di.AppDependencies
 import app.extension.toErrorMessage
 import app.guide.ApiServiceFactory
 import app.login.remote.LoginDataSource
+import app.login.remote.LoginDataSource.Callback2
 import auth.LoginResult
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.retrofit.Request

@@ -7,7 +7,7 @@ import sign.SignInteractor
 import login.LoginType as SnsLoginType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.Gson
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.CheckAuthCodeParams

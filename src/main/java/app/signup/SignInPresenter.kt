@@ -1,6 +1,6 @@
 package app.signup
 
-import Xb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 import sign.SignInteractor
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract

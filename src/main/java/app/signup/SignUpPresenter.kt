@@ -1,6 +1,6 @@
 package app.signup
 
-import Xb.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 import app.input.PasswordTextWatcher
 import app.input.TextValidator
 import app.remote.user.UserRemoteDataSource
