@@ -13,12 +13,12 @@ import app.extension.DimensionUtils as DisplayUtils
 import app.extension.onDebounceClick
 import fc.MediaViewerView
 import k7.Injection
-import o7.UseCase
-import o7.UseCaseHandler
+import scheduler.UseCase
+import scheduler.UseCaseHandler
 import pb.ShadowHelper
 import u7.ReservationListActivityBinding
 import u7.ReservationListItemBinding
-import ue.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import v9.ChangeReservationFragment
 import java.util.Locale
 
