@@ -6,9 +6,9 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.bottomsheet.model.MarketingPushParam
 import com.peldator.trost2.newtrost.scene.bottomsheet.model.TellaNixData
-import io.reactivex.rxjava3.core.I_2
-import io.reactivex.rxjava3.core.P_2
-import relay.Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Presenter of the marketing consent sheet: each saved choice is sent to the server as its own
@@ -20,8 +20,8 @@ class TellaNixPresenter() : BasePresenter() {
     override lateinit var input: TellaNixInput
     override lateinit var output: TellaNixOutput
 
-    private var clickSaveSubject: Relay<TellaNixData> = Relay.create()
-    private var errorSubject: Relay<String> = Relay.create()
+    private var clickSaveSubject: PublishSubject<TellaNixData> = PublishSubject.create()
+    private var errorSubject: PublishSubject<String> = PublishSubject.create()
 
     constructor(dependency: TellaNixDependency) : this() {
         this.dependency = dependency
@@ -38,7 +38,7 @@ class TellaNixPresenter() : BasePresenter() {
                 MarketingPushParam("night", if (data.night) 1 else 0)
             ).forEach { param ->
                 disposeBag.add(dependency.userInteractor.submitMarketingPushAgree(param).subscribe({ }, {
-                    Logger.error("TellaNixPresenter", "submitMarketingPushAgree error: ${it.localizedMessage}")
+                    Logger.e("TellaNixPresenter", "submitMarketingPushAgree error: ${it.localizedMessage}")
                     errorSubject.onNext(it.localizedMessage ?: "")
                 }))
             }
@@ -47,13 +47,13 @@ class TellaNixPresenter() : BasePresenter() {
 
     class TellaNixDependency(
         var userInteractor: UserDataSource
-    ) : ViewModelContract.DependencyContract
+    ) : ViewModelContract.DependencyContract()
 
     class TellaNixInput(
-        var clickSave: P_2<TellaNixData>
-    ) : ViewModelContract.BaseInput
+        var clickSave: Observer<TellaNixData>
+    ) : ViewModelContract.BaseInput()
 
     class TellaNixOutput(
-        var error: I_2<String>
-    ) : ViewModelContract.BaseOutput
+        var error: Observable<String>
+    ) : ViewModelContract.BaseOutput()
 }
