@@ -1,5 +1,7 @@
 package app.feed.model
 
+import com.peldator.trost2.domain.mypage.data.LabeledValue
+
 /**
  * Three LabeledValue slots, in left, center, right order, plus a reward message.
  */
