@@ -1,21 +1,10 @@
 package analytics
 
 /**
- * Names of the analytics events that a share or a main tab reports.
+ * Kinds of the events that the app logs: what was shared, and which main tab was opened.
  */
 object FbEvent {
-    /** What a word share shares (ShareType.toFbEventType). */
-    enum class Type {
-        QUOTE,
-        BIBLE
-    }
+    enum class Type { QUOTE, BIBLE }
 
-    /** The main tab a page view belongs to (MainTab.toFbEventType). */
-    enum class EventType {
-        HOME,
-        COUNSEL,
-        MENTAL_CARE,
-        COMMUNITY,
-        MY_SPACE
-    }
+    enum class EventType { COUNSEL, MENTAL_CARE, MY_SPACE, HOME, COMMUNITY }
 }
