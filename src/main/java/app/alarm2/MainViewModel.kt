@@ -136,13 +136,13 @@ class MainViewModel() : BasePresenter() {
                 this.dataUserPropertySubject.onNext(it.data.dataUserProperties)
             }
 
-            // The point list is fetched after every successful init response, requesting page 0
-            // with 12 items and an empty history_type.
+            // The point list is fetched after every successful init response, requesting offset 0
+            // with 12 items and an empty amountType.
             val disposable = dependency.pointInteractor.getPointList(
                 PointListParam(
-                    history_type = "",
-                    page = 0,
-                    size = 12
+                    amountType = "",
+                    offset = 0,
+                    limit = 12
                 )
             ).subscribe({
                 // The toast fires only for a successful result with a positive unread earned

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import mvi.base.BaseViewModel
 import mvi.base.Effect
 import share.ShareService
-import util.collectResult
+import app.flow.collectResult
 import app.lorsanex.ShareType
 import app.lorsanex.SyncQuateRexState
 import java.io.File

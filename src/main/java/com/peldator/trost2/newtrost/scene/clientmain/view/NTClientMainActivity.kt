@@ -930,7 +930,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
                 PointDataSourceImpl(RetrofitProvider(PointAPI::class.java)),
                 UserDataRepository(RetrofitProvider(StoreAPI::class.java)),
                 SchemeActivity.SCHEME_URL,
-                soundPlayerManager.isPlaying()
+                soundPlayerManager.isPlaying
             )
         )
     }
@@ -1037,7 +1037,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
         fun createIntent(from: Context, url: String?=null): Intent {
             val soundPlayerManager =
                 EntryPointAccessor.get(from.applicationContext, SoundPlayerProvider::class.java).soundPlayerManager()
-            val isActiveSoundPlayer = soundPlayerManager.isPlaying()
+            val isActiveSoundPlayer = soundPlayerManager.isPlaying
 
             return Intent(from, NTClientMainActivity::class.java).also {
                 val clientMainViewmodel = MainViewModel(
