@@ -2,9 +2,9 @@ package sound.data
 
 import app.player.PlayerResult
 import com.peldator.trost2.data.sound.response.PlayerResultResponse
-import common.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import mapping.toEntityResult
-import app.sound3.SoundMapper
+import app.sound3.toPlayerResult
 import sound.repository.SoundService
 import sound.SoundRepository
 
@@ -36,6 +36,6 @@ class SoundRepositoryImpl(private val soundDataSource: SoundRepository) : SoundS
     }
 
     private fun mapPlayerResult(it: PlayerResultResponse): PlayerResult {
-        return SoundMapper.toPlayerResult(it)
+        return it.toPlayerResult()
     }
 }

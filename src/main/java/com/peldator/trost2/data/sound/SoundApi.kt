@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.sound
 
-import api.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import com.peldator.trost2.data.sound.request.LikeSoundRequest
 import com.peldator.trost2.data.sound.response.PlayerResultResponse
 import retrofit2.http.Body

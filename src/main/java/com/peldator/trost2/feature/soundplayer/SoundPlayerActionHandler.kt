@@ -72,7 +72,7 @@ class SoundPlayerActionHandler(private val viewModel: SoundPlayerViewModel) :
                 // Reached only for the playing, paused and completed states, because the else
                 // branch returns from dispatchAction. isPlaying is read after the command has been
                 // posted.
-                SoundEventLogger.logBtnPlayClickEvent(currentSoundId, currentSoundType, !viewModel.isPlaying)
+                SoundEventLogger.logBtnPlayClickEvent(currentSoundId, currentSoundType, !viewModel.isPlaying())
             }
         }
     }
