@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.soundplayer.databinding.ActivitySoundPlayerBindingImpl;
-import app.soundplayer.databinding.FragmentSoundPlayerBottomsheetBindingImpl;
+import app.soundplayer.databinding.ThemePlayerBottomsheetBindingImpl;
 import app.soundplayer.databinding.FragmentThemePlayerBottomsheetBindingImpl;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOUNDPLAYERBOTTOMSHEET: {
           if ("layout/fragment_sound_player_bottomsheet_0".equals(tag)) {
-            return new FragmentSoundPlayerBottomsheetBindingImpl(component, view);
+            return new ThemePlayerBottomsheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sound_player_bottomsheet is invalid. Received: " + tag);
         }
