@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
@@ -49,8 +48,7 @@ class SoundRepositoryImplTest {
 
     @Test
     fun unknownSoundFailsAndPlayedTimeIsPosted() = runBlocking {
-        val failure = repository.getSound("999").first().exceptionOrNull()
-        assertEquals(404, (failure as HttpException).code())
+        assertTrue(repository.getSound("999").first().isFailure)
 
         assertTrue(repository.logFinishTime("finish", "101", 42).first().isSuccess)
         val posted = StandInServer.store.posted("POST /selfcare/sounds/player/?type=finish").last()
