@@ -49,12 +49,12 @@ class SpeakerViewHolder(val binding: ItemPlayerSelectVoiceBinding) :
             this.binding.run {
                 // An active overlay is shown only for the button whose index equals the current
                 // voice.
-                visible(this.btnSelectSpeaker1Active, checkedId == it.btnIndex1)
-                visible(this.btnSelectSpeaker2Active, checkedId == it.btnIndex2)
+                this.btnSelectSpeaker1Active.visible(checkedId == it.btnIndex1)
+                this.btnSelectSpeaker2Active.visible(checkedId == it.btnIndex2)
 
                 // When imageUrl2 is null, the second button's image, text and click handler are
                 // left as they were.
-                visibleOrInvisible(this.btnSelectSpeaker2, item.imageUrl2 != null)
+                this.btnSelectSpeaker2.visibleOrInvisible(item.imageUrl2 != null)
 
                 Glide.with(context)
                     .load(it.imageUrl1)
@@ -65,7 +65,7 @@ class SpeakerViewHolder(val binding: ItemPlayerSelectVoiceBinding) :
                 this.btnSelectSpeaker1Content.text = it.content1
 
                 // The position captured here at bind time is what setVoice receives.
-                onDebounceClick(this.btnSelectSpeaker1) { v ->
+                this.btnSelectSpeaker1.onDebounceClick { v ->
                     onSpeaker1Click(holder = this@SpeakerViewHolder, item = item, position = position, v = v)
                 }
 
@@ -78,7 +78,7 @@ class SpeakerViewHolder(val binding: ItemPlayerSelectVoiceBinding) :
                     this.btnSelectSpeaker2Title.text = it.title2
                     this.btnSelectSpeaker2Content.text = it.content2
 
-                    onDebounceClick(this.btnSelectSpeaker2) { v ->
+                    this.btnSelectSpeaker2.onDebounceClick { v ->
                         onSpeaker2Click(holder = this@SpeakerViewHolder, item = item, position = position, v = v)
                     }
                 }
