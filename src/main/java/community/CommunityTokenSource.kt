@@ -1,6 +1,6 @@
 package community
 
-import api.ApiEntity
+import kotlinx.coroutines.flow.Flow as ApiEntity
 import kotlin.Result
 
 /**

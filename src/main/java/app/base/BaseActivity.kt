@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.common.Logger
-import app.resource.LayoutIds
+import com.peldator.trost2.R.layout as LayoutIds
 
 abstract class BaseActivity : AppCompatActivity() {
     open var isProgressCancellable: Boolean = false

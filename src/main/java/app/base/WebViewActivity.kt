@@ -72,8 +72,8 @@ abstract class WebViewActivity<B : ViewBinding> : BindingActivity<B>() {
     override fun onBackPressed() {
         // An open popup window is closed first, then history is walked back when enabled, else the
         // activity handles back.
-        if (webChromeClient.isCreateWindow) {
-            webChromeClient.onCloseWindow(webChromeClient.popupWebView)
+        if (webChromeClient.isCreateWindow()) {
+            webChromeClient.onCloseWindow(webChromeClient.getPopupWebView())
         } else if (historyBackEnabled && webViewController.canGoBack()) {
             webViewController.goBack()
         } else {

@@ -180,7 +180,7 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
     }
 
     override fun onCloseWindow() {
-        webChromeClient.onCloseWindow(webChromeClient.popupWebView)
+        webChromeClient.onCloseWindow(webChromeClient.getPopupWebView())
     }
 
     fun finishActivity() {

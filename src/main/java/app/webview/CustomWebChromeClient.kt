@@ -254,7 +254,7 @@ open class CustomWebChromeClient(private val context: Context) : WebChromeClient
 
             // Any earlier callback in the holder is reset before this one is stored.
             FilePathCallbackHolder.resetFilePathCallback()
-            FilePathCallbackHolder.setFilePathCallback(filePathCallback)
+            FilePathCallbackHolder.filePathCallback = filePathCallback
             // fileChooserParams are ignored; type and multi-selection come only from the
             // constructor. A fragment, when given, receives the result in place of the activity.
             if (fragment != null) {

@@ -52,15 +52,15 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
         }
     }
 
-    private fun handleWebEffect(effect: WebViewEffect) {
+    private fun handleWebEffect(effect: CommunityTokenEffect) {
         when (effect) {
-            is WebViewEffect.GetCommunityTokenSucceed -> {
+            is CommunityTokenEffect.GetCommunityTokenSucceed -> {
                 // Community cookies are requested before the tokened URI is loaded.
                 initCommunityCookie()
                 loadUrlByMethod(effect.uriWithCommunityToken)
             }
 
-            is WebViewEffect.GetCommunityTokenFailed ->
+            is CommunityTokenEffect.GetCommunityTokenFailed ->
                 showToast(getString(StringRes2.common_error_try_later))
         }
     }
@@ -224,7 +224,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
             super.onBackPressed()
             // This runs after the default back handling, so the page is told even when the
             // activity finishes.
-            invokeJavaScript(script = "navigationNativeControllerBackEvent();")
+            invokeJavaScript(js = "navigationNativeControllerBackEvent();")
         }
     }
 

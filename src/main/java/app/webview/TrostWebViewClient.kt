@@ -94,6 +94,6 @@ class TrostWebViewClient(
     }
 
     private fun WebView.postUrlWithData(url: String) {
-        postUrl(url, WebViewController.getPostData())
+        postUrl(url, WebViewController.postData)
     }
 }

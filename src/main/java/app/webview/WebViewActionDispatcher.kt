@@ -6,7 +6,7 @@ import mvi.base.BaseActionDispatcher
  * Maps each BuildCommunityUriIntent to the view-model call that fetches a community token for its
  * URL.
  */
-class WebViewActionDispatcher(
+internal class WebViewActionDispatcher(
     private val trostWebViewModel: CommunityTokenViewModel,
 ) : BaseActionDispatcher<BuildCommunityUriIntent>(trostWebViewModel) {
     override fun dispatchAction(action: BuildCommunityUriIntent) {

@@ -1,6 +1,6 @@
 package com.peldator.trost2.core.android.v3.extension
 
-import model.ClientInfoSource
+import kotlin.Triple as ClientInfoSource
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
