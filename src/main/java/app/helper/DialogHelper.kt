@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Process
 import androidx.annotation.DrawableRes
-import app.res2.R
+import com.peldator.trost2.R
 import kotlin.system.exitProcess
 
 /**

@@ -26,13 +26,13 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.core.net.toUri
 
-import auth.AuthManager
+import app.di.AppDependencies as AuthManager
 import app.helper.DialogHelper
 import app.common.Logger
 import app.helper.UrlPackager
 import dagger.hilt.android.EntryPointAccessors
 import app.extension.ActivityUtils
-import log.ErrorLog
+import app.common.Logger as ErrorLog
 import app.session.UserDataStore
 import app.tab.MainTab
 import app.webview.WebViewJsBridge
@@ -102,12 +102,12 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
         webInterface = WebViewBridge(
             context = ActivityUtils.getBaseContext(context),
             onClearCache = this::postClearCache,
-            evaluateJavascript = { script -> postEvaluate(script) }
+            sendJavascript = { script -> postEvaluate(script) }
         )
         addJavascriptInterface(webInterface, "TROST_BRIDGE")
         addJavascriptInterface(
             WebViewJsBridge(
-                onReloadWebview = this::postReload
+                onRefreshAccessToken = this::postReload
             ),
             "__TROST_APP__"
         )
@@ -367,16 +367,16 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
         val callback = uri.getQueryParameter("callback") ?: ""
 
         DialogHelper.showWebAlertDialog(context) {
-            setContent(uri.getQueryParameter("content") ?: "")
-            setPositive(uri.getQueryParameter("success") ?: "")
-            setPositiveAction {
+            content = uri.getQueryParameter("content") ?: ""
+            positive = uri.getQueryParameter("success") ?: ""
+            positiveAction = {
                 if (callback.isNotBlank()) {
                     webView.useJavascript("$callback(true)")
                     Logger.debug("$callback(true)")
                 }
             }
-            setNegative(uri.getQueryParameter("fail") ?: "")
-            setNegativeAction {
+            negative = uri.getQueryParameter("fail") ?: ""
+            negativeAction = {
                 if (callback.isNotBlank()) {
                     webView.useJavascript("$callback(false)")
                     Logger.debug("$callback(false)")

@@ -208,11 +208,11 @@ class WebViewBridge(
         tabType?.let {
             miniBannerView.setMiniBanner(
                 title = title,
-                description = description,
+                desc = description,
                 link = link,
                 image = image,
                 backgroundColor = backgroundColor,
-                tabType = it
+                type = it
             )
         }
 
