@@ -1,7 +1,7 @@
 package chat2
 
-import chatmodel.Answer
-import chatmodel.Message2
+import chatbot.model.SelectorAnswerVO as Answer
+import chatbot.model.MessageAnswerVO as Message2
 
 /**
  * 채팅 연결과 메시지 전송을 담당하는 서비스 인터페이스.

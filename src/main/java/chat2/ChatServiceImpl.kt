@@ -1,7 +1,7 @@
 package chat2
 
-import chatmodel.Answer
-import chatmodel.Message2
+import chatbot.model.SelectorAnswerVO as Answer
+import chatbot.model.MessageAnswerVO as Message2
 import app.jaldevel.JaldeVelBotClient
 
 /** 원격 클라이언트 호출을 ChatService 인터페이스 뒤로 감춘 구현체.

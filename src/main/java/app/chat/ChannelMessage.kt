@@ -5,7 +5,7 @@ import chat.upload.UploadStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-class ChannelMessage : ChatMessage() {
+class ChannelMessage() : ChatMessage() {
     var messageAction: String = ""
     var messageType: String? = null
     var answerId: Int = -1

@@ -1,13 +1,13 @@
 package app.chatbot
 
 import app.counseling.socket.ChatSocketApi
-import app.counseling.socket.ChatSocketApi.AuthenticationCallback
+import app.counseling.socket.ChatSocketApi.ConnectionCallback as AuthenticationCallback
 import app.helper.AppUtils
 import app.session.SocketClient
 import app.di.AppDependencies
-import app.socket.AckCallback
+import io.socket.client.Ack as AckCallback
 import app.socket.SocketDataFactory
-import app.socket.SocketManager
+import socket.SocketManager
 import chatbot.model.MessageAnswerVO
 import chatbot.model.SelectorAnswerVO
 import kotlinx.coroutines.CoroutineScope

@@ -2,11 +2,11 @@ package app.jaldevel
 
 import app.di.AppDependencies
 import app.helper.AppUtils
-import app.network.SocketManager
+import socket.SocketManager
 import app.session.SocketClient
 import app.socket.SocketDataFactory
-import chat2.Answer
-import chat2.Message2
+import chatbot.model.SelectorAnswerVO as Answer
+import chatbot.model.MessageAnswerVO as Message2
 import chat2.ChatService
 import io.socket.client.Ack
 import kotlinx.coroutines.CoroutineScope

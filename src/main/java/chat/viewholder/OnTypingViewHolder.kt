@@ -1,8 +1,8 @@
 package chat.viewholder
 
-import chatres.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 import app.res2.DrawableRes2
-import chatbase.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import android.content.Context
 import android.view.View
 import android.widget.ImageView

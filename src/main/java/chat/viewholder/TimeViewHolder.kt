@@ -1,7 +1,7 @@
 package chat.viewholder
 
-import chatres.ResourceIds
-import chatbase.BaseChatViewHolder
+import com.peldator.trost2.ViewIds as ResourceIds
+import chat.viewholder.BaseChatViewHolder
 import android.content.Context
 import android.view.View
 import android.widget.TextView

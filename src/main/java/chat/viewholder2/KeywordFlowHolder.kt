@@ -16,7 +16,7 @@ import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.core.android.common.ui.FlowLayout
-import viewholder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 
 /**
  * Builds one chip per top-level entry that has a "keywords" array. Each chip's selected look comes

@@ -13,7 +13,7 @@ import app.json.ext.getOrNull
 import chat.model.ChatMessage
 import com.bumptech.glide.Glide
 import com.peldator.trost2.ViewIds
-import viewholder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 
 class PartnerHolder(private val mView: View, private val onSelectorListener: BotMessageAdapter.OnSelectorListener) : BaseChatViewHolder(mView) {
     private val partnerImageLazy = lazy { mView.findViewById<View>(ViewIds.iv_partner) as ImageView }

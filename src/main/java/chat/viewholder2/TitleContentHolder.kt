@@ -8,7 +8,7 @@ import app.chat.ChannelMessage
 import app.json.ext.getOrNull
 import chat.model.ChatMessage
 import com.peldator.trost2.ViewIds
-import viewholder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 
 class TitleContentHolder(private val mView: View) : BaseChatViewHolder(mView) {
     private val titleLazy = lazy { mView.findViewById<View>(ViewIds.tv_title) as TextView }

@@ -24,7 +24,7 @@ import chat.model.ChatMessage
 import chat.model.isNotSameNameWith
 import chat.model.isNotSameTimeWith
 import chat.upload.UploadStatus
-import chat.holder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import chat.viewholder.OnTypingViewHolder
 import chat.viewholder.TimeViewHolder
 import chat.viewholder2.ClientTextViewHolder

@@ -25,8 +25,8 @@ import app.mission.MissionAlarmRepository
 import app.mission2.MissionAlarmApi
 import app.session.SocketClient
 import chat.upload.UploadStatus
-import chat.model.Answer
-import chat.model.Message2
+import chatbot.model.SelectorAnswerVO as Answer
+import chatbot.model.MessageAnswerVO as Message2
 import chat2.ChatService
 import chat2.ChatServiceImpl
 import chatbot.model.ChatBotData

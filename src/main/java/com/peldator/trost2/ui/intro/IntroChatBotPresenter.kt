@@ -40,8 +40,8 @@ import app.mission.MissionAlarmRepository
 import app.mission2.MissionAlarmApi
 import org.json.JSONException
 import org.json.JSONObject
-import payload.Answer
-import payload.Message2
+import chatbot.model.SelectorAnswerVO as Answer
+import chatbot.model.MessageAnswerVO as Message2
 import app.session.SocketClient
 import chat.upload.UploadStatus
 import app.util3.SmartDate
