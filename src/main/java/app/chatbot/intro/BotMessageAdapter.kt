@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BotMessageAdapter(private val context: Context, private val listener: FocusListener) : RecyclerView.Adapter<BaseChatViewHolder>(),
-    ChatView, ChatMessageList, IntroChatBotActivity.IntroChatListener, ChatBotActivity.ChatBotListener {
+    ChatView, ChatMessageList, IntroChatBotActivity.FlowBackgroundCallback, ChatBotActivity.FlowBackgroundListener {
 
     internal val messages: ArrayList<ChannelMessage> = ArrayList()
 
@@ -208,18 +208,18 @@ class BotMessageAdapter(private val context: Context, private val listener: Focu
         val message = messages[position]
 
         val type = when {
-            isTime(message) -> MessageType.SYSTEM_TIME
-            isOnTyping(message) -> MessageType.SYSTEM_ONTYPING
-            isMenuList(message) -> MessageType.MESSAGE_SELECTOR
-            isKeywordList(message) -> MessageType.MESSAGE_KEYWORD_SELECTOR
-            isSingleButton(message) -> MessageType.MESSAGE_BUTTON
-            isEmoji(message) -> MessageType.EMOJI
-            isRequireText(message) -> MessageType.MESSAGE_REQUIRE_TEXT
-            isRequireNumber(message) -> MessageType.MESSAGE_REQUIRE_NUMBER
-            isRecommendPartnerContent(message) -> MessageType.MESSAGE_CONTENT_PARTNER
-            isRecommendPartnerButton(message) -> MessageType.MESSAGE_BUTTON_PARTNER
-            isImage(message) -> MessageType.MEDIA
-            isFromPartner(message) -> MessageType.MESSAGE_PARTNER
+            message.isTime() -> MessageType.SYSTEM_TIME
+            message.isOnTyping() -> MessageType.SYSTEM_ONTYPING
+            message.isMenuList() -> MessageType.MESSAGE_SELECTOR
+            message.isKeywordList() -> MessageType.MESSAGE_KEYWORD_SELECTOR
+            message.isSingleButton() -> MessageType.MESSAGE_BUTTON
+            message.isEmoji() -> MessageType.EMOJI
+            message.isRequireText() -> MessageType.MESSAGE_REQUIRE_TEXT
+            message.isRequireNumber() -> MessageType.MESSAGE_REQUIRE_NUMBER
+            message.isRecommendPartnerContent() -> MessageType.MESSAGE_CONTENT_PARTNER
+            message.isRecommendPartnerButton() -> MessageType.MESSAGE_BUTTON_PARTNER
+            message.isImage() -> MessageType.MEDIA
+            message.isFromPartner() -> MessageType.MESSAGE_PARTNER
             else -> MessageType.MESSAGE_CLIENT
         }
 
@@ -289,7 +289,7 @@ class BotMessageAdapter(private val context: Context, private val listener: Focu
 
             while (i >= limit) {
                 val message = messages[i]
-                if (isOnTyping(message) && isStateOk(message)) {
+                if (message.isOnTyping() && message.isStateOk()) {
                     AppUtils.debug("Removed " + message.toString())
                     index = i
                     // Only the newest matching typing row is removed, because the coroutine

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 import com.bumptech.glide.request.RequestOptions
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import com.peldator.trost2.common.widget.OnDayweekTimeSelectListener
+import app.alarm.ui.AlarmListener as OnDayweekTimeSelectListener
 import app.alarm.ui.TimeSelectDialog
 import com.peldator.trost2.common.worker.ReminderWorker
 import com.peldator.trost2.common.worker.TimerUnit
@@ -41,7 +41,7 @@ import com.peldator.trost2.domain.selectemotion.StrengthSelectionListener
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import com.peldator.trost2.ui.intro.IntroChatBotBottomSheetFragment
-import com.peldator.trost2.ui.intro.IntroListener
+import com.peldator.trost2.ui.intro.FocusListener as IntroListener
 import app.core.ProviderModule
 import app.counseling2.CounselingLetter
 import app.databinding2.ChatBotActivityBinding
@@ -100,7 +100,7 @@ class ChatBotActivity : ChatBotActivityBase(),
 
     override fun getScreenName(): String? = "티티"
 
-    interface FlowBackgroundListener { fun setFlowBackground(arr: MutableList<Boolean>) }
+    interface FlowBackgroundListener { fun setFlowBackground(arr: List<Boolean>) }
     lateinit var setFlowBackground: FlowBackgroundListener
 
     override fun onCreate(savedInstanceState: Bundle?) {

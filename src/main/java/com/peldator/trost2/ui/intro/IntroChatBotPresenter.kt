@@ -8,7 +8,7 @@ import chat.isMenuList
 import chat.isOnTyping
 import chat.isStateOk
 import chatbot.model.ChatBotData
-import chatlist.Chat
+import app.chatbot.intro.BotMessageAdapter as Chat
 import app.chatbot.intro.ChatMessageList
 import app.chatbot.intro.ChatView
 import chat2.ChatService
@@ -23,13 +23,13 @@ import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.common.worker.TimerUnit
 import com.peldator.trost2.common.worker.TimerUnits
 import com.peldator.trost2.data.emotionrecord.model.EmotionKeywordVO
-import core.count
+import app.core.count
 import app.emotion.qna.QnaEmotionRepository
 import app.emotion.qna.RecordApi
 import app.emotion.EmotionRecordKeywordsResult
 import app.helper.AppUtils
 import io.socket.emitter.Emitter
-import jsonext.getOrNull
+import app.json.ext.getOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
