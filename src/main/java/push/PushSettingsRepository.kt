@@ -3,8 +3,8 @@ package push
 import app.api.ApiClient
 import app.settings.PushSettingSource
 import com.google.gson.JsonObject
-import app.reactive.DataResult
-import app.reactive.Emitter
+import io.reactivex.rxjava3.core.Single as DataResult
+import io.reactivex.rxjava3.core.SingleEmitter as Emitter
 import retrofit2.Call
 import retrofit2.Response
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import common.DataResult
+import io.reactivex.rxjava3.core.Single as DataResult
 
 /**
  * Settings for a push notification type, sent through one of two overloads.

@@ -1,7 +1,7 @@
 package app.notification.repository
 
 import daltavia.DaltaViaSettings
-import app.notification.remote.NotificationSettingRemoteDataSource
+import app.notification2.NotificationSettingRepository as NotificationSettingRemoteDataSource
 import app.result.onEachResult
 import app.result.toEntityResult
 import com.peldator.trost2.data.notification.setting.request.UpdateNotificationSettingRequest

@@ -6,6 +6,7 @@ import com.peldator.trost2.TrostApplication
 import app.di.AppDependencies
 import app.session.UserDataStore
 import app.settings.PushSettingRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 
 /**
@@ -20,7 +21,7 @@ class ClientSettingPresenter(
 
     private val view = mView
     private val repository: PushSettingRepository = repository
-    private var disposables = Ua.b_2()
+    private var disposables = CompositeDisposable()
     private val setting = mSetting
 
     init {

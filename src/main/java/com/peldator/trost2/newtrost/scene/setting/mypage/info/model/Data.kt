@@ -1,13 +1,13 @@
 package com.peldator.trost2.newtrost.scene.setting.mypage.info.model
 
 import androidx.annotation.Keep
-import base.BaseActivity
+import com.peldator.trost2.data.mypage.model.CompanyData
 
 @Keep
 data class Data(
     val isEmailAuth: Boolean,
     val isCompanyUser: Boolean,
-    val companyData: BaseActivity?,
+    val companyData: CompanyData?,
     val countOfCoupon: Long,
     val friendInvitationBanner: String,
     val friendInvitationCode: String,

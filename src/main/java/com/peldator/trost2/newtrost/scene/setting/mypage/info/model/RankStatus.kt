@@ -1,6 +1,7 @@
 package com.peldator.trost2.newtrost.scene.setting.mypage.info.model
 
 import androidx.annotation.Keep
+import com.peldator.trost2.domain.mental.data.Center
 
 /**
  * All three slots are non-null and share the Center type.
