@@ -31,7 +31,7 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
             CorporationAuthViewModel(setting) as T
     }
 
-    private val _contentUiModel = MutableLiveData<ContentUiModel>()
+    private val _contentUiModel = MutableLiveData<CorporationAuthContentUiModel>()
     private val _groupCode = MutableLiveData<String>()
     private val _imageUrl = MutableLiveData<String>()
     private val _toFinal = MutableLiveData<Boolean>()
@@ -122,8 +122,8 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
         _error.postValue(throwable.message)
     }
 
-    private fun List<Corporation>.toContentUiModel(): ContentUiModel {
-        return ContentUiModel(map {
+    private fun List<Corporation>.toContentUiModel(): CorporationAuthContentUiModel {
+        return CorporationAuthContentUiModel(map {
             ListItem.CorporationItem(it.imageUrl, it.groupCode, it.actionAlert)
         })
     }
@@ -162,7 +162,7 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
         ApiClient.getInstance().withRemoteOldApi { request -> requestFinalAuth(param, request) }
     }
 
-    fun getContentUiModel(): LiveData<ContentUiModel> {
+    fun getContentUiModel(): LiveData<CorporationAuthContentUiModel> {
         return _contentUiModel
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.ScreenRoute
+import app.screen.SupportWebNavigator
 
-class SupportDependencies(private val context: Context) : ScreenRoute {
+class SupportDependencies(private val context: Context) : SupportWebNavigator {
     override fun navigateFrom(intentBuilder: (Intent) -> Intent, withFinish: Boolean, animation: TransitionAnimation) {
         (context as? Activity)?.apply {
             startActivity(intentBuilder(Intent(context, SupportWebActivity::class.java)))

@@ -3,7 +3,6 @@ package com.peldator.trost2.domain.client.activities
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import navigator.InformationNavigator
 import app.navigation2.TransitionAnimation
 
 /**

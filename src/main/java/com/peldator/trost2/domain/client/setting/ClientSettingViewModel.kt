@@ -25,7 +25,7 @@ class ClientSettingViewModel(
 
             // This is sent whether the remote sync worked or the local copy was used, so the view
             // cannot tell the two apart.
-            sendEffect(SettingEvent.SyncPushToggleSuccess(notificationSetting))
+            sendEffect(SettingEvent.SuccessSyncPushToggle(notificationSetting))
         }
     }
 
@@ -34,11 +34,11 @@ class ClientSettingViewModel(
     }
 
     private fun handleDaltaViaSuccess(isOn: Boolean) {
-        sendEffect(SettingEvent.DaltaViaToggleUpdate(isOn))
+        sendEffect(SettingEvent.UpdateDaltaViaToggle(isOn))
     }
 
     private fun handleDaltaViaError(error: Throwable) {
-        sendEffect(SettingEvent.PushToggleUpdateFailure)
+        sendEffect(SettingEvent.UpdatePushToggleFailed)
     }
 
     fun updateDaltaViaToggle(isOn: Boolean) {
@@ -47,7 +47,7 @@ class ClientSettingViewModel(
                 .flowOn(Dispatchers.IO)
                 .catch { error ->
                     Logger.e("Failed to update community push toggle", error)
-                    sendEffect(SettingEvent.PushToggleUpdateFailure)
+                    sendEffect(SettingEvent.UpdatePushToggleFailed)
                 }
 
             result.firstResult(

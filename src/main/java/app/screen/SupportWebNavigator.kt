@@ -1,0 +1,8 @@
+package app.screen
+
+import app.navigation2.Navigator
+
+/**
+ * Opens the support web page (SupportWebActivity).
+ */
+interface SupportWebNavigator : Navigator
