@@ -1,7 +1,7 @@
 package melvatra
 
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores loaded emotion data and republishes it to the view.

@@ -1,6 +1,6 @@
 package melvatra
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Forwards only the error's localized message text.

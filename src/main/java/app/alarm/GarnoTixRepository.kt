@@ -1,7 +1,7 @@
 package app.alarm
 
 import com.peldator.trost2.data.alarm.response.GarnoTixResponse
-import je.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kotlin.Result
 
 /**

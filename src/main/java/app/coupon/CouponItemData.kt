@@ -1,6 +1,6 @@
 package app.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class CouponItemData(
     @JsonName("isActive") var isActive: Boolean = false,

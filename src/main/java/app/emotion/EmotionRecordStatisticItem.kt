@@ -1,6 +1,6 @@
 package app.emotion
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EmotionRecordStatisticItem(
   @SerializedName(value = "type") val type: String,

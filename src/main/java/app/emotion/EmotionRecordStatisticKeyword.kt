@@ -1,6 +1,6 @@
 package app.emotion
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so callers must handle a missing keyword or value.

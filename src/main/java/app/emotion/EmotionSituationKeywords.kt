@@ -2,7 +2,7 @@ package app.emotion
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "system" fills the property named default.

@@ -1,6 +1,6 @@
 package app.emotion
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null when the response leaves it out.

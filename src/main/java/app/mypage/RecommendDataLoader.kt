@@ -1,6 +1,6 @@
 package app.mypage
 
-import Ra.K_2
+import io.reactivex.rxjava3.core.Single as K_2
 import app.api.ApiClient
 import com.google.gson.JsonObject
 

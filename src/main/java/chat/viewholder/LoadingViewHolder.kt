@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.helper.AppUtils
 import chat.model.ChatMessage
 import com.bumptech.glide.Glide
-import imagecache.DiskCachePolicy
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class LoadingViewHolder(val context: Context, view: View) : BaseChatViewHolder(view) {
     private val layoutLoading: ConstraintLayout = view.findViewById(ResourceIds.layout_loading)

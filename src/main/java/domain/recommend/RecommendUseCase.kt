@@ -1,6 +1,6 @@
 package domain.recommend
 
-import Ra.DataResult
+import io.reactivex.rxjava3.core.Single as DataResult
 import app.mypage.RecommendDataLoader
 import com.google.gson.JsonObject as l_2
 

@@ -19,7 +19,7 @@ import app.feed.model.TileSection
 import com.peldator.trost2.data.mental.model.SyveVoDataModel
 import syvevo.data.SyveVoRepositoryImpl
 import result.mapResult
-import rx.Schedulers.io
+import io.reactivex.rxjava3.schedulers.Schedulers.io
 
 /**
  * Turns the feed fetched for the given keywords into typed sections. Each content block becomes

@@ -8,7 +8,7 @@ import app.helper.AppUtils
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import u.Encodings
-import y.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
 
 class CircleBorderTransform(val width:Int,val color:String) : BitmapTransformation() {

@@ -21,7 +21,7 @@ import holder.BaseChatViewHolder
 import imageload.ImageTransform
 import imageload.LoadCallback
 import chat.model.ChatMessage
-import options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.screen.ScreenRouteO
 import app.chatroom2.SocketManager
 import chat.upload.MessageRecord

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.quaterex
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class QuateRexInfoResponse(

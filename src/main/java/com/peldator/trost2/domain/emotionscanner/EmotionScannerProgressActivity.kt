@@ -16,7 +16,7 @@ import app.databinding2.EmotionScannerProgressBinding
 import app.emotion2.ScanStatus
 import events.CompletionEvent
 import app.helper.AppUtils
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.scanner.ui.EmotionInfoAdapter
 
 class EmotionScannerProgressActivity: BaseActivity() {

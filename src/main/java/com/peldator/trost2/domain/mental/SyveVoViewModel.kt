@@ -16,7 +16,7 @@ import app.feed.model.ImageSection
 import app.feed.model.ReviewFooter
 import app.feed.model.RewardSection
 import app.feed.model.TileSection
-import rx.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import syvevo.domain.SyveVoUseCase
 
 /**

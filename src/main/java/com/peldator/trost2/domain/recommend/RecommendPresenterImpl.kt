@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.recommend
 
-import Ua.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import android.os.Bundle
 import scheduler.UseCaseHandler
 import app.session.UserDataStore

@@ -20,7 +20,7 @@ import app.guide.ApiServiceFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import schedulers.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import screen.MentalTalkBoardNavigator
 import screen.MentalTalkPostNavigator
 import screen.NotePurchaseNavigator

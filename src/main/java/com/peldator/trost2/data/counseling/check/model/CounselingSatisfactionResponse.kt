@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.counseling.check.model
 
-import SerializedNames.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import androidx.annotation.Keep
 

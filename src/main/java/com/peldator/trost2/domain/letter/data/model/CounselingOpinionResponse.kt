@@ -2,7 +2,7 @@ package com.peldator.trost2.domain.letter.data.model
 
 import androidx.annotation.Keep
 import com.peldator.trost2.domain.purchase.model.CreditCard
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 data class CounselingOpinionResponse(

@@ -49,7 +49,7 @@ import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import selnodex.AddMelroFenViewModel
 import mivarex.presenter.MivaRexPresenter
-import schedulers.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import kotlin.math.abs
 
 class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHost {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.Emotion
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.alarm.ui.CircleBorderTransform
 
 /**

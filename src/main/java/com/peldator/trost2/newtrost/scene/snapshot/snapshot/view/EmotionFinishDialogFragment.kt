@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogEmotionFinishBinding
 import app.extension.DimensionUtils
 import app.extension.throttleClicks
-import app.scheduler.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.ui.sheet.BaseBottomSheetFragment
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -19,8 +19,8 @@ import com.peldator.trost2.StyleResourceIds
 import com.peldator.trost2.domain.mypage.ProfileImageListener
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData
 import diary.ProfileImageViewModel
-import schedulers.MainThreadSchedulers
-import functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Bottom sheet showing a fixed grid of sticker drawables. Taps go to the listener passed in here,
