@@ -5,5 +5,5 @@ package auth
  */
 data class AccessTokenResult(
     @com.google.gson.annotations.SerializedName("accessToken")
-    val accessToken: AuthToken
+    val accessToken: Token
 )

@@ -19,9 +19,9 @@ data class LoginData(
     @com.google.gson.annotations.SerializedName("userEmail")
     var userEmail: String = "",
     @com.google.gson.annotations.SerializedName("accessToken")
-    var accessToken: AuthToken,
+    var accessToken: Token,
     @com.google.gson.annotations.SerializedName("refreshToken")
-    var refreshToken: AuthToken,
+    var refreshToken: Token,
     @com.google.gson.annotations.SerializedName("isAllowServiceTerms")
     var agree: Int,
     @com.google.gson.annotations.SerializedName("isAllowMessagePush")

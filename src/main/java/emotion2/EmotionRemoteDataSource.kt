@@ -8,6 +8,7 @@ import network.api.RetrofitProvider
 import re.A_2
 import re.MediaType
 import re.RequestBody
+import network.api.api
 
 /**
  * Requests for retrieving or adding emotion data through the REST API.

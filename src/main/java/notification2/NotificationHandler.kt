@@ -19,7 +19,7 @@ import app.di.AppDependencies
 import app.helper.AppUtils
 import app.helper.CrashLogger
 import app.helper.NotificationHelper
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.domain.deeplink.SchemeActivity

@@ -31,6 +31,36 @@ object Logger {
     }
 
     @JvmStatic
+    fun debug(msg: String?) {
+        if (isEnabled) Log.d(LOG_TAG, buildMessage(msg))
+    }
+
+    @JvmStatic
+    fun debug(tag: String?, msg: String?) {
+        if (isEnabled) Log.d(tag, buildMessage(msg))
+    }
+
+    @JvmStatic
+    fun info(msg: String?) {
+        if (isEnabled) Log.i(LOG_TAG, buildMessage(msg))
+    }
+
+    @JvmStatic
+    fun error(msg: String?) {
+        if (isEnabled) Log.e(LOG_TAG, buildMessage(msg))
+    }
+
+    @JvmStatic
+    fun error(tag: String?, msg: String?) {
+        if (isEnabled) Log.e(tag, buildMessage(msg))
+    }
+
+    @JvmStatic
+    fun error(msg: String?, throwable: Throwable?) {
+        if (isEnabled) Log.e(LOG_TAG, buildMessage(msg), throwable)
+    }
+
+    @JvmStatic
     fun e(msg: String?) {
         if (isEnabled) {
             Log.e(LOG_TAG, buildMessage(msg))

@@ -16,7 +16,7 @@ import app.core.ProviderModule
 import app.emotion.EmotionRecordStatisticItem
 import app.emotion.EmotionRecordStatisticKeyword
 import app.extension.DimensionUtils
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds

@@ -5,6 +5,7 @@ import com.peldator.trost2.newtrost.client.rest.api.param.InitAppParam
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppResponseModel
 import io.reactivex.rxjava3.core.Single
 import network.api.RetrofitProvider
+import network.api.api
 
 class AppInitRepositoryImpl (
     private val client: RetrofitProvider<PushAPI>

@@ -18,7 +18,7 @@ import app.extension.onDebounceClick
 import app.helper.UrlPackager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.TrostApplication
 import N.g_2
 import N.h_2

@@ -7,6 +7,7 @@ import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TaldaDexRespons
 import io.reactivex.rxjava3.core.Single
 
 import network.api.RetrofitProvider
+import network.api.api
 
 class PointDataSourceImpl(private val client: RetrofitProvider<PointAPI>) : PointDataSource {
     /**

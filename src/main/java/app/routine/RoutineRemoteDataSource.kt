@@ -17,6 +17,7 @@ import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.Routin
 import io.reactivex.rxjava3.core.S_2
 
 import network.api.RetrofitProvider
+import network.api.api
 
 class RoutineRemoteDataSource(
     private val client: RetrofitProvider<RoutinesAPI>

@@ -23,8 +23,8 @@ import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomPresenter
 import app.res2.StringRes2
 import app.di.AppDependencies
 import holder.BaseChatViewHolder
-import ids.ChatroomStringIds
-import ids.LayoutIds
+import com.peldator.trost2.StringResourceIds as ChatroomStringIds
+import com.peldator.trost2.LayoutResourceIds as LayoutIds
 import io.realm.Realm
 import java.io.File
 import app.chat.image.ClientMessageViewHolder

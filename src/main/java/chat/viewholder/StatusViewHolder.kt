@@ -1,6 +1,6 @@
 package chat.viewholder
 
-import chatres.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 import app.res2.DrawableRes2
 import chatbase.BaseChatViewHolder
 import android.content.Context

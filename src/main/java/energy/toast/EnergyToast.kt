@@ -21,7 +21,7 @@ import androidx.transition.TransitionManager
 import app.databinding2.EnergyToastBinding
 import app.extension.ClickExtensions
 import app.extension.DensityUtils
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.ViewIds

@@ -9,3 +9,8 @@ interface RetrofitProvider<API> {
 
     fun getApi(): API
 }
+
+/**
+ * The service, as the data sources read it.
+ */
+val <API> RetrofitProvider<API>.api: API get() = getApi()

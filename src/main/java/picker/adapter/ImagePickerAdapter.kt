@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.res.AppResources
-import app.res.LayoutResources
+import app.res.LayoutIds as LayoutResources
 import app.res.ViewIds
 import app.res2.ColorResources
 import app.res2.DrawableRes2

@@ -26,7 +26,7 @@ import app.screen.ScreenRouteO
 import app.chatroom2.SocketManager
 import chat.upload.MessageRecord
 import chat.upload.UploadStatus
-import viewids.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 
 /**
  * 이미지/동영상 메시지 뷰홀더

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.databinding.CounselingPushDialogBinding
 import app.di.AppDependencies
-import app.res.StringIds2
+import app.res.StringIds as StringIds2
 
 class AgreeDialogFragment(
     private val callback: Callback2

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Single as S_2
 import model.validation.EmailValidData
 import network.api.RetrofitProvider
 import profile.ProfileImageData
+import network.api.api
 
 /**
  * A pass-through over client.api. Each method makes exactly one API call, with no caching, retries

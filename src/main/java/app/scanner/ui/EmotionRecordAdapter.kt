@@ -13,7 +13,7 @@ import app.emotion2.Emotion2
 import app.emotion2.EmotionScanRecord
 import app.emotion2.ScanStatus
 import app.helper.AppUtils
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds

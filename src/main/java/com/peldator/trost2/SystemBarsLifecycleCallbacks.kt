@@ -14,7 +14,7 @@ import helper.SystemBarStyle
 import app.helper.SystemBarStyleOverrides
 import app.helper.SystemBarsCompat
 import app.helper.SystemBarsExcluded
-import resources.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.yalantis.ucrop.UCropActivity
 
 /**

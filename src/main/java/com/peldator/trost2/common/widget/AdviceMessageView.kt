@@ -25,7 +25,7 @@ import app.res2.DrawableRes2
 import app.util3.SmartDate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds

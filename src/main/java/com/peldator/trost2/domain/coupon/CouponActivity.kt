@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil
 import analytics.Analytics
 import app.api.ApiClient
 import com.google.gson.JsonObject
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.feature.counseling.sct.SctActivity

@@ -15,7 +15,7 @@ import app.databinding2.CouponBottomSheetBinding
 import app.helper.AppUtils
 import com.google.android.material.R
 import com.peldator.trost2.LayoutResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment
 

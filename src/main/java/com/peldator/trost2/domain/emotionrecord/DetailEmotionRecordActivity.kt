@@ -17,7 +17,7 @@ import app.databinding2.ActivityDetailEmotionRecordBinding
 import app.emotion.EmotionRecordQna
 import app.extension.onDebounceClick
 import app.helper.AppUtils
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.utils.EntryXComparator
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds

@@ -15,7 +15,7 @@ import app.helper.ShadowBackground
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DimensionIds
 import com.peldator.trost2.core.android.common.ui.HighlightTextView
 import com.peldator.trost2.data.mental.model.HighlightableHashTag

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import app.databinding2.PostContainerCommentBottomBinding
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 
 class EditCommentWatcher(
     private val containerBottom: PostContainerCommentBottomBinding,

@@ -33,7 +33,7 @@ import app.session.UserDataStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.choicepartner.ClientWebKeywordFilterActivity

@@ -20,7 +20,7 @@ import app.listener.BaseBindingAdapter
 import app.listener.BindingViewHolder
 import app.listener.ItemClickHandler
 import usecase.MentalTalkUseCase
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.domain.client.main.ClientMainActivity

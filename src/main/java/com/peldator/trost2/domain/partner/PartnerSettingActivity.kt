@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.client.activities.EmergencyActivity

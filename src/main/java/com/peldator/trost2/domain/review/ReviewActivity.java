@@ -30,7 +30,7 @@ import app.headbar.HeadBarScroller;
 import app.headbar.KeyboardObserver;
 import app.helper.AppUtils;
 
-import com.peldator.trost2.ColorResources;
+import com.peldator.trost2.AppColors;
 import com.peldator.trost2.DrawableResources;
 import com.peldator.trost2.LayoutResourceIds;
 import com.peldator.trost2.StringResourceIds;
@@ -99,8 +99,8 @@ public class ReviewActivity extends BaseReviewActivity
     private void showReviewLength(int length) {
         binding.editFirstQuest.setBackgroundResource(DrawableResources.border_listdivider_white_round_5dp);
         binding.statusFirstQuest.setText(String.valueOf(length));
-        binding.statusFirstQuest.setTextColor(ContextCompat.getColor(this, ColorResources.trost_lightdarkgray));
-        binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(this, ColorResources.trost_lightdarkgray));
+        binding.statusFirstQuest.setTextColor(ContextCompat.getColor(this, AppColors.trost_lightdarkgray));
+        binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(this, AppColors.trost_lightdarkgray));
     }
 
     private void disableContinue() {
@@ -230,8 +230,8 @@ public class ReviewActivity extends BaseReviewActivity
         if (v.hasFocus() && v.getId() == binding.editFirstQuest.getId()) {
             binding.errorFirstQuest.setVisibility(View.GONE);
             binding.editFirstQuest.setBackgroundResource(DrawableResources.border_listdivider_white_round_5dp);
-            binding.statusFirstQuest.setTextColor(ContextCompat.getColor(this, ColorResources.trost_lightdarkgray));
-            binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(this, ColorResources.trost_lightdarkgray));
+            binding.statusFirstQuest.setTextColor(ContextCompat.getColor(this, AppColors.trost_lightdarkgray));
+            binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(this, AppColors.trost_lightdarkgray));
 
             binding.editFirstQuest.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -258,8 +258,8 @@ public class ReviewActivity extends BaseReviewActivity
                     presenter.validateReview(charSequence.toString());
                     binding.editFirstQuest.setBackgroundResource(DrawableResources.border_listdivider_white_round_5dp);
                     binding.statusFirstQuest.setText(String.valueOf(charSequence.length()));
-                    binding.statusFirstQuest.setTextColor(ContextCompat.getColor(ReviewActivity.this, ColorResources.trost_black));
-                    binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(ReviewActivity.this, ColorResources.trost_lightdarkgray));
+                    binding.statusFirstQuest.setTextColor(ContextCompat.getColor(ReviewActivity.this, AppColors.trost_black));
+                    binding.statusFirstQuestInfo.setTextColor(ContextCompat.getColor(ReviewActivity.this, AppColors.trost_lightdarkgray));
                 }
             });
         }

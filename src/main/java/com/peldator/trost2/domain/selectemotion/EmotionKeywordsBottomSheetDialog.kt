@@ -23,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.core.android.common.ui.FlowLayout
 import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment

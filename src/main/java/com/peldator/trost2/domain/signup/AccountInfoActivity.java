@@ -13,11 +13,11 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
-import com.peldator.trost2.ColorIds;
+import com.peldator.trost2.AppColors;
 import com.peldator.trost2.DrawableIds;
-import com.peldator.trost2.IdRes;
+import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
 import com.peldator.trost2.LayoutIds;
-import com.peldator.trost2.StringIds;
+import com.peldator.trost2.StringResourceIds;
 
 import bindings.AccountInfoBinding;
 
@@ -69,12 +69,12 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
         if (isAllCorrect && emailVerified) {
 
             binding.btnDoneSignup.setBackground(ContextCompat.getDrawable(this, DrawableIds.background_button_trost_black_rounded_12dp));
-            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, ColorIds.white));
+            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, AppColors.white));
             binding.btnDoneSignup.setEnabled(true);
 
         } else {
             binding.btnDoneSignup.setBackground(ContextCompat.getDrawable(this, DrawableIds.background_button_trost_black_rounded_12dp_disabled));
-            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, ColorIds.trost_disablegray));
+            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, AppColors.trost_disablegray));
             binding.btnDoneSignup.setEnabled(false);
 
         }
@@ -91,25 +91,25 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
             // An email that fails overMinLength gets no toast or duplicate message, but
             // emailVerified stays cleared.
             if (!EmailValidator.Companion.overMinLength(email)) return;
-            toast(StringIds.err_signup_email_overlapping);
+            toast(StringResourceIds.err_signup_email_overlapping);
             binding.signupCheckTextId.setVisibility(View.VISIBLE);
-            binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-            binding.signupCheckTextId.setText(StringIds.err_signup_email_overlapping);
+            binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+            binding.signupCheckTextId.setText(StringResourceIds.err_signup_email_overlapping);
             binding.layoutScroll.smoothScrollTo(0, 0);
 
         } else switch (msgId) {
             case 11:
             case 12:
                 binding.signupCheckTextId.setVisibility(View.VISIBLE);
-                binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextId.setText(StringIds.err_signup_edittext_email);
+                binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextId.setText(StringResourceIds.err_signup_edittext_email);
                 break;
             case 13:
                 // Scrolls to the top so the message under the email field is in view.
                 binding.layoutScroll.smoothScrollTo(0, 0);
                 binding.signupCheckTextId.setVisibility(View.VISIBLE);
-                binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextId.setText(StringIds.err_signup_edittext_email_already);
+                binding.signupCheckTextId.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextId.setText(StringResourceIds.err_signup_edittext_email_already);
                 break;
         }
     }
@@ -122,20 +122,20 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
         // change nothing beyond starting the transition.
         if (msgId == 21) {
             binding.signupCheckTextPw.setVisibility(View.VISIBLE);
-            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-            binding.signupCheckTextPw.setText(StringIds.err_signup_edittext_password_empty);
+            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+            binding.signupCheckTextPw.setText(StringResourceIds.err_signup_edittext_password_empty);
         } else if (msgId == 20) {
             binding.signupCheckTextPw.setVisibility(View.VISIBLE);
-            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-            binding.signupCheckTextPw.setText(StringIds.err_signup_edittext_password_length);
+            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+            binding.signupCheckTextPw.setText(StringResourceIds.err_signup_edittext_password_length);
         } else if (msgId == 22) {
             binding.signupCheckTextPw.setVisibility(View.VISIBLE);
-            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-            binding.signupCheckTextPw.setText(StringIds.err_signup_edittext_password_special);
+            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+            binding.signupCheckTextPw.setText(StringResourceIds.err_signup_edittext_password_special);
         } else if (msgId == 23) {
             binding.signupCheckTextRepw.setVisibility(View.VISIBLE);
-            binding.signupCheckTextRepw.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-            binding.signupCheckTextRepw.setText(StringIds.err_signup_edittext_password_re);
+            binding.signupCheckTextRepw.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+            binding.signupCheckTextRepw.setText(StringResourceIds.err_signup_edittext_password_re);
         }
 
     }
@@ -185,7 +185,7 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
 
 
     private void initHeadBar() {
-        headBar.initHeadBar(this, IdRes.header, HeadBarTypes.HeadBarType.ScrollView);
+        headBar.initHeadBar(this, CounselingCourseViewIds.header, HeadBarTypes.HeadBarType.ScrollView);
     }
 
 
@@ -372,30 +372,30 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
 
         // All bars are reset first so that only the focused field's bar ends up black. A view
         // matching none of the three ids leaves every bar reset.
-        binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
+        binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
 
         if (currentFocusedView.getId() == binding.signupUserinfoEditTextId.getId()) {
 
             binding.signupCheckTextId.setVisibility(View.VISIBLE);
-            binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
-            binding.signupCheckTextId.setText(StringIds.info_signup_edittext_email);
+            binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
+            binding.signupCheckTextId.setText(StringResourceIds.info_signup_edittext_email);
             beginContainerTransition(binding.containerEmail);
 
 
         } else if (currentFocusedView.getId() == binding.signupUserinfoEditTextPw.getId()) {
-            binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
-            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(this, ColorIds.trost_red));
+            binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
+            binding.signupCheckTextPw.setTextColor(ContextCompat.getColor(this, AppColors.trost_red));
             binding.signupCheckTextPw.setVisibility(View.VISIBLE);
-            binding.signupCheckTextPw.setText(StringIds.info_signup_edittext_password);
+            binding.signupCheckTextPw.setText(StringResourceIds.info_signup_edittext_password);
             beginContainerTransition(binding.containerPw);
 
 
         } else if (currentFocusedView.getId() == binding.signupUserinfoEditTextRepw.getId()) {
-            binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
+            binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
 
-            binding.signupCheckTextRepw.setTextColor(ContextCompat.getColor(this, ColorIds.trost_red));
+            binding.signupCheckTextRepw.setTextColor(ContextCompat.getColor(this, AppColors.trost_red));
             // Focusing the re-entry field hides its message rather than showing a hint.
             binding.signupCheckTextRepw.setVisibility(View.GONE);
             beginContainerTransition(binding.containerPwRe);
@@ -437,9 +437,9 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
         binding.signupUserinfoEditTextRepw.clearFocus();
 
         // Bars are reset here too, since the focus-loss handlers don't touch them.
-        binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
+        binding.barEmailStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barPwStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barPwReStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
 
 
         hideKeyboard();

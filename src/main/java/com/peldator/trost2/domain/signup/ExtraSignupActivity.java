@@ -21,12 +21,12 @@ import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.adjust.sdk.Adjust;
-import com.peldator.trost2.ColorIds;
+import com.peldator.trost2.AppColors;
 import com.peldator.trost2.DrawableIds;
-import com.peldator.trost2.IdRes;
+import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
 import com.peldator.trost2.LayoutIds;
-import com.peldator.trost2.StringIds;
-import com.peldator.trost2.StyleRes;
+import com.peldator.trost2.StringResourceIds;
+import app.res2.StyleRes;
 import com.peldator.trost2.domain.corp.CorporationAuthActivity;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity;
 
@@ -224,7 +224,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
     }
 
     private void initHeader() {
-        HeadBarHelper.initHeadBar(this, IdRes.header, HeadBarTypes.HeadBarType.ScrollView);
+        HeadBarHelper.initHeadBar(this, CounselingCourseViewIds.header, HeadBarTypes.HeadBarType.ScrollView);
     }
 
     private void onSignupBackClick(View v) {
@@ -288,24 +288,24 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
 
 
     private void highlightFocusedField(View v) {
-        binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
+        binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
 
         if (v.getId() == binding.signupUserinfoEditTextName.getId()) {
-            binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
+            binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             binding.signupCheckTextName.setVisibility(View.VISIBLE);
-            binding.signupCheckTextName.setTextColor(ContextCompat.getColor(this, ColorIds.trost_darkgray));
-            binding.signupCheckTextName.setText(StringIds.info_signup_edittext_nickname);
+            binding.signupCheckTextName.setTextColor(ContextCompat.getColor(this, AppColors.trost_darkgray));
+            binding.signupCheckTextName.setText(StringResourceIds.info_signup_edittext_nickname);
             animateLayoutChange(binding.containerNickname);
         } else if (v.getId() == binding.signupUserinfoEditTextRecommend.getId()) {
-            binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
+            binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             animateLayoutChange(binding.containerRecommend);
 
         } else if (v.getId() == binding.barNumberStatus.getId()) {
-            binding.barNumberStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
+            binding.barNumberStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             animateLayoutChange(binding.barNumberStatus);
         } else if (v.getId() == binding.barCertificationStatus.getId()) {
-            binding.barCertificationStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_black));
+            binding.barCertificationStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             animateLayoutChange(binding.barCertificationStatus);
         }
     }
@@ -340,7 +340,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
     public void isReadyToSubmit(boolean signEnabled) {
         // Only the look of the plain signup button changes. Its enabled state is left as it is.
         binding.btnDoneSignup.setBackground(ContextCompat.getDrawable(this, signEnabled ? DrawableIds.background_orange_round_5dp : DrawableIds.background_button_trost_black_rounded_12dp_disabled));
-        binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, signEnabled ? ColorIds.white : ColorIds.trost_disablegray));
+        binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this, signEnabled ? AppColors.white : AppColors.trost_disablegray));
     }
 
     @Override
@@ -480,33 +480,33 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
         switch (code) {
             case 30:
                 binding.signupCheckTextName.setVisibility(View.VISIBLE);
-                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextName.setText(StringIds.err_signup_edittext_nickname_special);
+                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextName.setText(StringResourceIds.err_signup_edittext_nickname_special);
                 break;
             case 31:
                 binding.signupCheckTextName.setVisibility(View.VISIBLE);
-                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextName.setText(StringIds.err_signup_edittext_nickname_contains_filterword);
+                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextName.setText(StringResourceIds.err_signup_edittext_nickname_contains_filterword);
                 break;
             case 32:
                 binding.signupCheckTextName.setVisibility(View.VISIBLE);
-                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextName.setText(StringIds.err_signup_edittext_nickname_min);
+                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextName.setText(StringResourceIds.err_signup_edittext_nickname_min);
                 break;
             case 33:
                 binding.signupCheckTextName.setVisibility(View.VISIBLE);
-                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                binding.signupCheckTextName.setText(StringIds.err_signup_edittext_nickname_already);
+                binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                binding.signupCheckTextName.setText(StringResourceIds.err_signup_edittext_nickname_already);
                 break;
             // The overlap message is shown only when the nickname passes the minimum length.
             // Shorter names get no message from this code.
             case 51:
                 String nick = binding.signupUserinfoEditTextName.getText().toString();
                 if (NicknameValidator.Companion.overMinLength(nick)) {
-                    toast(StringIds.err_signup_nickname_overlapping);
+                    toast(StringResourceIds.err_signup_nickname_overlapping);
                     binding.signupCheckTextName.setVisibility(View.VISIBLE);
-                    binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), ColorIds.trost_red));
-                    binding.signupCheckTextName.setText(StringIds.err_signup_nickname_overlapping);
+                    binding.signupCheckTextName.setTextColor(ContextCompat.getColor(getContext(), AppColors.trost_red));
+                    binding.signupCheckTextName.setText(StringResourceIds.err_signup_nickname_overlapping);
 
                 }
                 break;
@@ -548,8 +548,8 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
         binding.signupUserinfoEditTextName.clearFocus();
         binding.signupUserinfoEditTextRecommend.clearFocus();
 
-        binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
-        binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, ColorIds.trost_list_divider));
+        binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
 
         hideKeyboard();
     }
@@ -582,16 +582,16 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
         if(!presenter.checkAll(binding.signupUserinfoEditTextName.getText().toString(),
                 binding.signupUserinfoEditTextRecommend.getText().toString()) || !certificationDone || !nicknameDone){
             binding.btnDoneSignup.setBackground(ContextCompat.getDrawable(this, DrawableIds.background_button_trost_black_rounded_12dp_disabled));
-            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this,ColorIds.trost_disablegray));
+            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this,AppColors.trost_disablegray));
             binding.btnDoneCorpSignup.setBackground(ContextCompat.getDrawable(this,DrawableIds.background_button_trost_white_rounded_12dp_disabled));
-            binding.btnDoneCorpSignup.setTextColor(ContextCompat.getColor(this,ColorIds.trost_disablegray));
+            binding.btnDoneCorpSignup.setTextColor(ContextCompat.getColor(this,AppColors.trost_disablegray));
             binding.btnDoneSignup.setEnabled(false);
             binding.btnDoneCorpSignup.setEnabled(false);
         }else {
             binding.btnDoneSignup.setBackground(ContextCompat.getDrawable(this,DrawableIds.background_button_trost_black_rounded_12dp));
-            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this,ColorIds.white));
+            binding.btnDoneSignup.setTextColor(ContextCompat.getColor(this,AppColors.white));
             binding.btnDoneCorpSignup.setBackground(ContextCompat.getDrawable(this, SharedDrawableRes.background_button_trost_white_black_rounded_12dp ));
-            binding.btnDoneCorpSignup.setTextColor(ContextCompat.getColor(this,ColorIds.black));
+            binding.btnDoneCorpSignup.setTextColor(ContextCompat.getColor(this,AppColors.black));
             binding.btnDoneSignup.setEnabled(true);
             binding.btnDoneCorpSignup.setEnabled(true);
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.E_2
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.peldator.trost2.DrawableIds
-import com.peldator.trost2.StringIds
+import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.data.sound.model.PlayerResultResponse
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import org.json.JSONException
@@ -29,7 +29,7 @@ import soundmodel.SoundItem
 import mapper.PlayerDataMapper
 import soundservice.SoundNotifier
 import analytics.AnalyticsTracker
-import anim.AnimationResIds
+import app.res2.AnimResources as AnimationResIds
 import sizeutil.DimensionUtils
 import logging.AppLogger
 import app.extension.DimensionUtils as DisplayUtils

@@ -26,8 +26,8 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonObject
-import com.peldator.trost2.AnimRes
-import com.peldator.trost2.ColorRes
+import com.peldator.trost2.feature.soundplayer.SoundPlayerAnimIds as AnimRes
+import com.peldator.trost2.AppColors as ColorRes
 import com.peldator.trost2.DrawableIds
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.TrostApplication
@@ -48,7 +48,7 @@ import logging.SoundLogger
 import network.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import resources.AnimationResIds
+import app.res2.AnimResources as AnimationResIds
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

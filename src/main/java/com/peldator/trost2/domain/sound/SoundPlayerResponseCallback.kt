@@ -17,7 +17,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.E_2
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.bumptech.glide.request.RequestOptions
-import com.peldator.trost2.StringIds
+import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.DrawableIds
 import com.peldator.trost2.data.sound.model.PlayerResultResponse
 import com.peldator.trost2.domain.deeplink.SchemeActivity
@@ -38,7 +38,7 @@ import mapper.toPlayerDataResult
 import model.RecommendSolution
 import util.dpTopx
 import logging.AppLogger
-import resources.AnimationResIds
+import app.res2.AnimResources as AnimationResIds
 import analytics.AnalyticsTracker
 import app.extension.toPx
 import app.extension.onDebounceClick

@@ -16,11 +16,11 @@ import app.databinding2.WriteWorriedStoryBinding
 import app.emotion2.ScanStatus
 import app.extension.onDebounceClick
 import app.session.UserDataStore
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.emotionscanner.EmotionScanLogger
 import com.peldator.trost2.domain.emotionscanner.EmotionScannerProgressActivity

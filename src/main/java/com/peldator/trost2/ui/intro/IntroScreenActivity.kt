@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.peldator.trost2.ColorIds
+import com.peldator.trost2.AppColors as ColorIds
 import com.peldator.trost2.LayoutIds
-import com.peldator.trost2.StringIds
+import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.domain.client.main.ClientMainActivity
 import kotlin.jvm.internal.Ref

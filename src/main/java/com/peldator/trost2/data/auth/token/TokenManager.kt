@@ -21,7 +21,7 @@ class TokenManager(
         private val mSetting: UserDataStore,
         private val mRepo: TokenDataSource,
         private val logout: LogoutHandler
-) : session.TokenManager {
+) : app.session.TokenManager {
 
     // region Public methods
     /**

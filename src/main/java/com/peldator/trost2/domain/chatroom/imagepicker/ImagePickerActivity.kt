@@ -24,7 +24,7 @@ import com.peldator.trost2.R
 import util.ListUtils
 import util.Logger2
 
-import ids.ViewIds
+import app.res.ViewIds
 
 import image.ImageItem
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.peldator.trost2.R
 import com.peldator.trost2.common.widget.BaseViewPager
-import ids.ViewIds
+import app.res.ViewIds
 import media.ImageItem
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 

@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.client.activities;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.peldator.trost2.IdRes;
+import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
 import com.peldator.trost2.LayoutIds;
 
 public class AgreementActivity extends ClientBaseActivity {
@@ -13,7 +13,7 @@ public class AgreementActivity extends ClientBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_agreement_counseling);
-        backButton = findViewById(IdRes.btn_back);
+        backButton = findViewById(CounselingCourseViewIds.btn_back);
         backButton.setOnClickListener(v -> finishActivity());
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.facebook.CallbackManager
 import com.facebook.login.widget.LoginButton
 import com.peldator.trost2.LayoutIds
-import com.peldator.trost2.StringIds
+import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.domain.intro.login.LoginActivity
 import com.peldator.trost2.domain.signup.AccountInfoActivity
 import com.peldator.trost2.domain.signup.SnsPolicyAgreeActivity

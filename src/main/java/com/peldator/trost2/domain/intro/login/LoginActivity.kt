@@ -18,7 +18,7 @@ import app.extension.onDebounceClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.peldator.trost2.AppColors
 import com.peldator.trost2.LayoutResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.domain.partner.PartnerMainActivity
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.client.rest.api.SignV2API

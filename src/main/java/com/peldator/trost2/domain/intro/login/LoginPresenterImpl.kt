@@ -4,7 +4,7 @@ import app.login2.LoginUseCase
 import app.login2.LoginUseCase.Values.RequestValues
 import app.login2.LoginUseCase.Values.ResponseValue
 import app.session.UserDataStore
-import auth.AuthToken
+import auth.Token
 import com.peldator.trost2.StringResourceIds
 import scheduler.UseCase
 import scheduler.UseCaseHandler
@@ -19,7 +19,7 @@ internal class LoginPresenterImpl( private val mView: LoginView,
         mView.setPresenter(this)
     }
 
-    private fun saveTokens(accessToken: AuthToken, refreshToken: AuthToken) {
+    private fun saveTokens(accessToken: Token, refreshToken: Token) {
         mSetting.accessToken = accessToken.token
         mSetting.refreshToken = refreshToken.token
         mSetting.accessTokenExpired = accessToken.expireAt

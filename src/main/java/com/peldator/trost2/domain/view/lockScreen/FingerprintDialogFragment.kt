@@ -19,7 +19,7 @@ import app.helper.AppUtils
 import app.res2.AnimResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.ViewIds
 import java.security.KeyStore
 import javax.crypto.BadPaddingException

@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.eap
 
 import counselingres.LayoutIds
-import counselingres.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import appcontext.AppContextHolder
 import com.peldator.trost2.data.purchase.model.CreditCard
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
-import coreres.StringIds
+import com.peldator.trost2.StringResourceIds as StringIds
 import counseling.api.CounselingRemoteApi
 import counseling.letter.CounselingLetterRepository
 import creditcard.CreditCardRepository

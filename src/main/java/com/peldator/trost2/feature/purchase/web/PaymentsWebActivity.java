@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.purchase.web;
 
-import app.resources.ResourceIds;
+import com.peldator.trost2.ViewIds;
 
 import app.resources.LayoutIds;
 
@@ -102,13 +102,13 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_webview);
 
-        titleText = findViewById(ResourceIds.title_text);
+        titleText = findViewById(ViewIds.title_text);
         titleText.setText("결제");
 
-        buttonContainer = findViewById(ResourceIds.container_btn);
+        buttonContainer = findViewById(ViewIds.container_btn);
         buttonContainer.setVisibility(View.GONE);
 
-        webView = (WebView)findViewById(ResourceIds.webview);
+        webView = (WebView)findViewById(ViewIds.webview);
         webView.setWebChromeClient(new ProgressChromeClient());
         webView.setWebViewClient(new PaymentWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -251,7 +251,7 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
     }
 
     private void initBackButton() {
-        backButton = (ImageView)findViewById(ResourceIds.btn_back);
+        backButton = (ImageView)findViewById(ViewIds.btn_back);
         backButton.setOnClickListener(this::onBackButtonClick);
     }
 

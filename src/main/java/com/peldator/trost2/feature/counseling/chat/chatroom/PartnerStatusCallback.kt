@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import app.api.ApiClient
 import app.res2.StringRes2
 import app.res2.StyleRes
-import app.chatroom.ChatroomStringIds
+import com.peldator.trost2.StringResourceIds as ChatroomStringIds
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Response

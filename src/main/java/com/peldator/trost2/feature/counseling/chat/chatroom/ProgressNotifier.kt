@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.helper.NotificationHelper
 import app.helper.PendingIntentFlags
-import app.res.StringIds2
+import app.res.StringIds as StringIds2
 import app.res2.DrawableRes2
 import app.util3.SmartDate
 

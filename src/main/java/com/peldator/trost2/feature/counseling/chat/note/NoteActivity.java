@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.counseling.chat.note;
 import app.headbar.LayoutAnimator;
 
 import app.res.LayoutIds;
-import app.res.StringIds2;
+import app.res.StringIds;
 
 import app.databinding.ActivityNoteBinding;
 
@@ -75,8 +75,8 @@ public class NoteActivity extends NoteActivityBase {
     if (binding.layoutModifyMain.getVisibility() == View.VISIBLE) {
       finishActivity();
     } else {
-      new AlertDialog.Builder(this, StyleRes.AppBaseThemeDialog).setMessage(StringIds2.txt_partner_note_save_dialog)
-          .setPositiveButton(StringIds2.txt_partner_note_save_dialog_positive, this::onExitDialogConfirm).setNegativeButton(StringIds2.txt_partner_note_save_dialog_negative, null)
+      new AlertDialog.Builder(this, StyleRes.AppBaseThemeDialog).setMessage(StringIds.txt_partner_note_save_dialog)
+          .setPositiveButton(StringIds.txt_partner_note_save_dialog_positive, this::onExitDialogConfirm).setNegativeButton(StringIds.txt_partner_note_save_dialog_negative, null)
           .setCancelable(false).show();
     }
   }
@@ -88,8 +88,8 @@ public class NoteActivity extends NoteActivityBase {
     if (binding.layoutModifyMain.getVisibility() == View.VISIBLE) {
       finishActivity();
     } else {
-      new AlertDialog.Builder(this, StyleRes.AppBaseThemeDialog).setMessage(StringIds2.txt_partner_note_save_dialog)
-          .setPositiveButton(StringIds2.txt_partner_note_save_dialog_positive, this::onBackDialogConfirm).setNegativeButton(StringIds2.txt_partner_note_save_dialog_negative, null)
+      new AlertDialog.Builder(this, StyleRes.AppBaseThemeDialog).setMessage(StringIds.txt_partner_note_save_dialog)
+          .setPositiveButton(StringIds.txt_partner_note_save_dialog_positive, this::onBackDialogConfirm).setNegativeButton(StringIds.txt_partner_note_save_dialog_negative, null)
           .setCancelable(false).show();
     }
   }

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.counseling.chat.note;
 
 import app.helper.AppUtils;
 
-import app.res.StringIds2;
+import app.res.StringIds;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ class NoteActivitySaveCallback implements ApiClient.ApiCallback<JsonObject> {
 
     if (json.has("history")) {
       activity.history = json.get("history").getAsString();
-      activity.toast(StringIds2.txt_partner_note_save_ok);
+      activity.toast(StringIds.txt_partner_note_save_ok);
 
       activity.showMainLayout();
     }
@@ -47,6 +47,6 @@ class NoteActivitySaveCallback implements ApiClient.ApiCallback<JsonObject> {
   public void onFailure(Call<JsonObject> call, Throwable t) {
     // The editor stays open on failure, so the user can save again.
     AppUtils.AlertError(activity);
-    activity.toast(StringIds2.txt_partner_note_save_retry);
+    activity.toast(StringIds.txt_partner_note_save_retry);
   }
 }

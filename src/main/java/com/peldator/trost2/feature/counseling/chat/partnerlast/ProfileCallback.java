@@ -4,7 +4,7 @@ import app.res2.StringRes2;
 
 import app.api.ApiClient;
 
-import app.res.StringIds2;
+import app.res.StringIds;
 
 import app.util3.DateFormatter;
 
@@ -44,7 +44,7 @@ class ProfileCallback implements ApiClient.ApiCallback<JsonObject> {
             String name = body.get("name").getAsString();
             // An empty name means there is no user data, so the screen closes.
             if (name.equals("")) {
-                this.activity.toast(StringIds2.txt_partner_lastcounseling_no_user_data);
+                this.activity.toast(StringIds.txt_partner_lastcounseling_no_user_data);
                 this.activity.finishActivity();
                 return;
             }

@@ -27,7 +27,7 @@ import app.extension.toErrorMessage
 import app.helper.AppUtils
 import app.logging.Logger
 import app.res.LayoutIds
-import app.res.StringIds2
+import app.res.StringIds as StringIds2
 import app.res.ViewIds
 import app.res2.ColorResources
 import app.res2.DrawableRes2

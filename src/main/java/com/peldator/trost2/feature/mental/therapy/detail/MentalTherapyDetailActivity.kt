@@ -12,7 +12,7 @@ import app.headbar.HeadBarScroller
 import app.extension.onClick
 import app.extension.getStringOrNull
 import app.binding.MentalTherapyDetailActivityBinding
-import resource.IdResources
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import resource.ResourceIds
 import resource.StringResources
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalReviewActivity

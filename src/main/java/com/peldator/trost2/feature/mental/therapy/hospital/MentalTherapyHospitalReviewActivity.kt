@@ -12,7 +12,7 @@ import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onClick
 import app.headbar.HeadBarScroller
-import res.IdResources
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import res.LayoutResources
 
 /**

@@ -11,7 +11,7 @@ import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import medicine.MedicineReview
-import res.IdResources
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import res.ResourceIds
 
 class MentalTherapyMedicineReviewActivity : InjectableMentalTherapyMedicineReviewActivity() {

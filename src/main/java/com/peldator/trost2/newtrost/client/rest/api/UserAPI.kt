@@ -20,48 +20,45 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface UserAPI {
-    /**
-     * The response type arguments in this API are nullable, so callers must handle a null model.
-     */
     @POST("user/edit/")
-    fun editProfile(@Body body: ProfileImageData): S_2<EmptyResponseModel?>
+    fun editProfile(@Body body: ProfileImageData): S_2<EmptyResponseModel>
 
     /**
      * Same user/edit/ path as editProfile. The GET with the fixed property query reads the images.
      */
     @GET("user/edit/?property=profile-images")
-    fun getProfileImage(): S_2<UserProfileImageResponseModel?>
+    fun getProfileImage(): S_2<UserProfileImageResponseModel>
 
     @GET("user/mypage/")
-    fun getMyInfo(): S_2<MyInfoResponseModel?>
+    fun getMyInfo(): S_2<MyInfoResponseModel>
 
     @POST("user/alarm/")
-    fun readAlarm(@Body body: ReadAlarmParam): S_2<EmptyResponseModel?>
+    fun readAlarm(@Body body: ReadAlarmParam): S_2<EmptyResponseModel>
 
     @GET("user/alarm/")
-    fun getAlarmList(): S_2<AlarmResponseModel?>
+    fun getAlarmList(): S_2<AlarmResponseModel>
 
     @POST("user/terms/")
-    fun submitMarketingPushAgree(@Body body: MarketingPushParam): S_2<EmptyResponseModel?>
+    fun submitMarketingPushAgree(@Body body: MarketingPushParam): S_2<EmptyResponseModel>
 
     @GET("user/keywords/")
-    fun getKeywords(): S_2<KeywordsResponseModel?>
+    fun getKeywords(): S_2<KeywordsResponseModel>
 
     @POST("user/preReport/")
-    fun submitPreReport(@Body body: PreReportData): S_2<EmptyResponseModel?>
+    fun submitPreReport(@Body body: PreReportData): S_2<EmptyResponseModel>
 
     /**
      * submitOnBoarding and checkNickname post to the same URL, and only the body type differs.
      */
     @POST("users/clients/cache/onboarding")
-    fun submitOnBoarding(@Body body: OnBoardingData): S_2<EmptyResponseModel?>
+    fun submitOnBoarding(@Body body: OnBoardingData): S_2<EmptyResponseModel>
 
     /**
      * This uses the users/clients/ prefix, unlike the user/ paths above it.
      */
     @GET("users/clients/")
-    fun checkEmail(@Query("email") email: String): S_2<CheckEmailResponse?>
+    fun checkEmail(@Query("email") email: String): S_2<CheckEmailResponse>
 
     @POST("users/clients/cache/onboarding")
-    fun checkNickname(@Body name : CheckNicknameParam): S_2<CheckNameResponse?>
+    fun checkNickname(@Body name : CheckNicknameParam): S_2<CheckNameResponse>
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
-import com.peldator.trost2.ColorRes
+import com.peldator.trost2.AppColors as ColorRes
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
 import core.ViewModelRegistry

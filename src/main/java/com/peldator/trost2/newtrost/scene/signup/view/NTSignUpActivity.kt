@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.StringResourceIds
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.domain.partner.PartnerMainActivity
@@ -38,6 +38,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.signup.SignInPresenter
 import app.ui.sheet.ViewModelActivity
+import network.api.api
 
 class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
 

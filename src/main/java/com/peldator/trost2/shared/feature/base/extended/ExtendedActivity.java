@@ -12,7 +12,7 @@ import app.screen.HoldNavigator;
 import app.screen.NtIntroLoginNavigator;
 import app.res2.AnimResources;
 import app.res2.DrawableRes2;
-import res.StyleResources;
+import app.res2.StyleRes;
 import app.session.TokenManager;
 import app.session.UserDataStore;
 import app.navigation2.TransitionAnimation;
@@ -168,7 +168,7 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 		// again in onDestroy.
 		ActivityTracker.actList.add(this);
 		if (AppUtils.isTestServer(this)) {
-			setTheme(StyleResources.TestTheme);
+			setTheme(StyleRes.TestTheme);
 		}
 
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ActivityImagePickerBinding
-import design.ColorIds2
+import com.peldator.trost2.AppColors as ColorIds2
 import ext.toArrayList
 import gallery.Album
 import gallery.MediaStoreReader
@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import picker.ChatRoomActionListener
 import picker.GridSpacingItemDecoration
 import app.res.LayoutIds
-import app.res.StringIds2
+import app.res.StringIds as StringIds2
 import app.res.ViewIds
 
 /**

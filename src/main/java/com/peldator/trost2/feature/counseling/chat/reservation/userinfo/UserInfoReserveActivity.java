@@ -2,9 +2,9 @@ package com.peldator.trost2.feature.counseling.chat.reservation.userinfo;
 
 import res.IdRes;
 import res.LayoutRes;
-import res.StringRes;
+import app.res.StringIds;
 
-import theme.StyleRes;
+import app.res2.StyleRes;
 
 import app.AnalyticsTracker;
 
@@ -160,7 +160,7 @@ public class UserInfoReserveActivity extends BaseActivity {
 
   private void initHeader() {
     filterNameText = findViewById(IdRes.user_info_txt_reserve_filter);
-    String title = getString(StringRes.text_revere_counseling_info);
+    String title = getString(StringIds.text_revere_counseling_info);
     binding.txtReservedInfo.setText(Html.fromHtml(title));
   }
 

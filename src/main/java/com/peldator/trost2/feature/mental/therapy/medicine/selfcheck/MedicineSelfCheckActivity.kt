@@ -9,7 +9,7 @@ import app.di.AppDependencies
 import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
-import res.IdResources
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import res.ResourceIds
 
 class MedicineSelfCheckActivity : InjectableMedicineSelfCheckActivity() {

@@ -14,7 +14,7 @@ import app.helper.AppUtils
 import app.screen.ScreenRouteX
 import app.di.AppDependencies
 import javax.inject.Inject
-import res.IdResources
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import res.ResourceIds
 
 class MedicineSelfCheckResultActivity : InjectableMedicineSelfCheckResultActivity() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.newtrost.client.rest.api.RoutinesAPI
 import app.extension.throttleClicks

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TotalHistory

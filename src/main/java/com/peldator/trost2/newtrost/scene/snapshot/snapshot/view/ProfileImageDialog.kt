@@ -15,7 +15,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
-import com.peldator.trost2.StyleResourceIds
+import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.domain.mypage.ProfileImageListener
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData
 import diary.ProfileImageViewModel
