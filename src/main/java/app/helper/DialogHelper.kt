@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Process
 import androidx.annotation.DrawableRes
-import app.res2.R
+import app.res2.StyleRes
 import kotlin.system.exitProcess
 
 /**
@@ -30,7 +30,7 @@ object DialogHelper {
         var negativeAction: (() -> Unit)? = null
 
         fun build(): AlertDialog {
-            val builder = AlertDialog.Builder(context, R.style.AppBaseThemeDialog)
+            val builder = AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
 
             builder.setMessage(content)
             // A blank label leaves that button out of the dialog.
@@ -68,7 +68,7 @@ object DialogHelper {
         // Shows nothing unless the context is an Activity that is not finishing; any other context
         // is ignored without error.
         if (context is Activity && !context.isFinishing) {
-            val builder = AlertDialog.Builder(context, R.style.AppBaseThemeDialog)
+            val builder = AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
                 .setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(positiveTitle) { dialog, i -> dialog.invokePositiveCallback(positiveCallback, i) }
 
@@ -104,7 +104,7 @@ object DialogHelper {
      * 업데이트용 다이얼로그
      */
     fun showUpdateDialog(context: Context, @DrawableRes iconId: Int) {
-        AlertDialog.Builder(context, R.style.AppBaseThemeDialog)
+        AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
             .setPositiveButton("업데이트") { dialog, _ -> dialog.openPlayStoreAndExit(context) }
             .setMessage("새로운 버전이 출시되었습니다.\n업데이트를 하셔야 서비스 이용이 가능합니다.")
             .setCancelable(false)

@@ -48,8 +48,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
-import upload.MediaListResponse
-import upload.UploadResponse
+import model.MediaListResponse
+import model.UploadResponse
 
 /**
  * <pre>

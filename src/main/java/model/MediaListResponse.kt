@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The media files of a counseling chat.
+ */
+data class MediaListResponse(val media: List<MediaItem2>?)
