@@ -1,6 +1,7 @@
 package com.peldator.trost2.data.mypage.model
 
 import androidx.annotation.Keep
+import com.peldator.trost2.domain.mypage.data.LabeledValue
 
 /**
  * Kept so field names survive shrinking for reflection-based parsing.
