@@ -20,5 +20,5 @@ data class CouponItemData(
     @JsonName("counselingType") var counselingMode: String,
     @JsonName("discountPrices") var discountPrice: Map<String, Any>,
     @JsonName("finishedAt") var finishDate: String,
-    @JsonName("availableSolutions") var availableSolutions: List<CouponSolution>,
+    @JsonName("availableSolutions") var availableSolutions: List<CouponUsableGoodsData>,
 )

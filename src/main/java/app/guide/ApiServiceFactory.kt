@@ -51,10 +51,10 @@ class ApiServiceFactory private constructor() {
 
     companion object {
         private const val AUTHORIZATION = "Authorization"
-        private val instance by lazy { ApiServiceFactory() }
+        private val shared by lazy { ApiServiceFactory() }
 
         @JvmStatic
-        fun getInstance(): ApiServiceFactory = instance
+        fun getInstance(): ApiServiceFactory = shared
 
         /** A client that accepts any server certificate. */
         @JvmStatic

@@ -38,7 +38,7 @@ data class ClientInfoResultData(
             this.signType = this@ClientInfoResultData.signType
             this.userOwnKey = this@ClientInfoResultData.userOwnKey
             this.followPartnerCount = this@ClientInfoResultData.followPartnerCount.toInt()
-            this.counselingGoal = this@ClientInfoResultData.isCounselingGoal
+            this.isCounselingGoal = this@ClientInfoResultData.isCounselingGoal
             this.banners = this@ClientInfoResultData.banners
             this.copCode = this@ClientInfoResultData.copCode
             this.countOfPayment = this@ClientInfoResultData.countOfPayment
