@@ -7,5 +7,5 @@ import auth.Token as AuthToken
  */
 data class AccessTokenResult(
     @com.google.gson.annotations.SerializedName("accessToken")
-    val accessToken: AuthToken
+    val accessToken: Token
 )
