@@ -2,9 +2,11 @@ package app.ui.sheet
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.di.AppDependencies
 import app.navigation.ViewModelRegistry
+import app.res2.StringRes2
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -41,6 +43,16 @@ abstract class ViewModelActivity<ViewModel : BasePresenter> : AppCompatActivity(
     fun getMixpanel(): MixpanelAPI? = runCatching { AppDependencies.mixpanelAPI }.getOrNull()
 
     fun mixpanelApi(): MixpanelAPI? = getMixpanel()
+
+    fun mixpanel(): MixpanelAPI? = getMixpanel()
+
+    /** The screen's title, which its events report as the page name. */
+    open fun getToolbarTitle(): String = getScreenName()
+
+    /** Shows the failure of a request to the user. */
+    open fun handleError(error: Throwable) {
+        Toast.makeText(this, error.message ?: getString(StringRes2.common_temporary_error_message), Toast.LENGTH_SHORT).show()
+    }
 
     fun hideKeyboard(): Boolean {
         val focus = currentFocus ?: return false

@@ -352,7 +352,7 @@ class NTIntroLoginActivity : IntroLoginInjectingActivity<ScreenPresenter>() {
         // Screen setup runs only with a presenter. Without one, the screen shows a message and
         // closes.
         if (viewModel != null) {
-            setViewModel(viewModel)
+            this.viewModel = viewModel
             setupLottieAnimation()
             setupSignupLink()
             setupTermsLinks()
