@@ -165,4 +165,9 @@ object AnalyticsTracker {
         event("login_complete", loginType.name.lowercase())
     }
 
+    @JvmStatic
+    fun onSignUpComplete(loginType: EventLoginType) {
+        event("sign_up_complete", loginType.name.lowercase())
+    }
+
 }

@@ -1,7 +1,12 @@
 package app.ui.sheet
 
 import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.di.AppDependencies
@@ -49,6 +54,22 @@ abstract class ViewModelActivity<ViewModel : BasePresenter> : AppCompatActivity(
     /** The screen's title, which its events report as the page name. */
     open fun getToolbarTitle(): String = getScreenName()
 
+    open fun getPageName(): String = getScreenName()
+
+    val viewModelInitialized: Boolean
+        get() = this::viewModel.isInitialized
+
+    /** Shows or hides a progress spinner over the screen while a request runs. */
+    open fun showLoading(show: Boolean) {
+        val content = findViewById<FrameLayout>(android.R.id.content)
+        val spinner = content.findViewWithTag<View>(LOADING_TAG)
+            ?: ProgressBar(this).apply {
+                tag = LOADING_TAG
+                content.addView(this, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
+            }
+        spinner.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     /** Shows the failure of a request to the user. */
     open fun handleError(error: Throwable) {
         Toast.makeText(this, error.message ?: getString(StringRes2.common_temporary_error_message), Toast.LENGTH_SHORT).show()
@@ -83,5 +104,6 @@ abstract class ViewModelActivity<ViewModel : BasePresenter> : AppCompatActivity(
 
     companion object {
         const val EXTRA_VIEWMODEL_HASHCODE = "EXTRA_VIEWMODEL_HASHCODE"
+        private const val LOADING_TAG = "loading"
     }
 }

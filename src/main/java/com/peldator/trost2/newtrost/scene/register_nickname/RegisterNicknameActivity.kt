@@ -14,14 +14,14 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.newtrost.client.rest.api.SignV2API
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
 import com.peldator.trost2.newtrost.scene.signup.view.NTPhoneAuthActivity
-import databinding.RegisterNicknameBinding
+import app.databinding2.RegisterNicknameBinding
 import app.extension.onDebounceClick
 import app.extension.setOnDebounceClickListener
 import flow.SubmitFlow
@@ -42,8 +42,8 @@ class RegisterNicknameActivity : RegisterNicknameBaseActivity() {
      * The factory runs only when the view model is first created. Later activity instances after a
      * configuration change reuse the same instance.
      */
-    private val viewModel: SchemeNavigator by viewModels {
-        SchemeNavigator.CouponUsableListener(
+    private val viewModel: RegisterNicknameViewModel by viewModels {
+        RegisterNicknameViewModel.Factory(
             UserRemoteDataSource(
                 FixedRetrofitProvider(UserAPI::class.java)
             ), SignInteractor3(
@@ -352,7 +352,7 @@ class RegisterNicknameActivity : RegisterNicknameBaseActivity() {
 
     private fun showGuideSheet(view: View) {
         GuideSheet().also {
-            it.setViewModel(SubmitFlow())
+            it.viewModel = SubmitFlow()
             it.show(supportFragmentManager, "")
         }
     }

@@ -14,7 +14,7 @@ import app.ui.sheet.ViewModelActivity
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import app.databinding2.EmailSignUpBinding
-import extension.ViewExtensions
+import app.extension.RxView as ViewExtensions
 import login.LoginType as SnsLoginType
 import app.navigation.ViewModelRegistry
 import network.api.FixedRetrofitProvider
@@ -22,7 +22,7 @@ import app.remote.user.UserRemoteDataSource
 import app.signup.SignUpPresenter
 import model.validation.EmailValidData
 import model.validation.PasswordValidData
-import vb.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 
 class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
     override fun screenName() = "이메일회원가입"

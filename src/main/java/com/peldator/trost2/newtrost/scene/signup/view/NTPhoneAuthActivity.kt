@@ -36,6 +36,8 @@ import network.api.SettingsRetrofitProvider
 import sign.SignInteractor
 import sign.SignV2Interactor
 import com.jakewharton.rxbinding4.widget.textChangeEvents
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import analytics.AnalyticsTracker
 
 import org.json.JSONException
@@ -62,10 +64,9 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
     private var signUpHandler: LoginRepository? = null
 
     /** lifetimes of subscriptions related to this view  */
-    private val subscriptions = wb.c_2()
+    private val subscriptions = CompositeDisposable()
 
-    override val pageName: String
-        get() =  "핸드폰번호인증"
+    override fun getPageName(): String = "핸드폰번호인증"
 
     /**
      * The signup handler sees the result, if one exists, before the base class handles it.
@@ -125,7 +126,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                 regionCode,
                 viewModel.dependency.isTestAccount,
                 viewModel.dependency.marketingAgree
-            ).observeOn(vb.b_2.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ step ->
                     showLoading(false)
                     // Only SignupStep.done acts. Any other step just hides the loader.
@@ -138,7 +139,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                                 mixpanel!!.identify(setting.userId)
                                 val jsonObject = JSONObject()
                                 try {
-                                    jsonObject.put("페이지이름", pageName)
+                                    jsonObject.put("페이지이름", getPageName())
                                     jsonObject.put("가입로그인유형", loginType.typeName)
                                     jsonObject.put("가입유형", "일반")
                                     jsonObject.put("플랫폼", "App");
@@ -149,7 +150,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                             }
                             val jsonObject = JSONObject()
                             try {
-                                jsonObject.put("페이지이름", pageName)
+                                jsonObject.put("페이지이름", getPageName())
                                 jsonObject.put("가입로그인유형", loginType.name)
                                 jsonObject.put("플랫폼", "App")
                             } catch (e: JSONException) {
@@ -186,7 +187,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                     showLoading(false)
                     // An error ends this subscription. The loader is hidden and the error shown,
                     // and Next can be pressed again.
-                    error.run { showError(error) }
+                    error.run { handleError(error) }
                 })
             subscriptions.add(subs)
         } else {
@@ -196,7 +197,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                 regionCode,
                 viewModel.dependency.isTestAccount,
                 viewModel.dependency.marketingAgree
-            ).observeOn(vb.b_2.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ step ->
                     showLoading(false)
                     // Outside email signup, the pre-report is sent for every emitted step, before
@@ -208,7 +209,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                                 mixpanel!!.identify(setting.userId)
                                 val jsonObject = JSONObject()
                                 try {
-                                    jsonObject.put("페이지이름", pageName)
+                                    jsonObject.put("페이지이름", getPageName())
                                     jsonObject.put("가입로그인유형", loginType.name)
                                     jsonObject.put("가입유형", "일반")
                                     jsonObject.put("플랫폼", "App");
@@ -219,7 +220,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                             }
                             val jsonObject = JSONObject()
                             try {
-                                jsonObject.put("페이지이름", pageName)
+                                jsonObject.put("페이지이름", getPageName())
                                 jsonObject.put("가입로그인유형", loginType.name)
                                 jsonObject.put("플랫폼", "App")
                             } catch (e: JSONException) {
@@ -248,7 +249,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                     }
                 }, { error ->
                     showLoading(false)
-                    error.run { showError(error) }
+                    error.run { handleError(error) }
                 })
             subscriptions.add(subs)
         }
@@ -322,7 +323,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
 
                 val jsonObject = JSONObject()
                 try {
-                    jsonObject.put("페이지이름", pageName)
+                    jsonObject.put("페이지이름", getPageName())
                     jsonObject.put("휴대폰번호", binding.editNumber.text.toString())
                     jsonObject.put("플랫폼", "App");
                 } catch (e: JSONException) {
@@ -356,7 +357,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
         })
 
         // Switched to the main thread before touching views.
-        disposeBag.add(viewModel.output.drawTimer.observeOn(vb.b_2.mainThread()).subscribe {
+        disposeBag.add(viewModel.output.drawTimer.observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.textTimer.text = it
         })
 
@@ -370,7 +371,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
             }
         disposeBag.add(subs4)
 
-        disposeBag.add(viewModel.output.returnAuthCodeValid.observeOn(vb.b_2.mainThread()).subscribe {
+        disposeBag.add(viewModel.output.returnAuthCodeValid.observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.textInputGuide2.text = it.message
 
             // On error the message stays in orange and a failure event is tracked. On success the
@@ -381,7 +382,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
 
                 val jsonObject = JSONObject()
                 try {
-                    jsonObject.put("페이지이름", pageName)
+                    jsonObject.put("페이지이름", getPageName())
                     jsonObject.put("휴대폰번호", binding.editNumber.text.toString())
                     jsonObject.put("플랫폼", "App");
                 } catch (e: JSONException) {
@@ -398,7 +399,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
 
         // Once the code is accepted, the code field is locked, resend and timer are hidden, and
         // only Next remains.
-        disposeBag.add(viewModel.output.authCodeSuccess.observeOn(vb.b_2.mainThread()).subscribe {
+        disposeBag.add(viewModel.output.authCodeSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.btnResendCode.visibility = View.GONE
             binding.btnNext.isEnabled = true
             binding.textTimer.visibility = View.GONE
@@ -417,7 +418,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
 
                 val jsonObject = JSONObject()
                 try {
-                    jsonObject.put("페이지이름", pageName)
+                    jsonObject.put("페이지이름", getPageName())
                     jsonObject.put("휴대폰번호", binding.editNumber.text.toString())
                     jsonObject.put("플랫폼", "App");
                 } catch (e: JSONException) {
@@ -440,7 +441,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
         val listener = RegionCodeListener(dialog, this)
 
         dialog.show(supportFragmentManager, "regionCodeDialog")
-        dialog.setListener(listener)
+        dialog.listener = listener
     }
 
     companion object {

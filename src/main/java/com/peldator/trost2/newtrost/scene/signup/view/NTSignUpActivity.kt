@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.peldator.trost2.ColorResources
+import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.StringResourceIds
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.domain.partner.PartnerMainActivity
@@ -256,7 +256,7 @@ class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
                         }
                         // Tracked outside the try block so the event is still sent if adding a
                         // property fails, with whatever properties were set.
-                        getMixpanelApi()?.track("로그인완료", jsonObject)
+                        mixpanelApi()?.track("로그인완료", jsonObject)
                         // 파트너형 서비스일 경우
                         if (AppDependencies.setting.status == "partner") {
                             val intent = Intent(this@NTSignUpActivity, PartnerMainActivity::class.java)
