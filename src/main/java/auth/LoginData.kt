@@ -1,7 +1,5 @@
 package auth
 
-import auth.Token as AuthToken
-
 /**
  * Every field is mutable, and only userId and userEmail have defaults, so all others must be
  * passed. Some property names differ from their annotation strings, such as agree for
@@ -21,9 +19,9 @@ data class LoginData(
     @com.google.gson.annotations.SerializedName("userEmail")
     var userEmail: String = "",
     @com.google.gson.annotations.SerializedName("accessToken")
-    var accessToken: AuthToken,
+    var accessToken: Token,
     @com.google.gson.annotations.SerializedName("refreshToken")
-    var refreshToken: AuthToken,
+    var refreshToken: Token,
     @com.google.gson.annotations.SerializedName("isAllowServiceTerms")
     var agree: Int,
     @com.google.gson.annotations.SerializedName("isAllowMessagePush")

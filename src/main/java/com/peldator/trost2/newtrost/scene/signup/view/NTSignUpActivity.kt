@@ -38,6 +38,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.signup.SignInPresenter
 import app.ui.sheet.ViewModelActivity
+import network.api.api
 
 class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
 
