@@ -3,12 +3,12 @@ package emotion2
 import com.peldator.trost2.newtrost.client.rest.api.EmotionAPI
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import io.reactivex.rxjava3.core.S_2
+import io.reactivex.rxjava3.core.Single as S_2
 import network.api.RetrofitProvider
-import re.A_2
-import re.MediaType
-import re.RequestBody
 import network.api.api
+import okhttp3.MultipartBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * Requests for retrieving or adding emotion data through the REST API.
@@ -29,7 +29,7 @@ class EmotionRemoteDataSource(private val client: RetrofitProvider<EmotionAPI>):
      * The index is sent as its decimal text, so 3 becomes "3". The diary text is sent as given,
      * even when empty.
      */
-    override fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: A_2.c_2, diaryString: String): S_2<EmptyResponseModel> {
+    override fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: MultipartBody.Part, diaryString: String): S_2<EmptyResponseModel> {
         // Category index and diary text are sent as plain-text parts next to the image part.
         return client.api.addEmotionRecords(
             RequestBody.create(MediaType.get("text/plain"), emotionCategoryIdx.toString()),
