@@ -1,6 +1,6 @@
 package app.mainevent
 
-import Ac.b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as b_2
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -20,10 +20,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.peldator.trost2.StyleResourceIds
 import com.peldator.trost2.TrostApplication
-import N.g_2
-import N.h_2
-import O.k_2
-import u.a_2
+import com.bumptech.glide.request.RequestListener as g_2
+import com.bumptech.glide.request.RequestOptions as h_2
+import com.bumptech.glide.request.target.Target as k_2
+import com.bumptech.glide.load.DataSource as a_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -61,14 +61,14 @@ class MainEventDialogFragment : DialogFragment() {
             .load(image)
             .apply(
                 h_2.bitmapTransform(
-                    b_2(DimensionUtils.toPx(8), 0, b_2.b_3.TOP)
+                    b_2(DimensionUtils.toPx(8), 0, b_2.CornerType.TOP)
                 )
             )
             .addListener(object : g_2<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: k_2<Drawable>?,
+                    target: k_2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
@@ -79,7 +79,7 @@ class MainEventDialogFragment : DialogFragment() {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: k_2<Drawable>,
                     dataSource: a_2,
                     isFirstResource: Boolean

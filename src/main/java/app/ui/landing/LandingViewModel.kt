@@ -2,9 +2,9 @@ package app.ui.landing
 
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.ui.sheet.BasePresenter
-import app.ui.sheet.PresenterContract.BaseInput
-import app.ui.sheet.PresenterContract.BaseOutput
-import app.ui.sheet.PresenterContract.DependencyContract
+import app.ui.sheet.ViewModelContract.BaseInput
+import app.ui.sheet.ViewModelContract.BaseOutput
+import app.ui.sheet.ViewModelContract.DependencyContract
 import io.reactivex.rxjava3.core.Observable as I_2
 import io.reactivex.rxjava3.core.Observer as P_2
 
