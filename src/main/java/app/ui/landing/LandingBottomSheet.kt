@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.extension.throttleClicks
+import app.ui.sheet.BaseBottomSheetFragment as BaseBottomSheet
 import app.screen.SkipNavigationRoute
 import app.ui.binding2.FragmentSoundHomeLandingBottomsheetBinding
 import app.ui.layout.LayoutIds
@@ -69,7 +70,7 @@ class LandingBottomSheet: BaseBottomSheet<LandingViewModel>() {
     companion object {
         fun show(supportFragmentManager: FragmentManager) {
             with(LandingBottomSheet()) {
-                setViewModel(LandingViewModel())
+                viewModel = LandingViewModel()
                 // Skips showing when the manager is already destroyed, because committing the
                 // transaction then would throw.
                 if (!supportFragmentManager.isDestroyed)
