@@ -43,9 +43,9 @@ import app.extension.onClick
 import app.extension.onDebounceClick
 import app.extension.repeatOnStarted
 import app.extension.visible
-import header.HeadBar
-import loading.AlarmEventLoader
-import loading.Skeleton
+import app.headbar.HeadBarScroller as HeadBar
+import com.ethanhua.skeleton.SkeletonScreen as AlarmEventLoader
+import com.ethanhua.skeleton.Skeleton
 import app.screen.UrlIntentRoute
 import network.RetrofitClient
 import org.json.JSONException
@@ -231,7 +231,7 @@ class ClientMainFragment : ClientMainFragmentBase(), WebBottomSheetFragment.Filt
         super.onViewCreated(view, savedInstanceState)
 
         // Deferred until after layout so the header bar can attach to the WebView's scrolling.
-        view.post { headBar.initHeadBar(this, R.id.header_bar, HeadBar.ScrollTarget.WebView) }
+        view.post { sharedState.initHeadBar(this, R.id.header_bar, HeadBar.ScrollTarget.WebView) }
     }
 
     /**

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * What a main tab may ask of the screen that hosts it; the host implements it.
+ */
+interface NavigationInterface
