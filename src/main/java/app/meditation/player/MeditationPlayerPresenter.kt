@@ -29,7 +29,7 @@ class MeditationPlayerPresenter(
     private val isNewSound: Boolean,
     private val solutionId: String,
     private val soundType: PlayerMode,
-    internal val thumbnailImage: MutableList<String>,
+    internal val thumbnailImage: MutableList<String?>,
     internal val drawThumbnailCallback: () -> Unit,
     private val getPlayerSettings: () -> SoundPlayerSettings,
     internal val sendActionToService: (PlayerCommand) -> Unit

@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.soundplayer
 /**
  * Suspends until the effect flow ends or the caller is cancelled.
  */
-private suspend fun collectEffect(
+internal suspend fun collectEffect(
     viewModel: SoundPlayerViewModel,
     activity: SoundPlayerActivity,
 ) {

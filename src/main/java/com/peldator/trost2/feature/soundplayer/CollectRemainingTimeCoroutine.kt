@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.soundplayer
 /**
  * Returns only once the remaining-time flow completes or collection is cancelled.
  */
-private suspend fun collectRemainingTime(
+internal suspend fun collectRemainingTime(
     viewModel: SoundPlayerViewModel,
     activity: SoundPlayerActivity,
 ) {

@@ -4,7 +4,7 @@ import app.extension.visible
 import kotlinx.coroutines.flow.FlowCollector
 import app.res2.StringRes2
 
-private class EffectCollector(
+internal class EffectCollector(
     private val activity: SoundPlayerActivity,
 ) : FlowCollector<SoundEvent> {
     override suspend fun emit(value: SoundEvent) {

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.soundplayer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RemainingTimeCollector(
+internal class RemainingTimeCollector(
     private val viewModel: SoundPlayerViewModel,
     private val activity: SoundPlayerActivity,
 ) : FlowCollector<Long> {

@@ -54,16 +54,15 @@ import app.extension.repeatOnStarted
 import app.extension.visible
 import app.helper.AppUtils
 import app.helper.CrashLogger
-import helper.DpHelper
 import app.helper.RootSystemBarStyle
-import logging.AppLogger
+import android.util.Log as AppLogger
 import app.sound2.SoundPlayerController
 import app.player.RecommendSolution
 import playback.PlaybackState
 import player.ui.PlayerMode
 import player.ui.SoundHomeLandingSheet
 import app.meditation.player.MeditationPlayerPresenter
-import presenter.ThemePlayerPresenter
+import app.meditation.player.PlayerListBuilder as ThemePlayerPresenter
 import app.res2.AnimResources
 import app.res2.ColorResources
 import app.screen.SkipNavigationRoute
@@ -92,7 +91,7 @@ import java.util.Date
  */
 class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
     override val screenName = "플레이어"
-    private lateinit var binding: ActivitySoundPlayerBinding
+    internal lateinit var binding: ActivitySoundPlayerBinding
     private val viewModel: SoundPlayerViewModel by viewModels()
     private val onAction: (PlayerAction) -> Unit = { viewModel.dispatcher.postAction(it) }
     private val onEvent: (PlayerCommand) -> Unit = { viewModel.dispatcher.postConnectionAction(it) }
@@ -111,11 +110,11 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
     private var statusBarLight: Boolean = false
     private var navigationBarLight: Boolean = false
 
-    override fun getStatusBarColorResId(): Int = ColorResources.transparent
-    override fun getNavigationBarColorResId(): Int = ColorResources.c_151515
-    override fun isStatusBarLight(): Boolean = statusBarLight
-    override fun isNavigationBarLight(): Boolean = navigationBarLight
-    override fun getRootView(): ViewGroup = binding.layoutGuide
+    override val statusBarColorResId: Int get() = ColorResources.transparent
+    override val navigationBarColorResId: Int get() = ColorResources.c_151515
+    override val isStatusBarLight: Boolean get() = statusBarLight
+    override val isNavigationBarLight: Boolean get() = navigationBarLight
+    override val rootView: ViewGroup get() = binding.layoutGuide
 
     /**
      * The order of these calls matters. initData must set isNewSound before startPlaybackService
@@ -170,8 +169,8 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             }
         }
         soundPlayerManager.initData(solutionId, type)
-        onAction.invoke(PlayerAction.InitAction(solutionId, type))
-        onAction.invoke(PlayerAction.FetchAction(solutionId))
+        onAction.invoke(PlayerAction.InitData(solutionId, type))
+        onAction.invoke(PlayerAction.RequestSoundData(solutionId))
         if (intent.hasExtra("fold")) {
             // The "fold" extra makes the screen open with the modal enter animation. The fold
             // button closes with the matching exit animation.
@@ -200,7 +199,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         btnSpeed.onDebounceClick {
             PlaybackSpeedBottomSheet.newInstance(
                 viewModel.speedList,
-                viewModel.speedIndex
+                viewModel.getSpeedIndex()
             ).show(supportFragmentManager, "")
         }
 
@@ -233,7 +232,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         }
 
         btnPlay.onDebounceClick {
-            onAction.invoke(PlayerAction.TogglePlayAction)
+            onAction.invoke(PlayerAction.OnClickBtnPlay)
         }
 
         val onReviewComplete: (ReviewManager, Task<ReviewInfo>) -> Unit = { manager, request ->
@@ -315,7 +314,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         btnFollow.onDebounceClick {
             // The tag is 1 while following, as set by the followingState collector. Each click
             // requests the opposite state.
-            onAction.invoke(PlayerAction.LikeAction(!(btnFollow.tag == 1)))
+            onAction.invoke(PlayerAction.LikeSound(!(btnFollow.tag == 1)))
         }
 
         val appearAnimation = AnimationUtils.loadAnimation(this, R.anim.sound_player)
@@ -384,7 +383,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         btnFold.onDebounceClick {
             // If nothing is playing, the stop-fold flag is set. super.finish() skips
             // finishActivity, so the service and players are not stopped or cleared.
-            soundPlayerManager.setStopFoldFlag(!viewModel.isPlaying())
+            soundPlayerManager.stopFoldFlag = !viewModel.isPlaying()
             SoundEventLogger.logBtnFoldClickEvent(soundId, soundType)
             super.finish()
             overridePendingTransition(AnimResources.exit_model_start, AnimResources.exit_model_end)
@@ -414,7 +413,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         if (binding.bottomSheet.isLaidOut && !binding.bottomSheet.isLayoutRequested) {
             AnchorBottomSheetBehavior.from(binding.bottomSheet).apply {
                 setAnchorOffset(
-                    binding.bottomSheet.measuredHeight - (peekHeight + DpHelper.dpToPx(20))
+                    binding.bottomSheet.measuredHeight - (peekHeight + DimensionUtils.toPx(20))
                 )
                 state = AnchorBottomSheetBehavior.STATE_COLLAPSED
                 // 6: anchored
@@ -450,7 +449,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
                     v.removeOnLayoutChangeListener(this)
                     AnchorBottomSheetBehavior.from(binding.bottomSheet).apply {
                         setAnchorOffset(
-                            binding.bottomSheet.measuredHeight - (peekHeight + DpHelper.dpToPx(20))
+                            binding.bottomSheet.measuredHeight - (peekHeight + DimensionUtils.toPx(20))
                         )
                         state = AnchorBottomSheetBehavior.STATE_COLLAPSED
                         // 6: anchored
@@ -510,22 +509,16 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
      */
     private fun collectState(): Job {
         repeatOnStarted {
-            viewModel.playTime.collect { binding.textTime.text = it }
+            collectRemainingTime(viewModel, this@SoundPlayerActivity)
         }
         repeatOnStarted {
-            viewModel.remainingTime.collect { updateTimer(it) }
+            viewModel.playerTimerState.collect { updateTimer(it) }
         }
         repeatOnStarted {
-            viewModel.speedState.collect { binding.btnSpeed.text = it }
+            SpeedCollector(viewModel, this@SoundPlayerActivity)
         }
         repeatOnStarted {
-            viewModel.followEvent.collect {
-                binding.lottieFollow.isVisible = true
-                binding.lottieFollow.playAnimation()
-            }
-        }
-        repeatOnStarted {
-            viewModel.toastMessage.collect { toast(it) }
+            collectEffect(viewModel, this@SoundPlayerActivity)
         }
 
         // soundType is read via .value elsewhere. NONE is skipped, so the layout switches only
@@ -654,7 +647,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         }
     }
 
-    private fun dispatchPlayerStop() = onAction.invoke(PlayerAction.SubmitPlaytimeAction)
+    private fun dispatchPlayerStop() = onAction.invoke(PlayerAction.SubmitPlaytime)
 
     private fun startPlaybackService() {
         // Only a new sound restarts the service. If another sound is playing, it is paused and its
@@ -733,31 +726,31 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
 
     private val meditationHelper: MeditationPlayerPresenter by lazy {
         MeditationPlayerPresenter(
-            activity = this,
+            context = this,
             binding = binding,
             soundPlayerManager = soundPlayerManager,
-            isNewLoadingMusic = isNewSound,
-            soundId = soundId,
+            isNewSound = isNewSound,
+            solutionId = soundId,
             soundType = soundType,
-            recentSoundsThumbnailMap = recentThumbnails,
-            loadThumbnails = ::refreshPlayingIcons,
-            providePlayerSetting = { getPlayerSetting2() },
-            onEvent = onEvent
+            thumbnailImage = recentThumbnails,
+            drawThumbnailCallback = ::refreshPlayingIcons,
+            getPlayerSettings = { getPlayerSetting2() },
+            sendActionToService = onEvent
         )
     }
 
     private val bottomSheetHelper: ThemePlayerPresenter by lazy {
         ThemePlayerPresenter(
-            activity = this,
+            context = this,
             binding = binding,
             soundPlayerManager = soundPlayerManager,
-            isNewLoadingMusic = isNewSound,
-            soundId = soundId,
+            isNewSound = isNewSound,
+            solutionId = soundId,
             soundType = soundType,
-            soundThumbnailMap = themeThumbnails,
-            loadThumbnails = ::refreshPlayingIcons,
-            providePlayerSetting = { getPlayerSetting2() },
-            onEvent = onEvent
+            thumbnailImageMap = themeThumbnails,
+            drawThumbnailCallback = ::refreshPlayingIcons,
+            getPlayerSettings = { getPlayerSetting2() },
+            sendActionToService = onEvent
         )
     }
 
@@ -804,7 +797,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         // fully closed, not folded, and the landing sheet is shown on whatever activity is
         // current.
         if (soundPlayerManager.solutionId.isEmpty()) {
-            val actv = AppDependencies.currentActivity
+            val actv = AppDependencies.getCurrentActivity()
             (actv as? SoundHomeLandingSheet)?.showSoundHomeLandingBottomSheet()
         }
     }
@@ -816,7 +809,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
     override fun finishActivity() {
         AppDependencies.mixpanelAPI.timeEvent("page_exit")
         soundPlayerManager.apply {
-            setStopFoldFlag(false)
+            stopFoldFlag = false
             clearSolutionID()
         }
         onEvent.invoke(PlayerCommand.ClearData)
@@ -894,7 +887,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             }
 
             binding.viewSolution.onDebounceClick {
-                soundPlayerManager.setStopFoldFlag(!viewModel.isPlaying())
+                soundPlayerManager.stopFoldFlag = !viewModel.isPlaying()
                 // finish() rather than finishActivity, so playback survives while the solution's
                 // URL is opened.
                 finish()

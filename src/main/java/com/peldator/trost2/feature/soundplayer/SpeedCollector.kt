@@ -15,7 +15,6 @@ private class SpeedCollector(
 /**
  * Suspends the caller for as long as currentSpeed keeps collecting.
  */
-private suspend fun SoundPlayerActivity.SpeedCollector(viewModel: SoundPlayerViewModel, activity: SoundPlayerActivity) {
-    viewModel.currentSpeed.collect {
-    }
+internal suspend fun SoundPlayerActivity.SpeedCollector(viewModel: SoundPlayerViewModel, activity: SoundPlayerActivity) {
+    viewModel.currentSpeed.collect(SpeedCollector(activity))
 }
