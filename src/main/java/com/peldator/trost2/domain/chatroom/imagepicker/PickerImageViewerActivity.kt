@@ -11,9 +11,9 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.peldator.trost2.R
 import com.peldator.trost2.common.widget.BaseViewPager
-import ids.ViewIds
+import app.res.ViewIds
 import media.ImageItem
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class PickerImageViewerActivity : BaseActivity() {
 
