@@ -45,9 +45,9 @@ class StopTimeDialogFragment : ExtendedBottomSheetFragment() {
 
     private lateinit var binding: FragmentThemePlayerBottomsheetBinding
 
-    override fun getScreenName(): String = "테마(ASMR) 타이머 바텀시트"
+    override val screenName: String get() = "테마(ASMR) 타이머 바텀시트"
 
-    override fun getStyle(): Int = StyleRes.AppBottomSheetBlackRound24dpStyle
+    override val style: Int get() = StyleRes.AppBottomSheetBlackRound24dpStyle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
