@@ -5,9 +5,9 @@ import app.screen.QuateRexRoute;
 
 import androidx.databinding.ViewDataBinding;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills two navigator fields of TrostWebViewActivity by direct assignment, so the fields must be reachable
