@@ -24,7 +24,7 @@ import com.peldator.trost2.R
 import util.ListUtils
 import util.Logger2
 
-import ids.ViewIds
+import app.res.ViewIds
 
 import image.ImageItem
 
@@ -37,7 +37,7 @@ import media.GridSpacingItemDecoration
 import media.ImageAlbum
 import media.MediaLoader
 
-import base.BaseActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 class ImagePickerActivity : BaseActivity() {
 
