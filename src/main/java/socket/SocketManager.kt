@@ -42,8 +42,6 @@ object SocketManager {
             return socket!!
         }
 
-    fun getInstance(): Socket = instance
-
     private fun attachTransportListener(client: Socket): Socket {
         client.io().on("transport") { os: Array<Any> ->
             val transport = os[0] as Transport

@@ -30,9 +30,9 @@ class BotSocketRemoteDataSource(
     socketHandler.connect()
 
     // The enter event goes out right after connect(); its acknowledgement decides the callback.
-    socketHandler.emit(enterEventName, clientId) { results ->
+    socketHandler.emit(enterEventName, clientId, AckCallback { results ->
       handleEnterResult(callback, results)
-    }
+    })
   }
 
   override fun isConnected(): Boolean {
@@ -58,7 +58,7 @@ class BotSocketRemoteDataSource(
 
     // Arguments are positional: type, bot name, counseling number, key, value, action, last
     // message number, platform, options, then the ack.
-    SocketManager.getInstance().emit(
+    SocketManager.instance.emit(
       "sendAnswer",
       answer.type,
       botName,
@@ -77,7 +77,7 @@ class BotSocketRemoteDataSource(
   override fun sendMessage(answer: MessageAnswerVO, callback: AuthenticationCallback) {
     // Throws JSONException when the options text is not a JSON object.
     val options = JSONObject(answer.options.toString())
-    SocketManager.getInstance().emit("sendAnswer", answer.type,
+    SocketManager.instance.emit("sendAnswer", answer.type,
       botName, answer.counselingNo, answer.key, answer.value,
       answer.action, answer.lastMessageNo, "Android", options,
       AckCallback { platformChannelResult ->
@@ -105,7 +105,7 @@ class BotSocketRemoteDataSource(
     ) { results -> handleStopConversationResult(callback, results) }
 
     // The spread passes each element of data as a separate emit argument.
-    SocketManager.getInstance().emit("sendAnswer", *data)
+    SocketManager.instance.emit("sendAnswer", *data)
   }
 
   companion object {

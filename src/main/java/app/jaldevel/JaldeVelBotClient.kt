@@ -74,7 +74,7 @@ class JaldeVelBotClient(
 
         // The server reads these arguments by position: type, bot, counselingNo, key, value,
         // action, lastMessageNo, platform, options, and the ack last.
-        SocketManager.getInstance().emit(
+        SocketManager.instance.emit(
             "sendAnswer", *arrayOf(
                 answer.type,
                 botName,
@@ -95,7 +95,7 @@ class JaldeVelBotClient(
 
         // Same layout as sendAnswer, but action fills the key slot and an empty string fills the
         // action slot.
-        SocketManager.getInstance().emit(
+        SocketManager.instance.emit(
             "sendAnswer", *arrayOf(
                 answer.type,
                 botName,
@@ -113,7 +113,7 @@ class JaldeVelBotClient(
 
     override fun sendMessage(answer: Message2, callback: ChatService.ChatCallback) {
         val optionsStr = answer.options.toString()
-        SocketManager.getInstance().emit(
+        SocketManager.instance.emit(
             "sendAnswer",
             answer.type,
             botName,
@@ -148,7 +148,7 @@ class JaldeVelBotClient(
             JSONObject(),
             Ack { onStopResult(callback, it) }
         )
-        SocketManager.getInstance().emit("sendAnswer", *sendData)
+        SocketManager.instance.emit("sendAnswer", *sendData)
     }
     private fun onEnterResult(callback: ChatService.ChatCallback, it: Array<Any?>) {
         // An ack with no arguments throws here. The first argument must be exactly the String
