@@ -12,6 +12,16 @@ import server.StandInServer.Call
 
 object Routes {
 
+    /** The consent types that the app posts, and the flag of the notification settings each sets. */
+    private val PUSH_FLAGS = mapOf(
+        "messagePush" to "isAllowMessagePush", "routinePush" to "isAllowRoutinePush",
+        "marketingPush" to "isAllowMarketingPush", "isAllowEmailMarketing" to "isAllowMarketingEmail",
+        "isAllowMarketingMessage" to "isAllowMarketingMessage", "isAllowMarketingNightPush" to "isAllowMarketingNightPush",
+        "isAllowMessagePush" to "isAllowMessagePush", "isAllowRoutinePush" to "isAllowRoutinePush",
+        "isAllowMarketingPush" to "isAllowMarketingPush", "isAllowMarketingEmail" to "isAllowMarketingEmail",
+        "isAllowDaltaVia" to "isAllowDaltaVia",
+    )
+
     val rules: Map<String, (Store, Call) -> Answer?> = mapOf(
         // Email sign-in (LoginRepository.loginAccount)
         "POST /sign/?type=sign" to { store, call ->
@@ -97,7 +107,43 @@ object Routes {
         // Sharing a word (MindKeyQuateRexViewModel) adds one to its share count and answers the count
         "POST /bible-verses/1/share" to { store, call -> share(store, call) },
         "POST /wise-quotes/1/share" to { store, call -> share(store, call) },
+        // Push consents (PushSettingsRepository through /user/terms/, the community toggle through
+        // TermsApi's /user/terms): each sets its flag in what GET /notification/settings answers
+        *PUSH_FLAGS.keys.flatMap { type ->
+            listOf("POST /user/terms/?type=$type", "POST /user/terms?type=$type").map { route ->
+                route to { store: Store, call: Call -> pushConsent(store, call, PUSH_FLAGS.getValue(type)) }
+            }
+        }.toTypedArray(),
+        // Corporate membership (CorporationAuthViewModel): the code must be the one held for the group
+        "POST /company/auth/" to { store, call ->
+            val group = store.answer(call.host, "GET /company/")?.body?.asJsonObject?.getAsJsonArray("data")
+                ?.map { it.asJsonObject }?.firstOrNull { it.string("groupCode") == call.param("groupCode") }
+            if (group != null && group.string("authCode") == call.param("groupAuthCode")) {
+                Answer(200, envelope().apply { addProperty("message", "기업 인증이 완료되었습니다.") })
+            } else {
+                Answer(400, failure(400, "인증코드가 올바르지 않습니다."))
+            }
+        },
+        // Withdrawal (DeleteAccountActivity): the account whose password the request carries is removed
+        "POST /sign/?type=withdrawal" to { store, call ->
+            val account = store.account { it.string("password") == call.param("password") }
+            if (account != null) {
+                store.accounts.remove(account)
+                Answer(200, envelope().apply { addProperty("message", "탈퇴가 완료되었습니다.") })
+            } else {
+                Answer(400, failure(400, "비밀번호가 일치하지 않습니다."))
+            }
+        },
     )
+
+    private fun pushConsent(store: Store, call: Call, flag: String): Answer {
+        // A refusal that a test set for the route answers instead.
+        store.answer(call.host, call.route)?.takeIf { it.code != 200 }?.let { return it }
+        val agree = call.body.get("isAgree")?.takeIf { it.isJsonPrimitive }?.asString
+        store.answer(call.host, "GET /notification/settings")?.body?.asJsonObject?.getAsJsonObject("data")
+            ?.takeIf { agree != null }?.addProperty(flag, agree == "1" || agree == "true")
+        return Answer(200, envelope())
+    }
 
     private fun sound(call: Call) = "POST /selfcare/sounds/player/?solutionID=${call.param("solutionID")}"
 

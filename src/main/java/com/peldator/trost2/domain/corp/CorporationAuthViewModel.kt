@@ -46,7 +46,7 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
     }
 
     private fun fetchCorporations(request: Request) {
-        request.companies.enqueue(
+        request.getCompanies().enqueue(
             ApiClient.AuthRetryCallback(
                 onResponse = { call, response -> handleCorporationsResponse(call, response) },
                 onFailure = { call, throwable -> handleCorporationsFailure(call, throwable) }
