@@ -25,7 +25,7 @@ import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
-import rx.subjects.PublishSubject
+import com.dordavel.rx.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
