@@ -24,7 +24,7 @@ import app.di.AppDependencies
 import app.extension.onClick
 import org.json.JSONException
 import org.json.JSONObject
-import util.exhaustive
+import app.util.exhaustive
 
 class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog.SubmitListener, AlertListener {
     private lateinit var binding: CorporationBinding
@@ -142,8 +142,8 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) = corpAdapter.getItem(position).let { item ->
                     when (item) {
-                        is CorporationUiItem.CorporationItemUiModel -> 1
-                        CorporationUiItem.EmptyItem -> 3
+                        is ListItem.CorporationItem -> 1
+                        ListItem.EmptyItem -> 3
                     }.exhaustive
                 }
             }
@@ -151,7 +151,7 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
         viewModel.contentUiModel.observe(this@CorporationAuthActivity) { u ->
             rvCorp.adapter = corpAdapter.apply {
                 // Every partner must be a CorporationItemUiModel, or this cast throws.
-                submitList(u.partners.map { it as CorporationUiItem.CorporationItemUiModel })
+                submitList(u.partners.map { it as ListItem.CorporationItem })
             }
         }
 
@@ -232,12 +232,12 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
     private fun CorporationBinding.setupCorpAdapter() {
         corpAdapter = CorporationAdapter {
             when (it) {
-                is CorporationUiItem.CorporationItemUiModel -> {
+                is ListItem.CorporationItem -> {
                     // Only the selection goes to the view model. The grid highlight changes when
                     // groupCode is observed.
                     viewModel.select(it.code, it.imageUrl)
                 }
-                is CorporationUiItem.EmptyItem -> {
+                is ListItem.EmptyItem -> {
                     // Tapping EmptyItem expands the list instead of selecting a group.
                     corpAdapter.expand()
                 }
