@@ -65,7 +65,7 @@ class UserStartGuideActivity : UserStartGuideActivityBase() {
             setHorizontalScrollbarOverlay(false)
             isFocusable = true
             settings.apply {
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 builtInZoomControls = false

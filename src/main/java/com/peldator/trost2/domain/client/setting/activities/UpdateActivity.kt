@@ -50,7 +50,7 @@ class UpdateActivity : UpdateActivityBase() {
             finishActivity()
         }
 
-        showVersionStatus(AppDependencies.getSetting().getLatestAppVersion())
+        showVersionStatus(AppDependencies.setting.latestAppVersion)
     }
 
     private fun showVersionStatus(latestAppVersion: String?) {
