@@ -8,6 +8,7 @@ import network.api.RetrofitProvider
 import okhttp3.MultipartBody
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import network.api.api
 
 /**
  * Requests for retrieving or adding emotion data through the REST API.
