@@ -1,7 +1,5 @@
 package auth
 
-import auth.Token as AuthToken
-
 /**
  * Carries a single access token and nothing else, not even a refresh token.
  */

@@ -1,7 +1,5 @@
 package auth
 
-import auth.Token as AuthToken
-
 /**
  * Every field is mutable, and only userId and userEmail have defaults, so all others must be
  * passed. Some property names differ from their annotation strings, such as agree for

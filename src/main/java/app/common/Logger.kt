@@ -136,51 +136,6 @@ object Logger {
         }
     }
 
-    /**
-     * The long names that callers use; each logs as its short form above does.
-     */
-    @JvmStatic
-    fun debug(msg: String?) {
-        if (isEnabled) {
-            Log.d(LOG_TAG, buildMessage(msg))
-        }
-    }
-
-    @JvmStatic
-    fun debug(tag: String?, msg: String?) {
-        if (isEnabled) {
-            Log.d(tag, buildMessage(msg))
-        }
-    }
-
-    @JvmStatic
-    fun info(msg: String?) {
-        if (isEnabled) {
-            Log.i(LOG_TAG, buildMessage(msg))
-        }
-    }
-
-    @JvmStatic
-    fun error(msg: String?) {
-        if (isEnabled) {
-            Log.e(LOG_TAG, buildMessage(msg))
-        }
-    }
-
-    @JvmStatic
-    fun error(tag: String?, msg: String?) {
-        if (isEnabled) {
-            Log.e(tag, buildMessage(msg))
-        }
-    }
-
-    @JvmStatic
-    fun error(msg: String?, throwable: Throwable?) {
-        if (isEnabled) {
-            Log.e(LOG_TAG, buildMessage(msg), throwable)
-        }
-    }
-
     @JvmStatic
     fun lifeCycle(msg: String?) {
         if (isEnabled) {
