@@ -6,7 +6,7 @@ import app.di.AppDependencies;
 import app.headbar.HeadBarScroller;
 import app.helper.AppUtils;
 import app.helper.DialogHelper;
-import layout.LayoutResources;
+import com.peldator.trost2.R;
 import app.logging.Logger;
 import app.screen.HoldNavigator;
 import app.screen.NtIntroLoginNavigator;
@@ -94,13 +94,13 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 						progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 						if(msg.arg2 == 1002){
-							progressDialog.setContentView(LayoutResources.progress_intro);
+							progressDialog.setContentView(R.layout.progress_intro);
 						}else if(msg.arg2 == 1004) {
-							progressDialog.setContentView(LayoutResources.progress_chat);
+							progressDialog.setContentView(R.layout.progress_chat);
 						}else if(msg.arg2 == 1005) {
-							progressDialog.setContentView(LayoutResources.progress_nomesage);
+							progressDialog.setContentView(R.layout.progress_nomesage);
 						}else{
-							progressDialog.setContentView(LayoutResources.progress);
+							progressDialog.setContentView(R.layout.progress);
 						}
 						progressDialog.show();
 

@@ -45,7 +45,7 @@ import app.res2.AnimResources;
 import app.helper.AppUtils;
 import app.helper.CrashLogger;
 import app.di.AppDependencies;
-import app.layout.LayoutIds;
+import com.peldator.trost2.R;
 import app.logging.Logger;
 
 /**
@@ -106,9 +106,9 @@ public class ExtensionFragment
                     // One dialog serves both layouts. The layout is chosen per message, after
                     // show().
                     if ( msg.arg2 == 1002 ){
-                        progressDialog.setContentView(LayoutIds.progress_list);
+                        progressDialog.setContentView(R.layout.progress_list);
                     } else {
-                        progressDialog.setContentView(LayoutIds.progress);
+                        progressDialog.setContentView(R.layout.progress);
                     }
                 } catch (Exception ex){
                     // Failures from the window, show() or setContentView are logged and not

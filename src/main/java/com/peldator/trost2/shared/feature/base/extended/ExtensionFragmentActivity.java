@@ -23,7 +23,7 @@ import app.api.ApiClient;
 
 import app.navigation2.TransitionAnimation;
 
-import ui.LayoutIds;
+import com.peldator.trost2.R;
 
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
@@ -96,11 +96,11 @@ public class ExtensionFragmentActivity extends ExtensionFragmentActivityBase imp
                         // value, including the 1003 that startProgress sends, uses the plain
                         // layout.
                         if (msg.arg2 == 1002) {
-                            progressDialog.setContentView(LayoutIds.progress_intro);
+                            progressDialog.setContentView(R.layout.progress_intro);
                         } else if (msg.arg2 == 1004) {
-                            progressDialog.setContentView(LayoutIds.progress_chat);
+                            progressDialog.setContentView(R.layout.progress_chat);
                         } else {
-                            progressDialog.setContentView(LayoutIds.progress);
+                            progressDialog.setContentView(R.layout.progress);
                         }
 
                         progressDialog.show();

@@ -7,12 +7,23 @@ import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
+/**
+ * Handles the initiateApp reply from sendAppInfo. It holds a reference to the activity until the
+ * call ends.
+ */
 class VersionCheckCallback implements ApiClient.ApiCallback<JsonObject> {
 
     final ExtensionFragmentActivity activity;
+    final ExtendedActivity extendedActivity;
 
     VersionCheckCallback(ExtensionFragmentActivity activity) {
         this.activity = activity;
+        this.extendedActivity = null;
+    }
+
+    VersionCheckCallback(ExtendedActivity activity) {
+        this.activity = null;
+        this.extendedActivity = activity;
     }
 
     @Override
@@ -31,7 +42,12 @@ class VersionCheckCallback implements ApiClient.ApiCallback<JsonObject> {
             }
             JsonObject data = body.get("data").getAsJsonObject();
             if (data.has("appVersion_Android")) {
-                activity.checkAppVersion(data.get("appVersion_Android").getAsString());
+                String latestVersion = data.get("appVersion_Android").getAsString();
+                if (activity != null) {
+                    activity.checkAppVersion(latestVersion);
+                } else {
+                    ExtendedActivity.checkAppVersion(extendedActivity, latestVersion);
+                }
             }
         }
     }
