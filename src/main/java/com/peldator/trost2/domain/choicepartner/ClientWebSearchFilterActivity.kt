@@ -78,7 +78,7 @@ class ClientWebSearchFilterActivity : ClientWebSearchFilterActivityBase(), Filte
     }
 
     private fun initHeaderBar() {
-        HeadBarHelper.initHeadBar(
+        HeadBarScroller.initHeadBar(
             this,
             ViewIds.header_bar,
             HeadBarScroller.ScrollTarget.WebView

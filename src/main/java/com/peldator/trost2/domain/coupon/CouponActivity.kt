@@ -57,7 +57,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
         // run.
         binding = DataBindingUtil.setContentView(this, LayoutResourceIds.activity_coupon)
 
-        HeadBarHelper.initHeadBar(this, ViewIds.header, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, ViewIds.header, HeadBarScroller.ScrollTarget.WebView)
     }
 
     /**

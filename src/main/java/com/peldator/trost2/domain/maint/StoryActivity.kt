@@ -179,6 +179,6 @@ internal class StoryActivity : StoryActivityBase() {
 
         setupWebView(binding)
 
-        HeadBarHelper.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.WebView)
     }
 }

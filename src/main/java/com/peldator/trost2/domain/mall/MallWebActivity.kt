@@ -28,7 +28,7 @@ class MallWebActivity : MallWebActivityBase() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, LayoutResourceIds.mall_web_activity)
-        HeadBarHelper.initHeadBar(this, ViewIds.header, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, ViewIds.header, HeadBarScroller.ScrollTarget.WebView)
 
         setupWebView(binding)
         setupBackButton(binding)

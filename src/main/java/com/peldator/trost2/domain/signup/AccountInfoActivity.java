@@ -24,7 +24,7 @@ import bindings.AccountInfoBinding;
 import org.jetbrains.annotations.NotNull;
 
 import ui.HeadBarTypes;
-import ui.KeyboardDetector;
+import app.headbar.KeyboardObserver;
 
 public class AccountInfoActivity extends SignupBaseActivity implements SignupView2 {
     private AccountInfoBinding binding;
@@ -195,7 +195,7 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
         binding.layoutScroll.post(this::initHeadBar);
         bindFocusListeners();
         addClearButtonWatchers();
-        new KeyboardDetector(this, new KeyboardDetector.KeyboardListener() {
+        new KeyboardObserver(this, new KeyboardObserver.KeyboardCallback() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
             }

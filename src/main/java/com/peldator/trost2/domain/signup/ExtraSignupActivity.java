@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import s3.HeadBarTypes;
-import s3.KeyboardDetector;
+import app.headbar.KeyboardObserver;
 
 import D3.UserSetting;
 
@@ -197,7 +197,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
 
         addTextWatchers();
 
-        new KeyboardDetector(this, new KeyboardDetector.KeyboardListener() {
+        new KeyboardObserver(this, new KeyboardObserver.KeyboardCallback() {
             @Override
             public void onKeyboardHidden() {
                 // Clearing focus here makes the focus-lost handlers run, so hiding the keyboard

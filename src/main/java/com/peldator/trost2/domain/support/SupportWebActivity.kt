@@ -28,7 +28,7 @@ class SupportWebActivity : SupportWebInjectingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutResourceIds.support_web_activity)
-        HeadBarHelper.initHeadBar(this, ViewIds.header, HeadBarScroller.Type.WebView)
+        HeadBarScroller.initHeadBar(this, ViewIds.header, HeadBarScroller.Type.WebView)
         setupWebView(binding)
         setupBackButton(binding)
         setupWebActions(binding)

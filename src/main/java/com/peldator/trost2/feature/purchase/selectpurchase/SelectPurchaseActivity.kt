@@ -94,10 +94,10 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
             binding.tablayoutProducts.visibility = View.GONE
             binding.tablayoutProductsFloating.visibility = View.GONE
             binding.purchaseScrollView.viewTreeObserver.removeOnScrollChangedListener(floatingTabScrollListener)
-            HeadBarHelper.initHeadBar(this, ViewIds.bar_header, HeadBarScroller.ScrollTarget.ScrollView)
+            HeadBarScroller.initHeadBar(this, ViewIds.bar_header, HeadBarScroller.ScrollTarget.ScrollView)
             return
         }
-        HeadBarHelper.initHeadBar(this, ViewIds.bar_header_floating, HeadBarScroller.ScrollTarget.ScrollView)
+        HeadBarScroller.initHeadBar(this, ViewIds.bar_header_floating, HeadBarScroller.ScrollTarget.ScrollView)
         // Both bars get the same titles in the same order, so a position means the same feature in
         // either bar. onTabSelected, onTabUnselected and onTrigger depend on that when they mirror
         // a selection by index.

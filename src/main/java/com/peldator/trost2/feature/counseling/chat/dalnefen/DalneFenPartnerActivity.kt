@@ -200,7 +200,7 @@ class DalneFenPartnerActivity : DalneFenPartnerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.eap_check_partner_activity)
-        HeadBarHelper.initHeadBar(this, R.id.header_bar, HeadBarScroller.ScrollTarget.ScrollView)
+        HeadBarScroller.initHeadBar(this, R.id.header_bar, HeadBarScroller.ScrollTarget.ScrollView)
         // A missing extra becomes 0, and a non-numeric string throws NumberFormatException.
         counselingNumber = intent.getStringOrNull("counselingNo")?.toInt() ?: 0
 

@@ -164,7 +164,7 @@ class MentalTherapyDetailActivity : MentalTherapyDetailActivityBase() {
         super.onCreate(savedInstanceState)
         // The binding must be set before the setup calls and before onActivityResult reads it.
         binding = DataBindingUtil.setContentView(this, ResourceIds.mental_therapy_detail_activity)
-        HeadBarHelper.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
         setupWebView(binding)
         setupWebActions(binding)
     }

@@ -33,7 +33,7 @@ class MentalTherapyHospitalReviewActivity : InjectableMentalTherapyHospitalRevie
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, LayoutResources.mental_therapy_hospital_review_activity)
-        HeadBarHelper.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
 
         setupView(binding)
         setupWebView(binding)

@@ -23,7 +23,7 @@ class MentalTherapyHospitalWebviewLinkActivity : InjectableMentalTherapyHospital
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, LayoutResources.mental_therapy_hospital_webview_link_activity)
-        HeadBarHelper.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
+        HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
 
         setupView(binding)
     }
