@@ -32,8 +32,8 @@ private fun logEmptyMessage(notification: Notification) {
     // Missing or empty EXTRA_TEXT records a non-fatal exception along with the notification's
     // string form.
     if (text == null || text.isEmpty()) {
-        log(notification.toString())
-        logException(IllegalStateException("메시지가 비어있을 수 없습니다."))
+        CrashLogger.log(notification.toString())
+        CrashLogger.logException(IllegalStateException("메시지가 비어있을 수 없습니다."))
     }
 }
 
