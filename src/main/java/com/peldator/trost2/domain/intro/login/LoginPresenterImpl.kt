@@ -1,8 +1,8 @@
 package com.peldator.trost2.domain.intro.login
 
 import app.login2.LoginUseCase
-import app.login2.LoginUseCase.Values.RequestValues
-import app.login2.LoginUseCase.Values.ResponseValue
+import app.login2.LoginUseCase.Companion.RequestValues
+import app.login2.LoginUseCase.Companion.ResponseValue
 import app.session.UserDataStore
 import auth.Token
 import com.peldator.trost2.StringResourceIds
