@@ -35,4 +35,10 @@ class NaverLoginProvider : SnsLoginProvider("NAVER")
 
 class FacebookLoginProvider : SnsLoginProvider("FACEBOOK")
 
-class AppleLoginProvider : SnsLoginProvider("APPLE")
+class AppleLoginProvider : SnsLoginProvider("APPLE") {
+    companion object {
+        /** Where AppleLoginActivity hands the token of the Apple sign-in page on. */
+        @JvmField
+        var helperCallBack: Subject<String>? = null
+    }
+}

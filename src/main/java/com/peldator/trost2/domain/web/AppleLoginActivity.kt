@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.web
 
-import analytics.MixpanelManager
+import app.di.AppDependencies as MixpanelManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
