@@ -3,7 +3,8 @@ package com.peldator.trost2.newtrost.interactor.sign
 import io.realm.internal.Keep
 
 /**
- * When omitted, the friend code defaults to an empty string and marketing consent to false.
+ * When omitted, the friend code defaults to an empty string, marketing consent to false and
+ * userCountry ("0107" for a test account) to an empty string.
  */
 @Keep
 data class SNSSignUpV2Params (
