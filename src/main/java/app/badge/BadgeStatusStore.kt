@@ -2,7 +2,7 @@ package app.badge
 
 import garnotix.GarnoTix
 import kotlinx.coroutines.flow.Flow as ApiEntity
-import stream.ObservableValue
+import kotlinx.coroutines.flow.StateFlow as ObservableValue
 
 interface BadgeStatusStore {
 
