@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView;
 
-import app.res.trost.LayoutResources;
+import com.peldator.trost2.R;
 
 /**
  * Abstract binding for fragment_trost_other. It exposes the SwipeRefreshLayout srlTrostMain and
@@ -51,14 +51,14 @@ public abstract class FragmentTrostOtherBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_trost_other resolves to a subclass of this type.
     // Otherwise it throws ClassCastException.
-    return (FragmentTrostOtherBinding)inflateInternal(inflater, LayoutResources.fragment_trost_other, root, attachToRoot, component);
+    return (FragmentTrostOtherBinding)inflateInternal(inflater, R.layout.fragment_trost_other, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentTrostOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTrostOtherBinding)inflateInternal(inflater, LayoutResources.fragment_trost_other, null, false, component);
+    return (FragmentTrostOtherBinding)inflateInternal(inflater, R.layout.fragment_trost_other, null, false, component);
   }
 
   public static FragmentTrostOtherBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class FragmentTrostOtherBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTrostOtherBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from fragment_trost_other for the lookup to yield this type.
-    return (FragmentTrostOtherBinding)bind(component, view, LayoutResources.fragment_trost_other);
+    return (FragmentTrostOtherBinding)bind(component, view, R.layout.fragment_trost_other);
   }
 }

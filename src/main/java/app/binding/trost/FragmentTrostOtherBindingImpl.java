@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView;
 
-import app.res.trost.BindingViewIds;
+import com.peldator.trost2.R;
 
 public class FragmentTrostOtherBindingImpl extends FragmentTrostOtherBinding {
   @Nullable
@@ -24,8 +24,8 @@ public class FragmentTrostOtherBindingImpl extends FragmentTrostOtherBinding {
   static {
     // Slots 1 and 2 must match the casts of bindings[1] and bindings[2] in the private
     // constructor. Index 0 holds the root.
-    sViewsWithIds.put(BindingViewIds.srlTrostMain, 1);
-    sViewsWithIds.put(BindingViewIds.wvTrostMain, 2);
+    sViewsWithIds.put(R.id.srlTrostMain, 1);
+    sViewsWithIds.put(R.id.wvTrostMain, 2);
   }
   // views
   @NonNull
