@@ -1,7 +1,7 @@
 package app.trost.other
 
 import app.binding.trost.FragmentTrostOtherBinding
-import app.res2.LayoutResources
+import com.peldator.trost2.R
 import app.webview.BaseWebViewFragment
 import app.webview.CustomWebChromeClient
 import app.webview.PopupWebChromeClient
@@ -14,7 +14,7 @@ import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView
 class TrostOtherFragment : BaseWebViewFragment<FragmentTrostOtherBinding>() {
 
     override val layoutId: Int
-        get() = LayoutResources.fragment_trost_other
+        get() = R.layout.fragment_trost_other
 
     override fun initView() {
         binding.lifecycleOwner = viewLifecycleOwner
