@@ -19,7 +19,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.databinding2.EnergyToastBinding
-import app.extension.ClickExtensions
+import app.extension.RxView as ClickExtensions
 import app.extension.DensityUtils
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds

@@ -38,7 +38,7 @@ import common.NavigationInterface
 import app.common.ServerUrls
 import app.webview2.TrostCookieProvider
 import app.databinding2.ClientMainFragmentBinding2
-import extension.getActivityContext
+import app.extension.getActivityContext
 import app.extension.onClick
 import app.extension.onDebounceClick
 import app.extension.repeatOnStarted

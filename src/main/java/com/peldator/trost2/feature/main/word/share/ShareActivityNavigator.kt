@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.main.word.share
 
 import android.content.Context
 import android.content.Intent
-import extension.getActivityContext
+import app.extension.getActivityContext
 import app.navigation2.TransitionAnimation
 import app.screen.QuateRexRoute
 
