@@ -90,12 +90,12 @@ import java.util.Date
  * foreground service that this screen starts and stops.
  */
 class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
-    override val screenName = "플레이어"
+    override fun getScreenName(): String = "플레이어"
     internal lateinit var binding: ActivitySoundPlayerBinding
     private val viewModel: SoundPlayerViewModel by viewModels()
     private val onAction: (PlayerAction) -> Unit = { viewModel.dispatcher.postAction(it) }
     private val onEvent: (PlayerCommand) -> Unit = { viewModel.dispatcher.postConnectionAction(it) }
-    private var adapter: PlayerAdapter? = null
+    internal var adapter: PlayerAdapter? = null
     private var isNewSound = true
 
     @Inject
@@ -519,6 +519,9 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         }
         repeatOnStarted {
             collectEffect(viewModel, this@SoundPlayerActivity)
+        }
+        repeatOnStarted {
+            VoiceCollector(viewModel, this@SoundPlayerActivity)
         }
 
         // soundType is read via .value elsewhere. NONE is skipped, so the layout switches only

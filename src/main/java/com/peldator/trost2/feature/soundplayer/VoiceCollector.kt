@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-private suspend fun SoundPlayerActivity.VoiceCollector(viewModel: SoundPlayerViewModel, activity: SoundPlayerActivity) {
+internal suspend fun SoundPlayerActivity.VoiceCollector(viewModel: SoundPlayerViewModel, activity: SoundPlayerActivity) {
     // Each selected voice triggers a redraw of the first two adapter rows.
     viewModel.selectedVoice.collect(VoiceChangeCollector(activity))
 }
