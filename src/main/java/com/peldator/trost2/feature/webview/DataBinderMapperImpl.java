@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutCodes = new SparseIntArray(2);
 
   static {
-    layoutCodes.put(app.R.layout.activity_trost_client_detail, LAYOUT_ACTIVITYTROSTCLIENTDETAIL);
-    layoutCodes.put(app.R.layout.fragment_trost_other, LAYOUT_FRAGMENTTROSTOTHER);
+    layoutCodes.put(com.peldator.trost2.R.layout.activity_trost_client_detail, LAYOUT_ACTIVITYTROSTCLIENTDETAIL);
+    layoutCodes.put(com.peldator.trost2.R.layout.fragment_trost_other, LAYOUT_FRAGMENTTROSTOTHER);
   }
 
   @Override
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // These keys must match the tags tested in getDataBinder, or getLayoutId returns 0 for a tag
       // that getDataBinder accepts.
-      sKeys.put("layout/activity_trost_client_detail_0", app.R.layout.activity_trost_client_detail);
-      sKeys.put("layout/fragment_trost_other_0", app.R.layout.fragment_trost_other);
+      sKeys.put("layout/activity_trost_client_detail_0", com.peldator.trost2.R.layout.activity_trost_client_detail);
+      sKeys.put("layout/fragment_trost_other_0", com.peldator.trost2.R.layout.fragment_trost_other);
     }
   }
 }
