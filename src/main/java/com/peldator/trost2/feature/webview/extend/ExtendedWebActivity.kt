@@ -31,10 +31,10 @@ import app.extension.onClick
 import app.helper.UrlPackager
 import javax.inject.Inject
 import app.ui.landing.LandingBottomSheet
-import navigator.NotePurchaseNavigator
-import navigator.PaymentsWebNavigator
+import app.screen.ScreenRouteT
+import screen.PaymentsWebRoute
 import app.screen.SkipNavigationRoute
-import navigator.SupportWebNavigator
+import screen.ScreenRoute
 import screen.LegacyWebRoute
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,9 +60,9 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
         }
     }
 
-    @Inject lateinit var notePurchaseNavigator: NotePurchaseNavigator
-    @Inject lateinit var paymentsWebNavigator: PaymentsWebNavigator
-    @Inject lateinit var supportWebNavigator: SupportWebNavigator
+    @Inject lateinit var notePurchaseNavigator: ScreenRouteT
+    @Inject lateinit var paymentsWebNavigator: PaymentsWebRoute
+    @Inject lateinit var supportWebNavigator: ScreenRoute
     @Inject lateinit var webNavigator: LegacyWebRoute
     @Inject lateinit var schemeNavigator: SkipNavigationRoute
     @Inject lateinit var soundPlayerManager: SoundPlayerController
@@ -277,7 +277,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
             if (!hideKeyboard()) {
                 val prop = JSONObject().apply {
                     try {
-                        put("페이지이름", pageName())
+                        put("페이지이름", getScreenName())
                         put("프로그램id", soundPlayerManager.solutionId)
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -339,7 +339,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
         }
     }
 
-    protected override fun pageName(): String? {
+    override fun getScreenName(): String? {
         return ""
     }
 

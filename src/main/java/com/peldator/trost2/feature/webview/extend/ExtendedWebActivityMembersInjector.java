@@ -3,12 +3,12 @@ package com.peldator.trost2.feature.webview.extend;
 import app.headbar.HeadBarScroller;
 
 import app.screen.SkipNavigationRoute;
-import app.screen.SupportWebNavigator;
+import screen.ScreenRoute;
 import screen.LegacyWebRoute;
 import app.screen.HoldNavigator;
-import app.screen.NotePurchaseNavigator;
+import app.screen.ScreenRouteT;
 import app.screen.NtIntroLoginNavigator;
-import app.screen.PaymentsWebNavigator;
+import screen.PaymentsWebRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -47,13 +47,13 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
    */
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider;
+  private final Provider<PaymentsWebRoute> paymentsWebNavigatorProvider;
 
-  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
+  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
 
   private final Provider<LegacyWebRoute> webNavigatorProvider;
 
-  private final Provider<SupportWebNavigator> supportWebNavigatorProvider;
+  private final Provider<ScreenRoute> supportWebNavigatorProvider;
 
   public ExtendedWebActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
@@ -63,10 +63,10 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
       Provider<LegacyWebRoute> webNavigatorProvider,
-      Provider<SupportWebNavigator> supportWebNavigatorProvider) {
+      Provider<ScreenRoute> supportWebNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -93,10 +93,10 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
       Provider<LegacyWebRoute> webNavigatorProvider,
-      Provider<SupportWebNavigator> supportWebNavigatorProvider) {
+      Provider<ScreenRoute> supportWebNavigatorProvider) {
     return new ExtendedWebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, paymentsWebNavigatorProvider, notePurchaseNavigatorProvider, webNavigatorProvider, supportWebNavigatorProvider);
   }
 
@@ -131,12 +131,12 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
   }
 
   public static void injectPaymentsWebNavigator(ExtendedWebActivity instance,
-      PaymentsWebNavigator paymentsWebNavigator) {
+      PaymentsWebRoute paymentsWebNavigator) {
     instance.paymentsWebNavigator = paymentsWebNavigator;
   }
 
   public static void injectNotePurchaseNavigator(ExtendedWebActivity instance,
-      NotePurchaseNavigator notePurchaseNavigator) {
+      ScreenRouteT notePurchaseNavigator) {
     instance.notePurchaseNavigator = notePurchaseNavigator;
   }
 
@@ -146,7 +146,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
   }
 
   public static void injectSupportWebNavigator(ExtendedWebActivity instance,
-      SupportWebNavigator supportWebNavigator) {
+      ScreenRoute supportWebNavigator) {
     instance.supportWebNavigator = supportWebNavigator;
   }
 }
