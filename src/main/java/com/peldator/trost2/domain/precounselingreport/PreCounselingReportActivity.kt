@@ -44,7 +44,7 @@ class PreCounselingReportActivity : PreCounselingReportActivityBase() {
 			fullEdUrl = setting.serverUrl + url
 		}
 
-		this.D { loadAuthenticatedUrl(fullEdUrl, webview, setting) }
+		this.runWithValidToken { loadAuthenticatedUrl(fullEdUrl, webview, setting) }
 	}
 
 	private fun loadAuthenticatedUrl(

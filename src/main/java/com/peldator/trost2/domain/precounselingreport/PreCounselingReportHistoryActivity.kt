@@ -21,7 +21,7 @@ class PreCounselingReportHistoryActivity : PreCounselingReportHistoryActivityBas
 			return
 		}
 		val setting = AppDependencies.setting
-		this.D { loadAuthenticatedUrl(url, webview, setting) }
+		this.runWithValidToken { loadAuthenticatedUrl(url, webview, setting) }
 	}
 
 	private fun loadAuthenticatedUrl(

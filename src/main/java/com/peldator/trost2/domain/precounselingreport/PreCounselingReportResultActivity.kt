@@ -44,7 +44,7 @@ class PreCounselingReportResultActivity : PreCounselingReportResultActivityBase(
 			return
 		}
 		val setting = AppDependencies.setting
-		this.D { loadAuthenticatedUrl(url, webview, setting) }
+		this.runWithValidToken { loadAuthenticatedUrl(url, webview, setting) }
 	}
 
 	private fun loadAuthenticatedUrl(
