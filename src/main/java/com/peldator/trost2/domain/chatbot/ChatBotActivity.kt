@@ -73,7 +73,7 @@ class ChatBotActivity : ChatBotActivityBase(),
     OnDayweekTimeSelectListener,
     MenuInterface,
     SoundFinishListener,
-    IntroChatBotBottomSheetFragment.SubmitBottomsheetListener,
+    IntroChatBotBottomSheetFragment.SubmitBottomsheet,
     FinishIconHost {
 
     private var navigator: MainNavigatorView? = null

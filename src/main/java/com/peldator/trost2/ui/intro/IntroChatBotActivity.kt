@@ -69,7 +69,7 @@ class IntroChatBotActivity :
 	AlarmListener,
 	MenuInterface,
 	SoundFinishCallback,
-	IntroChatBotBottomSheetFragment.SubmitBottomsheetListener,
+	IntroChatBotBottomSheetFragment.SubmitBottomsheet,
 	FinishIconHost {
 	/**
 	 * Assigned only through setPresenter, which the presenter constructor in onCreate calls. Any

@@ -23,10 +23,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.core.android.common.ui.FlowLayout
+import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment as CouponItem
 import app.databinding2.FragmentIntroBottomsheetSelectBinding
 import app.extension.ActivityUtils
 import app.extension.setOnDebounceClickListener
-import helper.dpTopx
+import app.helper.AppUtils
 
 /**
  * Bottom sheet of toggle buttons built from "label/key" strings. The chosen labels and keys are
@@ -87,12 +88,12 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
             view.text = _args[index].split("/")[0]
 
             val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(4.dpTopx(), 0, 4.dpTopx(), 12.dpTopx())
+                setMargins(AppUtils.dpTopx(4), 0, AppUtils.dpTopx(4), AppUtils.dpTopx(12))
             }
             view.layoutParams = layoutParams
             view.setBackgroundResource(DrawableResources.background_white_bordered_round_100dp)
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
-            view.minimumWidth = 80.dpTopx()
+            view.minimumWidth = AppUtils.dpTopx(80)
 
             // Restores an earlier selection. saveData[_index] is a list of labels, or "" when
             // nothing was saved for this index. Matching buttons start selected.
@@ -156,7 +157,7 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
         // is missing.
         with(this.dialog?.findViewById<View>(R.id.design_bottom_sheet)!!){
             // Fixed height of 252dp, shown fully expanded.
-            layoutParams.height = 252.dpTopx()
+            layoutParams.height = AppUtils.dpTopx(252)
             val bottomSheetBehavior = BottomSheetBehavior.from(this)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // The inset call needs API 23. This check requires 27, so earlier versions keep the
