@@ -66,12 +66,15 @@ class SocketIo(private val store: Store) : WebSocketListener() {
         /** What each event does: it answers the acknowledgement's arguments and may emit events. */
         val events: Map<String, (Session, JsonArray) -> List<JsonElement>> = mapOf(
             // The chatbot (JaldeVelBotClient / BotSocketRemoteDataSource): entering sends the
-            // conversation's state and its opening messages; each answer (the app shows the
+            // conversation's state and the opening messages of the topic it names; each answer (the app shows the
             // client's choice itself) is followed by the bot's messages for the chosen key.
-            "enterJaldeVelBot" to { session, _ ->
+            "enterJaldeVelBot" to { session, args ->
                 val bot = jaldeVelBot(session.store)
+                // client id, then the key of the topic to start with (none: the intro)
+                val topic = args.getOrNull(1)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
                 session.emit("loadJaldeVelBotData", bot.getAsJsonObject("data"))
-                session.emit("loadMessageOfJaldeVelBot", messages(session, bot.getAsJsonArray("enter")))
+                val opening = bot.getAsJsonObject("answers").getAsJsonArray(topic) ?: bot.getAsJsonArray("enter")
+                session.emit("loadMessageOfJaldeVelBot", messages(session, opening))
                 listOf(JsonPrimitive("enterJaldeVelBot-Success"))
             },
             "sendAnswer" to { session, args ->
