@@ -19,8 +19,8 @@ data class EmotionRecordKeywordsResult(
      * Order matters: the Parcel constructor reads keywords first, then situations.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeParcelable(keywords, PARCELABLE_WRITE_RETURN_VALUE)
-        writeParcelable(situations, PARCELABLE_WRITE_RETURN_VALUE)
+        writeParcelable(keywords, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
+        writeParcelable(situations, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
     }
 
     companion object CREATOR : Parcelable.Creator<EmotionRecordKeywordsResult> {
