@@ -1,11 +1,9 @@
 package auth
 
-import auth.Token as AuthToken
-
 /**
  * Carries a single access token and nothing else, not even a refresh token.
  */
 data class AccessTokenResult(
     @com.google.gson.annotations.SerializedName("accessToken")
-    val accessToken: AuthToken
+    val accessToken: Token
 )

@@ -1,10 +1,10 @@
 package com.peldator.trost2.domain.intro.login
 
 import app.login2.LoginUseCase
-import app.login2.LoginUseCase.Values.RequestValues
-import app.login2.LoginUseCase.Values.ResponseValue
+import app.login2.LoginUseCase.Companion.RequestValues
+import app.login2.LoginUseCase.Companion.ResponseValue
 import app.session.UserDataStore
-import auth.Token as AuthToken
+import auth.Token
 import com.peldator.trost2.StringResourceIds
 import scheduler.UseCase
 import scheduler.UseCaseHandler
@@ -19,7 +19,7 @@ internal class LoginPresenterImpl( private val mView: LoginView,
         mView.setPresenter(this)
     }
 
-    private fun saveTokens(accessToken: AuthToken, refreshToken: AuthToken) {
+    private fun saveTokens(accessToken: Token, refreshToken: Token) {
         mSetting.accessToken = accessToken.token
         mSetting.refreshToken = refreshToken.token
         mSetting.accessTokenExpired = accessToken.expireAt
