@@ -3,15 +3,20 @@ package app.extension
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import app.di.AppDependencies
+import app.session.TokenManager
+import app.session.UserDataStore
 
 /**
- * Finds the activity behind a context that views, dialogs and Hilt wrap.
+ * Finds the activity behind a context that views and dialogs hand around wrapped.
  */
 object ActivityUtils {
 
-    /**
-     * The first Activity met when unwrapping the context, or null when there is none.
-     */
+    val setting: UserDataStore get() = AppDependencies.setting
+
+    val tokenUtil: TokenManager get() = AppDependencies.tokenUtil
+
+    /** The activity the context belongs to, or null when it belongs to none. */
     @JvmStatic
     fun getActivityContext(context: Context?): Activity? {
         var current = context
@@ -22,11 +27,9 @@ object ActivityUtils {
         return null
     }
 
-    /**
-     * The activity behind the context, or the context itself when no activity is behind it.
-     */
+    /** The activity the context belongs to, or the context itself when it belongs to none. */
     @JvmStatic
     fun getBaseContext(context: Context): Context = getActivityContext(context) ?: context
 }
 
-fun Context.getActivityContext(): Activity? = ActivityUtils.getActivityContext(this)
+fun Context?.getActivityContext(): Activity? = ActivityUtils.getActivityContext(this)
