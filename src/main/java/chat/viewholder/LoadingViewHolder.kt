@@ -2,7 +2,7 @@ package chat.viewholder
 
 import com.peldator.trost2.ViewIds as ResourceIds
 import app.res2.DrawableRes2
-import chatbase.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import android.content.Context
 import android.view.View
 import android.widget.ImageView

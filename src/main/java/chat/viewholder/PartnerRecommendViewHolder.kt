@@ -2,7 +2,7 @@ package chat.viewholder
 
 import com.peldator.trost2.ViewIds as ResourceIds
 import app.res2.ColorResources
-import chatbase.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -4,7 +4,7 @@ package counseling.schedule
  * Bundles the partner id, counseling number and schedule strings shown when picking a counseling
  * time.
  */
-internal data class SelectCounselingTimeData(
+data class SelectCounselingTimeData(
         val partnerId: String,
         val counselingNo: Int,
         val availableSchedule: List<String>,

@@ -84,7 +84,7 @@ class ItemDialog private constructor(
     private fun bindButtons(binding: SelectBottomDialogBinding) {
         binding.btnConfirm.apply {
             text = confirmText
-            onClick(this) {
+            onClick {
                 onConfirmAction(binding)
             }
         }
@@ -93,7 +93,7 @@ class ItemDialog private constructor(
             // The cancel button is hidden unless onCancel supplied a listener.
             visibility = if (cancelListener == null) View.GONE else View.VISIBLE
             text = cancelText
-            onClick(this) {
+            onClick {
                 onCancelAction(binding)
             }
         }
@@ -144,7 +144,7 @@ class ItemDialog private constructor(
                 }
                 b.setBackgroundColor(color)
             }
-            onClick(this) {
+            onClick {
                 // Stores the row's position in items together with its text.
                 selectedItem = index to title
                 binding.btnConfirm.isEnabled = true

@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.channel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import navigation.ScreenNavigator
+import app.navigation2.Navigator as ScreenNavigator
 import app.navigation2.TransitionAnimation
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import navigation.ScreenNavigator
+import app.navigation2.Navigator as ScreenNavigator
 
 /**
  * Navigation only happens when context is an Activity. For any other Context, navigateFrom does

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.ScreenRoute
+import app.navigation2.Navigator as ScreenRoute
 
 class MediaViewerNavigator(private val context: Context): ScreenRoute {
 
