@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills two navigator fields of TrostWebViewActivity by direct assignment, so the fields must be reachable

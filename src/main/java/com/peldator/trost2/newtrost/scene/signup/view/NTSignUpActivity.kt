@@ -257,7 +257,7 @@ class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
                         }
                         // Tracked outside the try block so the event is still sent if adding a
                         // property fails, with whatever properties were set.
-                        getMixpanelApi()?.track("로그인완료", jsonObject)
+                        mixpanelApi()?.track("로그인완료", jsonObject)
                         // 파트너형 서비스일 경우
                         if (AppDependencies.setting.status == "partner") {
                             val intent = Intent(this@NTSignUpActivity, PartnerMainActivity::class.java)
