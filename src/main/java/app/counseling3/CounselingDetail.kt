@@ -1,7 +1,7 @@
 package app.counseling3
 
 import counseling.booking.CounselingBooking
-import counseling.domain.CounselingPayment
+import counseling.domain.CounselingPaymentDomainModel as CounselingPayment
 
 class CounselingDetail {
     var counselingKey = ""

@@ -84,7 +84,7 @@ class MediaRemoteDataSource : MediaDataSource {
             else -> "imageFile[]"
         }
 
-        val hasKorean: Boolean = hasKorean(file.name)
+        val hasKorean: Boolean = file.name.hasKorean()
 
         // File names containing Korean characters are replaced by a generated name
         val fileName = if (hasKorean) {

@@ -1,6 +1,6 @@
 package counseling.booking
 
-import counseling.domain.CounselingPayment
+import counseling.domain.CounselingPaymentDomainModel as CounselingPayment
 
 /**
  * Reading any lateinit field before it is assigned throws; the string fields start empty.

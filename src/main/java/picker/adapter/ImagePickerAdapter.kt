@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.res.AppResources
+import app.res.DrawableIds as AppResources
 import app.res.LayoutIds as LayoutResources
 import app.res.ViewIds
 import app.res2.ColorResources

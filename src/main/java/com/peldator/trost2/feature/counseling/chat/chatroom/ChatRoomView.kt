@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
 import app.base.BaseView
-import counseling.domain.CounselingInfo
+import counseling.domain.CounselingInfoDomainModel as CounselingInfo
 
 interface ChatRoomView : BaseView {
     fun refresh()

@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.counseling.chat.chatroom
 import androidx.lifecycle.ViewModel
 import app.counseling3.CounselingDetail
 import counseling.booking.CounselingBooking
-import counseling.domain.CounselingPayment
+import counseling.domain.CounselingPaymentDomainModel as CounselingPayment
 
 /**
  * All state lives in counselingInfo. Most properties here just read from it and write to it, so

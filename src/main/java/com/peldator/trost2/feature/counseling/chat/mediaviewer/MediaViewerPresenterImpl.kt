@@ -46,11 +46,11 @@ class MediaViewerPresenterImpl(
         }
 
         val request = LoadMediaUseCase.LoadMediaRequest(
-                roomID = mSetting.roomNum,
-                from = clientName,
-                to = partnerName,
-                fromKey = clientKey,
-                toKey = partnerKey
+                counselingNo = mSetting.roomNum,
+                clientName = clientName,
+                partnerName = partnerName,
+                clientId = clientKey,
+                partnerId = partnerKey
         )
 
         mUseCaseHandler.execute(mLoadMedia, request, object: UseCase.UseCaseCallback<LoadMediaUseCase.LoadMediaResponse>{
