@@ -161,7 +161,7 @@ class ChatroomPresenter(
      * ignored.
      */
     private fun reloadIfOthersSent(message: ChatMessage) {
-        if (mView.isUserViewing) {
+        if (mView.isUserViewing()) {
             if (message.senderStatus != AppDependencies.setting.status) {
                 socketHandler.emit("reloadMessage",
                         roomData.roomNum,
@@ -184,7 +184,7 @@ class ChatroomPresenter(
     private fun addDateDividerIfNeeded(message: ChatMessage) {
         if (message.uploadStatus != UploadStatus.UPLOAD_OK) return
 
-        val size = model.size
+        val size = model.getSize()
         if (size < 2) return
 
         val last = model.getMessage(size - 1)
@@ -341,7 +341,7 @@ class ChatroomPresenter(
             AppUtils.debug("loadMessage", old.toString())
             model.add(old)
             mView.refresh()
-            mView.scrollToBottom(model.size)
+            mView.scrollToBottom(model.getSize())
 
             val lock = Object()
 
@@ -354,7 +354,7 @@ class ChatroomPresenter(
             }
 
             try {
-                model.remove(model.size - 1)
+                model.remove(model.getSize() - 1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -376,7 +376,7 @@ class ChatroomPresenter(
      * Adds a single preview bubble; later previews update its text instead of adding rows.
      */
     private fun showPreviewTyping(msg: String) {
-        if (!model.isPreviewTyping) {
+        if (!model.isPreviewTyping()) {
             val typing = ChatMessage().apply {
                 no = 0
                 message = msg
@@ -387,8 +387,8 @@ class ChatroomPresenter(
                 pic = "https://media.example/images/partner/${roomData.pic}_.png"
             }
             model.add(typing)
-            val lastIndex = model.size - 1
-            mView.refresh(lastIndex, model.size, typing.senderStatus == roomData.status)
+            val lastIndex = model.getSize() - 1
+            mView.refresh(lastIndex, model.getSize(), typing.senderStatus == roomData.status)
             previewTyping = true
         } else {
             mView.updateMessage(msg)
@@ -526,7 +526,7 @@ class ChatroomPresenter(
             }
             first -> {
                 loadMessage(*os)
-                mView.refreshScroll(model.size)
+                mView.refreshScroll(model.getSize())
                 first = false
             }
             else -> {
@@ -572,7 +572,7 @@ class ChatroomPresenter(
                 }
 
                 if (new.senderStatus == AppDependencies.setting.status) {
-                    mView.refreshNewMessage(model.size)
+                    mView.refreshNewMessage(model.getSize())
                 }
             }
         }
@@ -601,7 +601,7 @@ class ChatroomPresenter(
             return
         }
 
-        val firstChatMessage = model.firstMessage ?: return
+        val firstChatMessage = model.getFirstMessage() ?: return
         if (firstChatMessage.no > newLatestNo) {
             CrashLogger.log("과거 데이터 로드")
             messages.forEach { model.add(it, 0) }
@@ -609,7 +609,7 @@ class ChatroomPresenter(
             return
         }
 
-        for (i in model.messageList.lastIndex downTo 1) {
+        for (i in model.getMessageList().lastIndex downTo 1) {
             val lastMessageNo = model.getMessage(i)?.no ?: return
             val curMessageNo = model.getMessage(i - 1)?.no ?: return
 
@@ -680,11 +680,11 @@ class ChatroomPresenter(
     private fun handlePreviewOff(os: Array<out Any?>) {
         AppUtils.debug("socket", "onPreviewMessage")
 
-        if (model.size != 0) {
+        if (model.getSize() != 0) {
             try {
                 for (i in 1..5) {
-                    if (model.getMessage(model.size - i)?.senderStatus == "ontyping_preview") {
-                        model.remove(model.size - i)
+                    if (model.getMessage(model.getSize() - i)?.senderStatus == "ontyping_preview") {
+                        model.remove(model.getSize() - i)
                         break
                     }
                 }
@@ -699,11 +699,11 @@ class ChatroomPresenter(
     private fun handleStopTyping(os: Array<out Any?>) {
         AppUtils.debug("socket", "onStopTyping")
 
-        if (model.size != 0) {
+        if (model.getSize() != 0) {
             try {
                 for (i in 1..5) {
-                    if (model.getMessage(model.size - i)?.senderStatus == "ontyping") {
-                        model.remove(model.size - i)
+                    if (model.getMessage(model.getSize() - i)?.senderStatus == "ontyping") {
+                        model.remove(model.getSize() - i)
                         break
                     }
                 }
@@ -731,24 +731,24 @@ class ChatroomPresenter(
                 pic = "https://media.example/images/partner/${roomData.pic}_.png"
             }
             model.add(typing)
-            mView.refresh(model.size - 1, model.size, typing.senderStatus == roomData.status)
+            mView.refresh(model.getSize() - 1, model.getSize(), typing.senderStatus == roomData.status)
             previewTyping = true
         }
     }
     /**
-     * Synchronized on model.messageList so concurrent socket callbacks cannot interleave inserts.
+     * Synchronized on model.getMessageList() so concurrent socket callbacks cannot interleave inserts.
      * Trailing rows stay at the bottom: a new row that has not failed is inserted above any run of
      * UPLOAD_FAIL rows at the end, and above a trailing typing row. Example: for [..., A, F1, F2]
      * with F1 and F2 failed, failLast reaches 2 and M is inserted at F1's index, giving [..., A,
      * M, F1, F2], and enterIndex 2 refreshes 3 rows.
      */
     override fun addMessage(message: ChatMessage) {
-        synchronized(model.messageList) {
+        synchronized(model.getMessageList()) {
             addDateDividerIfNeeded(message)
             var enterIndex = -1
-            val lastIndexBefore = model.size - 1
-            val sizeBefore = model.size
-            if (model.size >= lastIndexBefore) {
+            val lastIndexBefore = model.getSize() - 1
+            val sizeBefore = model.getSize()
+            if (model.getSize() >= lastIndexBefore) {
                 if (sizeBefore > 0) {
                     if (isTypingMessage(model.getMessage(lastIndexBefore))) {
                         if (model.getMessage(sizeBefore - 2)?.uploadStatus == UploadStatus.UPLOAD_FAIL && message.uploadStatus != UploadStatus.UPLOAD_FAIL) {
@@ -790,7 +790,7 @@ class ChatroomPresenter(
                 if (enterIndex == -1) {
                     mView.refresh(
                         sizeBefore,
-                        model.size,
+                        model.getSize(),
                         message.senderStatus == roomData.status
                     )
                 } else {
@@ -811,8 +811,8 @@ class ChatroomPresenter(
                 ) {
                     val newMessage =
                         if (message.senderStatus == "trost") message.message else if (message.senderStatus == "partner") "${message.name} 상담사 : ${message.message}" else "${message.name} : ${message.message}"
-                    val messageList = model.messageList
-                    val lastIndex = model.size - 1
+                    val messageList = model.getMessageList()
+                    val lastIndex = model.getSize() - 1
                     val last = messageList[lastIndex]
 
                     if (last.senderStatus.contains("ontyping")) {
@@ -1034,13 +1034,13 @@ class ChatroomPresenter(
             // When unread exceeds the rows held, one older page is requested. Zero unread ends a
             // pending gap check. Otherwise the view scrolls to the first unread row. Example: 30
             // rows with 5 unread scrolls to row 25.
-            val unreadCount = this.countUnread(model.messageList)
-            if (unreadCount > model.size) {
+            val unreadCount = this.countUnread(model.getMessageList())
+            if (unreadCount > model.getSize()) {
                 this.loadOldMessage()
             } else {
                 when (unreadCount) {
                     0 -> checkingInconsistency = false
-                    else -> mView.onScrollToLastRedMessage(model.size - unreadCount)
+                    else -> mView.onScrollToLastRedMessage(model.getSize() - unreadCount)
                 }
             }
         }
@@ -1049,7 +1049,7 @@ class ChatroomPresenter(
             AppUtils.debug("socket", "emit loadMoreMessage")
 
             // Nothing is requested while the list is empty.
-            if (model.size == 0) return
+            if (model.getSize() == 0) return
 
             socketHandler.emit(
                 "loadMoreMessage",
@@ -1068,7 +1068,7 @@ class ChatroomPresenter(
         override fun loadOldMessage() {
             AppUtils.debug("socket", "emit loadOldMessage")
 
-            if (model.size == 0) return
+            if (model.getSize() == 0) return
 
             socketHandler.emit(
                 "loadOldMessage",
@@ -1106,9 +1106,9 @@ class ChatroomPresenter(
             addMessage(m)
         }
 
-        override fun onClickDown() { mView.scrollToBottom(model.size) }
+        override fun onClickDown() { mView.scrollToBottom(model.getSize()) }
 
-        override fun onClickSmoothDown() { mView.scrollSmoothToBottom(model.size) }
+        override fun onClickSmoothDown() { mView.scrollSmoothToBottom(model.getSize()) }
 
         override fun onFinishCounseling() { mView.onFinishCounseling() }
 
@@ -1160,7 +1160,7 @@ class ChatroomPresenter(
          * nothing older to request.
          */
         override fun onScroll(firstItem: Int, lastItem: Int, upside: Boolean) {
-            if (model.size == 0) return
+            if (model.getSize() == 0) return
 
             if (firstItem == 0) {
                 val no = model.getMessage(0)?.no ?: 1
@@ -1174,7 +1174,7 @@ class ChatroomPresenter(
             /**
              * 중간에 누락된 메시지가 있거나, 메시지 번호가 어긋나는 경우(dirty)의 경우 해당 번호로 다시 로드
              */
-            if (lastItem != model.messageList.lastIndex && !upside) {
+            if (lastItem != model.getMessageList().lastIndex && !upside) {
                 val message = model.getMessage(lastItem)
                 val nextMessage = model.getMessage(lastItem + 1)
                 if (message == null) Logger.error("메시지를 찾을 수 없음")
@@ -1192,7 +1192,7 @@ class ChatroomPresenter(
             /**
              * 맨 마지막 메시지로 이동했으면 스크롤 관련 버튼 숨기기, 그렇지 않으면 보이기
              */
-            if (lastItem == model.size - 1) {
+            if (lastItem == model.getSize() - 1) {
                 mView.hideScrollingViews()
             } else if (firstItem != -1){
                 mView.showScrollingViews(formatDate(model.getMessage(firstItem)?.time))
@@ -1220,7 +1220,7 @@ class ChatroomPresenter(
          * Persists the last row's number as the read position when the screen stops.
          */
         override fun onStop() {
-            model.lastMessage?.let {
+            model.getLastMessage()?.let {
                 markReadAsync(it)
             }
         }
@@ -1347,7 +1347,7 @@ class ChatroomPresenter(
             realm.where(CounselingData::class.java)
                     .equalTo("no_log", roomData.roomNum.toString())
                     .findFirst()?.also {
-                        model.lastMessage?.also { lastMessage: ChatMessage ->
+                        model.getLastMessage()?.also { lastMessage: ChatMessage ->
                             it.lastReadMessageNo = lastMessage.no.toString()
                             it.recently_no = lastMessage.no.toString()
                             it.recently_date = lastMessage.time
@@ -1386,7 +1386,7 @@ class ChatroomPresenter(
                         when(it.fileSource) {
                             "NULL" -> this@ChatroomPresenter.markUploadFailed()
                             else -> {
-                                val lastIndex = model.mediaSize - response.mediaList.size + response.mediaList.indexOf(it)
+                                val lastIndex = model.getMediaSize() - response.mediaList.size + response.mediaList.indexOf(it)
                                 model.setMediaUpload(UploadStatus.UPLOAD_OK, lastIndex)
                                 this@ChatroomPresenter.sendMessage(it.fileSource, type)
                             }
@@ -1490,11 +1490,11 @@ class ChatroomPresenter(
         }
 
         private fun markAllRead() {
-            var i = model.size
+            var i = model.getSize()
             while (i != 0) {
                 model.getMessage(--i)?.isRead = true
             }
-            mView.refreshNewMessage(model.size)
+            mView.refreshNewMessage(model.getSize())
         }
 
         /**
@@ -1502,7 +1502,7 @@ class ChatroomPresenter(
          * rows.
          */
         private fun markReadUpTo(lastReadNo: Int) {
-            val range = model.size
+            val range = model.getSize()
             var i = range - 1
 
             while (i >= 0) {
@@ -1525,7 +1525,7 @@ class ChatroomPresenter(
          * Returns false on an empty list.
          */
         private fun isNewMessageDifferent(newMessage: ChatMessage): Boolean {
-            val lastIndex = model.size - 1
+            val lastIndex = model.getSize() - 1
             val lastMessage: ChatMessage? = model.getMessage(lastIndex)
             val isDifferent = if (lastMessage != null) lastMessage.message != newMessage.message else false
             return isDifferent
