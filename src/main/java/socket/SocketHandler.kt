@@ -37,7 +37,7 @@ class SocketHandler(private var settingManager: UserDataStore) : SocketClient {
         SocketManager.instance.disconnect()
     }
 
-    override fun emit(event: String, vararg args: Any) {
+    override fun emit(event: String, vararg args: Any?) {
         AppUtils.debug(TAG, "Emitting: $event")
         val socket = SocketManager.instance
         when (args.size) {

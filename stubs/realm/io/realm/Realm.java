@@ -101,6 +101,10 @@ public class Realm {
         }
     }
 
+    public void executeTransactionAsync(Transaction transaction) {
+        executeTransaction(transaction);
+    }
+
     public void close() {
         closed = true;
     }

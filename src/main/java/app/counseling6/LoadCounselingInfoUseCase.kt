@@ -1,6 +1,6 @@
 package app.counseling6
 
-import counseling.domain.CounselingInfo
+import counseling.domain.CounselingInfoDomainModel as CounselingInfo
 import scheduler.UseCase
 
 class LoadCounselingInfoUseCase(

@@ -32,7 +32,7 @@ interface SocketClient {
      * @param event 이벤트
      * @param args 전달 인자
      */
-    fun emit(event: String, vararg args: Any)
+    fun emit(event: String, vararg args: Any?)
     
     /**
      * 응답을 받을 소켓 이벤트 리스너 등록

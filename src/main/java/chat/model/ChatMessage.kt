@@ -7,7 +7,16 @@ import java.io.Serializable
  * One row of a chat: who sent it, what and when, and how far its upload got. The chatbot's
  * ChannelMessage adds its own fields on top.
  */
-open class ChatMessage : Serializable {
+open class ChatMessage() : Serializable {
+
+    /** A copy of [other]'s fields, such as the date divider that takes its message's time. */
+    constructor(other: ChatMessage) : this() {
+        no = other.no; id = other.id; name = other.name; pic = other.pic; type = other.type
+        message = other.message; messageId = other.messageId; title = other.title; time = other.time
+        senderStatus = other.senderStatus; localUrl = other.localUrl; mediaUrl = other.mediaUrl
+        uploadStatus = other.uploadStatus; isRead = other.isRead; isKeypadShown = other.isKeypadShown
+        isSameTime = other.isSameTime; isShowImage = other.isShowImage; intersection = other.intersection
+    }
     var no: Int = -1
     var id: String = ""
     var name: String = ""
@@ -62,3 +71,12 @@ open class ChatMessage : Serializable {
 fun isNotSameNameWith(message: ChatMessage, compared: ChatMessage): Boolean = message.name != compared.name
 
 fun isNotSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = message.time != compared.time
+
+/** A row that shows the other side typing ("ontyping", or "ontyping_preview" with its text). */
+fun isTypingMessage(message: ChatMessage?): Boolean = message?.senderStatus?.startsWith("ontyping") == true
+
+/** A row that the user of this side (status "client" or "partner") sent. */
+fun isMine(message: ChatMessage, status: String?): Boolean = message.senderStatus == status
+
+/** True when messages are missing between this row and the next: the next number skips past this one's successor. */
+fun ChatMessage.isMessageNumberDirty(next: ChatMessage?): Boolean = next != null && no > 0 && next.no > no + 1

@@ -543,7 +543,7 @@ class ChatroomPresenter(
      */
     private fun handleLoadNewMessage(os: Array<out Any?>) {
         AppUtils.debug("socket", "onLoadNewMessage")
-        this.setUserOn(true)
+        this.isUserOn = true
         val c = parseJsonObject(os[0].toString())
         if (c != null && c["counselingNo"] != null) {
             if (roomData.roomNum == c["counselingNo"].asInt) {
@@ -898,9 +898,9 @@ class ChatroomPresenter(
         )
     }
 
-    override fun isUserOn(): Boolean {
-        return userOn
-    }
+    override var isUserOn: Boolean
+        get() = userOn
+        set(on) { userOn = on }
 
     override fun joinFaceRoom() {
         mView.joinFaceRoom()
@@ -917,14 +917,14 @@ class ChatroomPresenter(
      */
     override fun loadCounselingInfo() {
         val requestValues = LoadCounselingInfoUseCase.RequestValues(
-            partnerId = when (mSetting.status) {
+            participantId = when (mSetting.status) {
                 "client" -> mSetting.partnerId
                 "partner" -> mSetting.clientID
                 else -> throw IllegalStateException("알 수 없는 사용자")
             }!!,
-            partnerType = mSetting.status,
-            userId = mSetting.userType,
-            roomNum = roomData.roomNum
+            userStatus = mSetting.status,
+            userType = mSetting.userType,
+            counselingNo = roomData.roomNum
         )
                 mUseCaseHandler.execute(
                     mGetCounselingInfoUseCase,
@@ -953,7 +953,7 @@ class ChatroomPresenter(
                                 mView.showPartnerService()
                                 if (data.isStartCounseling) {
                                     mView.showCurrentCounseling(
-                                        currentCounselingType = data.counselingType
+                                        counselingType = data.counselingType
                                     )
                                 }
                             }
@@ -971,9 +971,9 @@ class ChatroomPresenter(
                                         mView.showCounselingReservation(
                                             date = date,
                                             time = time,
-                                            counselingItem = itemType,
-                                            counselingTime = timeType,
-                                            counselingCount = count
+                                            itemType = itemType,
+                                            timeType = timeType,
+                                            count = count
                                         )
                                     }
                             }
@@ -1273,8 +1273,6 @@ class ChatroomPresenter(
                 this.onChangeMsgIntoFail(msg, type)
             }
         }
-
-        override fun setUserOn(on: Boolean) { this.userOn = on }
 
         override fun showDalneFen() { mView.showDalneFen() }
 
