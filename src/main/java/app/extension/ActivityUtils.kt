@@ -3,20 +3,15 @@ package app.extension
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import app.di.AppDependencies
-import app.session.TokenManager
-import app.session.UserDataStore
 
 /**
- * Finds the activity behind a context that views and dialogs hand around wrapped.
+ * Finds the activity behind a context that views, dialogs and Hilt wrap.
  */
 object ActivityUtils {
 
-    val setting: UserDataStore get() = AppDependencies.setting
-
-    val tokenUtil: TokenManager get() = AppDependencies.tokenUtil
-
-    /** The activity the context belongs to, or null when it belongs to none. */
+    /**
+     * The first Activity met when unwrapping the context, or null when there is none.
+     */
     @JvmStatic
     fun getActivityContext(context: Context?): Activity? {
         var current = context
@@ -27,9 +22,11 @@ object ActivityUtils {
         return null
     }
 
-    /** The activity the context belongs to, or the context itself when it belongs to none. */
+    /**
+     * The activity behind the context, or the context itself when no activity is behind it.
+     */
     @JvmStatic
     fun getBaseContext(context: Context): Context = getActivityContext(context) ?: context
 }
 
-fun Context?.getActivityContext(): Activity? = ActivityUtils.getActivityContext(this)
+fun Context.getActivityContext(): Activity? = ActivityUtils.getActivityContext(this)
