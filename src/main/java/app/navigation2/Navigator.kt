@@ -17,4 +17,11 @@ interface Navigator {
         withFinish: Boolean = false, animation: TransitionAnimation = TransitionAnimation.NONE
     )
 
+    /**
+     * The call form `navigateFrom { ... }`: the block fills the intent, its receiver, and returns
+     * it; the current screen stays and no transition plays.
+     */
+    fun navigateFrom(intentBuilder: Intent.() -> Intent) =
+        navigateFrom(intentBuilder, false, TransitionAnimation.NONE)
+
 }

@@ -6,7 +6,7 @@ import app.navigation2.TransitionAnimation
 
 interface SkipNavigationRoute : Navigator {
 
-    override fun navigateFrom(pageLink: Intent.() -> Unit, closeSelf: Boolean, animation: TransitionAnimation)
+    override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
     companion object {
         // Renaming this constant leaves its key string, which spells the same name, unchanged.

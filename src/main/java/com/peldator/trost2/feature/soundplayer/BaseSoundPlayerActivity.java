@@ -25,14 +25,14 @@ public abstract class BaseSoundPlayerActivity extends ExtendedActivity {
 				new OnContextAvailableListener() {
 					@Override
 					public void onContextAvailable(Context context) {
-						inject();
+						injectOnce();
 					}
 				}
 		);
 	}
 
 	@Override
-	protected void inject() {
+	protected void injectOnce() {
 		// The flag makes inject run once. A repeated context callback or a direct call does
 		// nothing.
 		if (!injected) {

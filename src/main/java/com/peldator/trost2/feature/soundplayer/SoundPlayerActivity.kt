@@ -645,7 +645,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             binding.btnTimerCounting.isVisible = !isFinished
             // At zero or below, the counter view is hidden and keeps its last text.
             if (sec > 0) {
-                binding.textTimerCounting.text = ss
+                binding.textTimer.text = ss
             }
         }
     }
@@ -689,10 +689,10 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
      */
     private var recentThumbnails: MutableList<String?> = mutableListOf(null, null, null)
 
-    private val soundId: String
+    internal val soundId: String
         get() = viewModel.soundId
 
-    private val soundType: PlayerMode
+    internal val soundType: PlayerMode
         get() = viewModel.soundType.value
 
     private fun showMeditationLayout(viewBinding: ActivitySoundPlayerBinding) {
