@@ -226,7 +226,7 @@ class BotMessageAdapter(private val context: Context, private val listener: Focu
         return type.index
     }
 
-    override fun getLast(): ChannelMessage? {
+    override val last: ChannelMessage? get() {
         return if (isEmpty()) {
             null
         } else messages.last()

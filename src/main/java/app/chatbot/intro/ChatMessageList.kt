@@ -16,7 +16,7 @@ interface ChatMessageList {
     fun findByNo(no: Int): ChannelMessage?
     fun addLoadingMessage()
     fun removeOnTyping()
-    fun getLast() : ChannelMessage?
+    val last: ChannelMessage?
     fun updateLast(message: ChannelMessage)
     fun removeLast()
     fun lastNo(): Int

@@ -20,8 +20,8 @@ import app.emotion.qna.QnaEmotionRepository
 import app.emotion.qna.RecordApi
 import app.helper.AppUtils
 import app.json.ext.getOrNull
-import app.letter.LetterApi
-import app.mission.MissionAlarmRepository
+import counseling.api.CounselingApi as LetterApi
+import app.mission2.MissionAlarmRepository
 import app.mission2.MissionAlarmApi
 import app.session.SocketClient
 import chat.upload.UploadStatus
@@ -497,7 +497,7 @@ class ChatBotPresenter(
     }
 
     override fun selectStrength(strength: Int) {
-        val tmp = adapterModel.lastInput
+        val tmp = adapterModel.getLastInput()
         tmp.messageAction = tmp.messageAction
         adapterModel.removeLast()
         val daMessage = tmp.message
@@ -673,7 +673,7 @@ class ChatBotPresenter(
         tmp.uploadStatus = UploadStatus.UPLOAD_WAIT
         tmp.time = SmartDate().to12
         // The bubble is linked to the latest input message's no.
-        tmp.answerId = adapterModel.lastInput.no
+        tmp.answerId = adapterModel.getLastInput().no
         adapterModel.add(tmp)
 
         // 제출 키보드를 없애고 일반 키보드를 띄운다.
@@ -787,8 +787,8 @@ class ChatBotPresenter(
             jsonObject.put("페이지이름", "티티")
             jsonObject.put("플랫폼", "App")
             jsonObject.put("상품상세유형", "사용자")
-            jsonObject.put("메세지id", adapterModel.lastInput.messageId)
-            jsonObject.put("다음메세지id", adapterModel.lastInput.messageAction)
+            jsonObject.put("메세지id", adapterModel.getLastInput().messageId)
+            jsonObject.put("다음메세지id", adapterModel.getLastInput().messageAction)
             jsonObject.put("메세지내용", pendingInput.substring(0, pendingInput.length - whitespace.length))
 
             TrostApplication.getTrostApplicationContext().mixpanel.track("티티", jsonObject)
