@@ -759,7 +759,7 @@ class ChatBotPresenter(
                     counselingNo,
                     item.messageAction,
                     pendingInput.toString(),
-                    answerMessage = "",
+                    action = "",
                     item.no,
                     item.data?.get("options")?.asJsonObject ?: JsonObject()
             )
@@ -775,7 +775,7 @@ class ChatBotPresenter(
                     counselingNo,
                     item.messageAction,
                     pendingInput.substring(0, pendingInput.length - whitespace.length),
-                    answerMessage = "",
+                    action = "",
                     item.no,
                     item.data?.get("options")?.asJsonObject ?: JsonObject()
             )

@@ -2,11 +2,11 @@ package com.peldator.trost2.ui.intro
 
 import alarm.dialog.AlarmState
 import app.chat.ChannelMessage
-import chat.getDelayMillisByCharCount
-import chat.isEmoji
-import chat.isMenuList
-import chat.isOnTyping
-import chat.isStateOk
+import app.chat.getDelayMillisByCharCount
+import app.chat.isEmoji
+import app.chat.isMenuList
+import app.chat.isOnTyping
+import app.chat.isStateOk
 import chatbot.model.ChatBotData
 import app.chatbot.intro.BotMessageAdapter as Chat
 import app.chatbot.intro.ChatMessageList
@@ -311,7 +311,7 @@ class IntroChatBotPresenter(
   }
 
   override fun deleteTime(missionId: Int, alarmId: Int, timer: List<TimerUnit>) {
-    mMissionAlarm.deleteMissionAlarm(counselingNo, alarmId, object : MissionAlarmApi.ResultCallback {
+    mMissionAlarm.deleteMissionAlarm(counselingNo, alarmId, object : MissionAlarmApi.AlarmActionCallback {
       override fun onDataNotAvail() {
       }
 
@@ -395,7 +395,7 @@ class IntroChatBotPresenter(
         title = it
       }
       val newAlarm = TimerUnits.from(key, Calendar.getInstance())
-      view.showAlarmModifySetting(newAlarm.missionId, newAlarm.alarmId, title, newAlarm.timeUnits)
+      view.showAlarmModifySetting(newAlarm.missionId, newAlarm.alarmId, title, newAlarm.timeUnits.toMutableList())
     }
 
     if (key.contains("mission_update_alarm_delete_all_success")
