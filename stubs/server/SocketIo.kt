@@ -82,7 +82,42 @@ class SocketIo(private val store: Store) : WebSocketListener() {
                 session.emit("loadMessageOfJaldeVelBot", messages(session, next))
                 listOf(JsonPrimitive("sendAnswer-Success"))
             },
+            // The chat room (ChatroomPresenter): entering (status, client, partner, room number,
+            // platform) answers the room's log, newest first; a message sent (room number, text,
+            // sender's status, platform, type) joins the log and comes back to the room.
+            "enterCounseling" to { session, args ->
+                val log = counselingLog(session.store, args.getOrNull(3))
+                session.emit("loadMessage", JsonArray().apply { log.reversed().forEach { add(it) } })
+                listOf(JsonPrimitive("enterCounseling-Success"))
+            },
+            "sendMessage" to { session, args ->
+                val room = args.getOrNull(0)
+                val log = counselingLog(session.store, room)
+                val no = (log.lastOrNull()?.asJsonObject?.get("no")?.asInt ?: 0) + 1
+                val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(java.util.Date())
+                val text = args.getOrNull(1)?.asString ?: ""
+                val sender = args.getOrNull(2)?.asString ?: ""
+                val type = args.getOrNull(4)?.asString ?: "message"
+                log.add(JsonObject().apply {
+                    addProperty("no", no); addProperty("log", text); addProperty("message_id", "")
+                    addProperty("time_message", time); addProperty("log_from", sender); addProperty("type", type)
+                })
+                session.emit("loadNewMessage", JsonObject().apply {
+                    add("counselingNo", room); addProperty("lastMessageNo", no); addProperty("message", text)
+                    addProperty("time_message", time); addProperty("senderStatus", sender); addProperty("type", type)
+                    addProperty("senderID", "")
+                })
+                listOf(JsonPrimitive("sendMessage-Success"))
+            },
         )
+
+        /** The log of one counseling room, kept in the store; a room it does not hold starts empty. */
+        private fun counselingLog(store: Store, room: JsonElement?): JsonArray {
+            val rooms = store.answer("", "SOCKET counseling")?.body?.asJsonObject
+                ?: JsonObject().also { store.put("SOCKET counseling", it) }
+            val key = room?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            return rooms.getAsJsonArray(key) ?: JsonArray().also { rooms.add(key, it) }
+        }
 
         private fun jaldeVelBot(store: Store): JsonObject =
             store.answer("", "SOCKET JaldeVelBot")?.body?.asJsonObject
