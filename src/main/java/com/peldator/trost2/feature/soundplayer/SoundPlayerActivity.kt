@@ -90,12 +90,12 @@ import java.util.Date
  * foreground service that this screen starts and stops.
  */
 class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
-    override val screenName = "플레이어"
+    override fun getScreenName(): String = "플레이어"
     internal lateinit var binding: ActivitySoundPlayerBinding
     private val viewModel: SoundPlayerViewModel by viewModels()
     private val onAction: (PlayerAction) -> Unit = { viewModel.dispatcher.postAction(it) }
     private val onEvent: (PlayerCommand) -> Unit = { viewModel.dispatcher.postConnectionAction(it) }
-    private var adapter: PlayerAdapter? = null
+    internal var adapter: PlayerAdapter? = null
     private var isNewSound = true
 
     @Inject
@@ -520,6 +520,9 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         repeatOnStarted {
             collectEffect(viewModel, this@SoundPlayerActivity)
         }
+        repeatOnStarted {
+            VoiceCollector(viewModel, this@SoundPlayerActivity)
+        }
 
         // soundType is read via .value elsewhere. NONE is skipped, so the layout switches only
         // once a real mode is known.
@@ -642,7 +645,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             binding.btnTimerCounting.isVisible = !isFinished
             // At zero or below, the counter view is hidden and keeps its last text.
             if (sec > 0) {
-                binding.textTimerCounting.text = ss
+                binding.textTimer.text = ss
             }
         }
     }
@@ -686,10 +689,10 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
      */
     private var recentThumbnails: MutableList<String?> = mutableListOf(null, null, null)
 
-    private val soundId: String
+    internal val soundId: String
         get() = viewModel.soundId
 
-    private val soundType: PlayerMode
+    internal val soundType: PlayerMode
         get() = viewModel.soundType.value
 
     private fun showMeditationLayout(viewBinding: ActivitySoundPlayerBinding) {
