@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.review.model
 
 import androidx.annotation.Keep
-import review.CounselingReviewData2
+import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
 
 /**
  * Kept from shrinking; one second-step variant of CounselingReviewData2.

@@ -1,8 +1,8 @@
-package counseling10
+package app.counseling10
 
 import app.feedback.CounselingReview
 
-data class CounselingReviewData(
+data class CounselingReviewData2(
     val comment : String,
     val rating : Float,
     val recommendFlag : Boolean,

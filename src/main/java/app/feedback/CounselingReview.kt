@@ -2,7 +2,7 @@ package app.feedback
 
 import app.counseling10.CounselingReviewData2
 
-data class CounselingReviewModel(
+data class CounselingReview(
 	val comment: String,
 	val rating: Float,
 	val recommendFlag: Boolean,
