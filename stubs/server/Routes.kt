@@ -23,6 +23,10 @@ object Routes {
     )
 
     val rules: Map<String, (Store, Call) -> Answer?> = mapOf(
+        // Reviews (A08): a selfcare review or survey is read with solution=selfcare on the same path
+        // as the counseling one, and answers its own document ("...&solution=selfcare")
+        "GET /user/review/" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
+        "GET /user/survey/?type=satisfactionSurvey" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
         // Email sign-in (LoginRepository.loginAccount)
         "POST /sign/?type=sign" to { store, call ->
             signIn(store, store.account { it.string("email") == call.param("email") && it.string("password") == call.param("password") })
