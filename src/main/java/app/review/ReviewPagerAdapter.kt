@@ -35,9 +35,9 @@ class ReviewPagerAdapter(
         packageID
     )
     private val surveyFragment = ReviewSurveyFragment(
-        mentoringId = counselingNo,
-        paymentId = paymentID,
-        seasonId = seasonID,
+        counselingNo = counselingNo,
+        paymentID = paymentID,
+        seasonID = seasonID,
         sessionID,
         packageID
     )

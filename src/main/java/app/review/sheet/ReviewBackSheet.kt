@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentReviewBackBottomsheetBinding
 import app.extension.onDebounceClick
-import app.helper.dpTopx
+import app.helper.AppUtils.dpTopx
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res2.StyleRes
@@ -31,7 +31,7 @@ class ReviewBackSheet : ExtendedBottomSheetFragment() {
    * UninitializedPropertyAccessException.
    */
   private lateinit var listener : BackListener
-  override fun getScreenName(): String?{
+  override val screenName: String? get(){
     return ""
   }
   private fun bindViews(binding: FragmentReviewBackBottomsheetBinding){
@@ -67,7 +67,7 @@ class ReviewBackSheet : ExtendedBottomSheetFragment() {
     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheetBorder)
   }
 
-  override fun getStyle(): Int {
+  override val style: Int get() {
     return StyleRes.AppBottomSheetDialogTheme
   }
 

@@ -52,7 +52,7 @@ class ReviewSurveyFragment(
     var sessionID: Int,
     var packageID: Int,
 
-) : BaseFragment3() {
+) : BaseFragment() {
     private lateinit var binding: NewReviewSecondBinding
 
 
@@ -72,7 +72,7 @@ class ReviewSurveyFragment(
      */
     var resumeFlag = true
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "귓속말쓰기"
     }
 
@@ -261,7 +261,7 @@ class ReviewSurveyFragment(
 
     private fun fetchCounselingSatisfaction(binding: NewReviewSecondBinding) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestCounselingSatisfaction(this)
+            requestCounselingSatisfaction(it)
         }
     }
 
@@ -342,7 +342,7 @@ class ReviewSurveyFragment(
 
     private fun fetchSelfcareSatisfaction(binding: NewReviewSecondBinding) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestSelfcareSatisfaction(this)
+            requestSelfcareSatisfaction(it)
         }
     }
 

@@ -52,7 +52,7 @@ import org.json.JSONObject
  * load.
  */
 class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID:String,val seasonID:Int,val packageID:Int) :
-    BaseFragment2() {
+    BaseFragment() {
 
     override val title: String
         get() = "리뷰쓰기"

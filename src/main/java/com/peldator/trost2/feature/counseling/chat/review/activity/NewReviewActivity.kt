@@ -21,8 +21,8 @@ import com.peldator.trost2.data.review.request.SatisfactionSurveyRequest
 import com.peldator.trost2.data.review.request.SelfcareReviewDataRequest
 import com.peldator.trost2.data.review.request.SelfcareSatisfactionSurveyRequest
 import app.review.sheet.BannerSheet
-import com.peldator.trost2.feature.counseling.chat.review.fragment.NewReviewFirstFragment
-import com.peldator.trost2.feature.counseling.chat.review.fragment.NewReviewSecondFragment
+import app.review.sheet.ReviewWriteFragment as NewReviewFirstFragment
+import app.review.sheet.ReviewSurveyFragment as NewReviewSecondFragment
 import app.review.sheet.ReviewBackSheet
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
@@ -122,22 +122,22 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         if(intent.hasExtra("survey")){
             if(intent.getBooleanExtra("survey",false)){
                 writeStartFlag = true
-                adapter = ReviewPagerAdapter(this,ReviewType.CounselingSurvey,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this,ReviewType.CounselingSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
             }
         }else if(intent.hasExtra("selfcareReview")){
             if(intent.getBooleanExtra("selfcareReview",false)){
-                adapter = ReviewPagerAdapter(this,ReviewType.SelfcareReview,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this,ReviewType.SelfcareReview,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
                 adapter.notifyDataSetChanged()
             }
         }else if(intent.hasExtra("selfcareSurvey")){
             if(intent.getBooleanExtra("selfcareSurvey",false)){
                 writeStartFlag = true
-                adapter = ReviewPagerAdapter(this, ReviewType.SelfcareSurvey,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this, ReviewType.SelfcareSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
                 adapter.notifyDataSetChanged()
             }
         }
         else{
-            adapter = ReviewPagerAdapter(this,ReviewType.CounselingReview,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+            adapter = ReviewPagerAdapter(this,ReviewType.CounselingReview,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
         }
 
         // The adapter must be attached before page 1 is fetched. Page 1 must be a

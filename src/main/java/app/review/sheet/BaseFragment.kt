@@ -1,0 +1,11 @@
+package app.review.sheet
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the review flow's pages (ReviewPagerAdapter): each page may name its title.
+ */
+abstract class BaseFragment : Fragment() {
+    open val title: String
+        get() = ""
+}
