@@ -48,11 +48,11 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
     var mImageURL : String = ""
 
 
-    override fun getBannerImage(): String{
+    override val bannerImage: String get() {
         return mImageURL
     }
 
-    override fun getBannerAction(): String {
+    override val bannerAction: String get() {
         return mAction
 
     }
@@ -300,7 +300,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
 
         // Both callbacks are empty, so the outcome of the submission is never shown.
         ApiClient.getInstance().withRemoteOldApi({
-            newSubmitReview(NewReviewDataRequest("review","And",data.reviewText,data.starRatingPoint,saveItems.joinToString(","),data.counselingReason, counselingNo,data.isFinished,data.wishBtn)).enqueue(ApiClient.AuthRetryCallback(
+            it.newSubmitReview(NewReviewDataRequest("review","And",data.reviewText,data.starRatingPoint,saveItems.joinToString(","),data.counselingReason, counselingNo,data.isFinished,data.wishBtn)).enqueue(ApiClient.AuthRetryCallback(
                 { _, _ -> },
                 { _, _ -> }) )
         })
@@ -351,7 +351,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         (adapter.getFragment(1) as NewReviewSecondFragment).setData(this.paymentID,seasonID,packageID,this.sessionID,true)
 
         ApiClient.getInstance().withRemoteOldApi({
-            newSubmitSelfcareReview(SelfcareReviewDataRequest("review","selfcare",data.starRatingPoint,saveItems,data.content,data.hopeSubjectContent,data.paymentID,data.isFinished))
+            it.newSubmitSelfcareReview(SelfcareReviewDataRequest("review","selfcare",data.starRatingPoint,saveItems,data.content,data.hopeSubjectContent,data.paymentID,data.isFinished))
                 .enqueue(ApiClient.AuthRetryCallback(
                     { _, _ -> },
                     { _, _ -> } ))
@@ -368,7 +368,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         when (reviewText) {
             is OtherSecondFragmentData -> {
                 ApiClient.getInstance().withRemoteOldApi({
-                    satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",reviewText.suggestionText,reviewText.feelRating,counselingNo.toInt()))
+                    it.satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",reviewText.suggestionText,reviewText.feelRating,counselingNo.toInt()))
                         .enqueue(ApiClient.AuthRetryCallback(
                             { _, response ->
                                 if(response.isSuccessful){
@@ -380,7 +380,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
             }
             is ReviewSecondFragmentData -> {
                 ApiClient.getInstance().withRemoteOldApi({
-                    satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",null,reviewText.feelRating,counselingNo.toInt(), reviewText.feedbackForSystem,reviewText.feedbackForPartner,reviewText.feedbackForTrost))
+                    it.satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And","",reviewText.feelRating,counselingNo.toInt(), reviewText.feedbackForSystem,reviewText.feedbackForPartner,reviewText.feedbackForTrost))
                         .enqueue(ApiClient.AuthRetryCallback(
                             { _, response ->
 
@@ -396,7 +396,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
 
     override fun saveSelfcareSurvey(data: SelfcareReviewSecondFragmentData) {
         ApiClient.getInstance().withRemoteOldApi({
-            satisfactionSurveySubmit(SelfcareSatisfactionSurveyRequest("satisfactionSurvey","selfcare",data.paymentID,data.content,"And",data.sessionID))
+            it.satisfactionSurveySubmit(SelfcareSatisfactionSurveyRequest("satisfactionSurvey","selfcare",data.paymentID,data.content,"And",data.sessionID))
                 .enqueue(ApiClient.AuthRetryCallback(
                     { _, response ->
 
