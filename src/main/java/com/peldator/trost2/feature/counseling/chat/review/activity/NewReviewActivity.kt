@@ -21,8 +21,8 @@ import com.peldator.trost2.data.review.request.SatisfactionSurveyRequest
 import com.peldator.trost2.data.review.request.SelfcareReviewDataRequest
 import com.peldator.trost2.data.review.request.SelfcareSatisfactionSurveyRequest
 import app.review.sheet.BannerSheet
-import com.peldator.trost2.feature.counseling.chat.review.fragment.NewReviewFirstFragment
-import com.peldator.trost2.feature.counseling.chat.review.fragment.NewReviewSecondFragment
+import app.review.sheet.ReviewWriteFragment as NewReviewFirstFragment
+import app.review.sheet.ReviewSurveyFragment as NewReviewSecondFragment
 import app.review.sheet.ReviewBackSheet
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
@@ -48,11 +48,11 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
     var mImageURL : String = ""
 
 
-    override fun getBannerImage(): String{
+    override val bannerImage: String get() {
         return mImageURL
     }
 
-    override fun getBannerAction(): String {
+    override val bannerAction: String get() {
         return mAction
 
     }
@@ -122,22 +122,22 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         if(intent.hasExtra("survey")){
             if(intent.getBooleanExtra("survey",false)){
                 writeStartFlag = true
-                adapter = ReviewPagerAdapter(this,ReviewType.CounselingSurvey,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this,ReviewType.CounselingSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
             }
         }else if(intent.hasExtra("selfcareReview")){
             if(intent.getBooleanExtra("selfcareReview",false)){
-                adapter = ReviewPagerAdapter(this,ReviewType.SelfcareReview,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this,ReviewType.SelfcareReview,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
                 adapter.notifyDataSetChanged()
             }
         }else if(intent.hasExtra("selfcareSurvey")){
             if(intent.getBooleanExtra("selfcareSurvey",false)){
                 writeStartFlag = true
-                adapter = ReviewPagerAdapter(this, ReviewType.SelfcareSurvey,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+                adapter = ReviewPagerAdapter(this, ReviewType.SelfcareSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
                 adapter.notifyDataSetChanged()
             }
         }
         else{
-            adapter = ReviewPagerAdapter(this,ReviewType.CounselingReview,paymentIDX = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
+            adapter = ReviewPagerAdapter(this,ReviewType.CounselingReview,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
         }
 
         // The adapter must be attached before page 1 is fetched. Page 1 must be a
@@ -300,7 +300,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
 
         // Both callbacks are empty, so the outcome of the submission is never shown.
         ApiClient.getInstance().withRemoteOldApi({
-            newSubmitReview(NewReviewDataRequest("review","And",data.reviewText,data.starRatingPoint,saveItems.joinToString(","),data.counselingReason, counselingNo,data.isFinished,data.wishBtn)).enqueue(ApiClient.AuthRetryCallback(
+            it.newSubmitReview(NewReviewDataRequest("review","And",data.reviewText,data.starRatingPoint,saveItems.joinToString(","),data.counselingReason, counselingNo,data.isFinished,data.wishBtn)).enqueue(ApiClient.AuthRetryCallback(
                 { _, _ -> },
                 { _, _ -> }) )
         })
@@ -351,7 +351,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         (adapter.getFragment(1) as NewReviewSecondFragment).setData(this.paymentID,seasonID,packageID,this.sessionID,true)
 
         ApiClient.getInstance().withRemoteOldApi({
-            newSubmitSelfcareReview(SelfcareReviewDataRequest("review","selfcare",data.starRatingPoint,saveItems,data.content,data.hopeSubjectContent,data.paymentID,data.isFinished))
+            it.newSubmitSelfcareReview(SelfcareReviewDataRequest("review","selfcare",data.starRatingPoint,saveItems,data.content,data.hopeSubjectContent,data.paymentID,data.isFinished))
                 .enqueue(ApiClient.AuthRetryCallback(
                     { _, _ -> },
                     { _, _ -> } ))
@@ -368,7 +368,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         when (reviewText) {
             is OtherSecondFragmentData -> {
                 ApiClient.getInstance().withRemoteOldApi({
-                    satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",reviewText.suggestionText,reviewText.feelRating,counselingNo.toInt()))
+                    it.satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",reviewText.suggestionText,reviewText.feelRating,counselingNo.toInt()))
                         .enqueue(ApiClient.AuthRetryCallback(
                             { _, response ->
                                 if(response.isSuccessful){
@@ -380,7 +380,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
             }
             is ReviewSecondFragmentData -> {
                 ApiClient.getInstance().withRemoteOldApi({
-                    satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And",null,reviewText.feelRating,counselingNo.toInt(), reviewText.feedbackForSystem,reviewText.feedbackForPartner,reviewText.feedbackForTrost))
+                    it.satisfactionSurveySubmit(SatisfactionSurveyRequest("satisfactionSurvey","And","",reviewText.feelRating,counselingNo.toInt(), reviewText.feedbackForSystem,reviewText.feedbackForPartner,reviewText.feedbackForTrost))
                         .enqueue(ApiClient.AuthRetryCallback(
                             { _, response ->
 
@@ -396,7 +396,7 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
 
     override fun saveSelfcareSurvey(data: SelfcareReviewSecondFragmentData) {
         ApiClient.getInstance().withRemoteOldApi({
-            satisfactionSurveySubmit(SelfcareSatisfactionSurveyRequest("satisfactionSurvey","selfcare",data.paymentID,data.content,"And",data.sessionID))
+            it.satisfactionSurveySubmit(SelfcareSatisfactionSurveyRequest("satisfactionSurvey","selfcare",data.paymentID,data.content,"And",data.sessionID))
                 .enqueue(ApiClient.AuthRetryCallback(
                     { _, response ->
 
