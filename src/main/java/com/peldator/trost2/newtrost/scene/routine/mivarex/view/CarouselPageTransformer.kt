@@ -9,8 +9,8 @@ class CarouselPageTransformer(private val context: Context) : ViewPager2.PageTra
     // 화면 너비
     private val screenWidth = context.resources.displayMetrics.widthPixels
     // 카드 너비
-    private val cardWidth = dpToPx(context, 160f)
-    private val sidePadding = dpToPx(context, 16f)
+    private val cardWidth = context.dpToPx(160f)
+    private val sidePadding = context.dpToPx(16f)
     // 최소 스케일
     private val minScale = 108f / 320f
     /**
