@@ -65,8 +65,8 @@ class RoutineRemoteDataSource(
     override fun patchAddMelroFen(data: AddMelroFenParam): S_2<EmptyResponseModel> {
         return client.api.patchAddMelroFen(
             myRoutineGroupIdx = data.routineGroupIdx,
-            patchRoutineParam = PatchRoutineParam(
-                isHomeScreenNoti = true,
+            body = PatchRoutineParam(
+                isLived = true,
             )
         )
     }
@@ -78,8 +78,8 @@ class RoutineRemoteDataSource(
     override fun finishRoutine(data: FinishRoutineParam): S_2<EmptyResponseModel> {
         return client.api.finishRoutine(
             myRoutineGroupIdx = data.myRoutineGroupIdx,
-            myRoutineIdx = data.routineIdx,
-            completeTypeEnum = data.completeType
+            routineIdx = data.routineIdx,
+            completeType = data.completeType
         )
     }
 
