@@ -1,6 +1,6 @@
 package com.peldator.trost2.receiver;
 
-import events.TypeEvent;
+import chat.ChatTypeLiveData;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.widget.Toast;
 
 /**
- * Handles connectivity broadcasts and reports the current network type through TypeEvent.
+ * Handles connectivity broadcasts and reports the current network type through ChatTypeLiveData.
  */
 public class ConnReceiver extends BroadcastReceiver {
 
@@ -40,7 +40,7 @@ public class ConnReceiver extends BroadcastReceiver {
                 Toast.makeText(context,"인터넷 연결이 끊어졌습니다.",Toast.LENGTH_SHORT).show();
             }
 
-            TypeEvent.INSTANCE.done(network);
+            ChatTypeLiveData.INSTANCE.done(network);
 
         }
     }
