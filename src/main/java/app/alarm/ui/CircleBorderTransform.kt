@@ -7,7 +7,7 @@ import android.graphics.Paint
 import app.helper.AppUtils
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import u.Encodings
+import com.bumptech.glide.load.Key as Encodings
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
 
