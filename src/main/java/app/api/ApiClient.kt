@@ -19,15 +19,19 @@ class ApiClient {
 
     companion object {
         @Volatile
-        private var instance: ApiClient? = null
+        private var client: ApiClient? = null
+
+        /** The shared client, for the callers that read it as a property. */
+        @get:JvmName("instance")
+        val instance: ApiClient get() = getInstance()
 
         fun getInstance(): ApiClient {
             // Creation is locked so that concurrent first calls share one ApiClient.
             synchronized(this) {
-                if (instance == null) {
-                    instance = ApiClient()
+                if (client == null) {
+                    client = ApiClient()
                 }
-                return instance!!
+                return client!!
             }
         }
     }
