@@ -31,7 +31,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         private fun sendNestedToggle(data: JsonObject, emitter: Emitter<String>) {
             ApiClient.getInstance()
                 .withRemoteOldApi {
-                    term(data).enqueue(
+                    it.term(data).enqueue(
                         ApiClient.AuthRetryCallback(
                             { call, response ->
                                 handleNestedResponse(
@@ -73,7 +73,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         private fun sendToggle(data: JsonObject, emitter: Emitter<String>) {
             ApiClient.getInstance()
                 .withRemoteOldApi {
-                    term(data).enqueue(
+                    it.term(data).enqueue(
                         ApiClient.AuthRetryCallback(
                             { call, response ->
                                 handleToggleResponse(

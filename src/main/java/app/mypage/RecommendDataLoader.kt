@@ -9,7 +9,7 @@ object RecommendDataLoader {
     fun loadRecommendData(): K_2<JsonObject> {
         return K_2.create<JsonObject> { emitter ->
             ApiClient.getInstance().withRemoteOldApi {
-                getRecommendInfo().enqueue(ApiClient.AuthRetryCallback(
+                it.getRecommendInfo().enqueue(ApiClient.AuthRetryCallback(
                         { call, response ->
                             if (!response.isSuccessful) {
                                 // A non-success response turns into an IllegalStateException with

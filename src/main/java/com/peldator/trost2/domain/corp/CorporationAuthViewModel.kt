@@ -27,7 +27,7 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
          * Unchecked cast: this always builds a CorporationAuthViewModel, whatever modelClass is
          * asked for.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             CorporationAuthViewModel(setting) as T
     }
 

@@ -61,11 +61,11 @@ class ProfileImageDialog : ExtendedBottomSheetFragment(), ProfileImageAdapter.It
 
         // The image list is requested each time the view is created.
         ApiClient.getInstance().withRemoteOldApi {
-            val callback = ApiClient.AuthRetryCallback(
+            val callback = ApiClient.AuthRetryCallback<JsonObject>(
                 { call, response -> onProfileImagesLoaded(call, response) },
                 { call, t -> onProfileImagesFailed(call, t) }
             )
-            profileImage.enqueue(callback)
+            it.getProfileImage().enqueue(callback)
         }
 
         return binding.root
