@@ -24,13 +24,13 @@ public abstract class ClientSettingActivityBase extends ExtendedActivity {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
-            ClientSettingActivityBase.this.inject();
+            ClientSettingActivityBase.this.injectOnce();
          }
       });
    }
 
    @Override
-   protected void inject() {
+   protected void injectOnce() {
       // Set before the call, so a second listener event never injects twice.
       if (!this.injected) {
          this.injected = true;

@@ -13,7 +13,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidkeystore.AndroidKeyStoreProvider
 import app.di.AppDependencies
-import app.session.UserDataStore
 import com.peldator.trost2.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
-import java.lang.reflect.Proxy
+import testsupport.SignedIn
 
 /**
  * Fingerprint unlock of the lock screen: the dialog that HoldActivity shows, on the platform
@@ -43,7 +42,7 @@ class FingerprintDialogFragmentTest {
         AndroidKeyStoreProvider.install()
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
         startCrashReporting()
-        AppDependencies.setting = settings()
+        AppDependencies.setting = SignedIn.settings()
         AppDependencies.setting.fingerPrintLock = true
         shadowOf(host.getSystemService(KeyguardManager::class.java)!!).setIsKeyguardSecure(true)
         fingerprints = Shadow.extract(host.getSystemService(FingerprintManager::class.java))
@@ -69,15 +68,6 @@ class FingerprintDialogFragmentTest {
             FirebaseApp.initializeApp(host, FirebaseOptions.Builder()
                 .setApplicationId("1:1000:android:0000").setApiKey("AIzaStandIn0000000000000000000000000000").setProjectId("stand-in").build())
         }
-    }
-
-    /** The stored settings: each setX stores what getX answers; an unset flag reads false. */
-    private fun settings(): UserDataStore {
-        val stored = mutableMapOf<String, Any?>()
-        return Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
-            val name = method.name.removePrefix("get").removePrefix("set").removePrefix("is")
-            if (method.name.startsWith("set")) stored[name] = args[0] else stored[name] ?: false
-        } as UserDataStore
     }
 
     private fun showDialog(): FingerprintDialogFragment {

@@ -24,13 +24,13 @@ public abstract class DeleteAccountActivityBase extends ExtendedActivity {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
-            DeleteAccountActivityBase.this.inject();
+            DeleteAccountActivityBase.this.injectOnce();
          }
       });
    }
 
    @Override
-   protected void inject() {
+   protected void injectOnce() {
       // The flag keeps injection to one run per instance, whatever calls inject.
       if (!this.injected) {
          this.injected = true;

@@ -24,13 +24,13 @@ abstract class HoldSettingActivityBase extends ExtendedActivity {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
-            HoldSettingActivityBase.this.inject();
+            HoldSettingActivityBase.this.injectOnce();
          }
       });
    }
 
    @Override
-   protected void inject() {
+   protected void injectOnce() {
       // Set before the call, so repeated listener events or direct calls never inject again.
       if (!this.injected) {
          this.injected = true;

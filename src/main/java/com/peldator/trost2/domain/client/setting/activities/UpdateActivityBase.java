@@ -24,13 +24,13 @@ public abstract class UpdateActivityBase extends ExtendedActivity {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
-            UpdateActivityBase.this.inject();
+            UpdateActivityBase.this.injectOnce();
          }
       });
    }
 
    @Override
-   protected void inject() {
+   protected void injectOnce() {
       // The flag limits injection to one run; the casts fail unless the component implements
       // UpdateActivityInjector.
       if (!this.injected) {
