@@ -71,7 +71,7 @@ class CouponMapper{
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                         for (subField in subFields) {
                             AppUtils.debug(subField)
-                            val price: Int
+                            var price: Int
                             try {
                                 // A price may arrive as text with thousands separators. "12,000"
                                 // fails the Double cast and becomes 12000. A null price throws.

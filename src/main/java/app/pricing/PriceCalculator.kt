@@ -22,12 +22,12 @@ class PriceCalculator(
      *          Is coupon applied, counseling discount price of default sale should not be added. or return 0
      */
     fun getBasicDiscountPrice(): Int =
-        if (purchaseItem.isOnDefaultSale()) { // 기본 할인 상담인가?
+        if (purchaseItem.isOnDefaultSale) { // 기본 할인 상담인가?
             // discountPrice is the sale price, so the discount is the difference: 30000 original,
             // 24000 sale gives 6000.
             if (couponData == null) { // 쿠폰 적용 안됐는가?
                 getBasicPrice() - purchaseItem.discountPrice
-            } else if (purchaseItem.isOnCouponWithDefaultSale()) { // 기본 할인 상담에 쿠폰이 적용되는가?
+            } else if (purchaseItem.isOnCouponWithDefaultSale) { // 기본 할인 상담에 쿠폰이 적용되는가?
                 getBasicPrice() - purchaseItem.discountPrice
             } else { // 그렇지 않으면..
                 // A coupon that doesn't combine with the default sale replaces it.
@@ -75,7 +75,7 @@ class PriceCalculator(
             // Combined case: 24000 sale price, coupon price 22000 gives 2000. Otherwise 30000
             // original, 25000 gives 5000.
             val originalPriceOfCoupon: Int =
-                if (purchaseItem.isOnDefaultSale() && purchaseItem.isOnCouponWithDefaultSale()) {
+                if (purchaseItem.isOnDefaultSale && purchaseItem.isOnCouponWithDefaultSale) {
                     // 쿠폰과 기본할인이 함께되는 경우, 기본할인가를 쿠폰할인가에 적용한다.
                     purchaseItem.discountPrice
                 } else {
