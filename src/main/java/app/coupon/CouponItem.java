@@ -1,0 +1,31 @@
+package app.coupon;
+
+import com.google.gson.Gson;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A coupon as the screens use it (they name it Coupon); CouponMapper fills it from the server's CouponItemData. */
+public class CouponItem implements Serializable {
+    public boolean isNew, usable, noShow, isActive, isPointPaymentCoupon;
+    public String refererTitle = "", couponItem = "", refererContent = "", refererContent_ = "", finishDate = "",
+            generateDate, couponContent = "", item = "", referer = "", couponPercent = "", counselingMode = "",
+            type = "", subType = "", partnerID = "";
+    public List<CouponUsableGoodsData> availableSolutions = new ArrayList<>();
+    public HashMap<String, Map<String, Object>> discountPricesMap = new HashMap<>();
+
+    public CouponItem() {
+    }
+
+    /** Reads one coupon from the server's JSON text, as CouponMapper maps it. */
+    public CouponItem(String json) {
+        CouponItem mapped = CouponMapper.Companion.convertDataToItem(new Gson().fromJson(json, CouponItemData.class));
+        try {
+            for (java.lang.reflect.Field f : CouponItem.class.getDeclaredFields()) f.set(this, f.get(mapped));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
