@@ -15,5 +15,5 @@ data class EmotionRecordDetailResult(
     @SerializedName("createdAt")
     val createdAt: String,
     @SerializedName("questions")
-    val QnAs: List<EmotionRecordQna>?
+    val qnAs: List<EmotionRecordQna>?
 )

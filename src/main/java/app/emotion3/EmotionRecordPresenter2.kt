@@ -35,8 +35,8 @@ class EmotionRecordPresenter2(val mView: EmotionRecordView, val repository: Reco
             mView.showAvailPartner(
                 partnerId = partnerData?.valueOrNull("partnerID")?.asString ?: "",
                 partnerName = partnerData?.valueOrNull("partnerName")?.asString ?: "",
-                partnerLevel = partnerData?.valueOrNull("partnerLevel")?.asString ?: "",
-                partnerImage = partnerData?.valueOrNull("partnerImage")?.asString ?: ""
+                level = partnerData?.valueOrNull("partnerLevel")?.asString ?: "",
+                image = partnerData?.valueOrNull("partnerImage")?.asString ?: ""
             )
         } else {
             mView.hideAvailBanner()
