@@ -36,7 +36,7 @@ class EmotionScanPresenterImpl(
      * each element by position, and the numbers are boxed Doubles. The table is fixed in code and
      * does not depend on getData or the loaded scan.
      */
-    override fun getAngryScatterData(): Array<Array<Any>> {
+    override val angryScatterData: Array<Array<Any>> get() {
         // A new array is built on every call, so callers may modify the result without affecting
         // later calls.
         return arrayOf(
@@ -162,19 +162,19 @@ class EmotionScanPresenterImpl(
                 // Only the '-' characters are replaced and nothing else is parsed or checked. For
                 // example, "12-34-56" becomes "12.34.56", and a string with no '-' is shown
                 // unchanged.
-                mView.setDate(data.date.replace('-', '.'))
-                mView.setRepresentativeEmotion(data.representativeEmotion)
-                mView.setRepresentativeWords(data.representativeWords)
+                mView.setDate(data.getDate().replace('-', '.'))
+                mView.setRepresentativeEmotion(data.getRepresentativeEmotion())
+                mView.setRepresentativeWords(data.getRepresentativeWords())
                 // The eight combo values are positional: angry, frustration, happy, love, sad,
                 // scary, shame, sympathy. Any reordering here or in setComboGraph's parameters
                 // moves values onto the wrong series without a compile error if the types match.
-                mView.setComboGraph(data.comboAngry, data.comboFrustration, data.comboHappy, data.comboLove,
-                        data.comboSad, data.comboScary, data.comboShame, data.comboSympathy)
-                mView.setContent(data.scatterContent)
-                mView.setScatterGraph(data.scatterPoints)
-                mView.setWorriedStory(data.message)
-                mView.setHelp(data.helpQuestions, data.helpGuide)
-                mView.setReview(data.reviews)
+                mView.setComboGraph(data.getComboAngry(), data.getComboFrustration(), data.getComboHappy(), data.getComboLove(),
+                        data.getComboSad(), data.getComboScary(), data.getComboShame(), data.getComboSympathy())
+                mView.setContent(data.getScatterContent())
+                mView.setScatterGraph(data.getScatterPoints())
+                mView.setWorriedStory(data.getMessage())
+                mView.setHelp(data.getHelpQuestions(), data.getHelpGuide())
+                mView.setReview(data.getReviews())
             }
 
             override fun onError(message: String) {
@@ -189,7 +189,7 @@ class EmotionScanPresenterImpl(
      * Same row layout as the other scatter tables: [x: Double, y: Double, label: String]. The data
      * is fixed and independent of the loaded scan.
      */
-    override fun getFearScatterData(): Array<Array<Any>> {
+    override val fearScatterData: Array<Array<Any>> get() {
         // A new array is built per call. A label here may also appear in other tables with
         // different coordinates, so a label alone does not identify a point across tables.
         return arrayOf(
@@ -235,7 +235,7 @@ class EmotionScanPresenterImpl(
      * Same row layout as the other scatter tables: x, y, then the label. Some labels in this table
      * also occur in the angry and sadness tables with different coordinates.
      */
-    override fun getFrustrationScatterData(): Array<Array<Any>> {
+    override val frustrationScatterData: Array<Array<Any>> get() {
         // Built fresh per call; the order of rows is the order in which they are returned.
         return arrayOf(
                 arrayOf(0.8503,-1.4594,"\uc2a4\ud2b8\ub808\uc2a4"),
@@ -345,7 +345,7 @@ class EmotionScanPresenterImpl(
      * Same [x: Double, y: Double, label: String] rows as the other scatter getters. The data is
      * fixed in code.
      */
-    override fun getJoyScatterData(): Array<Array<Any>> {
+    override val joyScatterData: Array<Array<Any>> get() {
         // A new array is returned on each call.
         return arrayOf(
                 arrayOf(0.3098,-0.5902,"\uc990\uac81\ub2e4"),
@@ -385,7 +385,7 @@ class EmotionScanPresenterImpl(
      * Same row layout as the other scatter tables. Some rows here share identical coordinates, so
      * their points coincide while their labels differ.
      */
-    override fun getLoveScatterData(): Array<Array<Any>> {
+    override val loveScatterData: Array<Array<Any>> get() {
         // A new array is built on each call; callers that need a stable reference should keep the
         // result.
         return arrayOf(
@@ -431,7 +431,7 @@ class EmotionScanPresenterImpl(
      * Same row layout as the other scatter tables: x, y, label. A label can also occur in another
      * table, where its coordinates differ.
      */
-    override fun getSadnessScatterData(): Array<Array<Any>> {
+    override val sadnessScatterData: Array<Array<Any>> get() {
         // A new array is returned per call.
         return arrayOf(
                 arrayOf(1.3572,1.4164,"\uc12d\uc12d\ud558\ub2e4"),
@@ -489,7 +489,7 @@ class EmotionScanPresenterImpl(
      * Same [x: Double, y: Double, label: String] rows as the other scatter getters, fixed and
      * independent of getData.
      */
-    override fun getShameScatterData(): Array<Array<Any>> {
+    override val shameScatterData: Array<Array<Any>> get() {
         // A new array is built on each call.
         return arrayOf(
                 arrayOf(-0.3573,-0.1772,"\uc8c4\ub97c\uc9c0\uc740"),
@@ -532,7 +532,7 @@ class EmotionScanPresenterImpl(
      * Same row layout as the other scatter tables. Several rows share exactly the same coordinates
      * and differ only in their label.
      */
-    override fun getSympathyScatterData(): Array<Array<Any>> {
+    override val sympathyScatterData: Array<Array<Any>> get() {
         // A new array is returned on each call.
         return arrayOf(
                 arrayOf(0.582,1.4305,"\uc5f0\ubbfc"),
