@@ -23,8 +23,8 @@ class TherapySpecialistDependencies(
             // The transition override has to follow startActivity so it applies to this launch.
             if (animation != TransitionAnimation.NONE) {
                 overridePendingTransition(
-                    animation.getEnterAnimId(),
-                    animation.getExitAnimId()
+                    animation.enterAnimId,
+                    animation.exitAnimId
                 )
             }
             if (withFinish)

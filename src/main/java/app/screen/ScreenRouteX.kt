@@ -1,0 +1,8 @@
+package app.screen
+
+import app.navigation2.Navigator
+
+/**
+ * Opens a counselor's profile (ProfileClientActivity); ProfileDependencies implements it.
+ */
+interface ScreenRouteX : Navigator
