@@ -272,6 +272,11 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 		return this.getClass().getSimpleName();
 	}
 
+	/** Screen title some subclasses give (analytics); null when none. */
+	protected String getScreenTitle(){ return null; }
+
+	protected String getTitleText(){ return null; }
+
 
 	public void FinishActivityVertical(){
 		finish();
