@@ -1,6 +1,6 @@
 package app.counseling5
 
-import app.dialog.ItemDialog
+import app.counseling.dialog.ItemDialog
 import java.util.Calendar
 
 interface CounselingView : ReservationView {

@@ -1,7 +1,7 @@
 package app.counseling.sct
 
 import app.base.BasePresenter
-import com.peldator.trost2.feature.counseling.sct.SctModel.QaItem
+import com.peldator.trost2.feature.counseling.sct.SctPresenter.QaItem
 import org.jetbrains.annotations.TestOnly
 
 interface SctPresenter : BasePresenter {

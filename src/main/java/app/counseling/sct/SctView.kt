@@ -2,7 +2,7 @@ package app.counseling.sct
 
 import app.base.BasePresenter
 import app.base.BaseView
-import com.peldator.trost2.feature.counseling.sct.SctModel.QaItem
+import com.peldator.trost2.feature.counseling.sct.SctPresenter.QaItem
 
 /**
  * Redeclares the BaseView methods so they stay abstract for every SctView implementer.

@@ -27,8 +27,8 @@ class ReadSctUseCase(private val mRepository: SctDataSource) :
                 val answerState =
                     if (sctData.finishState) SctDataModel.SctFinishState.SUBMITTED else if (answers.isNotEmpty()) SctDataModel.SctFinishState.WRITING else SctDataModel.SctFinishState.NONE
                 val model = SctDataModel(
-                        answers = answers,
-                    answerState = answerState
+                        answerList = answers,
+                    finishState = answerState
                 )
                 useCaseCallback.onSuccess(ReadSctResponse(model))
             }

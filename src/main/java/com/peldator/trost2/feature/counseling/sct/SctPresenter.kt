@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.sct
 
-import ext.toArrayList
+import app.json.ext.toArrayList
 import app.sct.usecase.ReadSctUseCase
 import app.sct.usecase.SaveSctUseCase
 import app.sct.usecase.SubmitSctUseCase
@@ -16,7 +16,7 @@ class SctPresenter(
     private val submitUseCase: SubmitSctUseCase,
     private val view: app.counseling.sct.SctView,
     private val setting: UserDataStore
-) : contract.SctPresenter {
+) : app.counseling.sct.SctPresenter {
 
     /** 질문 목록 (30항목) */
     private val questionTexts = arrayOf(
