@@ -28,7 +28,7 @@ class CounselingInfoRepository : CounselingInfoLoader {
         // Inside this block the receiver is the Request that builds the call, passed on as the
         // last argument.
         ApiClient.getInstance().withRemoteOldApi {
-            requestClientInfo(userType, partnerId, counselingNo, callback, this)
+            requestClientInfo(userType, partnerId, counselingNo, callback, it)
         }
     }
 
@@ -39,7 +39,7 @@ class CounselingInfoRepository : CounselingInfoLoader {
         callback: CounselingInfoLoader.LoadCallback
     ) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestPartnerInfo(userType, clientId, counselingNo, callback, this)
+            requestPartnerInfo(userType, clientId, counselingNo, callback, it)
         }
     }
 
@@ -59,10 +59,10 @@ class CounselingInfoRepository : CounselingInfoLoader {
         // Both outcomes of AuthRetryCallback end in exactly one LoadCallback call, so the caller
         // always gets an answer.
         call.enqueue(ApiClient.AuthRetryCallback<CounselingInfoResponse>(
-            onResponseCallback = { _, response ->
+            onResponse = { _, response ->
                 handleClientInfoResponse(it, callback, response)
             },
-            onFailureCallback = { _, caught ->
+            onFailure = { _, caught ->
                 handleClientInfoFailure(callback, caught)
             }
         ))
@@ -106,10 +106,10 @@ class CounselingInfoRepository : CounselingInfoLoader {
         // 상담 파트너 정보 조회 API 호출
         val call = it.getCounselingPartnerInfo(userType, clientId, counselingNo)
         call.enqueue(ApiClient.AuthRetryCallback<CounselingInfoResponse>(
-            onResponseCallback = { _, response ->
+            onResponse = { _, response ->
                 handlePartnerInfoResponse(it, callback, response)
             },
-            onFailureCallback = { _, caught ->
+            onFailure = { _, caught ->
                 handlePartnerInfoFailure(callback, caught)
             }
         ))
