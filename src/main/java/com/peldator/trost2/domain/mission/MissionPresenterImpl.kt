@@ -41,7 +41,7 @@ class MissionPresenterImpl(
         }
 
         mRepo.postMission(
-            counseling = counselingNo,
+            counselingNo = counselingNo,
             title = title,
             content = content,
             object : MissionApi.MissionPostCallback {
