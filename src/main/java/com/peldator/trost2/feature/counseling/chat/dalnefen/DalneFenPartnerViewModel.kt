@@ -95,7 +95,7 @@ class DalneFenPartnerViewModel(
                     repository.submitCounselingPartner(
                         counselingNo = counselingNo,
                         answers = answers.value,
-                        isSubmit = true
+                        isCorp = true
                     )
                 }
             )
