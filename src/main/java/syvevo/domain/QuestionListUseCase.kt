@@ -1,6 +1,6 @@
 package syvevo.domain
 
-import syvevo.data.SyveVoRepositoryImpl
+import app.syvevo.SyveVoRepositoryImpl
 
 /**
  * Picks the joined or liked question list. offset and limit are passed through unchanged for
@@ -11,7 +11,7 @@ class QuestionListUseCase(private val repo: SyveVoRepositoryImpl) {
         when (type) {
             QuestionType.Join -> {
                 repo
-                    .fetchJoinQuestion(
+                    .fetchSyveVoJoinQuestion(
                         offset,
                         limit,
                         sortType.value
@@ -19,7 +19,7 @@ class QuestionListUseCase(private val repo: SyveVoRepositoryImpl) {
             }
             QuestionType.Like -> {
                 repo
-                    .fetchLikeQuestion(
+                    .fetchSyveVoLikeQuestion(
                         offset,
                         limit,
                         sortType.value
