@@ -67,7 +67,7 @@ class MentalTherapyHospitalReviewActivity : InjectableMentalTherapyHospitalRevie
     }
 
     private fun setupWebView(binding: HospitalReviewActivityBinding) {
-        binding.webview.addActionForBlock(action = ::onScriptResult)
+        binding.webview.addActionForBlock(callback = ::onScriptResult)
     }
 
     /**
