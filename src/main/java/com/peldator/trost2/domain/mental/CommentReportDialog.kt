@@ -16,7 +16,7 @@ import androidx.core.view.children
 import app.databinding2.SyveVoReportDialogBinding
 import app.extension.onClick
 import app.extension.toPx
-import app.helper.debug
+import app.helper.AppUtils.debug
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
 
