@@ -27,7 +27,7 @@ import counseling4.HistoryRecord
 import io.realm.Realm
 import oauth.SdkManager
 import login.UserSession
-import util.BadgeManager
+import badge.BadgeManager
 import retrofit2.Call
 import retrofit2.Response
 import com.google.gson.JsonObject
