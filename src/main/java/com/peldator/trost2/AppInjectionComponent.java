@@ -868,7 +868,7 @@ public abstract class AppInjectionComponent implements
     // Hilt obtains each new activity component through this builder. The activity must be supplied
     // before build(). Any binding that asks for Activity gets exactly the instance passed in, so
     // one component never serves two activities.
-    interface ActivityBuilder extends com.peldator.trost2.ActivityComponentBuilder {
+    interface ActivityBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         /**
          * Returns the finished component typed as ActivityComponent. Callers that need the inject
          * methods or entry points cast the result, or go through Hilt's entry-point lookup.
@@ -883,6 +883,6 @@ public abstract class AppInjectionComponent implements
          * once per component.
          */
         @Override
-        com.peldator.trost2.ActivityComponentBuilder activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
     }
 }

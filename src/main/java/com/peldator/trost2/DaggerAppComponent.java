@@ -4,20 +4,18 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import alarm.AlarmRepository;
 import alarm2.AlarmRepositoryImpl;
 import alarmsource.AlarmDataSource;
 import alarmsource.AlarmDataSourceImpl;
-import appcontext.ApplicationContextModule;
 import appcontext.ContextProviders;
 import app.di3.ContextModule;
 import application.ContextProvider;
-import com.peldator.trost2.ActivityComponentBuilder;
-import com.peldator.trost2.ActivityRetainedComponentBuilder;
-import com.peldator.trost2.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import category.CategoryRepository;
 import category.GetCategoryUseCase;
 import category.WriteCategoryUseCase;
@@ -56,12 +54,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import executor.SoundPlayerServiceExecutor;
 import http.HttpClient;
 import interceptor.ApiInterceptor;
-import internal.LazyProvider;
-import internal.Preconditions;
-import internal.ProviderFactory;
 import java.util.Set;
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import media.MediaRepository;
 import app.media.remote.MediaRepositoryImpl;
 import mediasource.MediaDataSource;
@@ -118,8 +112,291 @@ import userdata.UserRepository;
 import userdata.UserRepositoryImpl;
 import usersource.UserDataSource;
 import usersource.UserDataSourceImpl;
-
 import retrofit2.Retrofit;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.peldator.trost2.domain.client.activities.EmergencyActivity;
+import com.peldator.trost2.domain.client.setting.activities.DeleteAccountActivity;
+import com.peldator.trost2.domain.client.setting.ClientSettingViewModel;
+import com.peldator.trost2.domain.client.setting.ClientSettingLazyKeys;
+import com.peldator.trost2.domain.emotionrecord.DetailEmotionRecordActivity;
+import com.peldator.trost2.domain.emotionscanner.EmotionPartnerConnectActivity;
+import com.peldator.trost2.domain.mental.SyveVoPostNavigator;
+import com.peldator.trost2.domain.purchase.CreditCardSettingActivity;
+import com.peldator.trost2.domain.support.SupportDependencies;
+import com.peldator.trost2.feature.alarm.AlarmViewModel;
+import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerActivity;
+import com.peldator.trost2.feature.counseling.chat.emergencyreport.EmergencyReportActivity;
+import com.peldator.trost2.feature.counseling.chat.review.activity.NewReviewActivity;
+import com.peldator.trost2.feature.counseling.eap.DalneFenActivity;
+import com.peldator.trost2.feature.main.word.share.MindKeyQuateRexViewModel;
+import com.peldator.trost2.newtrost.scene.routine.routinesupporting.view.NTSupportingPopupActivity;
+import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivity;
+import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.NTSnapshotActivity;
+import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.NTSnapshotDiaryActivity;
+import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.NTMelvaTraActivity;
+import com.peldator.trost2.newtrost.scene.voicetime.view.NTVoiceTimeActivity;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import java.util.Map;
+import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
+import com.peldator.trost2.domain.choicepartner.ChoicePartnerDependencies;
+import com.peldator.trost2.domain.client.main.MainNavigator;
+import com.peldator.trost2.domain.client.setting.activities.HoldSettingActivity;
+import com.peldator.trost2.domain.deeplink.SchemeDependencies;
+import com.peldator.trost2.domain.emotionrecord.EmotionRecordsActivity;
+import com.peldator.trost2.domain.emotionrecord.EmotionRecordsQnaDetailActivity;
+import com.peldator.trost2.domain.emotionscanner.EmotionScannerListActivity;
+import com.peldator.trost2.domain.emotionscanner.EmotionScannerProgressActivity;
+import com.peldator.trost2.domain.emotionscanner.EmotionScannerResultActivity;
+import com.peldator.trost2.domain.partner.PartnerMainActivity;
+import com.peldator.trost2.domain.partner.PartnerSettingActivity;
+import com.peldator.trost2.domain.partner.PartnerWebSubActivity;
+import com.peldator.trost2.domain.precounselingreport.PreCounselingReportActivity;
+import com.peldator.trost2.domain.precounselingreport.PreCounselingReportHistoryActivity;
+import com.peldator.trost2.domain.summary.CounselingSummaryDependencies;
+import com.peldator.trost2.domain.view.lockScreen.ActivityNavigator;
+import com.peldator.trost2.domain.view.lockScreen.HoldActivity;
+import com.peldator.trost2.feature.counseling.category.ui.CategoryNavigator;
+import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.PickerImageViewerActivity;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator;
+import com.peldator.trost2.feature.counseling.chat.note.NoteActivity;
+import com.peldator.trost2.feature.counseling.chat.partnerlast.PartnerLastCounselingActivity;
+import com.peldator.trost2.feature.main.word.share.ShareActivityNavigator;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseNavigator;
+import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseActivity;
+import com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteNavigator;
+import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity;
+import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity_MembersInjector;
+import com.peldator.trost2.feature.purchase.web.PaymentsWebDependencies;
+import com.peldator.trost2.feature.search.SearchDependencies;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebActivityMembersInjector;
+import com.peldator.trost2.feature.webview.legacy.LegacyWebNavigator;
+import com.peldator.trost2.newtrost.scene.intro.view.NtIntroView;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivityMembersInjector;
+import app.headbar.HeadBarScroller;
+import app.helper.SnsSharer;
+import com.peldator.trost2.domain.chatting.activities.ProfileActivity;
+import com.peldator.trost2.domain.client.activities.InformationActivity;
+import com.peldator.trost2.domain.emotionrecord.RecordWriteAnswerActivity;
+import com.peldator.trost2.domain.instant.InstantCounselingActivity;
+import com.peldator.trost2.domain.intro.activities.IntroPermissionActivity;
+import com.peldator.trost2.domain.intro.login.LoginActivity;
+import com.peldator.trost2.domain.mall.MallWebActivity;
+import com.peldator.trost2.domain.precounselingreport.PreCounselingReportResultActivity;
+import com.peldator.trost2.domain.profilepartner.ProfileClientActivity;
+import com.peldator.trost2.domain.profilepartner.ProfileClientRealtimeActivity;
+import com.peldator.trost2.domain.purchase.RegisterCreditCardActivity;
+import com.peldator.trost2.domain.recommend.RecommendActivity;
+import com.peldator.trost2.domain.view.ProfileReviewWebActivity;
+import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity;
+import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckActivity;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity;
+import com.peldator.trost2.newtrost.scene.register_nickname.RegisterNicknameActivity;
+import com.peldator.trost2.ui.intro.IntroChatBotActivity;
+import com.peldator.trost2.domain.deeplink.SchemeNavigator;
+import com.peldator.trost2.domain.summary.CounselingSummaryNavigator;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity_MembersInjector;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity_MembersInjector;
+import com.peldator.trost2.newtrost.scene.intro.view.IntroLoginNavigator;
+import com.peldator.trost2.ui.intro.IntroChatBotActivity_MembersInjector;
+import usecase.UseCaseModule;
+import com.peldator.trost2.domain.deeplink.SchemeActivity;
+import com.peldator.trost2.domain.deeplink.SchemeActivity_MembersInjector;
+import com.peldator.trost2.domain.mental.SyveVoBoardActivity;
+import com.peldator.trost2.domain.mental.SyveVoDetailActivity;
+import com.peldator.trost2.domain.mental.SyveVoJoinActivity;
+import com.peldator.trost2.domain.mental.SyveVoPostActivity;
+import com.peldator.trost2.domain.review.ReviewActivity;
+import com.peldator.trost2.domain.selectemotion.SelectEmotionActivity;
+import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity;
+import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity_MembersInjector;
+import com.peldator.trost2.feature.counseling.chat.reservation.ReservationListActivity;
+import com.peldator.trost2.feature.counseling.chat.reservation.ReservationListActivity_MembersInjector;
+import com.peldator.trost2.feature.counseling.chat.reservation.client.ReserveCounselingActivity;
+import com.peldator.trost2.feature.counseling.sct.SctActivity;
+import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity;
+import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity_MembersInjector;
+import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckResultActivity;
+import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckResultActivity_MembersInjector;
+import com.peldator.trost2.feature.search.SearchActivity;
+import com.peldator.trost2.feature.search.SearchActivity_MembersInjector;
+import app.counseling.chat.ChatRoomLauncher;
+import dagger.internal.DoubleCheck;
+import syvevo.data.SyveVoRepository;
+import screen.ClientDetailRoute;
+import screen.ClientMainRoute;
+import screen.ExtendedWebRoute;
+import app.screen.HoldNavigator;
+import screen.MentalTalkBoardRoute;
+import screen.MentalTalkPostRoute;
+import screen.NotePurchaseRoute;
+import screen.ProfileClientRoute;
+import screen.SchemeRoute;
+import screen.SupportWebRoute;
+import usecase.ReservationUseCaseProvider;
+import usecase.UseCaseHandlerProvider;
+import com.peldator.trost2.domain.channel.ChannelRepository;
+import com.peldator.trost2.domain.chatbot.ChatBotActivity;
+import com.peldator.trost2.domain.chatbot.ChatBotActivityMembersInjector;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultDependencies;
+import com.peldator.trost2.domain.intro.activities.SplashActivity;
+import com.peldator.trost2.domain.maint.StoryActivity;
+import com.peldator.trost2.domain.mission.MissionDependencies;
+import com.peldator.trost2.domain.profilepartner.ProfileDependencies;
+import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity;
+import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistDependencies;
+import com.peldator.trost2.domain.web.AppleLoginActivity;
+import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivity;
+import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivityMembersInjector;
+import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomNavigator;
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivity;
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivityMembersInjector;
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalReviewActivity;
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalWebviewLinkActivity;
+import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineActivity;
+import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineActivityMembersInjector;
+import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineReviewActivity;
+import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseActivity;
+import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseActivity_MembersInjector;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerActivity;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerActivityMembersInjector;
+import app.screen.NtIntroLoginNavigator;
+import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity;
+import com.peldator.trost2.domain.choicepartner.ClientWebKeywordFilterActivity;
+import com.peldator.trost2.domain.choicepartner.ClientWebPartnerLevelActivity;
+import com.peldator.trost2.domain.client.ClientEmailAuthActivity;
+import com.peldator.trost2.domain.client.activities.InformationNavigator;
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator;
+import com.peldator.trost2.domain.client.main.ClientMainActivity;
+import com.peldator.trost2.domain.client.main.ClientMainActivity_MembersInjector;
+import com.peldator.trost2.domain.client.setting.ClientSettingActivity;
+import com.peldator.trost2.domain.client.setting.activities.UpdateActivity;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckDependencies;
+import com.peldator.trost2.domain.coupon.CouponNavigator;
+import com.peldator.trost2.domain.mission.MissionActivity;
+import com.peldator.trost2.domain.partner.PartnerNavigator;
+import com.peldator.trost2.domain.recommend.RecommendDependencies;
+import com.peldator.trost2.domain.setting.SupportActivity;
+import com.peldator.trost2.domain.support.SupportWebActivity;
+import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistActivity;
+import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistPaymentActivity;
+import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity;
+import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity_MembersInjector;
+import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity;
+import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity_MembersInjector;
+import com.peldator.trost2.feature.counseling.eap.DalneFenNavigator;
+import com.peldator.trost2.feature.counseling.my.ClientCounselingActivity;
+import com.peldator.trost2.feature.counseling.my.ClientCounselingMembersInjector;
+import com.peldator.trost2.feature.counseling.sct.SctDependencies;
+import com.peldator.trost2.feature.main.word.share.MindKeyQuateRexActivity;
+import com.peldator.trost2.feature.main.word.share.MindKeyQuateRexActivityMembersInjector;
+import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseDependencies;
+import com.peldator.trost2.feature.webview.detail.TrostClientDetailActivity;
+import com.peldator.trost2.feature.webview.detail.TrostClientNavigator;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebNavigator;
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity;
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity_MembersInjector;
+import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.view.NTAddMelroFenActivity;
+import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view.NTAddRoutineSituationActivity;
+import di.UseCaseHandlerModule_ProvideUseCaseHandlerFactory;
+import playback.SoundPlayerServiceMembersInjector;
+import sheet.BottomSheetMembersInjector;
+import app.webview.NavigatorMembersInjector;
+import com.peldator.trost2.domain.channel.ContentsChannelActivity;
+import com.peldator.trost2.domain.choicepartner.ClientWebSearchFilterActivity;
+import com.peldator.trost2.domain.client.activities.ClientActivitiesDetailNavigator;
+import com.peldator.trost2.domain.client.activities.ClientActivitiesNavigator;
+import com.peldator.trost2.domain.client.activities.UserLikePartnerActivity;
+import com.peldator.trost2.domain.client.activities.UserStartGuideActivity;
+import com.peldator.trost2.domain.client.setting.SettingViewModelKeyFactory;
+import com.peldator.trost2.domain.client.setting.SettingViewModelLazyKey;
+import com.peldator.trost2.domain.corp.CorporationAuthActivity;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity_MembersInjector;
+import com.peldator.trost2.domain.coupon.CouponActivity;
+import com.peldator.trost2.domain.coupon.CouponNavigatorImpl;
+import com.peldator.trost2.domain.summary.CounselingSummaryActivity;
+import com.peldator.trost2.domain.view.WarningActivity;
+import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity;
+import com.peldator.trost2.feature.alarm.AlarmViewModelKeyFactory;
+import com.peldator.trost2.feature.alarm.AlarmViewModelLazyKey;
+import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenViewModelKeyFactory;
+import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenViewModelLazyKey;
+import com.peldator.trost2.feature.counseling.chat.reservation.UserModifyReserveActivity;
+import com.peldator.trost2.feature.counseling.eap.EapViewModelKeyFactory;
+import com.peldator.trost2.feature.counseling.eap.EapViewModelLazyKey;
+import com.peldator.trost2.feature.main.word.share.QuateRexViewModelKeyFactory;
+import com.peldator.trost2.feature.main.word.share.QuateRexViewModelLazyKey;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerViewModelKeyFactory;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerViewModelLazyKey;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebNavigatorImpl;
+import com.peldator.trost2.feature.webview.legacy.WebActivity;
+import com.peldator.trost2.feature.webview.legacy.WebActivityMembersInjector;
+import com.peldator.trost2.newtrost.scene.intro.view.IntroLoginNavigatorImpl;
+import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity;
+import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRoutineActivity;
+import com.peldator.trost2.newtrost.scene.routine.mivarex.view.NTMivaRexActivity;
+import com.peldator.trost2.newtrost.scene.routine.mivarex.view.NTMivaRexActivityMembersInjector;
+import com.peldator.trost2.newtrost.scene.setting.taldadex.view.NTTaldaDexActivity;
+import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity;
+import com.peldator.trost2.newtrost.scene.signup.view.NTPhoneAuthActivity;
+import com.peldator.trost2.newtrost.scene.voicetime.view.NTFaceTimeActivity;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import ntbase.NTBaseActivity_MembersInjector;
+import presentation.PresentationViewModelKeyFactory;
+import presentation.PresentationViewModelLazyKey;
+import repository.CounselingCheckRepository;
+import screen.ScreenViewModelKeyFactory;
+import screen.ScreenViewModelLazyKey;
+import sound.SoundPlayerManager;
+import state.StateViewModelKeyFactory;
+import state.StateViewModelLazyKey;
+import common.AppViewModel;
+import com.peldator.trost2.domain.choicepartner.ChoicePartnerViewModel;
+import com.peldator.trost2.domain.client.activities.EmergencyViewModel;
+import com.peldator.trost2.domain.client.activities.InformationViewModel;
+import com.peldator.trost2.domain.client.main.ClientMainViewModel;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultActivity;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultViewModel;
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckViewModel;
+import com.peldator.trost2.domain.coupon.CouponViewModel;
+import com.peldator.trost2.domain.deeplink.DeepLinkViewModel;
+import com.peldator.trost2.domain.mental.SyveVoQuestionActivity;
+import com.peldator.trost2.domain.mental.SyveVoViewModel;
+import com.peldator.trost2.domain.mission.MissionViewModel;
+import com.peldator.trost2.domain.partner.PartnerViewModel;
+import com.peldator.trost2.domain.profilepartner.ProfilePartnerViewModel;
+import com.peldator.trost2.domain.recommend.RecommendViewModel;
+import com.peldator.trost2.domain.summary.CounselingSummaryViewModel;
+import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistViewModel;
+import com.peldator.trost2.feature.counseling.category.ui.CounselingCategoryViewModel;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerViewModel;
+import com.peldator.trost2.feature.counseling.eap.DalneFenViewModel;
+import com.peldator.trost2.feature.counseling.sct.SctViewModel;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseViewModel;
+import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseViewModel;
+import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseViewModel;
+import com.peldator.trost2.feature.purchase.web.PaymentsWebViewModel;
+import com.peldator.trost2.feature.sample.SampleActivity;
+import com.peldator.trost2.feature.search.SearchViewModel;
+import com.peldator.trost2.feature.webview.detail.DetailWebViewModel;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebViewModel;
+import com.peldator.trost2.feature.webview.legacy.LegacyWebViewModel;
 
 /**
  * Holds the application-wide component together with builders for its retained, activity,
@@ -251,7 +528,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class ActivityCBuilder implements ActivityComponent.Builder {
+    private static final class ActivityCBuilder implements AppInjectionComponent.ActivityBuilder {
         private Activity activity;
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -268,7 +545,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponent build() {
+        public AppInjectionComponent build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
@@ -333,68 +610,68 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The application-wide component. Each long-lived binding sits in a LazyProvider field and is
+     * The application-wide component. Each long-lived binding sits in a Provider field and is
      * built by a SwitchingProvider with a fixed id.
      */
     private static final class SingletonCImpl extends ApplicationComponent {
-        private LazyProvider<UserDataSource> userDataSourceProvider;
-        private LazyProvider<UserRepositoryImpl> userRepositoryImplProvider;
-        private LazyProvider<UserRepository> userRepositoryProvider;
-        private LazyProvider<CategoryDataSourceImpl> categoryDataSourceProvider;
-        private LazyProvider<CategoryRepositoryImpl> categoryRepositoryImplProvider;
-        private LazyProvider<CategoryRepository> categoryRepositoryProvider;
-        private LazyProvider<MediaDataSourceImpl> mediaDataSourceImplProvider;
-        private LazyProvider<MediaDataSource> mediaDataSourceProvider;
-        private LazyProvider<MediaRepositoryImpl> mediaRepositoryImplProvider;
-        private LazyProvider<MediaRepository> mediaRepositoryProvider;
-        private LazyProvider<CounselingDataSourceImpl> counselingDataSourceImplProvider;
-        private LazyProvider<CounselingDataSource> counselingDataSourceProvider;
-        private LazyProvider<CounselingRepositoryImpl> counselingRepositoryImplProvider;
-        private LazyProvider<CounselingRepository> counselingRepositoryProvider;
-        private LazyProvider<Context> contextProvider;
-        private LazyProvider<SoundPlayerServiceExecutor> soundPlayerServiceExecutorProvider;
-        private LazyProvider<SctDataSourceImpl> sctDataSourceImplProvider;
-        private LazyProvider<SctDataSource> sctDataSourceProvider;
-        private LazyProvider<SctRepositoryImpl> sctRepositoryImplProvider;
-        private LazyProvider<SctRepository> sctRepositoryProvider;
-        private LazyProvider<Retrofit> mindkeyRetrofitProvider;
-        private LazyProvider<MindkeyAPI> mindkeyServiceProvider;
-        private LazyProvider<MindkeyRepositoryImpl> mindkeyRepositoryImplProvider;
-        private LazyProvider<MindkeyRepository> mindkeyRepositoryProvider;
-        private LazyProvider<PlayerConnection> serviceConnectionProvider;
-        private LazyProvider<SoundApi> soundServiceProvider;
-        private LazyProvider<SoundDataSourceImpl> soundDataSourceImplProvider;
-        private LazyProvider<SoundDataSource> soundDataSourceProvider;
-        private LazyProvider<SoundRepositoryImpl> soundRepositoryImplProvider;
-        private LazyProvider<SoundPlayerController> soundPlayerManagerProvider;
-        private LazyProvider<SoundRepository> soundRepositoryProvider;
-        private LazyProvider<ApiInterceptor> interceptorProvider;
-        private LazyProvider<CommunityApi> communityServiceProvider;
-        private LazyProvider<HttpClient> httpClientProvider;
-        private LazyProvider<CommunityDataSourceImpl> communityDataSourceImplProvider;
-        private LazyProvider<Retrofit> flowRetrofitProvider;
-        private LazyProvider<CommunityDataSource> communityDataSourceProvider;
-        private LazyProvider<AlarmApi> alarmServiceProvider;
-        private LazyProvider<CommunityRepositoryImpl> communityRepositoryImplProvider;
-        private LazyProvider<AlarmDataSourceImpl> alarmDataSourceImplProvider;
-        private LazyProvider<CommunityRepository> communityRepositoryProvider;
-        private LazyProvider<AlarmDataSource> alarmDataSourceProvider;
-        private LazyProvider<AlarmRepositoryImpl> alarmRepositoryImplProvider;
-        private LazyProvider<AlarmRepository> alarmRepositoryProvider;
-        private LazyProvider<Retrofit> proxyRetrofitProvider;
-        private LazyProvider<NotificationApi> notificationApiProvider;
-        private LazyProvider<TermsApi> termsApiProvider;
-        private LazyProvider<NotificationRemoteDataSourceImpl> notificationRemoteDataSourceImplProvider;
-        private LazyProvider<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
-        private LazyProvider<NotificationLocalDataSourceImpl> notificationLocalDataSourceImplProvider;
-        private LazyProvider<NotificationLocalDataSource> notificationLocalDataSourceProvider;
-        private LazyProvider<NotificationSettingRepositoryImpl> notificationSettingRepositoryImplProvider;
-        private LazyProvider<NotificationSettingRepository> notificationSettingRepositoryProvider;
-        private LazyProvider<ChatDataSourceImpl> chatDataSourceImplProvider;
-        private LazyProvider<ChatDataSource> chatDataSourceProvider;
-        private LazyProvider<ChatRepositoryImpl> chatRepositoryImplProvider;
-        private LazyProvider<ChatRepository> chatRepositoryProvider;
-        private LazyProvider<UserDataSourceImpl> userDataSourceImplProvider;
+        private Provider<UserDataSource> userDataSourceProvider;
+        private Provider<UserRepositoryImpl> userRepositoryImplProvider;
+        private Provider<UserRepository> userRepositoryProvider;
+        private Provider<CategoryDataSourceImpl> categoryDataSourceProvider;
+        private Provider<CategoryRepositoryImpl> categoryRepositoryImplProvider;
+        private Provider<CategoryRepository> categoryRepositoryProvider;
+        private Provider<MediaDataSourceImpl> mediaDataSourceImplProvider;
+        private Provider<MediaDataSource> mediaDataSourceProvider;
+        private Provider<MediaRepositoryImpl> mediaRepositoryImplProvider;
+        private Provider<MediaRepository> mediaRepositoryProvider;
+        private Provider<CounselingDataSourceImpl> counselingDataSourceImplProvider;
+        private Provider<CounselingDataSource> counselingDataSourceProvider;
+        private Provider<CounselingRepositoryImpl> counselingRepositoryImplProvider;
+        private Provider<CounselingRepository> counselingRepositoryProvider;
+        private Provider<Context> contextProvider;
+        private Provider<SoundPlayerServiceExecutor> soundPlayerServiceExecutorProvider;
+        private Provider<SctDataSourceImpl> sctDataSourceImplProvider;
+        private Provider<SctDataSource> sctDataSourceProvider;
+        private Provider<SctRepositoryImpl> sctRepositoryImplProvider;
+        private Provider<SctRepository> sctRepositoryProvider;
+        private Provider<Retrofit> mindkeyRetrofitProvider;
+        private Provider<MindkeyAPI> mindkeyServiceProvider;
+        private Provider<MindkeyRepositoryImpl> mindkeyRepositoryImplProvider;
+        private Provider<MindkeyRepository> mindkeyRepositoryProvider;
+        private Provider<PlayerConnection> serviceConnectionProvider;
+        private Provider<SoundApi> soundServiceProvider;
+        private Provider<SoundDataSourceImpl> soundDataSourceImplProvider;
+        private Provider<SoundDataSource> soundDataSourceProvider;
+        private Provider<SoundRepositoryImpl> soundRepositoryImplProvider;
+        private Provider<SoundPlayerController> soundPlayerManagerProvider;
+        private Provider<SoundRepository> soundRepositoryProvider;
+        private Provider<ApiInterceptor> interceptorProvider;
+        private Provider<CommunityApi> communityServiceProvider;
+        private Provider<HttpClient> httpClientProvider;
+        private Provider<CommunityDataSourceImpl> communityDataSourceImplProvider;
+        private Provider<Retrofit> flowRetrofitProvider;
+        private Provider<CommunityDataSource> communityDataSourceProvider;
+        private Provider<AlarmApi> alarmServiceProvider;
+        private Provider<CommunityRepositoryImpl> communityRepositoryImplProvider;
+        private Provider<AlarmDataSourceImpl> alarmDataSourceImplProvider;
+        private Provider<CommunityRepository> communityRepositoryProvider;
+        private Provider<AlarmDataSource> alarmDataSourceProvider;
+        private Provider<AlarmRepositoryImpl> alarmRepositoryImplProvider;
+        private Provider<AlarmRepository> alarmRepositoryProvider;
+        private Provider<Retrofit> proxyRetrofitProvider;
+        private Provider<NotificationApi> notificationApiProvider;
+        private Provider<TermsApi> termsApiProvider;
+        private Provider<NotificationRemoteDataSourceImpl> notificationRemoteDataSourceImplProvider;
+        private Provider<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
+        private Provider<NotificationLocalDataSourceImpl> notificationLocalDataSourceImplProvider;
+        private Provider<NotificationLocalDataSource> notificationLocalDataSourceProvider;
+        private Provider<NotificationSettingRepositoryImpl> notificationSettingRepositoryImplProvider;
+        private Provider<NotificationSettingRepository> notificationSettingRepositoryProvider;
+        private Provider<ChatDataSourceImpl> chatDataSourceImplProvider;
+        private Provider<ChatDataSource> chatDataSourceProvider;
+        private Provider<ChatRepositoryImpl> chatRepositoryImplProvider;
+        private Provider<ChatRepository> chatRepositoryProvider;
+        private Provider<UserDataSourceImpl> userDataSourceImplProvider;
         /**
          * Field initializers run before the constructor body, so this self reference is already
          * set when the constructor calls initialize, which passes it to every SwitchingProvider.
@@ -408,35 +685,35 @@ public final class DaggerAppComponent {
          * get() runs. It therefore sees whatever the initialize methods assigned, not the value
          * the field held when the SwitchingProvider was created.
          */
-        static LazyProvider accessTermsApiProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessTermsApiProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.termsApiProvider;
         }
 
-        static LazyProvider accessNotificationApiProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessNotificationApiProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.notificationApiProvider;
         }
 
-        static LazyProvider accessHttpClientProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessHttpClientProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.httpClientProvider;
         }
 
-        static LazyProvider accessServiceConnectionProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessServiceConnectionProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.serviceConnectionProvider;
         }
 
-        static LazyProvider accessSoundPlayerManagerProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSoundPlayerManagerProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.soundPlayerManagerProvider;
         }
 
-        static LazyProvider accessSoundPlayerServiceExecutorProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSoundPlayerServiceExecutorProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.soundPlayerServiceExecutorProvider;
         }
 
-        static LazyProvider accessSoundServiceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSoundServiceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.soundServiceProvider;
         }
 
-        static LazyProvider accessProxyRetrofitProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessProxyRetrofitProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.proxyRetrofitProvider;
         }
 
@@ -505,26 +782,26 @@ public final class DaggerAppComponent {
             // Fields are assigned dependencies first (6 before 5 before 4, and so on), but nothing
             // depends on that order. Each SwitchingProvider looks up the fields it needs only when
             // get() runs.
-            soundPlayerManagerProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 0));
-            interceptorProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 6));
-            httpClientProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 5));
-            flowRetrofitProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 4));
-            alarmServiceProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 3));
+            soundPlayerManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+            interceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+            httpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+            flowRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+            alarmServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
             // The raw SwitchingProvider goes into the Impl-typed field and the wrapped one into
             // the interface-typed field. Other bindings read only the wrapped field, here through
             // accessAlarmDataSourceProvider, so rewiring a dependency means changing the
             // interface-typed field. The other paired assignments follow the same pattern.
-            alarmDataSourceProvider = ProviderFactory.provider(alarmDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 2));
-            alarmRepositoryProvider = ProviderFactory.provider(alarmRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 1));
-            proxyRetrofitProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 10));
-            notificationApiProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 9));
-            termsApiProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 11));
-            notificationRemoteDataSourceProvider = ProviderFactory.provider(notificationRemoteDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 8));
-            notificationLocalDataSourceProvider = ProviderFactory.provider(notificationLocalDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 12));
-            notificationSettingRepositoryProvider = ProviderFactory.provider(notificationSettingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 7));
-            chatDataSourceProvider = ProviderFactory.provider(chatDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 14));
-            chatRepositoryProvider = ProviderFactory.provider(chatRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 13));
-            userDataSourceProvider = ProviderFactory.provider(userDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 16));
+            alarmDataSourceProvider = DoubleCheck.provider(alarmDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 2));
+            alarmRepositoryProvider = DoubleCheck.provider(alarmRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 1));
+            proxyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
+            notificationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+            termsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11));
+            notificationRemoteDataSourceProvider = DoubleCheck.provider(notificationRemoteDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 8));
+            notificationLocalDataSourceProvider = DoubleCheck.provider(notificationLocalDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 12));
+            notificationSettingRepositoryProvider = DoubleCheck.provider(notificationSettingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 7));
+            chatDataSourceProvider = DoubleCheck.provider(chatDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 14));
+            chatRepositoryProvider = DoubleCheck.provider(chatRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 13));
+            userDataSourceProvider = DoubleCheck.provider(userDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 16));
             // Stored unwrapped here and wrapped at the start of initialize2, which is why
             // initialize must run first.
             userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 15);
@@ -532,22 +809,22 @@ public final class DaggerAppComponent {
 
         private void initialize2(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
             // Wraps the SwitchingProvider that initialize stored last.
-            userRepositoryProvider = ProviderFactory.provider(userRepositoryImplProvider);
-            categoryDataSourceProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 18));
-            categoryRepositoryProvider = ProviderFactory.provider(categoryRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 17));
-            mediaDataSourceProvider = ProviderFactory.provider(mediaDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 20));
-            mediaRepositoryProvider = ProviderFactory.provider(mediaRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 19));
-            counselingDataSourceProvider = ProviderFactory.provider(counselingDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 22));
-            counselingRepositoryProvider = ProviderFactory.provider(counselingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 21));
-            contextProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 23));
-            soundPlayerServiceExecutorProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 24));
-            sctDataSourceProvider = ProviderFactory.provider(sctDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 26));
-            sctRepositoryProvider = ProviderFactory.provider(sctRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 25));
-            mindkeyRetrofitProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 29));
-            mindkeyServiceProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 28));
-            mindkeyRepositoryProvider = ProviderFactory.provider(mindkeyRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 27));
-            serviceConnectionProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 30));
-            soundServiceProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 33));
+            userRepositoryProvider = DoubleCheck.provider(userRepositoryImplProvider);
+            categoryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18));
+            categoryRepositoryProvider = DoubleCheck.provider(categoryRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 17));
+            mediaDataSourceProvider = DoubleCheck.provider(mediaDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 20));
+            mediaRepositoryProvider = DoubleCheck.provider(mediaRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 19));
+            counselingDataSourceProvider = DoubleCheck.provider(counselingDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 22));
+            counselingRepositoryProvider = DoubleCheck.provider(counselingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 21));
+            contextProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 23));
+            soundPlayerServiceExecutorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 24));
+            sctDataSourceProvider = DoubleCheck.provider(sctDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 26));
+            sctRepositoryProvider = DoubleCheck.provider(sctRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 25));
+            mindkeyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
+            mindkeyServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
+            mindkeyRepositoryProvider = DoubleCheck.provider(mindkeyRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 27));
+            serviceConnectionProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
+            soundServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
             // Same split as userRepositoryImplProvider: initialize3 wraps this field, so
             // initialize2 must run before it.
             soundDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 32);
@@ -555,11 +832,11 @@ public final class DaggerAppComponent {
 
         private void initialize3(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
             // Wraps the SwitchingProvider that initialize2 stored last.
-            soundDataSourceProvider = ProviderFactory.provider(soundDataSourceImplProvider);
-            soundRepositoryProvider = ProviderFactory.provider(soundRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 31));
-            communityServiceProvider = ProviderFactory.provider(new SwitchingProvider(singletonCImpl, 36));
-            communityDataSourceProvider = ProviderFactory.provider(communityDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 35));
-            communityRepositoryProvider = ProviderFactory.provider(communityRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 34));
+            soundDataSourceProvider = DoubleCheck.provider(soundDataSourceImplProvider);
+            soundRepositoryProvider = DoubleCheck.provider(soundRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 31));
+            communityServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
+            communityDataSourceProvider = DoubleCheck.provider(communityDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 35));
+            communityRepositoryProvider = DoubleCheck.provider(communityRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 34));
         }
 
         /**
@@ -595,7 +872,7 @@ public final class DaggerAppComponent {
             return new DeepLinkHandler(ContextProviders.provideContext(applicationContextModule));
         }
 
-        static LazyProvider accessAlarmDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessAlarmDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.alarmDataSourceProvider;
         }
 
@@ -607,7 +884,7 @@ public final class DaggerAppComponent {
             return new SoundPlayerNavigator(ContextProviders.provideContext(applicationContextModule));
         }
 
-        static LazyProvider accessAlarmRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessAlarmRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.alarmRepositoryProvider;
         }
 
@@ -615,7 +892,7 @@ public final class DaggerAppComponent {
             return SubmitSctDataProvider.provideSubmitSctDataUseCase((SctRepository) sctRepositoryProvider.get());
         }
 
-        static LazyProvider accessCommunityDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessCommunityDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.communityDataSourceProvider;
         }
 
@@ -623,7 +900,7 @@ public final class DaggerAppComponent {
             return SwitchRealTimePreviewProvider.provideSwitchRealTimePreviewUseCase(chatExtraRepository());
         }
 
-        static LazyProvider accessCommunityRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessCommunityRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.communityRepositoryProvider;
         }
 
@@ -631,7 +908,7 @@ public final class DaggerAppComponent {
             return UploadMediaProvider.provideUploadMediaUseCase((MediaRepository) mediaRepositoryProvider.get());
         }
 
-        static LazyProvider accessChatDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessChatDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.chatDataSourceProvider;
         }
 
@@ -639,7 +916,7 @@ public final class DaggerAppComponent {
             return new MindkeyRemoteDataSource((MindkeyAPI) mindkeyServiceProvider.get());
         }
 
-        static LazyProvider accessChatRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessChatRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.chatRepositoryProvider;
         }
 
@@ -647,75 +924,75 @@ public final class DaggerAppComponent {
             return WriteCategoryProvider.provideWriteCategoryUseCase((CategoryRepository) categoryRepositoryProvider.get());
         }
 
-        static LazyProvider accessCounselingDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessCounselingDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.counselingDataSourceProvider;
         }
 
-        static LazyProvider accessMediaDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessMediaDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.mediaDataSourceProvider;
         }
 
-        static LazyProvider accessUserDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessUserDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.userDataSourceProvider;
         }
 
-        static LazyProvider accessUserRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessUserRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.userRepositoryProvider;
         }
 
-        static LazyProvider accessNotificationLocalDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessNotificationLocalDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.notificationLocalDataSourceProvider;
         }
 
-        static LazyProvider accessNotificationRemoteDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessNotificationRemoteDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.notificationRemoteDataSourceProvider;
         }
 
-        static LazyProvider accessNotificationSettingRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessNotificationSettingRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.notificationSettingRepositoryProvider;
         }
 
-        static LazyProvider accessSctDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSctDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.sctDataSourceProvider;
         }
 
-        static LazyProvider accessSoundDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSoundDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.soundDataSourceProvider;
         }
 
-        static LazyProvider accessSoundRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessSoundRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.soundRepositoryProvider;
         }
 
-        static LazyProvider accessMindkeyRepositoryProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessMindkeyRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.mindkeyRepositoryProvider;
         }
 
-        static LazyProvider accessCategoryDataSourceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessCategoryDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.categoryDataSourceProvider;
         }
 
-        static LazyProvider accessAlarmServiceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessAlarmServiceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.alarmServiceProvider;
         }
 
-        static LazyProvider accessCommunityServiceProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessCommunityServiceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.communityServiceProvider;
         }
 
-        static LazyProvider accessContextProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessContextProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.contextProvider;
         }
 
-        static LazyProvider accessFlowRetrofitProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessFlowRetrofitProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.flowRetrofitProvider;
         }
 
-        static LazyProvider accessInterceptorProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessInterceptorProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.interceptorProvider;
         }
 
-        static LazyProvider accessMindkeyRetrofitProvider(SingletonCImpl singletonCImpl) {
+        static Provider accessMindkeyRetrofitProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.mindkeyRetrofitProvider;
         }
 
@@ -779,7 +1056,7 @@ public final class DaggerAppComponent {
         }
 
         // Creates the singleton binding that belongs to the given index.
-        private static final class SwitchingProvider<T> implements LazyProvider<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
             private final int id;
 
@@ -936,7 +1213,7 @@ public final class DaggerAppComponent {
      * ActivityRetainedLifecycle.
      */
     private static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
-        private LazyProvider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+        private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
         /**
          * Already set before the constructor body runs, so initialize can pass this instance to
          * the SwitchingProvider.
@@ -945,7 +1222,7 @@ public final class DaggerAppComponent {
         private final SingletonCImpl singletonCImpl;
 
         private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
-            activityRetainedLifecycleProvider = ProviderFactory.provider(new ActivityRetainedCImpl.SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+            activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedCImpl.SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
         }
 
         @Override
@@ -963,7 +1240,7 @@ public final class DaggerAppComponent {
             initialize(savedStateHandleHolder);
         }
 
-        private static final class SwitchingProvider<T> implements LazyProvider<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
             private final ActivityRetainedCImpl activityRetainedCImpl;
             private final int id;
@@ -984,4 +1261,2662 @@ public final class DaggerAppComponent {
             }
         }
     }
+
+
+  /**
+   * Fragment-level child component. Views inside the fragment build their components from it.
+   */
+  private static final class FragmentCImpl extends FragmentComponent {
+    private final FragmentCImpl fragmentCImpl = this;
+    private final SingletonCImpl singletonCImpl;
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  /**
+   * View component for views inside a fragment. It keeps the singleton, retained, activity and
+   * fragment parents. The View is not stored.
+   */
+  private static final class FragmentViewComponentImpl extends FragmentViewComponent {
+    private final FragmentViewComponentImpl self = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private FragmentViewComponentImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
+   * View-model-scoped component. It maps view model classes to providers through
+   * getHiltViewModelMap.
+   */
+  private static final class ViewModelCImpl extends ViewModelComponent {
+    private Provider<ClientSettingViewModel> clientSettingViewModelProvider;
+
+    private Provider<com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel> dalneFenPartnerViewModelProvider;
+
+    private Provider<com.peldator.trost2.feature.counseling.eap.DalneFenViewModel> dalneFenViewModelProvider;
+
+    /**
+     * This is alarm.AlarmViewModel, id 3, keyed by AlarmLazyKeyTwo. alarmViewModelProvider2 is the
+     * imported com.peldator.trost2.feature.alarm.AlarmViewModel, id 4, keyed by AlarmLazyKeyOne. The
+     * two must keep distinct keys.
+     */
+    private Provider<alarm.AlarmViewModel> alarmViewModelProvider;
+
+    private Provider<AlarmViewModel> alarmViewModelProvider2;
+
+    private Provider<MindKeyQuateRexViewModel> mindKeyQuateRexViewModelProvider;
+
+    private Provider<app.alarm2.Alarm2ViewModel> alarm2ViewModelProvider;
+
+    private Provider<com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel> soundPlayerViewModelProvider;
+
+    private Provider<app.webview.EmotionViewModel> emotionViewModelProvider;
+
+    private final ViewModelCImpl self = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Wires one SwitchingProvider per view model. They are created up front, but nothing is built
+     * until a provider's get() is called.
+     */
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.clientSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 0);
+      this.dalneFenPartnerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1);
+      this.dalneFenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2);
+      this.alarmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3);
+      this.alarmViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 4);
+      this.mindKeyQuateRexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5);
+      this.alarm2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6);
+      this.soundPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 7);
+      this.emotionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 8);
+    }
+
+    /**
+     * No view model here uses assisted injection, so this map is empty. It is a new immutable map
+     * on every call.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      // The keys are class-name strings, not Class objects. LazyClassKeyMap matches them to view
+      // model classes when they are looked up. Guava's ImmutableMap builder rejects duplicate keys
+      // at build(), so every view model, including both AlarmViewModel classes, needs its own key
+      // holder. The expected size of 9 matches the nine puts. The raw Provider casts let the typed
+      // providers fit the Provider<ViewModel> value type.
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9).put(ClientSettingLazyKeys.lazyClassKeyName, ((Provider) clientSettingViewModelProvider)).put(com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenLazyKeyHolder.lazyClassKeyName, ((Provider) dalneFenPartnerViewModelProvider)).put(com.peldator.trost2.feature.counseling.eap.DalneFenActivityKeyHolder.lazyClassKeyName, ((Provider) dalneFenViewModelProvider)).put(alarm.AlarmLazyKeyTwo.lazyClassKeyName, ((Provider) alarmViewModelProvider)).put(com.peldator.trost2.feature.alarm.AlarmLazyKeyOne.lazyClassKeyName, ((Provider) alarmViewModelProvider2)).put(com.peldator.trost2.feature.main.word.share.ShareClassKeys.lazyClassKeyName, ((Provider) mindKeyQuateRexViewModelProvider)).put(app.alarm2.Alarm2LazyKeys.lazyClassKeyName, ((Provider) alarm2ViewModelProvider)).put(com.peldator.trost2.feature.soundplayer.SoundPlayerLazyClassKeyA.lazyClassKeyName, ((Provider) soundPlayerViewModelProvider)).put(app.webview.LazyClassKeyConstants.lazyClassKeyName, ((Provider) emotionViewModelProvider)).build());
+    }
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      // Both fields must be set before initialize runs. The providers created there read these
+      // fields and would otherwise capture null.
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    /**
+     * Builds one view model per id. The ids handed out in initialize must match the case labels in
+     * get(), because a provider holds nothing but its id. A new entry needs a matching field, a
+     * new id here and a map entry in getHiltViewModelMap, or it stays unreachable.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      /**
+       * Each call constructs a fresh view model and does not cache it. Any reuse of one instance
+       * has to come from the caller holding it. The unchecked cast is sound only as long as each
+       * id's field is declared with the type its case builds.
+       */
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.peldator.trost2.domain.client.setting.ClientSettingViewModel
+          return (T) new ClientSettingViewModel((notification.NotificationSettingRepository) SingletonCImpl.getNotificationSettingRepositoryProvider(singletonCImpl).get());
+
+          case 1: // com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel
+          return (T) new com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.getCounselingRepositoryProvider(singletonCImpl).get());
+
+          case 2: // com.peldator.trost2.feature.counseling.eap.DalneFenViewModel
+          return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.getCounselingRepositoryProvider(singletonCImpl).get());
+
+          // Ids 3, 4 and 6 all build their view model from the same AlarmRepository provider on
+          // the singleton component.
+          case 3: // alarm.AlarmViewModel
+          return (T) new alarm.AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+
+          case 4: // com.peldator.trost2.feature.alarm.AlarmViewModel
+          return (T) new AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+
+          case 5: // com.peldator.trost2.feature.main.word.share.MindKeyQuateRexViewModel
+          return (T) new MindKeyQuateRexViewModel((mindkeyword.MindKeywordRepository) SingletonCImpl.getMindKeywordRepositoryProvider(singletonCImpl).get());
+
+          case 6: // app.alarm2.Alarm2ViewModel
+          return (T) new app.alarm2.Alarm2ViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+
+          // The PlayerConnection comes from the same singleton-level provider that ServiceCImpl
+          // uses to inject SoundPlayerService.
+          case 7: // com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel
+          return (T) new com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel((sound.command.PlayerConnection) SingletonCImpl.getConnectionProvider(singletonCImpl).get(),
+              (sound.SoundRepository) SingletonCImpl.getSoundRepositoryProvider(singletonCImpl).get());
+
+          case 8: // app.webview.EmotionViewModel
+          return (T) new app.webview.EmotionViewModel((emotion.EmotionRepository) SingletonCImpl.getEmotionRepositoryProvider(singletonCImpl).get());
+
+          // An id with no case means initialize and this switch have drifted apart. It fails
+          // loudly with the bad id instead of returning null.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Like ViewCBuilder, but the view is placed under a fragment component, so the fragment's
+   * bindings are visible as well as the activity's.
+   */
+  private static final class ViewWithFragmentCBuilder implements FragmentViewComponent.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentComponent;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentComponent) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * The view is the only input checked here. The application, retained, activity and fragment
+     * components were fixed when this builder was created.
+     */
+    @Override
+    public FragmentViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new FragmentViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentComponent, view);
+    }
+  }
+
+  /**
+   * Activity-scoped component. Each override takes one concrete activity type and hands that same
+   * instance to a private helper of a different name. Nothing is returned; the activity passed in
+   * is the only thing handed on. No override checks for null, so a null argument reaches the
+   * helper unchanged.
+   */
+  private static final class ActivityCImpl extends AppInjectionComponent {
+    /**
+     * View-model providers held by this component instance, so every ActivityCImpl keeps
+     * its own set rather than sharing one through a static field. Adding a view model means adding
+     * its provider field here, next to the others of the same kind.
+     */
+    private Provider<CouponViewModel> couponViewModelProvider;
+    private Provider<RecommendViewModel> recommendViewModelProvider;
+    private Provider<CounselingCheckViewModel> counselingCheckViewModelProvider;
+    private Provider<CounselingCheckResultViewModel> counselingCheckResultViewModelProvider;
+    private Provider<CounselingSummaryViewModel> counselingSummaryViewModelProvider;
+    private Provider<MissionViewModel> missionViewModelProvider;
+    private Provider<TherapySpecialistViewModel> therapySpecialistViewModelProvider;
+    private Provider<PaymentsWebViewModel> paymentsWebViewModelProvider;
+    private Provider<CounselingCategoryViewModel> counselingCategoryViewModelProvider;
+    private Provider<MediaViewerViewModel> mediaViewerViewModelProvider;
+    private Provider<PurchaseViewModel> purchaseViewModelProvider;
+    private Provider<LegacyWebViewModel> legacyWebViewModelProvider;
+    /**
+     * AppViewModel comes from the common package rather than a domain or feature package, yet it
+     * is held the same way as the screen-specific view models.
+     */
+    private Provider<AppViewModel> appViewModelProvider;
+    /**
+     * Not every provider here supplies a view model: this one and the navigator provider below
+     * supply other dependencies, in the same Provider form.
+     */
+    private Provider<SupportDependencies> supportWebNavigatorProvider;
+    private Provider<ClientMainViewModel> clientMainViewModelProvider;
+    private Provider<SearchViewModel> searchViewModelProvider;
+    private Provider<ChoicePartnerViewModel> choicePartnerViewModelProvider;
+    private Provider<MindKeyQuateRexViewModel> mindKeyQuateRexViewModelProvider;
+    private Provider<DetailWebViewModel> detailWebViewModelProvider;
+    private Provider<ExtendedWebViewModel> extendedWebViewModelProvider;
+    private Provider<DeepLinkViewModel> deepLinkViewModelProvider;
+    private Provider<NotePurchaseViewModel> notePurchaseViewModelProvider;
+    private Provider<ProfilePartnerViewModel> profilePartnerViewModelProvider;
+    /**
+     * The mental-talk screens draw on both a navigator provider and the view-model provider that
+     * follows.
+     */
+    private Provider<SyveVoPostNavigator> syveVoPostNavigatorProvider;
+    private Provider<SyveVoViewModel> syveVoViewModelProvider;
+    private Provider<DalneFenViewModel> dalneFenViewModelProvider;
+    private Provider<SctViewModel> sctViewModelProvider;
+    private Provider<PartnerViewModel> partnerViewModelProvider;
+    private Provider<EmergencyViewModel> emergencyViewModelProvider;
+    private Provider<InformationViewModel> informationViewModelProvider;
+    private Provider<SelectPurchaseViewModel> selectPurchaseViewModelProvider;
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Self-reference passed to every ActivityProvider, so a binding built by id resolves its own
+     * dependencies through this same component's fields.
+     */
+    private final ActivityCImpl activityCImpl = this;
+
+    /**
+     * Every provider field below is assigned only in initializeActivityHelpers and is null before
+     * that call.
+     */
+    private Provider<com.peldator.trost2.data.auth.token.TokenDataSourceWrapper> tokenRepoProvider;
+
+    private Provider<FirebaseAnalytics> analyticsProvider;
+
+    private Provider<FirebaseCrashlytics> crashlyticsProvider;
+
+    private Provider<HeadBarScroller> headHelperProvider;
+
+    private Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
+
+    private Provider<HoldNavigator> holdNavigatorProvider;
+
+    private Provider<ChatRoomLauncher> counselingRoomProvider;
+
+    private Provider<com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomNavigator> chatRoomProvider;
+
+    private Provider<com.peldator.trost2.domain.channel.ChannelRepository> channelRepo;
+
+    private Provider<com.peldator.trost2.feature.webview.detail.TrostClientNavigator> trostClientDetailNavigatorProvider;
+
+    private Provider<com.peldator.trost2.feature.webview.extend.ExtendedWebNavigator> extendedWebNavigatorProvider;
+
+    private Provider<com.peldator.trost2.domain.deeplink.SchemeDependencies> schemeNavigatorProvider;
+
+    private Provider<com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteNavigator> notePurchaseNavigatorProvider;
+
+    private Provider<com.peldator.trost2.domain.profilepartner.ProfileDependencies> profileClientNavigatorProvider;
+
+    private Provider<com.peldator.trost2.domain.mental.SyveVoBoardNavigator> syveVoBoardNavigatorProvider;
+
+    private Provider<com.peldator.trost2.feature.counseling.eap.DalneFenNavigator> eapProvider;
+
+    private Provider<com.peldator.trost2.feature.counseling.sct.SctDependencies> sctProvider;
+
+    private Provider<com.peldator.trost2.domain.partner.PartnerNavigator> partnerProvider;
+
+    private Provider<InformationNavigator> clientActivitiesProvider;
+
+    private Provider<UserStartGuideNavigator> clientActivitiesDetailProvider;
+
+    private Provider<com.peldator.trost2.domain.coupon.CouponNavigator> couponNavigatorProvider;
+
+    private Provider<com.peldator.trost2.domain.recommend.RecommendDependencies> recommendProvider;
+
+    private Provider<com.peldator.trost2.domain.counselingcheck.CounselingCheckDependencies> counselingCheckProvider;
+
+    private Provider<com.peldator.trost2.feature.main.word.share.ShareActivityNavigator> shareActivityNavigatorProvider;
+
+        /**
+         * Each provider field below is assigned once in initializeActivityNavigators and read by
+         * the inject methods. Reading one before that assignment would find null.
+         */
+        private Provider<CounselingCheckResultDependencies> counselingCheckNavigator;
+
+        private Provider<CounselingSummaryDependencies> counselingSummaryNavigatorProvider;
+
+        private Provider<MissionDependencies> missionNavigatorProvider;
+
+        private Provider<TherapySpecialistDependencies> therapySpecialistNavigatorProvider;
+
+        private Provider<PaymentsWebDependencies> paymentsWebNavigatorProvider;
+
+        private Provider<CategoryNavigator> categoryNavigator;
+
+        private Provider<MediaViewerNavigator> mediaViewerNavigatorProvider;
+
+        private Provider<PurchaseNavigator> purchaseNavigatorProvider;
+
+        private Provider<LegacyWebNavigator> webNavigatorProvider;
+
+        private Provider<SnsSharer> externalServiceProvider;
+
+        private Provider<MainNavigator> clientMainProvider;
+
+        private Provider<SearchDependencies> searchNavigator;
+
+        private Provider<ChoicePartnerDependencies> choicePartnerRepo;
+
+    private Provider<SelectPurchaseDependencies> selectPurchaseProvider;
+
+    private final Activity activity;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+      initializeActivityHelpers(activityParam);
+      initializeActivityNavigators(activityParam);
+    }
+
+
+    /**
+     * The helper's name must differ from the override's. With the same name and parameter type the
+     * class would not compile, and a call to the override's own name from here would recurse until
+     * the stack overflowed.
+     */
+    @Override
+    public void injectChatRoomActivity(ChatRoomActivity activity) {
+      // Forwards the caller's activity as is; this method does no other work.
+      injectChatRoomActivity2(activity);
+    }
+
+    @Override
+    public void injectClientCounselingActivity(ClientCounselingActivity activity) {
+      injectClientCounselingActivity2(activity);
+    }
+
+    @Override
+    public void injectClientEmailAuthActivity(ClientEmailAuthActivity activity) {
+      injectClientEmailAuthActivity2(activity);
+    }
+
+    @Override
+    public void injectClientMainActivity(ClientMainActivity activity) {
+      injectClientMainActivity2(activity);
+    }
+
+    @Override
+    public void injectClientSettingActivity(ClientSettingActivity activity) {
+      injectClientSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectClientWebKeywordFilterActivity(ClientWebKeywordFilterActivity activity) {
+      injectClientWebKeywordFilterActivity2(activity);
+    }
+
+    @Override
+    public void injectClientWebPartnerLevelActivity(ClientWebPartnerLevelActivity activity) {
+      injectClientWebPartnerLevelActivity2(activity);
+    }
+
+    @Override
+    public void injectClientWebSearchFilterActivity(ClientWebSearchFilterActivity activity) {
+      injectClientWebSearchFilterActivity2(activity);
+    }
+
+    @Override
+    public void injectContentsChannelActivity(ContentsChannelActivity activity) {
+      injectContentsChannelActivity2(activity);
+    }
+
+    @Override
+    public void injectCorporationAuthActivity(CorporationAuthActivity activity) {
+      injectCorporationAuthActivity2(activity);
+    }
+
+    @Override
+    public void injectCounselingCheckActivity(CounselingCheckActivity activity) {
+      injectCounselingCheckActivity2(activity);
+    }
+
+    /**
+     * The body is empty, so nothing is passed on for this activity type.
+     */
+    @Override
+    public void injectCounselingCheckResultActivity(CounselingCheckResultActivity activity) {
+    }
+
+    @Override
+    public void injectCounselingSummaryActivity(CounselingSummaryActivity activity) {
+      injectCounselingSummaryActivity2(activity);
+    }
+
+    @Override
+    public void injectCouponActivity(CouponActivity activity) {
+      injectCouponActivity2(activity);
+    }
+
+    @Override
+    public void injectCreditCardSettingActivity(CreditCardSettingActivity activity) {
+      injectCreditCardSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectDeleteAccountActivity(DeleteAccountActivity activity) {
+      injectDeleteAccountActivity2(activity);
+    }
+
+    @Override
+    public void injectDetailEmotionRecordActivity(DetailEmotionRecordActivity activity) {
+      injectDetailEmotionRecordActivity2(activity);
+    }
+
+    @Override
+    public void injectDalneFenActivity(DalneFenActivity activity) {
+      injectDalneFenActivity2(activity);
+    }
+
+    @Override
+    public void injectDalneFenPartnerActivity(DalneFenPartnerActivity activity) {
+      injectDalneFenPartnerActivity2(activity);
+    }
+
+    @Override
+    public void injectEmergencyActivity(EmergencyActivity activity) {
+      injectEmergencyActivity2(activity);
+    }
+
+    @Override
+    public void injectEmergencyReportActivity(EmergencyReportActivity activity) {
+      injectEmergencyReportActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionPartnerConnectActivity(EmotionPartnerConnectActivity activity) {
+      injectEmotionPartnerConnectActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionRecordsActivity(EmotionRecordsActivity activity) {
+      injectEmotionRecordsActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionRecordsQnaDetailActivity(EmotionRecordsQnaDetailActivity activity) {
+      injectEmotionRecordsQnaDetailActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionScannerListActivity(EmotionScannerListActivity activity) {
+      injectEmotionScannerListActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionScannerProgressActivity(EmotionScannerProgressActivity activity) {
+      injectEmotionScannerProgressActivity2(activity);
+    }
+
+    @Override
+    public void injectEmotionScannerResultActivity(EmotionScannerResultActivity activity) {
+      injectEmotionScannerResultActivity2(activity);
+    }
+
+    @Override
+    public void injectExtendedWebActivity(ExtendedWebActivity activity) {
+      injectExtendedWebActivity2(activity);
+    }
+
+    /**
+     * The method name says Extension while the parameter type is ExtendedActivity. Callers must
+     * use this exact name; a name built from the type would not match the component's method.
+     */
+    @Override
+    public void injectExtensionActivity(ExtendedActivity activity) {
+      injectExtensionActivity2(activity);
+    }
+
+    /**
+     * Same naming pattern as the method above, this time for the fragment-hosting base activity
+     * type.
+     */
+    @Override
+    public void injectExtensionFragmentActivity(ExtensionFragmentActivity activity) {
+      injectExtensionFragmentActivity2(activity);
+    }
+
+    @Override
+    public void injectHoldActivity(HoldActivity activity) {
+      injectHoldActivity2(activity);
+    }
+
+    @Override
+    public void injectHoldSettingActivity(HoldSettingActivity activity) {
+      injectHoldSettingActivity2(activity);
+    }
+
+    /**
+     * From here on several helpers drop the "Activity2" ending, e.g. injectImagePicker for
+     * ImagePickerActivity. Only the distinct name matters: it keeps the helper from clashing with,
+     * or calling back into, this override.
+     */
+    @Override
+    public void injectImagePickerActivity(ImagePickerActivity activity) {
+      injectImagePicker(activity);
+    }
+
+    @Override
+    public void injectInformationActivity(InformationActivity activity) {
+      injectInformation(activity);
+    }
+
+    @Override
+    public void injectInstantCounselingActivity(InstantCounselingActivity activity) {
+      injectInstantCounseling(activity);
+    }
+
+    @Override
+    public void injectIntroChatBotActivity(IntroChatBotActivity activity) {
+      injectIntroChatBot(activity);
+    }
+
+    @Override
+    public void injectIntroPermissionActivity(IntroPermissionActivity activity) {
+      injectIntroPermission(activity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity activity) {
+      injectLogin(activity);
+    }
+
+    @Override
+    public void injectMallWebActivity(MallWebActivity activity) {
+      injectMallWeb(activity);
+    }
+
+    @Override
+    public void injectMediaViewerActivity(MediaViewerActivity activity) {
+      injectMediaViewer(activity);
+    }
+
+    @Override
+    public void injectMedicineSelfCheckActivity(MedicineSelfCheckActivity activity) {
+      injectMedicineSelfCheck(activity);
+    }
+
+    @Override
+    public void injectMedicineSelfCheckResultActivity(MedicineSelfCheckResultActivity activity) {
+      injectMedicineSelfCheckResult(activity);
+    }
+
+    @Override
+    public void injectSyveVoAlarmActivity(SyveVoAlarmActivity activity) {
+      injectSyveVoAlarm(activity);
+    }
+
+    @Override
+    public void injectSyveVoBoardActivity(SyveVoBoardActivity activity) {
+      injectSyveVoBoard(activity);
+    }
+
+    @Override
+    public void injectSyveVoDetailActivity(SyveVoDetailActivity activity) {
+      injectSyveVoDetail(activity);
+    }
+
+    @Override
+    public void injectSyveVoJoinActivity(SyveVoJoinActivity activity) {
+      injectSyveVoJoin(activity);
+    }
+
+    @Override
+    public void injectSyveVoPostActivity(SyveVoPostActivity activity) {
+      injectSyveVoPost(activity);
+    }
+
+    /**
+     * The body is empty, so nothing is passed on for this activity type.
+     */
+    @Override
+    public void injectSyveVoQuestionActivity(SyveVoQuestionActivity activity) {
+    }
+
+    @Override
+    public void injectMentalTherapyDetailActivity(MentalTherapyDetailActivity activity) {
+      injectMentalTherapyDetail(activity);
+    }
+
+    @Override
+    public void injectMentalTherapyHospitalActivity(MentalTherapyHospitalActivity activity) {
+      injectMentalTherapyHospital(activity);
+    }
+
+    /**
+     * The parameter sits on its own line only because of the long type name; the forwarding is the
+     * same as in the other overrides.
+     */
+    @Override
+    public void injectMentalTherapyHospitalReviewActivity(
+        MentalTherapyHospitalReviewActivity activity) {
+      injectMentalTherapyHospitalReview(activity);
+    }
+
+    @Override
+    public void injectMentalTherapyHospitalWebviewLinkActivity(
+        MentalTherapyHospitalWebviewLinkActivity activity) {
+      injectMentalTherapyHospitalWebviewLink(activity);
+    }
+
+    @Override
+    public void injectMentalTherapyMedicineActivity(MentalTherapyMedicineActivity activity) {
+      injectMentalTherapyMedicine(activity);
+    }
+
+    @Override
+    public void injectMentalTherapyMedicineReviewActivity(
+        MentalTherapyMedicineReviewActivity activity) {
+      injectMentalTherapyMedicineReview(activity);
+    }
+
+    @Override
+    public void injectMindKeyQuateRexActivity(MindKeyQuateRexActivity activity) {
+      injectMindKeyQuateRexActivity2(activity);
+    }
+
+    @Override
+    public void injectMissionActivity(MissionActivity activity) {
+      injectMissionActivity2(activity);
+    }
+
+    @Override
+    public void injectNTAddMelroFenActivity(NTAddMelroFenActivity activity) {
+      injectNTAddMelroFenActivity2(activity);
+    }
+
+    @Override
+    public void injectNTAddRoutineSituationActivity(NTAddRoutineSituationActivity activity) {
+      injectNTAddRoutineSituationActivity2(activity);
+    }
+
+    @Override
+    public void injectNTClientMainActivity(NTClientMainActivity activity) {
+      injectNTClientMainActivity2(activity);
+    }
+
+    @Override
+    public void injectNTCourseCounselingActivity(NTCourseCounselingActivity activity) {
+      injectNTCourseCounselingActivity2(activity);
+    }
+
+    /**
+     * The helper drops the NT prefix that the override and the parameter type carry:
+     * NTEmailSignUpActivity goes to injectEmailSignUpActivity. Renaming the helper to
+     * injectNTEmailSignUpActivity would make it collide with this override.
+     */
+    @Override
+    public void injectNTEmailSignUpActivity(NTEmailSignUpActivity activity) {
+      injectEmailSignUpActivity(activity);
+    }
+
+    /**
+     * Same prefix rule as above: NTFaceTimeActivity goes to injectFaceTimeActivity.
+     */
+    @Override
+    public void injectNTFaceTimeActivity(NTFaceTimeActivity activity) {
+      injectFaceTimeActivity(activity);
+    }
+
+    @Override
+    public void injectNTFinishRoutineActivity(NTFinishRoutineActivity activity) {
+      injectFinishRoutineActivity(activity);
+    }
+
+    @Override
+    public void injectNTIntroLoginActivity(NTIntroLoginActivity activity) {
+      injectIntroLoginActivity(activity);
+    }
+
+    @Override
+    public void injectNTTaldaDexActivity(NTTaldaDexActivity activity) {
+      injectTaldaDexActivity(activity);
+    }
+
+    @Override
+    public void injectNTPhoneAuthActivity(NTPhoneAuthActivity activity) {
+      injectPhoneAuthActivity(activity);
+    }
+
+    @Override
+    public void injectNTMivaRexActivity(NTMivaRexActivity activity) {
+      injectMivaRexActivity(activity);
+    }
+
+    /**
+     * Unlike the NT methods just above, this one keeps the NT prefix and adds "2" instead. Both
+     * forms avoid the override's own name.
+     */
+    @Override
+    public void injectNTSignUpActivity(NTSignUpActivity activity) {
+      injectNTSignUpActivity2(activity);
+    }
+
+    @Override
+    public void injectNTSnapshotActivity(NTSnapshotActivity activity) {
+      injectNTSnapshotActivity2(activity);
+    }
+
+    @Override
+    public void injectNTSnapshotDiaryActivity(NTSnapshotDiaryActivity activity) {
+      injectNTSnapshotDiaryActivity2(activity);
+    }
+
+    @Override
+    public void injectNTMelvaTraActivity(NTMelvaTraActivity activity) {
+      injectNTMelvaTraActivity2(activity);
+    }
+
+    @Override
+    public void injectNTSupportingPopupActivity(NTSupportingPopupActivity activity) {
+      injectNTSupportingPopupActivity2(activity);
+    }
+
+    @Override
+    public void injectNTVoiceTimeActivity(NTVoiceTimeActivity activity) {
+      injectNTVoiceTimeActivity2(activity);
+    }
+
+    @Override
+    public void injectNewReviewActivity(NewReviewActivity activity) {
+      injectNewReviewActivity2(activity);
+    }
+
+    @Override
+    public void injectNoteActivity(NoteActivity activity) {
+      injectNoteActivity2(activity);
+    }
+
+    @Override
+    public void injectNotePurchaseActivity(NotePurchaseActivity activity) {
+      injectNotePurchaseActivity2(activity);
+    }
+
+    @Override
+    public void injectPartnerLastCounselingActivity(PartnerLastCounselingActivity activity) {
+      injectPartnerLastCounselingActivity2(activity);
+    }
+
+    @Override
+    public void injectPartnerMainActivity(PartnerMainActivity activity) {
+      injectPartnerMainActivity2(activity);
+    }
+
+    @Override
+    public void injectPartnerSettingActivity(PartnerSettingActivity activity) {
+      injectPartnerSettingActivity2(activity);
+    }
+
+    @Override
+    public void injectPartnerWebSubActivity(PartnerWebSubActivity activity) {
+      injectPartnerWebSubActivity2(activity);
+    }
+
+    @Override
+    public void injectPaymentsWebActivity(PaymentsWebActivity activity) {
+      injectPaymentsWebActivity2(activity);
+    }
+
+    @Override
+    public void injectPickerImageViewerActivity(PickerImageViewerActivity activity) {
+      injectPickerImageViewerActivity2(activity);
+    }
+
+    @Override
+    public void injectPreCounselingReportActivity(PreCounselingReportActivity activity) {
+      injectPreCounselingReportActivity2(activity);
+    }
+
+    @Override
+    public void injectPreCounselingReportHistoryActivity(
+        PreCounselingReportHistoryActivity activity) {
+      injectPreCounselingReportHistoryActivity2(activity);
+    }
+
+    /**
+     * The helper name does not name the Result type: a PreCounselingReportResultActivity goes to
+     * injectPreCounselingReport. The plain PreCounselingReportActivity goes to
+     * injectPreCounselingReportActivity2, so the two must not be swapped when editing. Each helper
+     * is chosen by name here, not by overload resolution.
+     */
+    @Override
+    public void injectPreCounselingReportResultActivity(PreCounselingReportResultActivity activity) {
+      injectPreCounselingReport(activity);
+    }
+
+    @Override
+    public void injectProfileActivity(ProfileActivity activity) {
+      injectProfile(activity);
+    }
+
+    @Override
+    public void injectProfileClientActivity(ProfileClientActivity activity) {
+      injectProfileClient(activity);
+    }
+
+    @Override
+    public void injectProfileClientRealtimeActivity(ProfileClientRealtimeActivity activity) {
+      injectProfileClientRealtime(activity);
+    }
+
+    @Override
+    public void injectProfileReviewWebActivity(ProfileReviewWebActivity activity) {
+      injectProfileReviewWeb(activity);
+    }
+
+    @Override
+    public void injectPurchaseActivity(PurchaseActivity activity) {
+      injectPurchase(activity);
+    }
+
+    @Override
+    public void injectRecommendActivity(RecommendActivity activity) {
+      injectRecommend(activity);
+    }
+
+    @Override
+    public void injectRecordWriteAnswerActivity(RecordWriteAnswerActivity activity) {
+      injectRecordWriteAnswer(activity);
+    }
+
+    @Override
+    public void injectRegisterCreditCardActivity(RegisterCreditCardActivity activity) {
+      injectRegisterCreditCard(activity);
+    }
+
+    @Override
+    public void injectRegisterNicknameActivity(RegisterNicknameActivity activity) {
+      injectRegisterNickname(activity);
+    }
+
+    @Override
+    public void injectReservationListActivity(ReservationListActivity activity) {
+      injectReservationList(activity);
+    }
+
+    @Override
+    public void injectReserveCounselingActivity(ReserveCounselingActivity activity) {
+      injectReserveCounseling(activity);
+    }
+
+    @Override
+    public void injectReviewActivity(ReviewActivity activity) {
+      injectReview(activity);
+    }
+
+    /**
+     * The body is empty, so nothing is passed on for this activity type.
+     */
+    @Override
+    public void injectSampleActivity(SampleActivity activity) {
+    }
+
+    /**
+     * SchemeActivity sits in the deeplink package alongside DeepLinkViewModel, whose provider is
+     * held in the fields above.
+     */
+    @Override
+    public void injectSchemeActivity(SchemeActivity activity) {
+      injectSchemeActivity2(activity);
+    }
+
+    @Override
+    public void injectSctActivity(SctActivity activity) {
+      injectSct(activity);
+    }
+
+    @Override
+    public void injectSearchActivity(SearchActivity activity) {
+      injectSearch(activity);
+    }
+
+    @Override
+    public void injectSelectEmotionActivity(SelectEmotionActivity activity) {
+      injectSelectEmotion(activity);
+    }
+
+    // Static accessors for providers read from outside this component
+    static Provider channelRepoOf(ActivityCImpl component) {
+      // Returns the same DoubleCheck instance this component uses itself, so outside callers share
+      // its single cached value.
+      return component.channelRepo;
+    }
+
+    /**
+     * Same base injection as the other activities, plus a ProfileClientRoute navigator from id 13.
+     */
+    private MedicineSelfCheckResultActivity injectMedicineSelfCheckResult(
+        MedicineSelfCheckResultActivity activity) {
+      // The BaseActivity fields are injected first and the subclass fields after, so by the time
+      // the subclass fields are set the base fields are already filled. The same order holds in
+      // every inject method here.
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      // The provider is declared with its concrete type but injected as NtIntroLoginRoute. If the
+      // object bound for id 4 does not implement that route, the cast throws ClassCastException
+      // during injection, not at build time.
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      MedicineSelfCheckResultActivity_MembersInjector.injectProfileClientNavigator(activity,
+          (ProfileClientRoute) profileClientNavigatorProvider.get());
+      return activity;
+    }
+
+    /**
+     * Besides the base fields, this activity gets a use-case handler and a reservations use case
+     * from static factories.
+     */
+    private ReservationListActivity injectReservationList(ReservationListActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      // These two values come straight from static factory calls, not from a DoubleCheck field.
+      // Each injection gets whatever those calls return, and this component does not cache them.
+      ReservationListActivity_MembersInjector.injectHandler(activity,
+          UseCaseHandlerProvider.provideUseCaseHandler());
+      ReservationListActivity_MembersInjector.injectGetReservations(activity,
+          ReservationUseCaseProvider.provideGetReservationsUseCase());
+      return activity;
+    }
+
+    /**
+     * Hands the raw, memoized provider to code outside this class. Callers cast the value they
+     * get. The result is null if called before initializeActivityHelpers.
+     */
+    static Provider chatRoomProviderOf(ActivityCImpl component) {
+      return component.chatRoomProvider;
+    }
+
+    /**
+     * Mixes one application-level binding (the repository) with five activity-level navigators,
+     * ids 11 through 15.
+     */
+    private SyveVoAlarmActivity injectSyveVoAlarm(SyveVoAlarmActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      // The repository is read from the application component, not from this one. The same object
+      // is therefore shared by every activity that uses that binding, instead of one per activity.
+      // The raw Provider it returns is cast here.
+      SyveVoAlarmActivity_MembersInjector.injectRepository(activity,
+          (SyveVoRepository) SingletonCImpl.syveVoRepositoryProviderOf(singletonCImpl).get());
+      SyveVoAlarmActivity_MembersInjector.injectSchemeNavigator(activity,
+          (SchemeRoute) schemeNavigatorProvider.get());
+      SyveVoAlarmActivity_MembersInjector.injectNotePurchaseNavigator(activity,
+          (NotePurchaseRoute) notePurchaseNavigatorProvider.get());
+      SyveVoAlarmActivity_MembersInjector.injectProfileClientNavigator(activity,
+          (ProfileClientRoute) profileClientNavigatorProvider.get());
+      SyveVoAlarmActivity_MembersInjector.injectSyveVoPostNavigator(activity,
+          (MentalTalkPostRoute) syveVoPostNavigatorProvider.get());
+      SyveVoAlarmActivity_MembersInjector.injectSyveVoBoardNavigator(activity,
+          (MentalTalkBoardRoute) syveVoBoardNavigatorProvider.get());
+      return activity;
+    }
+
+    /**
+     * Only the BaseActivity fields are set, with no subclass-specific injection. The same holds
+     * for the board, review, detail, join, SCT, post and select-emotion activities.
+     */
+    private ReserveCounselingActivity injectReserveCounseling(ReserveCounselingActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    static Provider shareActivityNavigatorProviderOf(ActivityCImpl component) {
+      return component.shareActivityNavigatorProvider;
+    }
+
+    private SyveVoBoardActivity injectSyveVoBoard(SyveVoBoardActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    private ReviewActivity injectReview(ReviewActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    static Provider ntIntroLoginNavigatorProviderOf(ActivityCImpl component) {
+      return component.ntIntroLoginNavigatorProvider;
+    }
+
+    private SyveVoDetailActivity injectSyveVoDetail(SyveVoDetailActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    /**
+     * Only these two navigators are set. None of the BaseActivity fields (token repo, analytics,
+     * crashlytics, head helper, intro and hold navigators) are injected, so they stay at their
+     * defaults for this activity.
+     */
+    private SchemeActivity injectSchemeActivity2(SchemeActivity activity) {
+      // Casts to ClientDetailRoute and ExtendedWebRoute. A binding that does not implement the
+      // route fails here with ClassCastException.
+      SchemeActivity_MembersInjector.injectClientDetailNavigator(activity,
+          (ClientDetailRoute) trostClientDetailNavigatorProvider.get());
+      SchemeActivity_MembersInjector.injectExtendedWebNavigator(activity,
+          (ExtendedWebRoute) extendedWebNavigatorProvider.get());
+      return activity;
+    }
+
+    static Provider schemeNavigatorProviderOf(ActivityCImpl component) {
+      return component.schemeNavigatorProvider;
+    }
+
+    private SyveVoJoinActivity injectSyveVoJoin(SyveVoJoinActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    private SctActivity injectSct(SctActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    static Provider trostClientDetailNavigatorProviderOf(ActivityCImpl component) {
+      return component.trostClientDetailNavigatorProvider;
+    }
+
+    private SyveVoPostActivity injectSyveVoPost(SyveVoPostActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+    /**
+     * Adds SupportWebRoute on top of the base fields. The cast fails with ClassCastException if
+     * the supportWebNavigatorProvider binding does not implement that route.
+     */
+    private SearchActivity injectSearch(SearchActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      SearchActivity_MembersInjector.injectSupportWebNavigator(activity,
+          (SupportWebRoute) supportWebNavigatorProvider.get());
+      return activity;
+    }
+
+    // Provider ids select the binding built by the component's switching provider
+    private void initializeActivityHelpers(Activity activity) {
+      // Each DoubleCheck wrapper builds its binding on the first get() and returns that same
+      // object on every later call, so there is at most one instance per binding per
+      // ActivityCImpl. The integer picks the binding inside ActivityProvider and has to
+      // match the case that builds that type there.
+      tokenRepoProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
+      analyticsProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 1));
+      crashlyticsProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 2));
+      headHelperProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 3));
+      ntIntroLoginNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 4));
+      holdNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 5));
+      chatRoomProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 7));
+      channelRepo = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 8));
+      // Id 6 is assigned after ids 7 and 8 on purpose being harmless: DoubleCheck defers creation
+      // until the first get(), so the order of these assignments creates nothing and changes
+      // nothing. Only the id decides which binding a field gets.
+      counselingRoomProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 6));
+      trostClientDetailNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 9));
+      extendedWebNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 10));
+      schemeNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 11));
+      notePurchaseNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 12));
+      profileClientNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 13));
+      syveVoPostNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 14));
+      syveVoBoardNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 15));
+      eapProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 16));
+      sctProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 17));
+      partnerProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 18));
+      clientActivitiesProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 19));
+      clientActivitiesDetailProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 20));
+      selectPurchaseProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 21));
+      couponNavigatorProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 22));
+      recommendProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 23));
+      counselingCheckProvider = DoubleCheck.provider(new ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 24));
+    }
+
+    /**
+     * Adds SupportWebRoute and ClientMainRoute after the base fields. Either cast throws
+     * ClassCastException if its binding does not implement that route.
+     */
+    private MentalTherapyDetailActivity injectMentalTherapyDetail(
+        MentalTherapyDetailActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      MentalTherapyDetailActivity_MembersInjector.injectSupportWebNavigator(activity,
+          (SupportWebRoute) supportWebNavigatorProvider.get());
+      MentalTherapyDetailActivity_MembersInjector.injectClientMainNavigator(activity,
+          (ClientMainRoute) clientMainNavigatorProvider.get());
+      return activity;
+    }
+
+    private SelectEmotionActivity injectSelectEmotion(SelectEmotionActivity activity) {
+      ExtendedActivityMembersInjector.injectTokenRepo(activity, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(activity, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(activity, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(activity, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
+          (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
+      return activity;
+    }
+
+        /**
+         * Wraps each navigator binding in DoubleCheck, so the first get() creates the object and
+         * every later get() on this component returns that same object. Each binding is therefore
+         * a single instance per activity component. The ids run from 25 through 39, one per field
+         * and none repeated. An id and the field it fills must change together, or a field would
+         * be handed a binding meant for another.
+         */
+        private void initializeActivityNavigators(Activity activityParam) {
+            // the number tells the switching provider which binding to create
+            this.counselingCheckNavigator = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 25));
+            this.counselingSummaryNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 26));
+            this.missionNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 27));
+            this.therapySpecialistNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 28));
+            this.paymentsWebNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 29));
+            // Example: id 30 is the CategoryNavigator binding. It sits in the middle of the 25–39
+            // range, so adding a binding means picking an id that is not already used in this
+            // block.
+            this.categoryNavigator = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 30));
+            this.mediaViewerNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 31));
+            this.purchaseNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 32));
+            this.webNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 33));
+            this.externalServiceProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 34));
+            this.supportWebNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 35));
+            this.clientMainProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 36));
+            this.searchNavigator = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 37));
+            this.choicePartnerRepo = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 38));
+            this.shareActivityNavigatorProvider = DoubleCheck.provider(new ActivityCImpl.ActivityProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 39));
+        }
+
+        /**
+         * Member injection for one activity. Fields declared by the shared base are set through
+         * ExtendedActivityMembersInjector before the activity's own fields. Keep that order so
+         * subclass members are never set ahead of the base ones. Returns the same instance it was
+         * given.
+         */
+        private MentalTherapyHospitalActivity injectMentalTherapyHospital(
+                MentalTherapyHospitalActivity instance) {
+            // The base fields are filled in the same sequence in every inject method in this
+            // class. Keep new activities in line with it.
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            MentalTherapyHospitalActivityMembersInjector.injectProfileClientNavigator(instance, profileClientNavigatorProvider .get());
+            MentalTherapyHospitalActivityMembersInjector.injectSearchNavigator(instance, searchNavigator .get());
+            // This setter receives the ChoicePartnerDependencies binding held in
+            // choicePartnerRepo, which is id 38 above.
+            MentalTherapyHospitalActivityMembersInjector.injectClientWebKeywordFilterNavigator(instance, choicePartnerRepo .get());
+            return instance;
+        }
+
+        /**
+         * Sets only the six base fields that every activity injected here shares, in the same
+         * order as the other inject methods.
+         */
+        private SelectFeelingActivity injectSelectFeelingActivity2(
+                SelectFeelingActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        private AgreementInSignupActivity injectAgreementInSignupActivity2(
+                AgreementInSignupActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        private MentalTherapyHospitalReviewActivity injectMentalTherapyHospitalReviewActivity2(
+                MentalTherapyHospitalReviewActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        /**
+         * Adds a scheme navigator and the legacy web navigator after the base fields.
+         */
+        private SelectPurchaseActivity injectSelectPurchaseActivity2(
+                SelectPurchaseActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            // webNavigatorProvider is one of the DoubleCheck-wrapped bindings (id 33), so repeated
+            // injections through this component receive the same LegacyWebNavigator.
+            SelectPurchaseActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider .get());
+            SelectPurchaseActivity_MembersInjector.injectWebNavigator(instance, webNavigatorProvider .get());
+            return instance;
+        }
+
+        private AppleLoginActivity injectAppleLoginActivity2(AppleLoginActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        private MentalTherapyHospitalWebviewLinkActivity injectMentalTherapyHospitalWebviewLinkActivity2(
+                MentalTherapyHospitalWebviewLinkActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        /**
+         * Beyond the six base fields, this activity also takes a scheme navigator and two
+         * sound-player objects from the application level.
+         */
+        private SoundPlayerActivity injectSoundPlayerActivity2(SoundPlayerActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            SoundPlayerActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider .get());
+            // The sound-player executor and manager are looked up on the application-level
+            // component through singletonCImpl. They do not come from this activity's provider
+            // fields.
+            SoundPlayerActivityMembersInjector.injectSoundPlayerServiceExecutor(instance, SingletonCImpl.getSoundPlayerServiceExecutorProvider(singletonCImpl) .get());
+            SoundPlayerActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl) .get());
+            return instance;
+        }
+
+        private CategoryNewActivity injectCategoryNewActivity2(CategoryNewActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            // The category use cases are requested from SingletonCImpl on every injection and
+            // passed straight in. They do not go through a cached provider field of this
+            // component.
+            CategoryNewActivityMembersInjector.injectGetCategoryUseCase(instance, SingletonCImpl.getCategoryUseCase(singletonCImpl));
+            CategoryNewActivityMembersInjector.injectWriteCategoryUseCase(instance, SingletonCImpl.getWriteCategoryUseCase(singletonCImpl));
+            return instance;
+        }
+
+        /**
+         * Adds only the profile navigator after the base fields. The hospital activity above
+         * receives the same profile binding plus two more.
+         */
+        private MentalTherapyMedicineActivity injectMentalTherapyMedicine(
+                MentalTherapyMedicineActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            MentalTherapyMedicineActivityMembersInjector.injectProfileClientNavigator(instance, profileClientNavigatorProvider .get());
+            return instance;
+        }
+
+        private SplashActivity injectSplashActivity2(SplashActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        private ChatBotActivity injectChatBotActivity2(ChatBotActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            // Same manager lookup as in injectSoundPlayer, taken from the application-level
+            // component rather than from this activity's fields.
+            ChatBotActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl) .get());
+            return instance;
+        }
+
+        private MentalTherapyMedicineReviewActivity injectMentalTherapyMedicineReviewActivity2(
+                MentalTherapyMedicineReviewActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+        private StoryActivity injectStoryActivity2(StoryActivity instance) {
+            ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider .get());
+            ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider .get());
+            ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider .get());
+            ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider .get());
+            ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider .get());
+            ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
+            return instance;
+        }
+
+    /**
+     * The extended-activity base fields go in this order: token wrapper, analytics, crashlytics,
+     * head-bar scroller, intro view, hold navigator. Each value comes from a fresh get() call on
+     * its provider during injection.
+     */
+    private CreditCardSettingActivity injectCreditCardSettingActivity2(CreditCardSettingActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Activities built on the ntbase view-model activity take only the hold navigator.
+     */
+    private NTSignUpActivity injectNTSignUpActivity2(NTSignUpActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six base fields as the other extended activities, in the same order.
+     */
+    private DeleteAccountActivity injectDeleteAccountActivity2(DeleteAccountActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the hold navigator is injected, as for the other ntbase activities.
+     */
+    private NTSnapshotActivity injectNTSnapshotActivity2(NTSnapshotActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private DetailEmotionRecordActivity injectDetailEmotionRecordActivity2(
+        DetailEmotionRecordActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the hold navigator is injected.
+     */
+    private NTSnapshotDiaryActivity injectNTSnapshotDiaryActivity2(
+        NTSnapshotDiaryActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Takes the six extended-activity base fields plus one of its own, set last.
+     */
+    private DalneFenActivity injectDalneFenActivity2(DalneFenActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // The scheme navigator is supplied by the SchemeDependencies provider.
+      com.peldator.trost2.feature.counseling.eap.DalneFenActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the hold navigator is injected.
+     */
+    private NTMelvaTraActivity injectNTMelvaTraActivity2(
+        NTMelvaTraActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private DalneFenPartnerActivity injectDalneFenPartnerActivity2(DalneFenPartnerActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the hold navigator is injected.
+     */
+    private NTSupportingPopupActivity injectNTSupportingPopupActivity2(
+        NTSupportingPopupActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private EmergencyActivity injectEmergencyActivity2(EmergencyActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the hold navigator is injected.
+     */
+    private NTVoiceTimeActivity injectNTVoiceTimeActivity2(NTVoiceTimeActivity instance) {
+      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private EmergencyReportActivity injectEmergencyReportActivity2(
+        EmergencyReportActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private NewReviewActivity injectNewReviewActivity2(NewReviewActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six extended-activity base fields, in the same order.
+     */
+    private EmotionPartnerConnectActivity injectEmotionPartnerConnectActivity2(
+        EmotionPartnerConnectActivity instance) {
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the six members shared by every ExtendedActivity in a fixed order: token repo,
+     * analytics, crashlytics, head helper, intro-login navigator, hold navigator. Each
+     * ExtendedActivity subclass below repeats this same sequence, so a member added here must also
+     * be added to each of them.
+     */
+    private ExtendedActivity injectExtensionActivity2(ExtendedActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment-activity base takes only the token repo and the hold navigator. Activities
+     * injected this way get no analytics, crashlytics, head helper or intro-login navigator.
+     */
+    private ExtensionFragmentActivity injectExtensionFragmentActivity2(
+        ExtensionFragmentActivity instance) {
+      ExtensionFragmentActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtensionFragmentActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Inherited members are set first through the base-class injector, which takes this instance
+     * as well, and the web-specific members follow.
+     */
+    private ExtendedWebActivity injectExtendedWebActivity2(ExtendedWebActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // The sound player comes from the app component, not this activity component, so it is
+      // fetched through the app component's accessor on every injection.
+      ExtendedWebActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      // Of the activities shown, only this one receives the payments, note-purchase, web and
+      // support navigators; the scheme navigator is shared with PaymentsWebActivity.
+      ExtendedWebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      ExtendedWebActivityMembersInjector.injectPaymentsWebNavigator(instance, paymentsWebNavigatorProvider.get());
+      ExtendedWebActivityMembersInjector.injectNotePurchaseNavigator(instance, notePurchaseNavigatorProvider.get());
+      ExtendedWebActivityMembersInjector.injectWebNavigator(instance, webNavigatorProvider.get());
+      ExtendedWebActivityMembersInjector.injectSupportWebNavigator(instance, supportWebNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Gets only the six base members. The same holds for every inject method below that calls only
+     * ExtendedActivityMembersInjector.
+     */
+    private EmotionScannerProgressActivity injectEmotionScannerProgressActivity2(
+        EmotionScannerProgressActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NotePurchaseActivity injectNotePurchaseActivity2(NotePurchaseActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private PartnerWebSubActivity injectPartnerWebSubActivity2(PartnerWebSubActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six base members as ExtendedActivity, plus the scheme navigator, which goes through
+     * this activity's own injector rather than the web-activity one.
+     */
+    private PaymentsWebActivity injectPaymentsWebActivity2(PaymentsWebActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // Reads the same schemeNavigatorProvider as ExtendedWebActivity, so both activities resolve
+      // the scheme navigator from one binding.
+      PaymentsWebActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      return instance;
+    }
+
+    private PartnerSettingActivity injectPartnerSettingActivity2(PartnerSettingActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Goes through the fragment-activity injector, so this activity gets only the token repo and
+     * the hold navigator.
+     */
+    private EmotionRecordsActivity injectEmotionRecordsActivity2(EmotionRecordsActivity instance) {
+      ExtensionFragmentActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtensionFragmentActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same two members as EmotionRecordsActivity, through the fragment-activity injector.
+     */
+    private PartnerMainActivity injectPartnerMainActivity2(PartnerMainActivity instance) {
+      ExtensionFragmentActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtensionFragmentActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private PreCounselingReportActivity injectPreCounselingReportActivity2(
+        PreCounselingReportActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private HoldSettingActivity injectHoldSettingActivity2(HoldSettingActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private PreCounselingReportHistoryActivity injectPreCounselingReportHistoryActivity2(
+        PreCounselingReportHistoryActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private PickerImageViewerActivity injectPickerImageViewerActivity2(
+        PickerImageViewerActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private EmotionScannerListActivity injectEmotionScannerListActivity2(
+        EmotionScannerListActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private EmotionRecordsQnaDetailActivity injectEmotionRecordsQnaDetailActivity2(
+        EmotionRecordsQnaDetailActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private PartnerLastCounselingActivity injectPartnerLastCounselingActivity2(
+        PartnerLastCounselingActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private HoldActivity injectHoldActivity2(HoldActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NoteActivity injectNoteActivity2(NoteActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private EmotionScannerResultActivity injectEmotionScannerResultActivity2(
+        EmotionScannerResultActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the base members on the given activity and returns that same instance, so the call can
+     * be chained.
+     */
+    private PreCounselingReportResultActivity injectPreCounselingReport(
+        PreCounselingReportResultActivity instance) {
+      // In every inject method the base members are set before any subclass member. A subclass
+      // injector that runs afterwards therefore finds the inherited fields already filled. Each
+      // value is taken at injection time, and the activity keeps whatever was returned then.
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ImagePickerActivity injectImagePicker(ImagePickerActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ProfileActivity injectProfile(ProfileActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private InformationActivity injectInformation(InformationActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ProfileClientActivity injectProfileClient(ProfileClientActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private InstantCounselingActivity injectInstantCounseling(InstantCounselingActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ProfileClientRealtimeActivity injectProfileClientRealtime(
+        ProfileClientRealtimeActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private IntroChatBotActivity injectIntroChatBot(IntroChatBotActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // The sound player manager is looked up through the app-level component instead of through a
+      // provider field of this component. It is the only member in this class that is obtained
+      // that way.
+      IntroChatBotActivity_MembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private ProfileReviewWebActivity injectProfileReviewWeb(ProfileReviewWebActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private IntroPermissionActivity injectIntroPermission(IntroPermissionActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Besides the base members, PurchaseActivity receives a use-case handler, a scheme navigator
+     * and the payments-web dependencies. They are set in that order after the base members.
+     */
+    private PurchaseActivity injectPurchase(PurchaseActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // provideUseCaseHandler is called directly on each injection rather than through a provider
+      // field, so nothing in this component caches its result.
+      PurchaseActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.provideUseCaseHandler());
+      PurchaseActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      // The paymentsWebNavigatorProvider provider supplies the PaymentsWebDependencies value set on
+      // PurchaseActivity.
+      PurchaseActivity_MembersInjector.injectPaymentsWebNavigator(instance, paymentsWebNavigatorProvider.get());
+      return instance;
+    }
+
+    private LoginActivity injectLogin(LoginActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private RecommendActivity injectRecommend(RecommendActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private MallWebActivity injectMallWeb(MallWebActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private RecordWriteAnswerActivity injectRecordWriteAnswer(RecordWriteAnswerActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * MediaViewerActivity receives one extra member beyond the base members: a use-case handler.
+     */
+    private MediaViewerActivity injectMediaViewer(MediaViewerActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // This is the same direct module call that PurchaseActivity uses. Whether the two activities
+      // end up with one shared handler depends on UseCaseModule, not on this component.
+      MediaViewerActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.provideUseCaseHandler());
+      return instance;
+    }
+
+    private RegisterCreditCardActivity injectRegisterCreditCard(
+        RegisterCreditCardActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    // Gives other components access to the activity this component was built for.
+    static Activity activityOf(ActivityCImpl activityCImpl) {
+      return activityCImpl.activity;
+    }
+
+    private MedicineSelfCheckActivity injectMedicineSelfCheck(MedicineSelfCheckActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private RegisterNicknameActivity injectRegisterNickname(RegisterNicknameActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+      /**
+       * Fields declared by the shared base activity are set first, then those declared by
+       * ChatRoomActivity. Every get() runs at injection time. If one provider throws, the fields
+       * set before it stay set and the activity is left partly injected.
+       */
+      private ChatRoomActivity injectChatRoomActivity2(ChatRoomActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        // The singleton getter returns an untyped provider, so this cast restores the type. If
+        // that binding ever yields something other than a SoundPlayerController, the cast throws
+        // ClassCastException here, during injection.
+        ChatRoomActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        // This value comes from a static factory call on each injection, not from a provider
+        // field, so every ChatRoomActivity gets the result of its own call.
+        ChatRoomActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseHandlerModule_ProvideUseCaseHandlerFactory.provideUseCaseHandler());
+        ChatRoomActivity_MembersInjector.injectUploadMediaUseCase(instance, SingletonCImpl.getUploadMediaUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectGetCounselingInfoUseCase(instance, SingletonCImpl.getCounselingInfoUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectSwitchRealtimePreviewUseCase(instance, SingletonCImpl.getSwitchRealtimePreviewUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectCounselingEapNavigator(instance, eapProvider.get());
+        ChatRoomActivity_MembersInjector.injectCounselingSctNavigator(instance, sctProvider.get());
+        ChatRoomActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectPartnerWebSubNavigator(instance, partnerProvider.get());
+        ChatRoomActivity_MembersInjector.injectInformationNavigator(instance, clientActivitiesProvider.get());
+        ChatRoomActivity_MembersInjector.injectUserStartGuideNavigator(instance, clientActivitiesDetailProvider.get());
+        ChatRoomActivity_MembersInjector.injectSelectPurchaseNavigator(instance, selectPurchaseProvider.get());
+        ChatRoomActivity_MembersInjector.injectCouponNavigator(instance, couponNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectRecommendNavigator(instance, recommendProvider.get());
+        ChatRoomActivity_MembersInjector.injectCounselingCheckNavigator(instance, counselingCheckProvider.get());
+        ChatRoomActivity_MembersInjector.injectCounselingCheckResultNavigator(instance, counselingCheckNavigator.get());
+        ChatRoomActivity_MembersInjector.injectCounselingSummaryNavigator(instance, counselingSummaryNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectMissionNavigator(instance, missionNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectExtendedWebNavigator(instance, extendedWebNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectNotePurchaseNavigator(instance, notePurchaseNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectProfileClientNavigator(instance, profileClientNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectTherapySpecialistNavigator(instance, therapySpecialistNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectPaymentsWebNavigator(instance, paymentsWebNavigatorProvider.get());
+        ChatRoomActivity_MembersInjector.injectCounselingCategoryNavigator(instance, categoryNavigator.get());
+        ChatRoomActivity_MembersInjector.injectMediaViewerNavigator(instance, mediaViewerNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * This activity gets only its share helper, with none of the base activity fields that most
+       * other screens receive.
+       */
+      private MindKeyQuateRexActivity injectMindKeyQuateRexActivity2(
+          MindKeyQuateRexActivity instance) {
+        MindKeyQuateRexActivityMembersInjector.injectShareManager(instance, externalServiceProvider.get());
+        return instance;
+      }
+
+      /**
+       * This six-call block is repeated for every activity that extends the shared base activity.
+       * A field added to or removed from that base needs the same change in each copy.
+       */
+      private SupportActivity injectSupportActivity2(SupportActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * Base activity fields come first, then five fields declared by ClientCounselingActivity,
+       * including the sound controller cast from the singleton provider.
+       */
+      private ClientCounselingActivity injectClientCounselingActivity2(
+          ClientCounselingActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        ClientCounselingMembersInjector.injectCounselingSctNavigator(instance, sctProvider.get());
+        ClientCounselingMembersInjector.injectCounselingCategoryNavigator(instance, categoryNavigator.get());
+        ClientCounselingMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+        ClientCounselingMembersInjector.injectCounselingRoom(instance, counselingRoomProvider.get());
+        // The controller comes from the singleton component, not from an activity-level field, so
+        // a cast is needed again.
+        ClientCounselingMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        return instance;
+      }
+
+      private MissionActivity injectMissionActivity2(MissionActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private SupportWebActivity injectSupportWebActivity2(SupportWebActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private ClientEmailAuthActivity injectClientEmailAuthActivity2(
+          ClientEmailAuthActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * Only the hold navigator is set, through the bottom sheet injector. None of the token,
+       * analytics or crashlytics fields are injected for this activity.
+       */
+      private NTAddMelroFenActivity injectNTAddMelroFenActivity2(
+          NTAddMelroFenActivity instance) {
+        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private TherapySpecialistActivity injectTherapySpecialistActivity2(
+          TherapySpecialistActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * This screen goes through the fragment activity injector, which sets only the token
+       * repository and the hold navigator, not the analytics, crashlytics, head helper or intro
+       * login fields.
+       */
+      private ClientMainActivity injectClientMainActivity2(ClientMainActivity instance) {
+        ExtensionFragmentActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtensionFragmentActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        ClientMainActivity_MembersInjector.injectMCounselingRoom(instance, counselingRoomProvider.get());
+        // The sound controller is read from the singleton component, as in the other screens that
+        // take one.
+        ClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        return instance;
+      }
+
+      /**
+       * Same single hold navigator field as the alarm screen above.
+       */
+      private NTAddRoutineSituationActivity injectNTAddRoutineSituationActivity2(
+          NTAddRoutineSituationActivity instance) {
+        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private TherapySpecialistPaymentActivity injectTherapySpecialistPaymentActivity2(
+          TherapySpecialistPaymentActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private ClientSettingActivity injectClientSettingActivity2(ClientSettingActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * Bottom sheet base field first, then the detail navigator and the sound controller declared
+       * by NTClientMainActivity.
+       */
+      private NTClientMainActivity injectNTClientMainActivity2(NTClientMainActivity instance) {
+        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        NTClientMainActivity_MembersInjector.injectTrostClientDetailNavigator(instance, trostClientDetailNavigatorProvider.get());
+        NTClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        return instance;
+      }
+
+      /**
+       * Only the two navigator fields are set, through the web view injector, with no base
+       * activity fields.
+       */
+      private TrostClientDetailActivity injectTrostClientDetailActivity2(
+          TrostClientDetailActivity instance) {
+        NavigatorMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+        NavigatorMembersInjector.injectMindkeyQuateRexNavigator(instance, shareActivityNavigatorProvider.get());
+        return instance;
+      }
+
+      private ClientWebKeywordFilterActivity injectClientWebKeywordFilterActivity2(
+          ClientWebKeywordFilterActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      /**
+       * Bottom sheet base field first, then the purchase and legacy web navigators declared by
+       * NTCourseCounselingActivity.
+       */
+      private NTCourseCounselingActivity injectNTCourseCounselingActivity2(
+          NTCourseCounselingActivity instance) {
+        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        // The field name does not match the type it holds. The value injected here is a
+        // PurchaseNavigator.
+        NTCourseCounselingActivity_MembersInjector.injectPurchaseNavigator(instance, purchaseNavigatorProvider.get());
+        NTCourseCounselingActivity_MembersInjector.injectWebNavigator(instance, webNavigatorProvider.get());
+        return instance;
+      }
+
+      private UpdateActivity injectUpdateActivity2(UpdateActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+      private ClientWebPartnerLevelActivity injectClientWebPartnerLevelActivity2(
+          ClientWebPartnerLevelActivity instance) {
+        ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+        ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+        ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+        ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+        ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+        ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        return instance;
+      }
+
+    /**
+     * Fills the fields that ExtendedBaseActivity declares. This same set of six injections opens
+     * every inject method for a class derived from ExtendedBaseActivity.
+     */
+    private WarningActivity injectWarningActivity2(WarningActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base-class fields are injected first and WebActivity's own fields second. This keeps the
+     * usual order in which superclass members are injected before subclass members.
+     */
+    private WebActivity injectWebActivity2(WebActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // The sound player manager comes from the application-level component rather than from one
+      // of this activity component's providers.
+      WebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      WebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      WebActivityMembersInjector.injectNotePurchaseNavigator(instance, notePurchaseNavigatorProvider.get());
+      WebActivityMembersInjector.injectExtendedWebNavigator(instance, extendedWebNavigatorProvider.get());
+      WebActivityMembersInjector.injectCouponNavigator(instance, couponNavigatorProvider.get());
+      return instance;
+    }
+
+    private CouponActivity injectCouponActivity2(CouponActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ClientWebSearchFilterActivity injectClientWebSearchFilterActivity2(
+        ClientWebSearchFilterActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private UserLikePartnerActivity injectUserLikePartnerActivity2(
+        UserLikePartnerActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private UserModifyReserveActivity injectUserModifyReserveActivity2(
+        UserModifyReserveActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private ContentsChannelActivity injectContentsChannelActivity2(
+        ContentsChannelActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private UserStartGuideActivity injectUserStartGuideActivity2(UserStartGuideActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private CorporationAuthActivity injectCorporationAuthActivity2(
+        CorporationAuthActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private CounselingSummaryActivity injectCounselingSummaryActivity2(
+        CounselingSummaryActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only CounselingCheckActivity receives a repository on top of the shared base-class fields.
+     */
+    private CounselingCheckActivity injectCounselingCheckActivity2(CounselingCheckActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      // The repository is taken from the application-level component, just as the sound player
+      // manager is for the web and routine player activities.
+      CounselingCheckActivity_MembersInjector.injectRepository(instance, (CounselingCheckRepository) SingletonCImpl.getCounselingCheckRepositoryProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private WriteWorriedStoryActivity injectWriteWorriedStoryActivity2(
+        WriteWorriedStoryActivity instance) {
+      ExtendedActivityMembersInjector.injectTokenRepo(instance, tokenRepoProvider.get());
+      ExtendedActivityMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+      ExtendedActivityMembersInjector.injectCrashlytics(instance, crashlyticsProvider.get());
+      ExtendedActivityMembersInjector.injectHeadHelper(instance, headHelperProvider.get());
+      ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(instance, ntIntroLoginNavigatorProvider.get());
+      ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * Activities derived from NTBaseActivity receive only the hold navigator. They do not get the
+     * token, analytics, crashlytics, head bar or intro login fields that ExtendedBaseActivity
+     * subclasses get.
+     */
+    private NTIntroLoginActivity injectIntroLoginActivity(NTIntroLoginActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NTEmailSignUpActivity injectEmailSignUpActivity(NTEmailSignUpActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NTPhoneAuthActivity injectPhoneAuthActivity(NTPhoneAuthActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The routine player gets the base hold navigator first and then a sound player manager. That
+     * manager comes from the same application-level provider used by WebActivity.
+     */
+    private NTMivaRexActivity injectMivaRexActivity(NTMivaRexActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTMivaRexActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    private NTFinishRoutineActivity injectFinishRoutineActivity(NTFinishRoutineActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NTTaldaDexActivity injectTaldaDexActivity(NTTaldaDexActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    private NTFaceTimeActivity injectFaceTimeActivity(NTFaceTimeActivity instance) {
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      return instance;
+    }
+
+    /**
+     * The public inject entry points only forward to the private helpers. Those helpers return the
+     * same instance they were given, and the return value is ignored here.
+     */
+    @Override
+    public void injectAppleLoginActivity(AppleLoginActivity appleLoginActivity) {
+      injectAppleLoginActivity2(appleLoginActivity);
+    }
+
+    @Override
+    public void injectChatBotActivity(ChatBotActivity chatBotActivity) {
+      injectChatBotActivity2(chatBotActivity);
+    }
+
+    @Override
+    public void injectCategoryNewActivity(CategoryNewActivity categoryNewActivity) {
+      injectCategoryNewActivity2(categoryNewActivity);
+    }
+
+    @Override
+    public void injectAgreementInSignupActivity(
+        AgreementInSignupActivity agreementInSignupActivity) {
+      injectAgreementInSignupActivity2(agreementInSignupActivity);
+    }
+
+    /**
+     * Exposes the activity-scoped web navigator. It returns whatever extendedWebNavigatorProvider
+     * yields on each call.
+     */
+    @Override
+    public ExtendedWebNavigator extendedWebNavigator() {
+      return extendedWebNavigatorProvider.get();
+    }
+
+    /**
+     * Creates a new builder on every call. Each fragment component built from it has this activity
+     * component as its parent.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * Pairs the set of known view-model keys with a new ViewModelCBuilder. The factory can then
+     * decide per class whether the injected path applies, and build a view-model component when it
+     * does.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // A separate ViewModelCBuilder is created here instead of reusing
+      // getViewModelComponentBuilder(). A builder holds mutable state, so it is never shared
+      // between callers.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+          new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * Returns a new builder each time. Callers must set both the saved state handle and the
+     * lifecycle before build().
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    // Marks which view models are provided, keyed lazily by class name.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Keys are class names stored as strings, and LazyClassKeyMap maps lookups by Class back to
+      // those names. The nine view-model classes therefore need not be loaded just to build this
+      // map. The expected size of 9 matches the nine entries. ImmutableMap's build() throws
+      // IllegalArgumentException if two entries share a key name, so every lazy key must be
+      // distinct. Each value is whatever the key factory's analyticsProvider() returns, boxed with
+      // Boolean.valueOf.
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
+          .put(SettingViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(SettingViewModelKeyFactory.analyticsProvider()))
+          .put(DalneFenViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(DalneFenViewModelKeyFactory.analyticsProvider()))
+          .put(EapViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(EapViewModelKeyFactory.analyticsProvider()))
+          .put(PresentationViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(PresentationViewModelKeyFactory.analyticsProvider()))
+          .put(AlarmViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(AlarmViewModelKeyFactory.analyticsProvider()))
+          .put(QuateRexViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(QuateRexViewModelKeyFactory.analyticsProvider()))
+          .put(ScreenViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(ScreenViewModelKeyFactory.analyticsProvider()))
+          .put(SoundPlayerViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(SoundPlayerViewModelKeyFactory.analyticsProvider()))
+          .put(StateViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(StateViewModelKeyFactory.analyticsProvider()))
+          .build());
+    }
+  }
 }
