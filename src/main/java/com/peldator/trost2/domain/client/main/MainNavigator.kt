@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenNavigator
+import screen.ScreenNavigator
 
 class MainNavigator(private val context: Context) : ScreenNavigator {
 

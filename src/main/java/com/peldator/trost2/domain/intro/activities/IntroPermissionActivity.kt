@@ -38,7 +38,7 @@ class IntroPermissionActivity : IntroPermissionBaseActivity() {
      */
     private fun onStartClick(activity: IntroPermissionActivity, view: View?) {
         AppDependencies.mixpanelAPI.track("시작")
-        AppDependencies.setting.checkPermission = false
+        AppDependencies.setting.setCheckPermission(false)
         NTIntroLoginActivity.createIntent(activity).putExtras(activity.intent)
         activity.FinishActivityVertical()
         activity.setResult(RESULT_OK)
