@@ -170,4 +170,14 @@ object AnalyticsTracker {
         event("sign_up_complete", loginType.name.lowercase())
     }
 
+    /** The forms whose save button reports a click: the intake form and the sentence test. */
+    enum class AnalyticsEvent {
+        APPLICATION, SENTENCE
+    }
+
+    @JvmStatic
+    fun onSaveClick(form: AnalyticsEvent) {
+        event("save_click", form.name.lowercase())
+    }
+
 }

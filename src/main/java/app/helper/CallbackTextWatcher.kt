@@ -12,7 +12,7 @@ class CallbackTextWatcher(
     ((s: CharSequence?, start: Int, count: Int, after: Int) -> Unit)? = null,
     val onTextChanged:
     ((s: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null,
-    val onAfterTextChanged: ((s: Editable?) -> Unit)? = null,
+    val afterCallback: ((s: Editable) -> Unit)? = null,
 ) : TextWatcher {
 
     /**
@@ -28,7 +28,7 @@ class CallbackTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable) {
-        onAfterTextChanged?.invoke(s)
+        afterCallback?.invoke(s)
     }
 
 }

@@ -10,6 +10,6 @@ import app.navigation2.TransitionAnimation
 interface ReadOnlySaveIntentRoute : Navigator {
     override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 
-    val readOnlyIntent: Intent
-    val saveOnlyIntent: Intent
+    fun getReadOnlyIntent(): Intent
+    fun getSaveOnlyIntent(): Intent
 }

@@ -14,6 +14,6 @@ interface SctSubmitRoute : Navigator {
      */
     fun getSctSubmitStateIntent(value: Boolean) : Intent
 
-    val readOnlyIntent: Intent
-    val saveOnlyIntent: Intent
+    fun getReadOnlyIntent(): Intent
+    fun getSaveOnlyIntent(): Intent
 }

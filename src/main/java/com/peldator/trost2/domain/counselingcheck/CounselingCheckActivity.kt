@@ -17,6 +17,7 @@ import app.extension.getStringOrNull
 import app.extension.onDebounceClick
 import app.extension.playAfterDelay
 import app.headbar.HeadBarScroller
+import app.headbar.HeadBarScroller.initHeadBar
 import app.headbar.KeyboardObserver
 import app.helper.CallbackTextWatcher
 import app.radio.CheckListener

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 
-class CourseComponent : BasePresenter() {
+class CourseComponent() : BasePresenter() {
     override lateinit var dependency: CourseDependency
     override lateinit var input: CourseInput
     override lateinit var output: CourseOutput

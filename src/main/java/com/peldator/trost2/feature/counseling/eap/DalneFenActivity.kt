@@ -91,7 +91,7 @@ class DalneFenActivity : DalneFenActivityBase() {
         binding2.editAnswer.hint = question.placeHolder
         binding2.editAnswer.addTextChangedListener(
             CallbackTextWatcher(
-                after = { editable ->
+                afterCallback = { editable ->
                     notifyTextChanged(onTextChange, editable)
                 }
             )

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.di.AppDependencies
 import app.extension.DimensionUtils
 import app.extension.indexChildOf

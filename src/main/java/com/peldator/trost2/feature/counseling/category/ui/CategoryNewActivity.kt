@@ -71,7 +71,7 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
             val value = category[key]?.asString
             // Keys that are missing or empty are not sent to either analytics target.
             if (!value.isNullOrEmpty()) {
-                Analytics.setUserProperty(key, value)
+                analytics.setUserProperty(key, value)
                 AppDependencies.mixpanelAPI.people.set(key, value)
             }
         }
