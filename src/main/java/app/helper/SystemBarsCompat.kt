@@ -160,6 +160,34 @@ fun ComponentActivity.applyStatusBarCompat(
     )
 }
 
+/**
+ * The bar helpers above under the names that the activity lifecycle callbacks call them by.
+ */
+object SystemBarsCompat {
+    fun setStatusBarColor(context: Context, window: Window?, @ColorRes colorResource: Int, isLightColor: Boolean) =
+        context.setStatusBarColor(window, colorResource, isLightColor)
+
+    fun setNavigationBarColor(context: Context, window: Window?, @ColorRes colorResource: Int, isLightColor: Boolean) =
+        context.setNavigationBarColor(window, colorResource, isLightColor)
+
+    fun applySystemBarsCompat(
+        activity: ComponentActivity,
+        rootView: View,
+        statusBarUseLightContent: Boolean?,
+        navigationBarUseLightContent: Boolean?,
+        @ColorRes statusBarColorRes: Int?,
+        @ColorRes navigationBarColorRes: Int?,
+        applyLegacySystemBarStyle: (() -> Unit)?
+    ) = activity.applySystemBarsCompat(
+        rootView = rootView,
+        isStatusBarLight = statusBarUseLightContent,
+        isNavigationBarLight = navigationBarUseLightContent,
+        statusBarColorResId = statusBarColorRes,
+        navigationBarColorResId = navigationBarColorRes,
+        applyLegacySystemBarStyle = applyLegacySystemBarStyle
+    )
+}
+
 private fun installInsetsListener(
     rootView: View,
     window: Window,

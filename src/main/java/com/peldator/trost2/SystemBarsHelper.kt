@@ -1,7 +1,7 @@
 package com.peldator.trost2
 
 import androidx.activity.ComponentActivity
-import helper.SystemBarStyle
+import app.helper.SystemBarStyle2 as SystemBarStyle
 import app.helper.SystemBarsCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.yalantis.ucrop.UCropActivity

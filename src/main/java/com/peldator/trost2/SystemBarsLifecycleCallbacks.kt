@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OneShotPreDrawListener
 import app.helper.RootSystemBarStyle
-import helper.SystemBarStyle
+import app.helper.SystemBarStyle2 as SystemBarStyle
 import app.helper.SystemBarStyleOverrides
 import app.helper.SystemBarsCompat
 import app.helper.SystemBarsExcluded
@@ -53,8 +53,8 @@ class SystemBarsLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                         SystemBarsCompat.applySystemBarsCompat(
                             activity = activity,
                             rootView = rootView,
-                            statusBarUseLightContent = style.isStatusBarLight(),
-                            navigationBarUseLightContent = style.isNavigationBarLight(),
+                            statusBarUseLightContent = style.isStatusBarLight,
+                            navigationBarUseLightContent = style.isNavigationBarLight,
                             statusBarColorRes = style.statusBarColorResId,
                             navigationBarColorRes = style.navigationBarColorResId,
                             applyLegacySystemBarStyle = style.applyLegacySystemBarStyle
@@ -71,8 +71,8 @@ class SystemBarsLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     SystemBarsCompat.applySystemBarsCompat(
                         activity = activity,
                         rootView = rootView,
-                        statusBarUseLightContent = style.isStatusBarLight(),
-                        navigationBarUseLightContent = style.isNavigationBarLight(),
+                        statusBarUseLightContent = style.isStatusBarLight,
+                        navigationBarUseLightContent = style.isNavigationBarLight,
                         statusBarColorRes = style.statusBarColorResId,
                         navigationBarColorRes = style.navigationBarColorResId,
                         applyLegacySystemBarStyle = style.applyLegacySystemBarStyle
@@ -139,13 +139,13 @@ class SystemBarsLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         SystemBarsCompat.setStatusBarColor(
             activity,
             activity.window,
-            AppColors.c_151515,
+            ColorResources.c_151515,
             false
         )
         SystemBarsCompat.setNavigationBarColor(
             activity,
             activity.window,
-            AppColors.c_151515,
+            ColorResources.c_151515,
             false
         )
     }

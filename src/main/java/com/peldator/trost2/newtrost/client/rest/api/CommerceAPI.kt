@@ -3,8 +3,8 @@ package com.peldator.trost2.newtrost.client.rest.api
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.marketreview.model.MarketReviewResponseModel
 import io.reactivex.rxjava3.core.Single as S_2
-import request.EmotionRequestContainer
-import request.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -34,7 +34,7 @@ interface CommerceAPI {
         @Part("deviceType") deviceType: RequestBody,
         @Part("satisfactionScore") satisfactionScore: RequestBody,
         @Part("checkedSatisfactionType") checkedSatisfactionType: RequestBody,
-        @Part reviewImage: EmotionRequestContainer.EmotionRecordRequest
+        @Part reviewImage: MultipartBody.Part
     ): S_2<EmptyResponseModel>
 
     /**
