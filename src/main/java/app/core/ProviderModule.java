@@ -1,38 +1,31 @@
 package app.core;
 
-import agreement.AgreementRepository;
+import counseling3.CounselingRepository;
 
-import agreementsource.AgreementLocalSource;
-import agreementsource.AgreementRemoteSource;
+import agreement.AgreementLocalSource;
+import agreement.AgreementRemoteSource;
 
 import app.clientinfo.local.ClientInfoLocalSource;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import app.emotion.qna.QnaEmotionRepository;
 import app.emotion.qna.RecordApiImpl;
 
-import app.login.LoginRemoteDataSource;
-
 import app.media.MediaRemoteDataSource;
-
-import app.syvevo.SyveVoLocalDataSource;
-
-import app.mission2.MissionAlarmRemoteSource;
-import app.mission2.MissionRemoteSource;
 
 import app.counseling.socket.ChatSocketRepository;
 
 import app.chatbot.BotSocketRemoteDataSource;
 
-import chatextra.ChatExtraRepository;
+import app.chat.ChatExtraRepository;
 
 import counseling5.PreviewSwitchImpl;
 import counseling5.RemotePreviewSwitch;
 
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
 
-import clientinfo.ClientInfoRepository;
+import app.clientinfo.ClientInfoRepository;
 
 import app.settings.PushSettingRepository;
 
@@ -48,20 +41,18 @@ import app.repository2.SelectTimeRepository;
 import app.counseling.schedule.LocalScheduleSubmitter;
 import app.counseling.schedule.RemoteScheduleSubmitter;
 
-import coupon.CouponRepository;
+import app.coupon2.CouponRepository;
 
-import coupon.api.CouponRemoteApiImpl;
-
-import couponusecase.GetCouponsUseCase;
+import app.coupon.usecase.CouponListUseCase;
 import app.coupon.usecase.RegisterPersonalCouponUseCase;
 
 import creditcard.CreditCardRepository;
 
 import app.di.AppDependencies;
 
-import emergency.EmergencyReportRepository;
+import counseling9.EmergencyReportRepository;
 
-import emergencysource.EmergencyReportSource;
+import datasource.EmergencyReportSource;
 
 import app.emotion4.EmotionScannerRecordRepository;
 import app.emotion4.EmotionScannerResultRepository;
@@ -78,11 +69,11 @@ import app.emotion5.SendEmotionScanReviewUseCase;
 
 import chat2.ChatServiceImpl;
 
-import introbotsource.JaldeVelSocketRemoteDataSource;
+import app.jaldevel.JaldeVelBotClient;
 
-import login.LoginRepository;
+import app.login.remote.LoginRepository;
 
-import loginusecase.LoginSnsUseCase;
+import app.login2.SnsLoginUseCase;
 import app.login2.LoginUseCase;
 
 import logout.LogoutRepository;
@@ -92,7 +83,7 @@ import app.media.remote.MediaRepositoryImpl;
 
 import velnelio.LoadMediaUseCase;
 
-import syvevo.SyveVoRepositoryImpl;
+import app.syvevo.SyveVoRepositoryImpl;
 
 import mission.MissionAlarmRepository;
 import mission.MissionRepository;
@@ -108,9 +99,9 @@ import review.ReviewRepositoryImpl;
 import review.repository.LocalReviewRepository;
 import review.repository.RemoteReviewRepository;
 
-import reviewusecase.GetCounselingReviewUseCase;
-import reviewusecase.SaveCounselingReviewUseCase;
-import reviewusecase.SubmitCounselingReviewUseCase;
+import app.review.usecase.ReviewLoadUseCase;
+import app.review.usecase.ReviewSaveUseCase;
+import app.review.usecase.ReviewSubmitUseCase;
 
 import app.session.UserDataStore;
 
@@ -126,11 +117,11 @@ public class ProviderModule {
         return UseCaseHandler.getInstance();
     }
 
-    public static AgreementRepository provideAgreementRepository() {
+    public static CounselingRepository provideAgreementRepository() {
         // The remote source comes first and the local second. The emotion-scanner repositories
         // take local first, so argument order must be checked per repository before changing any
         // of these calls.
-        return AgreementRepository.Companion.getInstance(
+        return CounselingRepository.Companion.getInstance(
                 AgreementRemoteSource.Companion.getInstance(),
                 AgreementLocalSource.Companion.getInstance()
         );
@@ -194,7 +185,7 @@ public class ProviderModule {
 
 
     public static LoginRepository provideLoginRepository() {
-        return LoginRepository.Companion.getInstance(LoginRemoteDataSource.Companion.getInstance());
+        return LoginRepository.Companion.getInstance(app.login.LoginRepository.Companion.getInstance());
     }
 
     public static MediaRepositoryImpl provideMediaRepository() {
@@ -203,8 +194,8 @@ public class ProviderModule {
         );
     }
 
-    public static LoginSnsUseCase provideLoginSNS() {
-        return new LoginSnsUseCase(provideLoginRepository());
+    public static SnsLoginUseCase provideLoginSNS() {
+        return new SnsLoginUseCase(provideLoginRepository());
     }
 
 
@@ -220,7 +211,7 @@ public class ProviderModule {
 
     public static CouponRepository provideCouponDataRepository() {
         return CouponRepository.Companion.getInstance(
-                CouponRemoteApiImpl.Companion.getInstance()
+                coupon.api.CouponRepository.Companion.getInstance()
         );
     }
 
@@ -237,23 +228,23 @@ public class ProviderModule {
         return ReviewRepositoryImpl.Companion.getInstance(LocalReviewRepository.Companion.getInstance(provideSettingManager()),RemoteReviewRepository.Companion.getInstance(provideSettingManager()));
     }
 
-    public static SaveCounselingReviewUseCase provideSaveCounselingReview(){
-        return new SaveCounselingReviewUseCase(provideReviewAndOrganizedMindRepository());
+    public static ReviewSaveUseCase provideSaveCounselingReview(){
+        return new ReviewSaveUseCase(provideReviewAndOrganizedMindRepository());
     }
 
-    public static GetCounselingReviewUseCase provideGetCounselingReview(){
-        return new GetCounselingReviewUseCase(provideReviewAndOrganizedMindRepository());
+    public static ReviewLoadUseCase provideGetCounselingReview(){
+        return new ReviewLoadUseCase(provideReviewAndOrganizedMindRepository());
     }
 
-    public static SubmitCounselingReviewUseCase provideSubmitCounselingReview(){
-        return new SubmitCounselingReviewUseCase(provideReviewAndOrganizedMindRepository());
+    public static ReviewSubmitUseCase provideSubmitCounselingReview(){
+        return new ReviewSubmitUseCase(provideReviewAndOrganizedMindRepository());
     }
 
 
 
-    public static GetCouponsUseCase provideGetCoupons() {
+    public static CouponListUseCase provideGetCoupons() {
         // Unlike the other coupon use case, this one also takes the settings store.
-        return new GetCouponsUseCase(provideCouponDataRepository(), provideSettingManager());
+        return new CouponListUseCase(provideCouponDataRepository(), provideSettingManager());
     }
 
     public static SelectTimeRepository provideSelectCounselingTimeRepository() {
@@ -270,7 +261,7 @@ public class ProviderModule {
      * provideBotSocketRepository below.
      */
     public static ChatServiceImpl provideIntroBotSocketRepository() {
-        return ChatServiceImpl.Companion.getInstance(JaldeVelSocketRemoteDataSource.Companion.getInstance());
+        return ChatServiceImpl.Companion.getInstance(JaldeVelBotClient.Companion.getInstance());
     }
 
     public static ChatSocketRepository provideBotSocketRepository() {
@@ -308,11 +299,11 @@ public class ProviderModule {
 
 
     public static MissionAlarmRepository provideMissionAlarmRepository() {
-        return MissionAlarmRepository.Companion.getInstance(MissionAlarmRemoteSource.INSTANCE);
+        return MissionAlarmRepository.Companion.getInstance(app.mission2.MissionAlarmRepository.INSTANCE);
     }
 
     public static MissionRepository provideMissionRepository() {
-        return MissionRepository.Companion.getInstance(MissionRemoteSource.INSTANCE);
+        return MissionRepository.Companion.getInstance(app.mission2.MissionRepository.INSTANCE);
 
     }
 
@@ -356,8 +347,7 @@ public class ProviderModule {
     }
 
     public static SyveVoRepositoryImpl provideSyveVoRepository() {
-        // A new SyveVoLocalDataSource is built along with each repository.
-        return new SyveVoRepositoryImpl(new SyveVoLocalDataSource());
+        return new SyveVoRepositoryImpl();
     }
 
     public static PushSettingRepository provideClientSettingRepository() {
