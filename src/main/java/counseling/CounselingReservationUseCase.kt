@@ -4,8 +4,8 @@ import app.client.CounselingReservationTime
 import app.client.CounselingTimeDate
 import app.extension.toOfficialName
 import com.peldator.trost2.data.mypage.model.CounselingReservation
-import reservation.CounselingReservationDataSource
-import clientinfo.ClientInfoRepository
+import counseling8.CounselingRepository as CounselingReservationDataSource
+import app.clientinfo.ClientInfoRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

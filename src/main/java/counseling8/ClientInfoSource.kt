@@ -18,9 +18,9 @@ class ClientInfoSource private constructor() : CounselingRepository {
         counselingNo: Int,
         callback: CounselingRepository.HistoryCallback
     ) {
-        // Inside the block, this is the Request the call is built on, passed on as api.
+        // Inside the block, it is the Request the call is built on, passed on as api.
         ApiClient.getInstance().withRemoteOldApi {
-            requestCounselingDateHistory(counselingNo, callback, this)
+            requestCounselingDateHistory(counselingNo, callback, it)
         }
     }
 
@@ -37,7 +37,7 @@ class ClientInfoSource private constructor() : CounselingRepository {
         }
 
         ApiClient.getInstance().withRemoteOldApi {
-            requestCounselingHistory(json, callback, this)
+            requestCounselingHistory(json, callback, it)
         }
     }
 
@@ -46,7 +46,7 @@ class ClientInfoSource private constructor() : CounselingRepository {
         callback: CounselingRepository.ReservationCallback
     ) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestCounselingReservations(counselingNo, callback, this)
+            requestCounselingReservations(counselingNo, callback, it)
         }
     }
 
@@ -201,7 +201,7 @@ class ClientInfoSource private constructor() : CounselingRepository {
 
     private fun fetchMypageInfo(emitter: SingleEmitter<MypageResult>) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestMypageInfo(emitter, this)
+            requestMypageInfo(emitter, it)
         }
     }
 
@@ -211,7 +211,7 @@ class ClientInfoSource private constructor() : CounselingRepository {
     ) {
         val userCall = api.getMypageInfo()
 
-        val retry = ApiClient.AuthRetryCallback<MypageResponse>(
+        val retry = ApiClient.AuthRetryCallback<MypageResponse<MypageResult>>(
             { call, response ->
                 onMypageResponse(api, emitter, call, response)
             },
@@ -229,7 +229,7 @@ class ClientInfoSource private constructor() : CounselingRepository {
     ) {
         // There is no isSuccessful check here: Retrofit leaves body() null on an error status, so
         // that case also ends in onError with IllegalStateException.
-        val body = response.body() as MypageResponse?
+        val body = response.body() as MypageResponse<MypageResult>?
         body?.let {
             emitter.onSuccess(it.data)
         } ?: emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
-import repository.UserDataRepository
+import app.userdata.DataRepository as UserDataRepository
 
 /**
  * DataRepository that delegates to the remote data source

@@ -5,7 +5,7 @@ import counseling3.CounselingRepository;
 import agreement.AgreementLocalSource;
 import agreement.AgreementRemoteSource;
 
-import app.clientinfo.local.ClientInfoLocalSource;
+import counseling8.ClientInfoSource;
 
 import appcontext.AppContextHolder;
 
@@ -217,7 +217,7 @@ public class ProviderModule {
 
 
     public static ClientInfoRepository provideClientInfoRepository() {
-        return ClientInfoRepository.getInstance( ClientInfoLocalSource.Companion.getInstance() );
+        return ClientInfoRepository.getInstance( ClientInfoSource.Companion.getInstance() );
 
     }
 

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 
 import app.res2.ColorResources
-import app.session.UserSetting
+import app.session.UserDataStore as UserSetting
 
 /**
  * Any unrecognised level falls back to the level-1 colour.

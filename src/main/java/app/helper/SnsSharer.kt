@@ -10,7 +10,13 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import app.extension.toToast
 import app.res2.StringRes2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.share.Sharer
+import com.facebook.share.model.SharePhoto
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.widget.ShareDialog
 import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.model.SharingResult
 import com.kakao.sdk.template.model.Button
@@ -200,11 +206,11 @@ class SnsSharer(private val context: Context) {
         // Facebook 공유는 Activity 컨텍스트에서만 동작한다.
         val activity: Activity = this.context as? Activity ?: return
 
-        val shareDialog = z0.a_2(activity)
-        shareDialog.registerCallback(T.m_2.b_2.create(), FacebookShareCallback(activity, this))
-        val photo = y0.m_2.a_2().setBitmap(bitmap).build()
-        val content = y0.n_2.a_2().addPhoto(photo).build()
-        val canShowCompletely = z0.a_2.canShow(y0.h_2::class.java)
+        val shareDialog = ShareDialog(activity)
+        shareDialog.registerCallback(CallbackManager.Factory.create(), FacebookShareCallback(activity, this))
+        val photo = SharePhoto.Builder().setBitmap(bitmap).build()
+        val content = SharePhotoContent.Builder().addPhoto(photo).build()
+        val canShowCompletely = ShareDialog.canShow(SharePhotoContent::class.java)
         // When this is false nothing is shown and neither callback runs.
         if (canShowCompletely) {
             shareDialog.show(content)
@@ -263,7 +269,7 @@ class SnsSharer(private val context: Context) {
     class FacebookShareCallback(
         private val activity: Activity,
         private val sharer: SnsSharer,
-    ) : T.n_2<w0.b_2.a_2> {
+    ) : FacebookCallback<Sharer.Result> {
         /**
          * Cancelling is intentionally silent.
          */
@@ -277,7 +283,7 @@ class SnsSharer(private val context: Context) {
             msg.toToast(sharer.context)
         }
 
-        override fun onSuccess(result: w0.b_2.a_2) {
+        override fun onSuccess(result: Sharer.Result) {
             val msg = activity.getString(StringRes2.share_success_facebook)
             msg.toToast(sharer.context)
         }

@@ -1,7 +1,7 @@
 package di.provider
 
 import app.clientinfo.ClientInfoRepository
-import app.clientinfo.local.ClientInfoLocalSource
+import counseling8.ClientInfoSource as ClientInfoLocalSource
 import app.counseling.preview.RealTimePreviewRepository
 import app.counseling.preview.SwitchRealTimePreviewUseCase
 import app.counseling6.CounselingInfoDataSource
