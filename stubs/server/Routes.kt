@@ -82,6 +82,18 @@ object Routes {
             if (sent != null && sent.string("authCode") == call.param("authCode")) Answer(200, envelope())
             else Answer(400, failure(400, "인증번호가 일치하지 않습니다."))
         },
+        // Sign-up checks (UserAPI.checkEmail, checkNickname): an email or a name that an account
+        // already holds answers "duplicated", any other "pass"; the onboarding upload shares the
+        // name check's path and is told apart by its keywords
+        "GET /users/clients/" to { store, call ->
+            val email = call.param("email")
+            Answer(200, checked(email, store.account { it.string("email") == email || user(it).string("userEmail") == email } != null))
+        },
+        "POST /users/clients/cache/onboarding" to { store, call ->
+            val name = call.param("name")
+            if (call.body.has("keywordData")) Answer(200, envelope())
+            else Answer(200, checked(name, store.account { user(it).string("userName") == name } != null))
+        },
         // Tokens (TokenManager): the tokens held for the account that userID names
         "POST /auth/?type=createToken" to { store, call -> tokens(store, call, "accessToken", "refreshToken") },
         "POST /auth/?type=refreshAllToken" to { store, call -> tokens(store, call, "accessToken", "refreshToken") },
@@ -233,6 +245,13 @@ object Routes {
         addProperty("status", 200)
         addProperty("msg", "")
         addProperty("message", "")
+    }
+
+    private fun checked(value: String?, taken: Boolean) = envelope().apply {
+        add("data", JsonObject().apply {
+            addProperty("email", value)
+            addProperty("type", if (taken) "duplicated" else "pass")
+        })
     }
 
     private fun envelope(account: JsonObject, name: String) = envelope().apply { add(name, user(account)) }

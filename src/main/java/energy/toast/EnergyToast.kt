@@ -178,7 +178,7 @@ class EnergyToast {
                 disposeBag.add(rollingEnergy)
                 ClickExtensions.throttleClicks(binding.rootLayout)
                     .subscribe(
-                        Consumer<View> {
+                        Consumer<Unit> {
                             val props = JSONObject()
                             try {
                                 props.put("유형", "랜덤적립")
@@ -278,7 +278,7 @@ class EnergyToast {
             toastBinding.tvEnergy.text = "에너지 ${energy}개 적립!"
             windowManager.addView(toastBinding.rootLayout, layoutParams)
             val disposable = ClickExtensions.throttleClicks(toastBinding.rootLayout).subscribe(
-                Consumer<View> {
+                Consumer<Unit> {
                     val props = JSONObject()
                     try {
                         props.put("유형", "기본적립")

@@ -33,7 +33,7 @@ import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
 import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
-import app.navigation.MainNavigatorView
+import app.navigation.MiniBannerView as MainNavigatorView
 import common.NavigationInterface
 import app.common.ServerUrls
 import app.webview2.TrostCookieProvider
@@ -47,10 +47,10 @@ import app.headbar.HeadBarScroller as HeadBar
 import com.ethanhua.skeleton.SkeletonScreen as AlarmEventLoader
 import com.ethanhua.skeleton.Skeleton
 import app.screen.UrlIntentRoute
-import network.RetrofitClient
+import app.guide.ApiServiceFactory as RetrofitClient
 import org.json.JSONException
 import org.json.JSONObject
-import app.extension.ActivityUtils
+import app.di.AppDependencies as ActivityUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -225,7 +225,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
     }
 
     suspend fun setTrostCookies() {
-        setCookie(".app.example", TrostCookieProvider.trostCookieData)
+        setCookie(".app.example", TrostCookieProvider.getTrostCookieData())
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -431,7 +431,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
         applyFilter(TYPE_SEARCHPARTENR_FILTER)
     }
 
-    override fun screenName(): String = ""
+    override fun getScreenName(): String = ""
     fun getPartnerDetailFilter() = partnerDetailFilter
     fun setPartnerDetailFilter(q: JsonObject) { partnerDetailFilter = q }
     fun getStrKeyword() = strKeyword
@@ -500,7 +500,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
         // Banners sent for another tab are ignored. The UI work is posted to the UI thread so this
         // can be called from other threads.
         if (mType == type) {
-            getActivityContext(context)?.runOnUiThread {
+            context?.getActivityContext()?.runOnUiThread {
                 with(binding) {
                     layoutMiniBanner.visibility = View.VISIBLE
                     titleMiniBanner.text = title

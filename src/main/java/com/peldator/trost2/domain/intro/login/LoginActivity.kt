@@ -397,8 +397,8 @@ class LoginActivity : LoginActivityBase(), LoginView {
         finish()
     }
 
-    override fun setPresenter(presenter: LoginPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: app.base.BasePresenter) {
+        this.presenter = presenter as LoginPresenter
     }
 
     /**

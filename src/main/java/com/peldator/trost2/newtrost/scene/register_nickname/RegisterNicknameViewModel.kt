@@ -21,7 +21,7 @@ class RegisterNicknameViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RegisterNicknameViewModel(userInteractor, signInteractor) as T
         }
 

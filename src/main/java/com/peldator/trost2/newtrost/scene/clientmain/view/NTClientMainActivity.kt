@@ -90,7 +90,7 @@ import app.trost.other.TrostOtherFragment
 import alarm.HomeClientFragment
 import userdata.UserDataRepository
 import network.api.PushRetrofitProvider
-import network.RetrofitProvider
+import network.api.SettingsRetrofitProvider as RetrofitProvider
 import tellanix.TellaNixFragment
 import solnerix.TellaNixPresenter
 import player.ui.FinishIconHost

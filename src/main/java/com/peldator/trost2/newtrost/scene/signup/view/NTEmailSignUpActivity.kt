@@ -24,8 +24,8 @@ import model.validation.EmailValidData
 import model.validation.PasswordValidData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 
-class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
-    override fun screenName() = "이메일회원가입"
+internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
+    override fun getScreenName() = "이메일회원가입"
 
     private lateinit var binding: EmailSignUpBinding
 

@@ -136,7 +136,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                             // identify runs before track so the signup event is attached to the
                             // new user id.
                             AppDependencies.setting.let { setting ->
-                                mixpanel!!.identify(setting.userId)
+                                mixpanel()!!.identify(setting.userId)
                                 val jsonObject = JSONObject()
                                 try {
                                     jsonObject.put("페이지이름", getPageName())
@@ -146,7 +146,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
                                 }
-                                mixpanel?.track("가입완료", jsonObject)
+                                mixpanel()?.track("가입완료", jsonObject)
                             }
                             val jsonObject = JSONObject()
                             try {
@@ -156,7 +156,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
-                            mixpanel?.track("로그인완료", jsonObject)
+                            mixpanel()?.track("로그인완료", jsonObject)
 
                             // "partner" opens the partner main screen. Any other userType opens
                             // the client main screen.
@@ -206,7 +206,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                     when (step) {
                         SignupStep.done -> {
                             AppDependencies.setting.let { setting ->
-                                mixpanel!!.identify(setting.userId)
+                                mixpanel()!!.identify(setting.userId)
                                 val jsonObject = JSONObject()
                                 try {
                                     jsonObject.put("페이지이름", getPageName())
@@ -216,7 +216,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
                                 }
-                                mixpanel?.track("가입완료", jsonObject)
+                                mixpanel()?.track("가입완료", jsonObject)
                             }
                             val jsonObject = JSONObject()
                             try {
@@ -226,7 +226,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
-                            mixpanel?.track("로그인완료", jsonObject)
+                            mixpanel()?.track("로그인완료", jsonObject)
                             if (AppDependencies.setting.userType == "partner") {
                                 val intent = Intent(this, PartnerMainActivity::class.java)
                                 intent.flags =
@@ -329,7 +329,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                mixpanel?.track("휴대폰인증시도", jsonObject)
+                mixpanel()?.track("휴대폰인증시도", jsonObject)
             }
         disposeBag.add(subs2)
 
@@ -388,7 +388,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                mixpanel?.track("휴대폰인증실패", jsonObject)
+                mixpanel()?.track("휴대폰인증실패", jsonObject)
             }
             else {
                 binding.textInputGuide2.setTextColor(ContextCompat.getColor(this, R.color.grayscale4_sub))
@@ -424,7 +424,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                mixpanel?.track("휴대폰인증완료", jsonObject)
+                mixpanel()?.track("휴대폰인증완료", jsonObject)
             }
         disposeBag.add(subs5)
     }

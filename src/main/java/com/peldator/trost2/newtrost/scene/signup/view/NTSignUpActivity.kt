@@ -26,9 +26,9 @@ import app.extension.onDebounceClick
 import app.extension.throttleClicks
 import sign.SignInteractor
 import sign.SignV2Interactor as SignInteractor3
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import login.LoginRepository
 import login.SignupStep
 import login.LoginType as SnsLoginType
@@ -40,7 +40,7 @@ import app.signup.SignInPresenter
 import app.ui.sheet.ViewModelActivity
 import network.api.api
 
-class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
+internal class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
 
     private var binding: SignUpActivityBinding? = null
 
