@@ -21,7 +21,4 @@ fun Intent.getStringOrNull(key: String): String? {
     }
 }
 
-/** The form that callers use with the intent as the first argument. */
-fun getStringOrNull(intent: Intent, key: String): String? = intent.getStringOrNull(key)
-
 fun Intent.hasNotExtra(key: String): Boolean = !hasExtra(key)

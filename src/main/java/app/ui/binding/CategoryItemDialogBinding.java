@@ -58,7 +58,7 @@ public abstract class CategoryItemDialogBinding extends ViewDataBinding {
     public static CategoryItemDialogBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // The view must be the root of select_category_item_dialog, because binding is resolved
         // against that layout ID.
-        return ViewDataBinding.bind(bindingComponent, rootView, LayoutIds.select_category_item_dialog);
+        return (CategoryItemDialogBinding) ViewDataBinding.bind(bindingComponent, rootView, LayoutIds.select_category_item_dialog);
     }
 
     @Deprecated

@@ -23,7 +23,7 @@ class CounselingCheckResultActivity : BaseCounselingCheckResultActivity() {
             this, LayoutResourceIds.counseling_check_result_activity
         )
 
-        val rawCounselingNo = getStringOrNull(intent, "counselingNo")
+        val rawCounselingNo = intent.getStringOrNull("counselingNo")
         // A missing extra becomes -1, but a non-numeric string makes toInt() throw
         // NumberFormatException.
         counselingNo = rawCounselingNo?.toInt() ?: -1
@@ -34,7 +34,7 @@ class CounselingCheckResultActivity : BaseCounselingCheckResultActivity() {
             Logger.e("Non-available counseling number")
         }
 
-        val rawReviewID = getStringOrNull(intent, "reviewID")
+        val rawReviewID = intent.getStringOrNull("reviewID")
         // Parsed the same way as counselingNo. A non-numeric value throws, and a missing one
         // becomes -1.
         reviewId = rawReviewID?.toInt() ?: -1

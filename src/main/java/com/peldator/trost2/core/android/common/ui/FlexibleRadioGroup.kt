@@ -17,7 +17,7 @@ open class FlexibleRadioGroup @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(group: FlexibleRadioGroup, checkedId: Int)
     }
 

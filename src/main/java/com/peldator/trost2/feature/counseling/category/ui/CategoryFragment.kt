@@ -659,13 +659,13 @@ class CategoryFragment(
         item as FormItem.ListSelectorItem
         SelectItemDialog(
             title = item.selectorTitle,
-            itemList = item.items,
+            items = item.items,
             listener = ItemSelectListener(
                 binding = binding,
                 item = item,
                 fragment = fragment
             ),
-            preSelection = next
+            startIndex = next
         ).show(
             fragment.requireActivity().supportFragmentManager,
             "${item.innerKey}-dialog"
@@ -745,13 +745,13 @@ class CategoryFragment(
         item as FormItem2.SelectorItem
         SelectItemDialog(
             title = item.selectorTitle,
-            itemList = item.items,
+            items = item.items,
             listener = SelectorListener(
                 item = item,
                 binding = binding,
                 fragment = fragment
             ),
-            preSelection = next
+            startIndex = next
         ).show(
             fragment.requireActivity().supportFragmentManager,
             "${item.key}-dialog"
@@ -811,13 +811,13 @@ class CategoryFragment(
         }
         SelectItemDialog(
             title = item.selectorTitle,
-            itemList = item.items,
+            items = item.items,
             listener = DetailSelectListener(
                 binding = binding,
                 item = item,
                 fragment = fragment
             ),
-            preSelection = next
+            startIndex = next
         ).show(
             fragment.requireActivity().supportFragmentManager,
             "${item.innerKey}-dialog"

@@ -37,6 +37,7 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
     private var hasPhone = false
     private var saveOnly = false
 
+    @get:JvmName("lazyDisposables")
     private val disposables by lazy { createDisposables() }
 
     private val setting = AppDependencies.setting
