@@ -170,4 +170,10 @@ object AnalyticsTracker {
         event("sign_up_complete", loginType.name.lowercase())
     }
 
+    /** A coupon code entered in the coupon box, sent before it is checked. */
+    @JvmStatic
+    fun onCouponCodeWrite(code: String) {
+        event("coupon_code_write", code)
+    }
+
 }

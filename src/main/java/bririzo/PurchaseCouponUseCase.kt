@@ -20,7 +20,7 @@ class PurchaseCouponUseCase(private val couponRepository: CouponRepository, priv
         couponRepository.loadPurchaseCoupons(
             userId!!,
             requestValues.partnerId,
-            object : CouponDataSource.LoadDataCallback {
+            object : CouponDataSource.CouponCallback {
                 // Every coupon lands in exactly one list, keeping its order: non-point coupons go
                 // to commonCoupons and point-payment coupons to priceCoupons. An empty couponItems
                 // gives two empty lists, still reported as success.

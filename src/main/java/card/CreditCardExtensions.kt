@@ -14,7 +14,7 @@ fun CreditCard?.createdDate(): String {
  * Returns the first installment key, "1" for an empty map, and "" when the card or map is null.
  */
 fun CreditCard?.getDefaultInstallmentPlan(): String {
-    return this?.installmentPlan?.keys?.toList()?.let {
+    return this?.installmentPlan?.keySet()?.toList()?.let {
         when {
             it.isEmpty() -> "1"
             else -> it[0]

@@ -19,6 +19,12 @@ public class CouponItem implements Serializable {
     public CouponItem() {
     }
 
+    /** Whether the coupon holds a discount price for the payment item under the counseling mode. */
+    public boolean hasKey(String paymentItem, String mode) {
+        Map<String, Object> prices = discountPricesMap.get(mode);
+        return prices != null && prices.containsKey(paymentItem);
+    }
+
     /** Reads one coupon from the server's JSON text, as CouponMapper maps it. */
     public CouponItem(String json) {
         CouponItem mapped = CouponMapper.Companion.convertDataToItem(new Gson().fromJson(json, CouponItemData.class));

@@ -2,9 +2,9 @@ package app.coupon2
 
 import com.peldator.trost2.data.coupon.model.CouponAuthRegisteredModel
 import coupon.api.CouponDataSource
-import coupon.api.CouponDataSource.LoadCouponsCallback
+import coupon.api.CouponDataSource.CouponCallback
 import coupon.api.CouponDataSource.RegisterCouponCallback
-import coupon.model.CouponInfo
+import app.coupon.CouponModel
 
 /**
  * 쿠폰 정보를 가져오다.
@@ -15,25 +15,25 @@ class CouponRepository(private val remote: CouponDataSource) : CouponDataSource 
      * Each call goes straight to remote; the repository keeps no cache, and each outcome reaches
      * the caller's callback unchanged.
      */
-    override fun loadPurchaseCoupons(clientID: String, partnerID: String, callback: LoadCouponsCallback) {
-        remote.loadPurchaseCoupons(clientID, partnerID, object: LoadCouponsCallback {
+    override fun loadPurchaseCoupons(clientID: String, partnerID: String, callback: CouponCallback) {
+        remote.loadPurchaseCoupons(clientID, partnerID, object: CouponCallback {
             override fun onDataNotAvail() {
                 callback.onDataNotAvail()
             }
 
-            override fun onSuccessToLoad(couponInfo: CouponInfo) {
+            override fun onSuccessToLoad(couponInfo: CouponModel) {
                 callback.onSuccessToLoad(couponInfo)
             }
         })
     }
 
-    override fun loadCoupons(clientID: String, partnerID: String, offset: Int, limit: Int, callback: LoadCouponsCallback) {
-        remote.loadCoupons(clientID, partnerID, offset, limit, object: LoadCouponsCallback {
+    override fun loadCoupons(clientID: String, partnerID: String, offset: Int, limit: Int, callback: CouponCallback) {
+        remote.loadCoupons(clientID, partnerID, offset, limit, object: CouponCallback {
             override fun onDataNotAvail() {
                 callback.onDataNotAvail()
             }
 
-            override fun onSuccessToLoad(couponInfo: CouponInfo) {
+            override fun onSuccessToLoad(couponInfo: CouponModel) {
                 callback.onSuccessToLoad(couponInfo)
             }
         })

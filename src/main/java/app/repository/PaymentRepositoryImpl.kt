@@ -2,8 +2,8 @@ package app.repository
 
 import androidx.lifecycle.LiveData
 import app.fenlevan.RawHolder
-import app.payment.PaymentDataSource
-import app.payment.PaymentRepository
+import paymentsource.PaymentDataSource
+import payment.PaymentRepository
 import com.google.gson.JsonObject as l_2
 
 class PaymentRepositoryImpl (
@@ -39,10 +39,10 @@ class PaymentRepositoryImpl (
     override fun selectPartner(
         clientID: String,
         partnerID: String,
-        callback: PaymentRepository.PartnerCallback
+        callback: PaymentRepository.PaymentCallback
     ) {
         // Passes each result from the data source unchanged to the caller's callback.
-        PaymentDataSource.selectPartner(clientID, partnerID, object : PaymentRepository.PartnerCallback {
+        PaymentDataSource.selectPartner(clientID, partnerID, object : PaymentRepository.PaymentCallback {
             override fun onDataNotAvail() {
                 callback.onDataNotAvail()
             }

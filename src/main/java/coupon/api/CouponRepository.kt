@@ -5,6 +5,8 @@ import app.coupon.CouponAuthRegisteredResult
 import app.coupon.CouponMapper
 import app.extension.toErrorMessage
 import com.google.gson.JsonObject
+import coupon.api.CouponDataSource.CouponCallback
+import coupon.api.CouponDataSource.RegisterCouponCallback
 import com.peldator.trost2.data.coupon.model.CouponDataResponse
 import com.peldator.trost2.data.coupon.model.PurchaseCouponDataResult
 import com.peldator.trost2.data.retrofit.Request
@@ -142,9 +144,9 @@ class CouponRepository : CouponDataSource {
         limit: Int,
         callback: CouponCallback
     ) {
-        // The lambda runs with the Request as its receiver, handed on as this.
+        // The lambda gets the Request as its argument, handed on as it.
         ApiClient.getInstance().withRemoteOldApi {
-            enqueueCoupons(offset, limit, callback, this)
+            enqueueCoupons(offset, limit, callback, it)
         }
     }
 
@@ -152,7 +154,7 @@ class CouponRepository : CouponDataSource {
         clientID: String, partnerID: String, callback: CouponCallback
     ) {
         ApiClient.getInstance().withRemoteOldApi {
-            enqueuePurchaseCoupons(partnerID, callback, this)
+            enqueuePurchaseCoupons(partnerID, callback, it)
         }
     }
 
@@ -171,7 +173,7 @@ class CouponRepository : CouponDataSource {
         }
 
         ApiClient.getInstance().withRemoteOldApi {
-            enqueueRegisterCoupon(jsonBody, callback, this)
+            enqueueRegisterCoupon(jsonBody, callback, it)
         }
     }
 }

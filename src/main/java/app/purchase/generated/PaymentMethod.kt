@@ -7,7 +7,7 @@ sealed class PaymentMethod(val value: String) {
      * Singleton, so card and installmentPlan are process-wide state that keeps its last value
      * until reassigned.
      */
-    object TrostPayMethod : PaymentMethod("TrostPay") {
+    object TrostPayCardMethod : PaymentMethod("TrostPay") {
         var card: CreditCard? = null
 
         // 할부 개월수
@@ -15,10 +15,10 @@ sealed class PaymentMethod(val value: String) {
     }
 
     /**
-     * Shares the value "TrostPay" with TrostPayMethod but carries no card or installment state, so
+     * Shares the value "TrostPay" with TrostPayCardMethod but carries no card or installment state, so
      * tell them apart by type, not by value.
      */
-    object PlainTrostPayMethod : PaymentMethod("TrostPay")
+    object TrostPayMethod : PaymentMethod("TrostPay")
 
     object PhoneMethod : PaymentMethod("Phone")
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.retrofit
 
 import androidx.annotation.Keep
-import model.ItemGuide
+import app.guide.ItemGuide
 
 @Keep
 data class PaymentData(

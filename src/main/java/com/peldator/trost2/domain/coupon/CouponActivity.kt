@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import analytics.Analytics
+import analytics.AnalyticsTracker
 import app.api.ApiClient
 import com.google.gson.JsonObject
 import com.peldator.trost2.AppColors as ColorResources
@@ -32,7 +32,7 @@ import app.coupon.Coupon
 import app.coupon.CouponUsableGoodsData
 import app.counseling3.PartnerInfoData
 
-class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingListener, CouponAdapter.UsableListener,
+class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, CouponAdapter.UsableListener,
     CouponBottomSheet.UsableItemClickListener {
 
     private lateinit var binding: CouponActivityBinding
@@ -79,10 +79,10 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
     }
 
     private fun setupRecyclerView(binding: CouponActivityBinding) {
-        val type = intent.getSerializableExtra("type") as? CouponFromType ?: CouponFromType.CHAT
+        val type = intent.getSerializableExtra("type") as? CouponType ?: CouponType.CHAT
 
         couponAdapter = CouponAdapter(context).apply {
-            setUsableListener(this@CouponActivity)
+            usableListener = this@CouponActivity
         }
 
         binding.couponList.apply {
@@ -96,7 +96,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
         val useCaseHandler = ProviderModule.provideUseCaseHandler()
         val couponsUseCase = ProviderModule.provideGetCoupons()
         val registerUseCase = ProviderModule.provideValidateAuthCoupon()
-        presenter = CouponPresenterImpl(
+        presenter = CouponPresenter2(
             this,
             couponAdapter,
             setting,
@@ -122,7 +122,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
         binding.couponBtnSignPersonal.onDebounceClick {
             val phoneOrId: String = binding.couponEdtCode.text.toString()
             // The entered code is logged before validation, whatever the validation result.
-            Analytics.onCouponCodeWrite(phoneOrId)
+            AnalyticsTracker.onCouponCodeWrite(phoneOrId)
             presenter.validatePersonalCoupon(phoneOrId)
         }
 
@@ -229,7 +229,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
     }
 
     override fun onInvalidCoupon(coupon: Coupon) {
-        val type = intent.getSerializableExtra("type") as CouponFromType
+        val type = intent.getSerializableExtra("type") as CouponType
 
         // Corporation users always get the fixed corporation message. The other rules are tried
         // top-down, and the first one that matches decides. When none match, the dialog is shown
@@ -239,7 +239,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
         } else {
             when {
                 coupon.referer.contains("cop") && coupon.item.contains("free") -> {
-                    if (type == CouponFromType.PURCHASE) {
+                    if (type == CouponType.PURCHASE) {
                         "해당 상품에 적용 불가능한 쿠폰입니다.\n쿠폰의 적용 조건을 확인해 주세요."
                     } else {
                         "쿠폰의 사용가능 기간을\n확인해주세요."
@@ -276,7 +276,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
     override fun onUsableClick(item: List<CouponUsableGoodsData>) {
         // The sheet is kept in a field so that onUsableItemClick can dismiss it.
         usableBottomSheet = CouponBottomSheet(item).apply {
-            setListener(this@CouponActivity)
+            listener = this@CouponActivity
         }
 
         usableBottomSheet?.show(supportFragmentManager, "CouponUsableBottomSheetFragment")
@@ -325,7 +325,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
         }
 
         ApiClient.getInstance().withRemoteOldApi {
-            oauthUser(data).enqueue(
+            it.oauthUser(data).enqueue(
                 ApiClient.AuthRetryCallback(
                     onResponse = { call, res ->
                         val body: JsonObject = res.body() ?: return@AuthRetryCallback
@@ -372,7 +372,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.PagingLis
             val roomNum = setting.roomNum
 
             // roomNum is sent as an Int, so it has to hold only digits.
-            getPaymentInfo(partnerId, "", roomNum.toInt()).enqueue(
+            it.getPaymentInfo(partnerId, "", roomNum.toInt()).enqueue(
                 ApiClient.AuthRetryCallback(
                     onResponse = { call, res ->
                         if (!res.isSuccessful) return@AuthRetryCallback

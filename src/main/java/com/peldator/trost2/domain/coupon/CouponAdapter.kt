@@ -140,6 +140,6 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>, Coup
         /**
          * Receives the clicked coupon's availableSolutions, which always has at least one entry.
          */
-        fun onUsableClick(item: MutableList<CouponUsableGoodsData?>)
+        fun onUsableClick(item: List<CouponUsableGoodsData>)
     }
 }

@@ -31,9 +31,9 @@ class CouponBottomSheet(var usableGoodsList: List<CouponUsableGoodsData>) :
      */
     var listener: UsableItemClickListener? = null
 
-    override fun getScreenName(): String? = ""
+    override val screenName: String? get() = ""
 
-    override fun getStyle(): Int = StyleResourceIds.AppBottomSheetDialogTheme
+    override val style: Int get() = StyleResourceIds.AppBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -3,7 +3,7 @@ package com.peldator.trost2.domain.coupon
 import android.content.Intent
 import app.counseling3.PartnerInfoData
 import app.counseling4.CounselingItem
-import coupon.Coupon
+import app.coupon.Coupon
 import app.coupon.usecase.CouponListUseCase
 import app.coupon.usecase.RegisterPersonalCouponUseCase
 import app.session.UserDataStore
@@ -145,13 +145,13 @@ class CouponPresenter2(
         // A missing "type" extra, or one that is not a CouponType, means MORE.
         val fromParam = intent.getSerializableExtra("type") as? CouponType ?: CouponType.MORE
         val requestValues = CouponListUseCase.RequestValues(
-            profileId = setting.userId,
-            partnerId = partnerData.mId ?: "",
-            from = fromParam,
-            paymentItem = paymentItem,
-            itemType = itemType,
+            clientID = setting.userId,
+            partnerID = partnerData.mId ?: "",
+            fromType = fromParam,
+            selectedProgram = paymentItem,
+            programType = itemType,
             offset = offset,
-            size = 12
+            limit = 12
         )
 
         // 마지막으로 받은 페이지가 가득 찼고 아직 전체 개수에 이르지 않았을 때만 더 불러옵니다.
@@ -173,7 +173,7 @@ class CouponPresenter2(
                         couponSize = coupons.size
                         // 쿠폰 목록을 불러왔다면 화면에 표시합니다.
                         adapter.apply {
-                            addAll(coupons)
+                            addAll(coupons.toMutableList())
                             refresh()
                         }
                         view.onShowList()
@@ -219,10 +219,10 @@ class CouponPresenter2(
         }
 
         val requestValues = RegisterPersonalCouponUseCase
-            .RegisterPersonalCouponRequestValues(setting.userId, partnerData.mId ?: "", counselingNo, personalCoupon)
+            .RequestValues(setting.userId, partnerData.mId ?: "", counselingNo, personalCoupon)
         // 개인 쿠폰 등록을 요청합니다.
-        useCaseHandler.execute(validateAuthCouponUseCase, requestValues, object : UseCase.UseCaseCallback<RegisterPersonalCouponUseCase.RegisterPersonalCouponResponseValue> {
-            override fun onSuccess(response: RegisterPersonalCouponUseCase.RegisterPersonalCouponResponseValue) {
+        useCaseHandler.execute(validateAuthCouponUseCase, requestValues, object : UseCase.UseCaseCallback<RegisterPersonalCouponUseCase.ResponseValue> {
+            override fun onSuccess(response: RegisterPersonalCouponUseCase.ResponseValue) {
                 val model = response.model
                 if (model.result) {
                     // After a successful registration, waits half a second off the main thread,

@@ -1,3 +1,5 @@
+@file:JvmName("MallBindingAdaptersKt")
+
 package com.peldator.trost2.domain.mall
 
 import android.graphics.Color
@@ -15,6 +17,7 @@ import app.helper.ShadowBackground
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DimensionIds
 import com.peldator.trost2.core.android.common.ui.HighlightTextView
@@ -84,7 +87,7 @@ fun loadImage(imageView: ImageView, url: String?) {
 fun loadRoundImage(imageView: ImageView, url: String?) {
     // The 16 corner radius goes through DimensionUtils.toPx before RoundedCorners gets it.
     Glide.with(imageView).load(url)
-        .apply(N.h_2.bitmapTransform(RoundedCorners(DimensionUtils.toPx(16)))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(DimensionUtils.toPx(16)))
         )
         .into(imageView)
 }

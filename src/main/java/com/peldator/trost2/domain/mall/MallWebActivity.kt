@@ -65,7 +65,7 @@ class MallWebActivity : MallWebActivityBase() {
             // Runs before loadUrl, so the first request already has it applied.
             tokenize(setting)
 
-            binding.tvTitle.text = getStringOrNull(intent, "title")
+            binding.tvTitle.text = intent.getStringOrNull("title")
 
             // Without a URL extra, no page is loaded.
             if (!intent.hasExtra("URL")) return

@@ -30,8 +30,7 @@ class CreditCardSettingActivity : CreditCardSettingActivityBase(), CreditCardVie
      */
     private val registerRequestCode = 5678
 
-    override val screenName: String
-        get() = "카드등록관리"
+    override fun getScreenName(): String = "카드등록관리"
 
     override fun moveToRegisterPage(clientId: String) {
         val url = PaymentApi.registerCreditCard(clientId)

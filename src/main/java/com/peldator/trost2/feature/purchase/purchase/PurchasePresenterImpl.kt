@@ -14,7 +14,7 @@ import bririzo.PurchaseCouponUseCase
 
 import creditcard.CreditCardRepository
 
-import card.CardRepositoryCallbacks
+import cardsource.CardRepositoryCallbacks
 
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import com.peldator.trost2.data.purchase.model.CreditCard
 import counseling.api.CounselingApi
 import counseling.letter.CounselingLetterRepository
 import counseling4.CounselingData
-import cardcallback.CardRepositoryCallbacks
+import cardsource.CardRepositoryCallbacks
 import creditcard.CreditCardRepository
 import io.realm.Realm
 

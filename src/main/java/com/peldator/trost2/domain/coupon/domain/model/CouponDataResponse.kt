@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.coupon.domain.model
 
 import androidx.annotation.Keep
-import na.CouponData
+import app.coupon.CouponDataResult as CouponData
 
 @Keep
 data class CouponDataResponse(

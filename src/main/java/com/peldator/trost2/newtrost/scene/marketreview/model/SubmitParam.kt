@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.scene.marketreview.model
 
 import io.realm.internal.Keep
-import re.EmotionRequestContainer
+import request.EmotionRequestContainer
 
 /**
  * Kept from shrinking; reviewImage is nullable, so a submission may carry no image.

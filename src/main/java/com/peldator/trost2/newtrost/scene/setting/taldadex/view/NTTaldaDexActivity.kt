@@ -23,7 +23,7 @@ import app.taldadex.TaldaDexPresenter
 import app.taldadex.PointTab
 import network.api.SettingsRetrofitProvider
 import app.point.PointDataSourceImpl
-import util.DateUtils
+import com.robinhood.ticker.TickerUtils
 import app.navigation.ViewModelRegistry
 
 class NTTaldaDexActivity: TaldaDexActivityBase<TaldaDexPresenter>(), EnergyHistoryAdapter.Paging {
@@ -82,10 +82,10 @@ class NTTaldaDexActivity: TaldaDexActivityBase<TaldaDexPresenter>(), EnergyHisto
                 runOnUiThread{
                     // Ticker settings are applied again on every value. The amount is grouped by
                     // thousands and animated, e.g. 12345 shows as 12,345.
-                    bnd.tickerView.setCharacterLists(*DateUtils.provideNumberList())
+                    bnd.tickerView.setCharacterLists(TickerUtils.provideNumberList())
                     bnd.tickerView.animationDuration = 750
                     bnd.tickerView.animationInterpolator = OvershootInterpolator()
-                    bnd.tickerView.preferredScrollingDirection = TickerView.ScrollingDirection.DOWN
+                    bnd.tickerView.setPreferredScrollingDirection(TickerView.ScrollingDirection.DOWN)
                     bnd.tickerView.setText(format(taldaDex), true)
                 }
             }

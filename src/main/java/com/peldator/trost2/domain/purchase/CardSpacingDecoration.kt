@@ -1,0 +1,19 @@
+package com.peldator.trost2.domain.purchase
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.extension.DimensionUtils
+
+/** Spaces the registered cards of the card settings list: 16dp at the sides and between cards. */
+class CardSpacingDecoration : RecyclerView.ItemDecoration() {
+
+    private val spacing: Int = DimensionUtils.toPx(16)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.left = spacing
+        outRect.right = spacing
+        outRect.top = if (parent.getChildAdapterPosition(view) == 0) spacing else 0
+        outRect.bottom = spacing
+    }
+}
