@@ -2,15 +2,15 @@ package counseling6
 
 import com.peldator.trost2.data.counseling.info.model.CounselingInfoDataResponse
 import com.peldator.trost2.data.counseling.info.model.CounselingPaymentResponse
-import counseling.domain.CounselingInfo
-import counseling.domain.CounselingPayment
-import counseling.domain.CounselingReservation2
+import counseling.domain.CounselingInfoDomainModel as CounselingInfo
+import counseling.domain.CounselingPaymentDomainModel as CounselingPayment
+import counseling.domain.CounselingLatestReservationDomainModel as CounselingReservation2
 import counseling.domain.ReportState
 import counseling.domain.ReservationState
 
 fun CounselingInfoDataResponse.getLatestReservation(): ReservationState {
     if (lastCounselingReservationDate.isEmpty())
-        return ReservationState.NoReservation
+        return ReservationState.NoReservation()
 
     val split = lastCounselingReservationDate.split(*charArrayOf())
     val dateSplit = split[0].split(*charArrayOf())
@@ -30,7 +30,7 @@ fun CounselingInfoDataResponse.getLatestReservation(): ReservationState {
     }
     val minute = second / 60 / count
 
-    val reservation = CounselingReservation2(date, time, option, count, minute)
+    val reservation = CounselingReservation2(date = date, time = time, itemType = option, timeType = minute, count = count)
 
     return ReservationState.Reserved(reservation)
 }
@@ -56,25 +56,25 @@ fun CounselingInfoDataResponse.toDomain(): CounselingInfo {
     val payments = counselingPaymentData.map { it.toDomain() }
 
     return CounselingInfo(
-        isNoCounseling = isStartCounseling == "",
+        isStartCounseling = isStartCounseling != "",
         isCancelApproved = isCancelApproved,
         counselingType = counselingType,
-        lastReservation = getLatestReservation(),
+        lastCounselingScheduleDate = getLatestReservation(),
         finishedAt = finishedDate,
-        payments = payments,
-        sentenceState = sentenceState,
-        preReportState = preReportState,
+        counselingPayments = payments,
+        sentenceComplete = sentenceState,
+        preReport = preReportState,
         counselingPaymentDataText = counselingPaymentDataText,
     )
 }
 
 fun CounselingPaymentResponse.toDomain(): CounselingPayment {
     return CounselingPayment(
-        key = itemKey,
-        name = itemName,
+        itemKey = itemKey,
+        itemName = itemName,
         type = type,
-        min = timer,
-        nCount = allCount,
-        available = leftCount,
+        timer = timer,
+        allCount = allCount,
+        leftCount = leftCount,
     )
 }

@@ -16,6 +16,8 @@ import io.socket.client.Socket
 import io.socket.engineio.client.Transport
 
 object SocketManager {
+    /** Set while the chat's media viewer opens, so leaving the room for it keeps the socket. */
+    var isBlockSocket = false
     private var socket: Socket? = null
     private val setting: UserDataStore by lazy { createSetting() }
     private val tokenUtil: TokenManager by lazy { createTokenUtil() }

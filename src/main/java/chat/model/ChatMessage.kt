@@ -72,6 +72,15 @@ fun isNotSameNameWith(message: ChatMessage, compared: ChatMessage): Boolean = me
 
 fun isNotSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = message.time != compared.time
 
+fun isSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = !isNotSameTimeWith(message, compared)
+
+fun isSameSenderWith(message: ChatMessage, compared: ChatMessage): Boolean = message.senderStatus == compared.senderStatus
+
+fun isNotSameSenderWith(message: ChatMessage, compared: ChatMessage): Boolean = !isSameSenderWith(message, compared)
+
+/** Compares the date part, the first 10 characters of the time. */
+fun isNotSameDateWith(message: ChatMessage, compared: ChatMessage): Boolean = message.time.take(10) != compared.time.take(10)
+
 /** A row that shows the other side typing ("ontyping", or "ontyping_preview" with its text). */
 fun isTypingMessage(message: ChatMessage?): Boolean = message?.senderStatus?.startsWith("ontyping") == true
 

@@ -13,16 +13,16 @@ import app.api.ApiClient
 import chat.room.MessageList
 import chat.model.ChatMessage
 import chat.model.ChatMessage2
-import chatmodel.isNotSameDateWith
-import chatmodel.isNotSameSenderWith
-import chatmodel.isNotSameTimeWith
-import chatmodel.isSameSenderWith
-import chatmodel.isSameTimeWith
+import chat.model.isNotSameDateWith
+import chat.model.isNotSameSenderWith
+import chat.model.isNotSameTimeWith
+import chat.model.isSameSenderWith
+import chat.model.isSameTimeWith
 import com.google.gson.JsonObject
 import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomPresenter
 import app.res2.StringRes2
 import app.di.AppDependencies
-import holder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import com.peldator.trost2.StringResourceIds as ChatroomStringIds
 import com.peldator.trost2.LayoutResourceIds as LayoutIds
 import io.realm.Realm
@@ -32,22 +32,22 @@ import app.chat.image.CounselingMessageViewHolder
 import app.chat.image.CounselingMessageViewHolder2
 import app.chat.image.ImageMessageViewHolder
 import app.chat.image.PartnerMessageViewHolder
-import navigator.CounselingCheckNavigator
-import navigator.CounselingCheckResultNavigator
-import navigator.CounselingSummaryNavigator
-import navigator.CouponNavigator
+import app.navigation2.Navigator as CounselingCheckNavigator
+import app.navigation2.Navigator as CounselingCheckResultNavigator
+import screen.ScreenNavigator as CounselingSummaryNavigator
+import app.navigation2.Navigator as CouponNavigator
 import screen.ExtendedWebRoute
-import navigator.InformationNavigator
-import navigator.MediaViewerNavigator
-import navigator.MissionNavigator
-import navigator.NotePurchaseNavigator
-import navigator.PaymentsWebNavigator
-import navigator.ProfileClientNavigator
-import navigator.RecommendNavigator
-import navigator.SelectPurchaseNavigator
+import com.peldator.trost2.domain.client.activities.InformationNavigator
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator
+import screen.ScreenRoute as MissionNavigator
+import app.screen.ScreenRouteT as NotePurchaseNavigator
+import screen.PaymentsWebRoute as PaymentsWebNavigator
+import app.screen.ScreenRouteX as ProfileClientNavigator
+import screen.ScreenNavigator as RecommendNavigator
+import app.navigation2.Navigator as SelectPurchaseNavigator
 import app.screen.SkipNavigationRoute
-import navigator.TherapySpecialistNavigator
-import navigator.UserStartGuideNavigator
+import screen.ScreenRoute as TherapySpecialistNavigator
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -55,8 +55,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
-import storage.MessageRecord
-import upload.MediaItem
+import counseling4.MessageRecord
+import chat.upload.MessageRecord as MediaItem
 import chat.upload.UploadStatus
 import app.util3.SmartDate
 import chat.viewholder.LoadingViewHolder
@@ -142,15 +142,15 @@ class MessageAdapter(
                     // last one is marked sameTime and the next check hides the new message's
                     // image. Only the first message of such a run keeps its image.
                     isSameSenderWith(message, last) && isSameTimeWith(message, last) -> {
-                        last.sameTime = true
+                        last.isSameTime = true
                     }
                 }
 
                 when {
-                    isNotSameSenderWith(message, last) || (isSameSenderWith(message, last) && !last.sameTime) -> {
+                    isNotSameSenderWith(message, last) || (isSameSenderWith(message, last) && !last.isSameTime) -> {
                     }
                     else -> {
-                        message.showImage = false
+                        message.isShowImage = false
                     }
                 }
 
@@ -173,7 +173,7 @@ class MessageAdapter(
                                     }
                                 }
                                 when {
-                                    isNotSameSenderWith(message, secondLast) || (isSameSenderWith(message, secondLast) && !secondLast.sameTime) -> {
+                                    isNotSameSenderWith(message, secondLast) || (isSameSenderWith(message, secondLast) && !secondLast.isSameTime) -> {
                                     }
                                     else -> {
                                         message.hideImage()
@@ -201,25 +201,25 @@ class MessageAdapter(
                     val index = if (position != 0) position - 1 else 0
                     // The neighbour's image is reset to shown first, so the checks below hide it
                     // only when sender and time match.
-                    val previous = messages[index].apply { showImage = true }
+                    val previous = messages[index].apply { isShowImage = true }
 
                     when {
                         isSameSenderWith(message, previous) && isSameTimeWith(message, previous) -> {
-                            previous.showImage = false
-                            message.sameTime = true
+                            previous.isShowImage = false
+                            message.isSameTime = true
                         }
                     }
 
                     when {
                         isSameSenderWith(message, previous) && isNotSameTimeWith(message, previous) -> {
-                            message.showImage = true
+                            message.isShowImage = true
                         }
                     }
 
                     when {
                         isNotSameSenderWith(message, previous) -> {
-                            message.showImage = true
-                            previous.showImage = true
+                            message.isShowImage = true
+                            previous.isShowImage = true
                         }
                     }
 
@@ -227,8 +227,8 @@ class MessageAdapter(
                         // A date change turns both images back on, overriding the same-sender,
                         // same-time hiding above.
                         isNotSameDateWith(message, previous) -> {
-                            previous.showImage = true
-                            message.showImage = true
+                            previous.isShowImage = true
+                            message.isShowImage = true
                         }
                     }
 
@@ -826,6 +826,10 @@ class MessageAdapter(
 
     override fun showDalneFen() {
         presenter.showDalneFen()
+    }
+
+    override fun onFinishCounseling() {
+        presenter.onFinishCounseling()
     }
 
     override fun showEapSituationCheck() {

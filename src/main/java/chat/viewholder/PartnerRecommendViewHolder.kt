@@ -15,9 +15,9 @@ import app.api.ApiClient.ApiCallback
 import app.api.ApiClient.RetryCallback
 import app.counseling3.PartnerInfoData
 import app.di.AppDependencies
-import app.screen.ProfileClientNavigator
-import app.screen.RecommendNavigator
-import app.screen.SelectPurchaseNavigator
+import app.screen.ScreenRouteX as ProfileClientNavigator
+import screen.ScreenNavigator as RecommendNavigator
+import app.navigation2.Navigator as SelectPurchaseNavigator
 import chat.model.ChatMessage
 import com.google.gson.JsonObject as l_2
 import com.peldator.trost2.data.retrofit.Request
@@ -122,7 +122,7 @@ class PartnerRecommendViewHolder(
             )
 
             chat_btn.setOnClickListener {
-                recommendNavigator.navigateFrom({ this }, true)
+                recommendNavigator.navigateFrom({ it }, true)
             }
         }
         else if (message.message.contains("@selectPaymentTypeItem")) {

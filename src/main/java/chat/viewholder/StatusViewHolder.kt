@@ -1,5 +1,6 @@
 package chat.viewholder
 
+import chat.room2.MessageAdapter
 import com.peldator.trost2.ViewIds as ResourceIds
 import app.res2.DrawableRes2
 import chat.viewholder.BaseChatViewHolder
@@ -93,7 +94,7 @@ class StatusViewHolder(val context: Context, view: View) : BaseChatViewHolder(vi
                 )
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7, so WEEK needs seven entries starting with
                 // Sunday.
-                timeString = "$timeString ${WEEK[Calendar.getInstance()
+                timeString = "$timeString ${MessageAdapter.week[Calendar.getInstance()
                     .also {
                         it[message.time.substring(0, 4).toInt(), message.time.substring(5, 7)
                             .toInt() - 1] = message.time.substring(8, 10).toInt()

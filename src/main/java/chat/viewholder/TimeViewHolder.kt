@@ -1,5 +1,6 @@
 package chat.viewholder
 
+import chat.room2.MessageAdapter
 import com.peldator.trost2.ViewIds as ResourceIds
 import chat.viewholder.BaseChatViewHolder
 import android.content.Context
@@ -33,7 +34,7 @@ class TimeViewHolder(val context: Context, view: View) : BaseChatViewHolder(view
                 }
                 .get(Calendar.DAY_OF_MONTH)
         ).let {
-            "$it ${WEEK[Calendar.getInstance()
+            "$it ${MessageAdapter.week[Calendar.getInstance()
                 .also {
                     it[message.time.substring(0, 4).toInt(), message.time.substring(5, 7).toInt() - 1] = message.time.substring(8, 10).toInt()
                 }

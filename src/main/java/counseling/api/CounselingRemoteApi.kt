@@ -22,10 +22,10 @@ object CounselingRemoteApi: CounselingApi {
         counselingNo: Int,
         callback: CounselingApi.LetterContentCallback
     ) {
-        ApiClient.instance.withRemoteOldApi {
+        ApiClient.instance.withRemoteOldApi { request -> request.run {
             getCounselingLetter(counselingNo).enqueue(
                 ApiClient.AuthRetryCallback(
-                    onSuccess = { call, response ->
+                    onResponse = { call, response ->
                         response.body().takeIf {
                             // The reply must be 2xx with a body, and that body must carry message
                             // as a string, before onSuccess is called.
@@ -34,19 +34,19 @@ object CounselingRemoteApi: CounselingApi {
                             callback.onSuccess(body.get(MESSAGE_KEY).asString)
                         } ?: callback.onDataNotAvail()
                     },
-                    onError = { call, e ->
+                    onFailure = { call, e ->
                         callback.onDataNotAvail()
                     }
                 )
             )
-        }
+        } }
     }
 
     override fun getCounselingLetterInformation(callback: CounselingApi.OpinionCallback) {
-            ApiClient.instance.withRemoteOldApi {
+            ApiClient.instance.withRemoteOldApi { request -> request.run {
                 getCounselingLetterInformation().enqueue(
                     ApiClient.AuthRetryCallback(
-                        onSuccess = { call, response ->
+                        onResponse = { call, response ->
                             val body = response.body()
                             if (response.isSuccessfulWithBody() && body != null) {
                                 // Checking has() and isJsonNull keeps asJsonObject from throwing
@@ -61,10 +61,10 @@ object CounselingRemoteApi: CounselingApi {
                                 callback.onDataNotAvail(response.toErrorMessage())
                             }
                         },
-                        onError = { call, e -> callback.onDataNotAvail("") }
+                        onFailure = { call, e -> callback.onDataNotAvail("") }
                     )
                 )
-            }
+            } }
     }
 
     override fun getCounselingLetterStatus(
@@ -123,7 +123,7 @@ object CounselingRemoteApi: CounselingApi {
                     // time and parsed from there.
                     val json = JSONObject(response.errorBody()?.string())
                     val errorMessage = json.getString(MESSAGE_KEY)
-                    callback.onSuccess(CounselingPrompt.Message(errorMessage))
+                    callback.onSuccess(CounselingPrompt.Message2(errorMessage))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -174,20 +174,20 @@ object CounselingRemoteApi: CounselingApi {
             it.addProperty("requesterBirthday", request.birthDay)
         }
 
-        ApiClient.instance.withRemoteOldApi {
+        ApiClient.instance.withRemoteOldApi { request -> request.run {
             postCounselingLetterInformation(params).enqueue(
                 ApiClient.AuthRetryCallback(
-                    onSuccess = { call, response ->
+                    onResponse = { call, response ->
                         response.body().takeIf {
                             response.isSuccessfulWithBody()
                         }?.let { body ->
                             callback.onSuccess(body[DATA_KEY].asJsonObject["letterRequestID"].asInt)
                         } ?: callback.onDataNotAvail(JSONObject(response.errorBody()?.string()).getString(MESSAGE_KEY))
                     },
-                    onError = { call, e -> callback.onDataNotAvail(e.message ?: "")}
+                    onFailure = { call, e -> callback.onDataNotAvail(e.message ?: "")}
                 )
             )
-        }
+        } }
 
     }
 
@@ -228,18 +228,18 @@ object CounselingRemoteApi: CounselingApi {
         }
 
         // Any HTTP reply counts as onSuccess, and the Boolean says whether it was 2xx with a body.
-        ApiClient.instance.withRemoteOldApi {
+        ApiClient.instance.withRemoteOldApi { request -> request.run {
             postCounselingLetter(params).enqueue(
                 ApiClient.AuthRetryCallback(
-                    onSuccess = { call, response ->
+                    onResponse = { call, response ->
                         callback.onSuccess(response.isSuccessfulWithBody())
                     },
-                    onError = { call, e ->
+                    onFailure = { call, e ->
                         callback.onDataNotAvail(e.message ?: "")
                     }
                 )
             )
-        }
+        } }
     }
 
     internal const val DATA_KEY = "data"

@@ -22,7 +22,7 @@ class ImagePickerAdapter(
         private val context: Context,
         private val images: List<ImageFile>,
         private var maxSelected: Int,
-        private val listener: ImagePickerActivity.ImagePickerListener
+        private val listener: ImagePickerActivity.SelectionListener
 ) : RecyclerView.Adapter<ImagePickerAdapter.BaseViewHolder>() {
 
     private var lastAnimatedPosition = 0

@@ -1,13 +1,13 @@
 package app.chat.image
 
-import resources.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 import app.extension.DimensionUtils
 import app.di.AppDependencies
 import app.res2.DrawableRes2
 import chat.model.ChatMessage
 import chat.room2.MessageAdapter
 import chat.upload.UploadStatus
-import viewholder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 
 import android.content.Context
 import android.view.View
@@ -54,7 +54,7 @@ class ClientMessageViewHolder(
         val position = adapterPosition
         // The guard runs before the layout change, so an out-of-range position leaves the previous
         // margin in place.
-        if (adapter.size < position) return
+        if (adapter.getSize() < position) return
 
         // Layout Param Setting
         val itemView = itemView

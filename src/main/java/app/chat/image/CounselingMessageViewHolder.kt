@@ -8,17 +8,17 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.ApiClient
-import holder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import chat.room2.MessageAdapter
 import app.counseling3.PartnerInfoData
 import app.di.AppDependencies
 import common.R as CommonR
 import counselingchat.R
-import screen.SelectPurchaseNavigator
-import screen.UserStartGuideNavigator
-import screen.CouponNavigator
-import screen.InformationNavigator
-import screen.RecommendNavigator
+import app.navigation2.Navigator as SelectPurchaseNavigator
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator
+import app.navigation2.Navigator as CouponNavigator
+import com.peldator.trost2.domain.client.activities.InformationNavigator
+import screen.ScreenNavigator as RecommendNavigator
 import app.session.UserDataStore
 import chat.model.ChatMessage
 import chat.upload.UploadStatus
@@ -74,7 +74,7 @@ class CounselingMessageViewHolder(
      */
     override fun bind(context: Context, message: ChatMessage) {
         val position = adapterPosition
-        if (adapter.size < position) return
+        if (adapter.getSize() < position) return
 
         val setting = AppDependencies.setting
         val msg = adapter.getMessage(position) ?: return
@@ -263,7 +263,7 @@ class CounselingMessageViewHolder(
      */
     fun checkFinishValid() {
         val setting = AppDependencies.setting
-        if (setting.status == "client" && adapter.isTimeOverOnce()) {
+        if (setting.status == "client" && adapter.isTimeOverOnce) {
             ApiClient.getInstance()
                 .withRemoteOldApi { api -> requestFinishPayment(setting, api) }
         } else if (setting.status == "partner") {

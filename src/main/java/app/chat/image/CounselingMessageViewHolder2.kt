@@ -21,28 +21,27 @@ import app.counseling2.CounselingPrompt
 import app.counseling3.PartnerInfoData
 import app.di.AppDependencies
 import app.fenlevan.RawHolder
-import app.mission.MissionRepository
+import app.mission2.MissionRepository
 import app.mission2.MissionApi
-import app.mission2.MissionRemoteApi
 import app.res2.StringRes2
-import app.resource.LayoutIds
-import app.resource.ResourceIds
-import app.screen.ScreenRouteD
-import app.screen.ScreenRouteFLower
-import app.screen.ScreenRouteG
-import app.screen.ScreenRouteGLower
-import app.screen.ScreenRouteI
-import app.screen.ScreenRouteJLower
+import com.peldator.trost2.LayoutResourceIds as LayoutIds
+import com.peldator.trost2.ViewIds as ResourceIds
+import app.navigation2.Navigator as ScreenRouteD
+import app.navigation2.Navigator as ScreenRouteFLower
+import screen.ScreenRoute as ScreenRouteG
+import app.navigation2.Navigator as ScreenRouteGLower
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator as ScreenRouteI
+import screen.ScreenNavigator as ScreenRouteJLower
 import screen.ExtendedWebRoute
-import app.screen.ScreenRouteN
-import app.screen.ScreenRouteS
+import com.peldator.trost2.domain.client.activities.InformationNavigator as ScreenRouteN
+import screen.ScreenRoute as ScreenRouteS
 import app.screen.ScreenRouteT
-import app.screen.ScreenRouteW
-import app.screen.ScreenRouteZ
+import screen.PaymentsWebRoute as ScreenRouteW
+import screen.ScreenNavigator as ScreenRouteZ
 import app.screen.SkipNavigationRoute
 import selection.ItemSelection
 import alarm.dialog.DialogState
-import chat.holder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 import chat.model.ChatMessage
 import chat.room2.MessageAdapter
 import com.google.gson.JsonObject
@@ -82,7 +81,7 @@ class CounselingMessageViewHolder2 constructor(
     override fun bind(context: Context, message: ChatMessage) {
         // A null message also ends the bind early, and then the views keep whatever the previous
         // bind put in them.
-        if (adapter.size < adapterPosition) return
+        if (adapter.getSize() < adapterPosition) return
 
         val json = JSONObject()
         val userData = AppDependencies.setting
@@ -312,7 +311,7 @@ class CounselingMessageViewHolder2 constructor(
                                             openMission(counselingNo)
                                         }
 
-                                        is DialogState.Message2 ->
+                                        is DialogState.Message ->
                                             AlertDialog.Builder(context)
                                                 .setMessage(status.message)
                                                 .setPositiveButton("확인", null)
@@ -541,7 +540,7 @@ class CounselingMessageViewHolder2 constructor(
                                 // leaves timeOver unchanged.
                                 RawHolder(rawBodyData["data"].asJsonObject).raw
 
-                                adapter.timeOver = false
+                                adapter.setTimeOver(false)
                             }
                         },
                     ),
@@ -597,7 +596,7 @@ class CounselingMessageViewHolder2 constructor(
     private val missionApi: MissionRepository
         get() = _missionApi.value
 
-    private val _missionApi = lazy { MissionRepository.getInstance(MissionRemoteApi) }
+    private val _missionApi = lazy { MissionRepository }
 
     /**
      * Views are looked up once, when the holder is constructed, and reused on every bind.

@@ -17,13 +17,13 @@ import com.squareup.picasso.Picasso
 import app.di.AppDependencies
 import app.res2.DrawableRes2
 import app.helper.AppUtils
-import holder.BaseChatViewHolder
-import imageload.ImageTransform
-import imageload.LoadCallback
+import chat.viewholder.BaseChatViewHolder
+import com.squareup.picasso.Transformation as ImageTransform
+import com.squareup.picasso.Callback as LoadCallback
 import chat.model.ChatMessage
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import app.screen.ScreenRouteO
-import app.chatroom2.SocketManager
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator as ScreenRouteO
+import socket.SocketManager
 import chat.upload.MessageRecord
 import chat.upload.UploadStatus
 import com.peldator.trost2.ViewIds as ResourceIds
@@ -241,7 +241,7 @@ class ImageMessageViewHolder(
 
     private fun onMediaClick(message: ChatMessage, v: View) {
         mediaViewerNavigator.navigateFrom({
-            putExtra("data", adapter.mediaArray)
+            putExtra("data", adapter.getMediaArray())
             putExtra("mediaUrl", message.message)
             putExtra("type", message.type)
         })
@@ -251,7 +251,7 @@ class ImageMessageViewHolder(
 
     private fun onUploadedImageClick(message: ChatMessage, v: View) {
         mediaViewerNavigator.navigateFrom({
-            putExtra("data", adapter.mediaArray)
+            putExtra("data", adapter.getMediaArray())
             putExtra("mediaUrl", message.message)
             putExtra("type", message.type)
         })
@@ -271,7 +271,7 @@ class ImageMessageViewHolder(
                     // Matches are collected first so removeMedia is not called while mediaArray is
                     // being iterated.
                     val records = mutableListOf<MessageRecord>()
-                    for (record in adapter.mediaArray) {
+                    for (record in adapter.getMediaArray()) {
                         if (record.localUrl == message.localUrl) {
                             records.add(record)
                         }
@@ -287,7 +287,7 @@ class ImageMessageViewHolder(
                     adapter.notifyItemRemoved(adapter.getIndex(message))
                     adapter.remove(adapter.getIndex(message))
                     val records = mutableListOf<MessageRecord>()
-                    for (record in adapter.mediaArray) {
+                    for (record in adapter.getMediaArray()) {
                         if (record.localUrl == message.localUrl) {
                             records.add(record)
                         }

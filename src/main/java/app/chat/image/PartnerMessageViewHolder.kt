@@ -1,11 +1,11 @@
 package app.chat.image
 
-import resources.ResourceIds
+import com.peldator.trost2.ViewIds as ResourceIds
 import app.extension.DimensionUtils
 import app.di.AppDependencies
 import chat.model.ChatMessage
 import chat.room2.MessageAdapter
-import viewholder.BaseChatViewHolder
+import chat.viewholder.BaseChatViewHolder
 
 import android.content.Context
 import android.view.View
@@ -64,7 +64,7 @@ class PartnerMessageViewHolder(
         val position = adapterPosition
         // This guard only stops positions above size. A null from getMessage also ends binding,
         // after the margin has been applied.
-        if (adapter.size < position)
+        if (adapter.getSize() < position)
            return
 
         val setting = AppDependencies.setting

@@ -8,8 +8,8 @@ import app.chatroom2.ChatRoomDataMapper
 import app.di.AppDependencies
 import app.helper.AppUtils
 import app.navigation2.Navigator
-import app.screen.ContentsChannelNavigator
-import app.screen.CounselingChatNavigator
+import app.navigation2.Navigator as ContentsChannelNavigator
+import app.navigation2.Navigator as CounselingChatNavigator
 import com.google.gson.JsonObject
 import counseling4.CounselingData
 import status.CounselingStatusHolder

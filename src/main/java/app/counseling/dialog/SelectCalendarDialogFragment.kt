@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.peldator.trost2.feature.counseling.chat.chatroom.CounselingCalendarAdapter
 import counseling8.ClientInfoLocalSource
 import counseling8.CounselingRepository
-import model.CalendarDay
+import calendar.CalendarDay
 import repository.ClientInfoRepository
 import app.logging.Logger
 import java.util.Calendar

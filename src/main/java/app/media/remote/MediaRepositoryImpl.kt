@@ -1,10 +1,10 @@
 package app.media.remote
 
-import app.media.MediaDataSource
-import app.media.mapper.MediaItem2
+import counseling.media.MediaDataSource
+import model.MediaItem2
 import app.media.mapper.MediaItemMapper
 import app.media.MediaRemoteDataSource
-import app.media.source.RemoteMediaSource
+import app.media.MediaDataSource as RemoteMediaSource
 import chat.upload.MessageRecord
 
 /**
@@ -33,7 +33,7 @@ class MediaRepositoryImpl(
 
     override fun uploadImage(
         counselingNo: String,
-        paths: MutableList<String>,
+        paths: List<String>,
         callback: MediaDataSource.SaveCallback
     ) {
         mRemote.uploadImage(counselingNo, paths, object : RemoteMediaSource.MediaSaveCallback {
@@ -51,7 +51,7 @@ class MediaRepositoryImpl(
 
     override fun uploadVideo(
         counselingNo: String,
-        paths: MutableList<String>,
+        paths: List<String>,
         callback: MediaDataSource.SaveCallback
     ) {
         mRemote.uploadVideo(counselingNo, paths, object : RemoteMediaSource.MediaSaveCallback {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.peldator.trost2.domain.client.PaymentsWebActivity
 import com.peldator.trost2.domain.web.ExtendedWebActivity
-import com.peldator.trost2.emojize.EmojiTextView
+import com.peldator.trost2.core.android.common.ui.emojize.EmojiTextView
 import hr.a_2
 
 open class LinkableTextView(context: Context?, attrs: AttributeSet?) : EmojiTextView(context, attrs) {

@@ -5,27 +5,22 @@ import app.headbar.HeadBarScroller;
 import scheduler.UseCaseHandler;
 
 import app.screen.SkipNavigationRoute;
-import screen.SelectPurchaseNavigator;
-import screen.TherapySpecialistNavigator;
-import screen.UserStartGuideNavigator;
 import app.screen.ReadOnlySaveIntentRoute;
-import screen.CounselingCheckNavigator;
-import screen.CounselingCheckResultNavigator;
 import app.screen.CounselingIntentRoute;
 import app.screen.SctSubmitRoute;
-import screen.CounselingSummaryNavigator;
-import screen.CouponNavigator;
 import screen.ExtendedWebRoute;
+import screen.PaymentsWebRoute;
+import screen.ScreenNavigator;
+import screen.ScreenRoute;
+import app.navigation2.Navigator;
+import app.screen.ScreenRouteT;
+import app.screen.ScreenRouteV;
+import app.screen.ScreenRouteX;
+import com.peldator.trost2.domain.client.activities.InformationNavigator;
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator;
 import app.screen.HoldNavigator;
-import screen.InformationNavigator;
-import screen.MissionNavigator;
-import screen.NotePurchaseNavigator;
 import app.screen.NtIntroLoginNavigator;
-import screen.PartnerWebSubNavigator;
-import screen.PaymentsWebNavigator;
-import screen.ProfileClientNavigator;
-import screen.RecommendNavigator;
-import screen.MediaViewerNavigator;
 
 import app.sound2.SoundPlayerController;
 import velnelio.UploadMediaUseCase;
@@ -33,7 +28,7 @@ import app.counseling6.LoadCounselingInfoUseCase;
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
 
 import dagger.MembersInjector;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -93,35 +88,35 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
 
     private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-    private final Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider;
+    private final Provider<ScreenRouteV> partnerWebSubNavigatorProvider;
 
     private final Provider<InformationNavigator> informationNavigatorProvider;
 
     private final Provider<UserStartGuideNavigator> userStartGuideNavigatorProvider;
 
-    private final Provider<SelectPurchaseNavigator> selectPurchaseNavigatorProvider;
+    private final Provider<Navigator> selectPurchaseNavigatorProvider;
 
-    private final Provider<CouponNavigator> couponNavigatorProvider;
+    private final Provider<Navigator> couponNavigatorProvider;
 
-    private final Provider<RecommendNavigator> recommendNavigatorProvider;
+    private final Provider<ScreenNavigator> recommendNavigatorProvider;
 
-    private final Provider<CounselingCheckNavigator> counselingCheckNavigatorProvider;
+    private final Provider<Navigator> counselingCheckNavigatorProvider;
 
-    private final Provider<CounselingCheckResultNavigator> counselingCheckResultNavigatorProvider;
+    private final Provider<Navigator> counselingCheckResultNavigatorProvider;
 
-    private final Provider<CounselingSummaryNavigator> counselingSummaryNavigatorProvider;
+    private final Provider<ScreenNavigator> counselingSummaryNavigatorProvider;
 
-    private final Provider<MissionNavigator> missionNavigatorProvider;
+    private final Provider<ScreenRoute> missionNavigatorProvider;
 
     private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
-    private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
+    private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
 
-    private final Provider<ProfileClientNavigator> profileClientNavigatorProvider;
+    private final Provider<ScreenRouteX> profileClientNavigatorProvider;
 
-    private final Provider<TherapySpecialistNavigator> therapySpecialistNavigatorProvider;
+    private final Provider<ScreenRoute> therapySpecialistNavigatorProvider;
 
-    private final Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider;
+    private final Provider<PaymentsWebRoute> paymentsWebNavigatorProvider;
 
     private final Provider<ReadOnlySaveIntentRoute> counselingCategoryNavigatorProvider;
 
@@ -148,21 +143,21 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
                                             Provider<CounselingIntentRoute> counselingEapNavigatorProvider,
                                             Provider<SctSubmitRoute> counselingSctNavigatorProvider,
                                             Provider<SkipNavigationRoute> schemeNavigatorProvider,
-                                            Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider,
+                                            Provider<ScreenRouteV> partnerWebSubNavigatorProvider,
                                             Provider<InformationNavigator> informationNavigatorProvider,
                                             Provider<UserStartGuideNavigator> userStartGuideNavigatorProvider,
-                                            Provider<SelectPurchaseNavigator> selectPurchaseNavigatorProvider,
-                                            Provider<CouponNavigator> couponNavigatorProvider,
-                                            Provider<RecommendNavigator> recommendNavigatorProvider,
-                                            Provider<CounselingCheckNavigator> counselingCheckNavigatorProvider,
-                                            Provider<CounselingCheckResultNavigator> counselingCheckResultNavigatorProvider,
-                                            Provider<CounselingSummaryNavigator> counselingSummaryNavigatorProvider,
-                                            Provider<MissionNavigator> missionNavigatorProvider,
+                                            Provider<Navigator> selectPurchaseNavigatorProvider,
+                                            Provider<Navigator> couponNavigatorProvider,
+                                            Provider<ScreenNavigator> recommendNavigatorProvider,
+                                            Provider<Navigator> counselingCheckNavigatorProvider,
+                                            Provider<Navigator> counselingCheckResultNavigatorProvider,
+                                            Provider<ScreenNavigator> counselingSummaryNavigatorProvider,
+                                            Provider<ScreenRoute> missionNavigatorProvider,
                                             Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-                                            Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-                                            Provider<ProfileClientNavigator> profileClientNavigatorProvider,
-                                            Provider<TherapySpecialistNavigator> therapySpecialistNavigatorProvider,
-                                            Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
+                                            Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+                                            Provider<ScreenRouteX> profileClientNavigatorProvider,
+                                            Provider<ScreenRoute> therapySpecialistNavigatorProvider,
+                                            Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
                                             Provider<ReadOnlySaveIntentRoute> counselingCategoryNavigatorProvider,
                                             Provider<MediaViewerNavigator> mediaViewerNavigatorProvider) {
 
@@ -219,21 +214,21 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
             Provider<CounselingIntentRoute> counselingEapNavigatorProvider,
             Provider<SctSubmitRoute> counselingSctNavigatorProvider,
             Provider<SkipNavigationRoute> schemeNavigatorProvider,
-            Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider,
+            Provider<ScreenRouteV> partnerWebSubNavigatorProvider,
             Provider<InformationNavigator> informationNavigatorProvider,
             Provider<UserStartGuideNavigator> userStartGuideNavigatorProvider,
-            Provider<SelectPurchaseNavigator> selectPurchaseNavigatorProvider,
-            Provider<CouponNavigator> couponNavigatorProvider,
-            Provider<RecommendNavigator> recommendNavigatorProvider,
-            Provider<CounselingCheckNavigator> counselingCheckNavigatorProvider,
-            Provider<CounselingCheckResultNavigator> counselingCheckResultNavigatorProvider,
-            Provider<CounselingSummaryNavigator> counselingSummaryNavigatorProvider,
-            Provider<MissionNavigator> missionNavigatorProvider,
+            Provider<Navigator> selectPurchaseNavigatorProvider,
+            Provider<Navigator> couponNavigatorProvider,
+            Provider<ScreenNavigator> recommendNavigatorProvider,
+            Provider<Navigator> counselingCheckNavigatorProvider,
+            Provider<Navigator> counselingCheckResultNavigatorProvider,
+            Provider<ScreenNavigator> counselingSummaryNavigatorProvider,
+            Provider<ScreenRoute> missionNavigatorProvider,
             Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-            Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-            Provider<ProfileClientNavigator> profileClientNavigatorProvider,
-            Provider<TherapySpecialistNavigator> therapySpecialistNavigatorProvider,
-            Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider,
+            Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+            Provider<ScreenRouteX> profileClientNavigatorProvider,
+            Provider<ScreenRoute> therapySpecialistNavigatorProvider,
+            Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
             Provider<ReadOnlySaveIntentRoute> counselingCategoryNavigatorProvider,
             Provider<MediaViewerNavigator> mediaViewerNavigatorProvider) {
 
@@ -271,12 +266,12 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
      * constructor order; the two orders are independent of each other.
      */
     public static void injectCounselingCheckNavigator(ChatRoomActivity instance,
-                                                      CounselingCheckNavigator counselingCheckNavigator) {
+                                                      Navigator counselingCheckNavigator) {
         instance.counselingCheckNavigator = counselingCheckNavigator;
     }
 
     public static void injectCounselingCheckResultNavigator(ChatRoomActivity instance,
-                                                            CounselingCheckResultNavigator counselingCheckResultNavigator) {
+                                                            Navigator counselingCheckResultNavigator) {
         instance.counselingCheckResultNavigator = counselingCheckResultNavigator;
     }
 
@@ -291,12 +286,12 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectCounselingSummaryNavigator(ChatRoomActivity instance,
-                                                        CounselingSummaryNavigator counselingSummaryNavigator) {
+                                                        ScreenNavigator counselingSummaryNavigator) {
         instance.counselingSummaryNavigator = counselingSummaryNavigator;
     }
 
     public static void injectCouponNavigator(ChatRoomActivity instance,
-                                             CouponNavigator couponNavigator) {
+                                             Navigator couponNavigator) {
         instance.couponNavigator = couponNavigator;
     }
 
@@ -321,32 +316,32 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectMissionNavigator(ChatRoomActivity instance,
-                                              MissionNavigator missionNavigator) {
+                                              ScreenRoute missionNavigator) {
         instance.missionNavigator = missionNavigator;
     }
 
     public static void injectNotePurchaseNavigator(ChatRoomActivity instance,
-                                                   NotePurchaseNavigator notePurchaseNavigator) {
+                                                   ScreenRouteT notePurchaseNavigator) {
         instance.notePurchaseNavigator = notePurchaseNavigator;
     }
 
     public static void injectPartnerWebSubNavigator(ChatRoomActivity instance,
-                                                    PartnerWebSubNavigator partnerWebSubNavigator) {
+                                                    ScreenRouteV partnerWebSubNavigator) {
         instance.partnerWebSubNavigator = partnerWebSubNavigator;
     }
 
     public static void injectPaymentsWebNavigator(ChatRoomActivity instance,
-                                                  PaymentsWebNavigator paymentsWebNavigator) {
+                                                  PaymentsWebRoute paymentsWebNavigator) {
         instance.paymentsWebNavigator = paymentsWebNavigator;
     }
 
     public static void injectProfileClientNavigator(ChatRoomActivity instance,
-                                                    ProfileClientNavigator profileClientNavigator) {
+                                                    ScreenRouteX profileClientNavigator) {
         instance.profileClientNavigator = profileClientNavigator;
     }
 
     public static void injectRecommendNavigator(ChatRoomActivity instance,
-                                                RecommendNavigator recommendNavigator) {
+                                                ScreenNavigator recommendNavigator) {
         instance.recommendNavigator = recommendNavigator;
     }
 
@@ -356,7 +351,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectSelectPurchaseNavigator(ChatRoomActivity instance,
-                                                     SelectPurchaseNavigator selectPurchaseNavigator) {
+                                                     Navigator selectPurchaseNavigator) {
         instance.selectPurchaseNavigator = selectPurchaseNavigator;
     }
 
@@ -375,7 +370,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectTherapySpecialistNavigator(ChatRoomActivity instance,
-                                                        TherapySpecialistNavigator therapySpecialistNavigator) {
+                                                        ScreenRoute therapySpecialistNavigator) {
         instance.therapySpecialistNavigator = therapySpecialistNavigator;
     }
 

@@ -19,7 +19,7 @@ class ChatRoomBroadcastReceiver : BroadcastReceiver() {
         when (intent?.action) {
             "com.peldator.trost2.ACTION_CHAT_ROOM_PROGRESS_NOTIFICATION_DELETE" -> {
                 val finishTime = intent.getStringExtra("EXTRA_TIME") ?: return
-                ProgressNotificationHelper.checkFinishedTimeAndNotifyProgressNotification(context, finishTime)
+                ProgressNotifier.checkFinishedTimeAndNotifyProgressNotification(context, finishTime)
             }
             else -> {}
         }

@@ -25,7 +25,7 @@ class PaymentItemCallback constructor(private val activity: ChatRoomActivity) :
         if (response.isSuccessful) {
             val jsonObject = response.body()!!
             if (null != jsonObject["paymentItem"]) {
-                activity.getCounselingInfoViewModel().setCounselingPaymentItem(
+                activity.getCounselingInfoViewModel().counselingPaymentItem = (
                     jsonObject["paymentItem"].asJsonArray.map {
                         Gson().fromJson(it.asJsonObject, CounselingPaymentResponse::class.java)
                     }.toList().map { it.toDomain() }

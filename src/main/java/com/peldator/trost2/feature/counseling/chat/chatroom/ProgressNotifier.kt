@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.helper.NotificationHelper
+import app.helper.notifyNotification
 import app.helper.PendingIntentFlags
 import app.res.StringIds as StringIds2
 import app.res2.DrawableRes2
@@ -51,7 +51,7 @@ object ProgressNotifier {
 
         // Id 2 is fixed, so a repeated call replaces the current notification instead of adding a
         // second one.
-        NotificationHelper.notifyNotification(context, 2, builder.build())
+        notifyNotification(context, 2, builder.build())
     }
     fun checkFinishedTimeAndNotifyProgressNotification(context: Context, finishedTimeString: String) {
         // Skip the notification entirely when the finish time has already passed.

@@ -23,9 +23,11 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.ChatImageViewerActivityBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
-import helper.Logger
+import app.common.Logger
+import app.base.BasePresenter
 import app.helper.SystemBarStyleOverrides
-import app.helper.SystemBarsCompat
+import app.helper.setNavigationBarColor
+import app.helper.setStatusBarColor
 import app.media.MediaRemoteDataSource
 import app.media.remote.MediaRepositoryImpl
 import app.res2.ColorResources
@@ -163,8 +165,8 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
         }
     }
 
-    override fun setPresenter(presenter: MediaViewerPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.presenter = presenter as MediaViewerPresenter
     }
 
     override fun startProgress() {
@@ -478,8 +480,8 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
      * Uses the same colours as the fields below; change both together.
      */
     override val applyLegacySystemBarStyle: (() -> Unit)? = {
-        SystemBarsCompat.setStatusBarColor(this, window, ColorResources.c_151515, false)
-        SystemBarsCompat.setNavigationBarColor(this, window, ColorResources.c_151515, false)
+        setStatusBarColor(window, ColorResources.c_151515, false)
+        setNavigationBarColor(window, ColorResources.c_151515, false)
     }
 
     override val statusBarColorResId: Int = ColorResources.c_151515

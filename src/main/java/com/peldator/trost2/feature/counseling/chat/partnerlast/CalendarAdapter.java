@@ -3,7 +3,7 @@ package com.peldator.trost2.feature.counseling.chat.partnerlast;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 
-import model.CalendarDay;
+import calendar.CalendarDay;
 
 import app.res2.ColorResources;
 

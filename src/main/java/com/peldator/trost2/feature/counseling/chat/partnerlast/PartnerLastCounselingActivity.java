@@ -27,7 +27,7 @@ import com.peldator.trost2.data.retrofit.Request;
 import app.api.ApiClient;
 import app.di.AppDependencies;
 import app.util3.DateFormatter;
-import model.CalendarDay;
+import calendar.CalendarDay;
 import app.logging.Logger;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ActivityImagePickerBinding
 import com.peldator.trost2.AppColors as ColorIds2
-import ext.toArrayList
+import app.json.ext.toArrayList
 import gallery.Album
 import gallery.MediaStoreReader
 import app.helper.AppUtils

@@ -1,4 +1,4 @@
-package com.peldator.trost2.emojize;
+package com.peldator.trost2.core.android.common.ui.emojize;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ef.Logger2;
+import app.helper.AppUtils;
 
 import java.nio.charset.Charset;
 
-import g7.Styleables;
+import com.peldator.trost2.R;
 
-import yd.SupportClickTracker;
 
 /**
  * Custom TextView to show emoji icon.
@@ -29,6 +28,11 @@ public class EmojiTextView extends AppCompatTextView {
     private InputFilter inputFilter;
 
     private int emojiSize = 55;
+
+    /** "[01]" names the drawable icon_emoji_01: the tag without its brackets. */
+    private static String emojiString(String tag) {
+        return tag.substring(1, tag.length() - 1);
+    }
 
     public EmojiTextView(Context context) {
         super(context);
@@ -72,12 +76,12 @@ public class EmojiTextView extends AppCompatTextView {
                     // A code with no matching drawable throws here, and the tag stays plain text.
                     try {
                         int id = getContext().getResources().getIdentifier("icon_emoji_" +
-                                SupportClickTracker.emojiString(code.toString()), "drawable", getContext().getPackageName());
+                                emojiString(code.toString()), "drawable", getContext().getPackageName());
                         Drawable dr = getContext().getResources().getDrawable(id);
                         if (length == code.length())
-                            dr.setBounds(0, 0, Logger2.pxTodp(emojiSize), Logger2.pxTodp(emojiSize));
+                            dr.setBounds(0, 0, AppUtils.pxTodp(emojiSize), AppUtils.pxTodp(emojiSize));
                         else
-                            dr.setBounds(0, 0, Logger2.pxTodp(16), Logger2.pxTodp(16));
+                            dr.setBounds(0, 0, AppUtils.pxTodp(16), AppUtils.pxTodp(16));
 
                         ImageSpan span = new ImageSpan(dr, ImageSpan.ALIGN_BASELINE);
                         text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -168,7 +172,7 @@ public class EmojiTextView extends AppCompatTextView {
     public EmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only styleable index 0 is read, as emojiSize. If it is absent, emojiSize keeps 55.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.EmojiTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EmojiTextView);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);
