@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import mapper.ResultMapper
+import app.result.toEntityResult
 
 /**
  * Adapts the remote badge source to BadgeStatusStore and also holds an in-memory flag saying
@@ -18,12 +18,8 @@ import mapper.ResultMapper
 class AlarmRepositoryImpl(
     private val alarmRemoteDataSource: GarnoTixRepository
 ) : BadgeStatusStore {
-    override fun getBadgeData(): Flow<Result<GarnoTix>> {
-        return ResultMapper.toEntityResult(
-            alarmRemoteDataSource.getBadgeData(),
-            ::toBadgeDomain
-        )
-    }
+    override val badgeData: Flow<Result<GarnoTix>>
+        get() = alarmRemoteDataSource.getBadgeData().toEntityResult(::toBadgeDomain)
 
     private fun toBadgeDomain(response: GarnoTixResponse): GarnoTix = response.toDomain()
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import alarm.ui.model.AlarmItemUiModel;
-import app.ui.click.PositionClickListener;
+import app.ui.click.CallbackClickListener;
 import com.peldator.trost2.feature.alarm.BindingIds;
 
 /**
- * Implements the click callback so that PositionClickListener can route row clicks back here along
+ * Implements the click callback so that CallbackClickListener can route row clicks back here along
  * with a source id.
  */
-public class AlarmItemBindingImpl extends AlarmItemBinding implements PositionClickListener.ClickCallback {
+public class AlarmItemBindingImpl extends AlarmItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class AlarmItemBindingImpl extends AlarmItemBinding implements PositionCl
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.onClickListener = new PositionClickListener(this, 1);
+        this.onClickListener = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,13 +7,13 @@ import emotion2.EmotionRemoteDataSource
 import io.reactivex.rxjava3.core.Observable as I_2
 import io.reactivex.rxjava3.core.Observer as P_2
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
-import request.EmotionRequestContainer
-import schedulers.MainThreadSchedulers
+import okhttp3.MultipartBody
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 /**
  * Routes view events from the input relays to the output relays; all routing is set up in bind().
  */
-class DiaryEditPresenter() : BasePresenter<DiaryEditPresenter.DiaryEditDependency, DiaryEditPresenter.DiaryEditInput, DiaryEditPresenter.DiaryEditOutput>() {
+class DiaryEditPresenter() : BasePresenter() {
     /**
      * These are unset after the no-argument constructor, and reading them before assignment throws
      * UninitializedPropertyAccessException.
@@ -27,7 +27,7 @@ class DiaryEditPresenter() : BasePresenter<DiaryEditPresenter.DiaryEditDependenc
     private val saveEditTextRelay = Relay.create<String>()
     private val clickAddImageRelay = Relay.create<Unit>()
     private val clickWriteDiaryRelay = Relay.create<Unit>()
-    private val requestDataRelay = Relay.create<EmotionRequestContainer.EmotionRecordRequest>()
+    private val requestDataRelay = Relay.create<MultipartBody.Part>()
     private val diaryDataRelay = Relay.create<String>()
     private val errorRelay = Relay.create<String>()
     private val showEditTextRelay = Relay.create<Unit>()
@@ -83,7 +83,7 @@ class DiaryEditPresenter() : BasePresenter<DiaryEditPresenter.DiaryEditDependenc
         var saveEditText: P_2<String>,
         var clickAddImage: P_2<Unit>,
         var clickWriteDiary: P_2<Unit>,
-        var requestData: P_2<EmotionRequestContainer.EmotionRecordRequest>,
+        var requestData: P_2<MultipartBody.Part>,
         var diaryData: P_2<String>,
     ) : ViewModelContract.BaseInput()
 
@@ -144,7 +144,7 @@ class DiaryEditPresenter() : BasePresenter<DiaryEditPresenter.DiaryEditDependenc
         disposeBag.add(
             requestDataRelay
                 .subscribe(
-                    { data: EmotionRequestContainer.EmotionRecordRequest ->
+                    { data: MultipartBody.Part ->
                         dependency.emotionInteractor
                             .addEmotionRecords(dependency.emotionCategoryIdx, data, diaryString)
                             .subscribe(

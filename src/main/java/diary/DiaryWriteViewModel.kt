@@ -2,6 +2,7 @@ package diary
 
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import app.ui.sheet.BasePresenter
+import diary.DiaryEditPresenter as SnapshotViewModel
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable as I_2
 import io.reactivex.rxjava3.core.Observer as P_2

@@ -6,7 +6,7 @@ import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordR
 import io.reactivex.rxjava3.core.Single as S_2
 import network.api.RetrofitProvider
 import okhttp3.MultipartBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import network.api.api
 
@@ -32,8 +32,8 @@ class EmotionRemoteDataSource(private val client: RetrofitProvider<EmotionAPI>):
     override fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: MultipartBody.Part, diaryString: String): S_2<EmptyResponseModel> {
         // Category index and diary text are sent as plain-text parts next to the image part.
         return client.api.addEmotionRecords(
-            RequestBody.create(MediaType.get("text/plain"), emotionCategoryIdx.toString()),
-            RequestBody.create(MediaType.get("text/plain"), diaryString),
+            RequestBody.create("text/plain".toMediaType(), emotionCategoryIdx.toString()),
+            RequestBody.create("text/plain".toMediaType(), diaryString),
             emotionImage
         )
     }

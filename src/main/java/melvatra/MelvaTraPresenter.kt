@@ -9,12 +9,13 @@ import emotion2.EmotionDataSource
 import io.reactivex.rxjava3.core.Observable as I_2
 import io.reactivex.rxjava3.core.Observer as P_2
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Turns view events into view outputs for the snapshot intro screen; the input and output streams
  * are the presenter's own relays.
  */
-class MelvaTraPresenter() : BasePresenter<MelvaTraPresenter.Dependency, MelvaTraPresenter.Input, MelvaTraPresenter.Output>() {
+class MelvaTraPresenter() : BasePresenter() {
     class Dependency(
             var emotionInteractor: EmotionDataSource,
             var type: SnapshotType

@@ -1,7 +1,7 @@
 package mission
 
 import app.mission2.MissionAlarmApi
-import missiondata.MissionAlarmRemoteDataSource
+import app.mission2.MissionAlarmRepository as MissionAlarmRemoteDataSource
 import alarm.dialog.AlarmState
 
 /**

@@ -1,7 +1,7 @@
 package mission
 
 import app.mission2.MissionApi
-import missiondata.MissionRemoteDataSource
+import app.mission2.MissionRepository as MissionRemoteDataSource
 import alarm.dialog.DialogState
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.listener
 
 import android.graphics.Color

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.selectfeeling
 
 import app.emotion.EmotionKeywords
-import json.toStringList
+import app.json.ext.toStringList
 import com.google.gson.JsonObject
 
 data class FeelingEmotionsVO(val emotions: List<FeelingEmotionVO>) {

@@ -1,7 +1,8 @@
 package com.peldator.trost2.feature.alarm
 
 import android.view.View
-import model.AlarmItem
+import com.peldator.trost2.R
+import alarm.ui.model.AlarmItemUiModel as AlarmItem
 import app.listener.BaseBindingAdapter
 import app.listener.ItemClickHandler
 
@@ -22,7 +23,7 @@ class AlarmAdapter(
      * position must be within items. The item is changed in place, and only that row is rebound.
      */
     fun setRead(position: Int) {
-        items[position].setBadge = false
+        getItems()[position].setBadge = false
         notifyItemChanged(position)
     }
 }

@@ -4,27 +4,28 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.peldator.trost2.R
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.mental.model.SyveVoAlarm
 import com.peldator.trost2.data.retrofit.Request
 import databinding.AlarmActivityBinding
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.extension.onDebounceClick
 import app.helper.AppUtils
 import javax.inject.Inject
-import syvevo.data.SyveVoRepository
-import model.AlarmItem
+import app.syvevo.SyveVoRepository
+import alarm.ui.model.AlarmItemUiModel as AlarmItem
 import app.guide.ApiServiceFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import screen.MentalTalkBoardNavigator
-import screen.MentalTalkPostNavigator
-import screen.NotePurchaseNavigator
-import screen.ProfileClientNavigator
+import screen.MentalTalkBoardScreen as MentalTalkBoardNavigator
+import screen.MentalTalkPostScreen as MentalTalkPostNavigator
+import app.screen.ScreenRouteT as NotePurchaseNavigator
+import app.screen.ScreenRouteX as ProfileClientNavigator
 import app.screen.SkipNavigationRoute
 
 class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
@@ -92,6 +93,7 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
         disposables.add(
             repository
                 .fetchSyveVoAlarm()
+                .map { it.data }
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { alarmList ->
                     binding.containerEmpty.root.visibility = if (alarmList.isEmpty()) View.VISIBLE else View.GONE
@@ -247,10 +249,10 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
         icon = icon,
         title = title,
         subTitle = subTitle,
-        content = content,
+        comment = content,
         appActionUrl = appActionUrl,
         webActionUrl = webActionUrl,
-        setBadge = is_read,
+        is_read = is_read,
         createdAt = createdAt
     )
 }

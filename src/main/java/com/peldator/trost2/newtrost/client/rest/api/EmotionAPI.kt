@@ -3,8 +3,8 @@ package com.peldator.trost2.newtrost.client.rest.api
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
 import io.reactivex.rxjava3.core.Single as S_2
-import request.EmotionRequestContainer
-import request.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -30,6 +30,6 @@ interface EmotionAPI {
     fun addEmotionRecords(
         @Part("emotionCategoryIdx") emotionCategoryIdx: RequestBody,
         @Part("content") content: RequestBody,
-        @Part emotionImage: EmotionRequestContainer.EmotionRecordRequest
+        @Part emotionImage: MultipartBody.Part
     ): S_2<EmptyResponseModel>
 }

@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.newtrost.client.rest.api.EmotionAPI
@@ -71,7 +73,7 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
          *  다음 화면으로 넘어가기
          */
         viewModel.output.moveToNext
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A JSONException is caught, so the event is still tracked with whatever keys were
                 // added before the failure.
@@ -85,7 +87,7 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
                     }
                 }
 
-                mixpanel?.track("감정선택", jsonObject)
+                mixpanel()?.track("감정선택", jsonObject)
                 // The listener resets this alpha to 0 once the animation ends.
                 binding.flash.alpha = 1f
                 val fadein = AlphaAnimation(0f, 1f).apply {
@@ -114,7 +116,7 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
             }.let { disposeBag.add(it) }
 
         viewModel.output.showErrorToast
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Toast.makeText(this, "감정을 선택하고 촬영 버튼을 눌러주세요!", Toast.LENGTH_SHORT).show()
                 // Restores the shutter that the click disabled, so the user can pick an emotion
@@ -124,7 +126,7 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
 
         // 배경 바꾸기
         viewModel.output.setType
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Covers every SnapshotType, so no else branch is needed.
                 when(it) {
@@ -141,7 +143,7 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
             }.let { disposeBag.add(it) }
 
         viewModel.output.drawData
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A new adapter replaces any earlier one on every emission. setSelectUi reads this
                 // lateinit, so it must not emit before drawData.
@@ -152,18 +154,18 @@ class NTMelvaTraActivity: MelvaTraActivityBase<MelvaTraPresenter>(), EmotionAdap
             }.let { disposeBag.add(it) }
 
         viewModel.output.setSelectUi
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 adapter.setSelectView(it)
                 binding.textGuide.text = "촬영 버튼을 눌러 감정 한 컷을 남겨보세요!"
             }.let { disposeBag.add(it) }
 
         viewModel.output.setBackgroundImage
-            .observeOn(vb.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Also targets imageBackground, so whichever of this and setType arrives last
                 // decides the background.
-                Glide.with(this).load(it).transition(G.c_2.withCrossFade()).into(binding.imageBackground)
+                Glide.with(this).load(it).transition(DrawableTransitionOptions.withCrossFade()).into(binding.imageBackground)
             }.let { disposeBag.add(it) }
 
         // Sent last, after every output is subscribed, so responses to init reach a subscriber.

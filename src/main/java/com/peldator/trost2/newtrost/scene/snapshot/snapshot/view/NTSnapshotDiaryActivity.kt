@@ -31,7 +31,7 @@ class NTSnapshotDiaryActivity : SnapshotDiaryActivityBase<DiaryWriteViewModel>()
     /**
      * Same text as the page name sent with the save analytics event.
      */
-    override fun getScreenTitle(): String = "감정한컷일기쓰기"
+    override fun getScreenName(): String = "감정한컷일기쓰기"
 
     private lateinit var bnd: ActivitySnapshotDiaryBinding
 
@@ -63,7 +63,7 @@ class NTSnapshotDiaryActivity : SnapshotDiaryActivityBase<DiaryWriteViewModel>()
                 }
                 catch (e: JSONException) { e.printStackTrace(); }
                 // The event is skipped when mixpanel is null.
-                mixpanel?.track("감정한컷일기작성완료", obj);
+                mixpanel()?.track("감정한컷일기작성완료", obj);
 
                 // Saving skips the exit confirmation, and an empty text is still pushed to the
                 // view model.

@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.snapshot.snapshot.view
 
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
