@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.selectemotion
 
 import app.emotion.EmotionSituationKeywords
-import com.peldator.trost2.domain.selectfeeling.FeelingData
+import com.peldator.trost2.domain.selectfeeling.FeelingEmotionVO as FeelingData
 
 /**
  * Walks through feeling, detail emotion, strength and keywords in order, then hands all of them to
