@@ -2,9 +2,9 @@ package community
 
 import kotlinx.coroutines.flow.Flow as ApiEntity
 import com.peldator.trost2.data.community.response.CommunityTokenResponse
-import datasource.CommunityDataSource
+import communitysource.CommunityDataSource
 import kotlin.Result
-import result.toEntityResult
+import app.result.toEntityResult
 
 class CommunityTokenRepository(
     private val communityDataSource: CommunityDataSource

@@ -71,7 +71,7 @@ fun playAfterDelay(delayMillis: Long = 300, action: () -> Unit) {
     }
 }
 
-fun View.onClick(listener: (it: View) -> Unit) {
+infix fun View.onClick(listener: (it: View) -> Unit) {
     this.setOnClickListener {
         listener(it)
     }

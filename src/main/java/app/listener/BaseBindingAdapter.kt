@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseBindingAdapter<T> : RecyclerView.Adapter<BindingViewHolder<T>>() {
 
-  private val items: MutableList<T> = mutableListOf()
+  protected val items: MutableList<T> = mutableListOf()
   private var listener: ItemClickHandler<T>? = null
-  protected fun getItems(): List<T> = items
   protected open fun getListener(): ItemClickHandler<T>? = listener
 
   override fun getItemCount(): Int = items.size

@@ -3,7 +3,7 @@ package app.listener
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BindingIds
+import app.res.BindingIds
 
 open class BindingViewHolder<T>(private val binding: ViewDataBinding) :
   RecyclerView.ViewHolder(binding.root) {

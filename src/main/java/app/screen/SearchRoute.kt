@@ -12,7 +12,7 @@ interface SearchRoute : Navigator, LauncherNavigator {
     /**
      * The launcher takes the built Intent, as LauncherNavigator declares.
      */
-    override fun navigateFromWithLauncher(pageLink: Intent.() -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
+    override fun navigateFromWithLauncher(pageLink: (Intent) -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
 
     companion object {
         // These keys share their strings with ServiceRoute's service, title and keywords keys, so

@@ -12,7 +12,7 @@ interface ServiceRoute : Navigator, LauncherNavigator {
     /**
      * The launcher takes the built Intent, as LauncherNavigator declares.
      */
-    override fun navigateFromWithLauncher(pageLink: Intent.() -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
+    override fun navigateFromWithLauncher(pageLink: (Intent) -> Intent, launcher: ActivityResultLauncher<Intent>, animation: TransitionAnimation)
 
     companion object {
         // KEY_KEYWORD_SERVICE, KEY_TITLE and KEY_COMMON_KEYWORDS equal SearchRoute's key strings,

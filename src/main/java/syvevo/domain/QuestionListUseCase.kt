@@ -3,7 +3,7 @@ package syvevo.domain
 import app.syvevo.SyveVoRepositoryImpl
 
 /**
- * Picks the joined or liked question list. offset and limit are passed through unchanged for
+ * Picks the joined or liked question list and gives its polls. offset and limit are passed through unchanged for
  * paging.
  */
 class QuestionListUseCase(private val repo: SyveVoRepositoryImpl) {
@@ -25,7 +25,7 @@ class QuestionListUseCase(private val repo: SyveVoRepositoryImpl) {
                         sortType.value
                     )
             }
-        }
+        }.map { it.data.polls }
 
 
     enum class QuestionType {

@@ -144,8 +144,8 @@ class CircularChartView(context: Context, attrs: AttributeSet) : View(context, a
 
     private fun setDefaults() {
         mProgress = 0f
-        circleWidth = 20.toPx()
-        trackWidth = 5.toPx()
+        circleWidth = 20.toPx().toFloat()
+        trackWidth = 5.toPx().toFloat()
         circleColor = Color.BLACK
         textColor = Color.BLACK
         trackColor = Color.GRAY

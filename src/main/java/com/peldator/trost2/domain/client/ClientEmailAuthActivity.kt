@@ -14,7 +14,7 @@ import com.google.gson.JsonObject
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.data.retrofit.Request
-import com.peldator.trost2.domain.mall.addDefaultShadow
+import app.listener.addDefaultShadow
 import retrofit2.Call
 import retrofit2.Response
 

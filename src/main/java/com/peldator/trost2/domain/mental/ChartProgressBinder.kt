@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.mental
 
 import androidx.databinding.BindingAdapter
-import com.peldator.trost2.core.android.common.ui.CircularChartView
+import com.peldator.trost2.common.widget.CircularChartView
 
 object ChartProgressBinder {
     @JvmStatic

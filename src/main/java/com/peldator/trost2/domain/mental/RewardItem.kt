@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.mental
 
-import app.feed.model.LabeledValue
+import com.peldator.trost2.domain.mypage.data.LabeledValue
 
 /**
  * A reward row whose left, center and right values pass straight from the reward content.

@@ -9,7 +9,8 @@ import app.databinding2.SyveVoActivityBinding
 import app.extension.onClick
 import app.headbar.BadgeTabView
 import app.headbar.HeadBarScroller
-import helper.debug
+import app.headbar.HeadBarScroller.initHeadBar
+import app.helper.AppUtils.debug
 import com.google.android.material.tabs.TabLayout
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
@@ -25,7 +26,7 @@ class SyveVoActivity : ExtendedActivity(), SyveVoFragmentListener {
      */
     private val fragment by lazy { SyveVoFragment.newInstance(this) }
 
-    override fun screenName(): String? {
+    override fun getScreenName(): String? {
         return getString(StringResourceIds.mental_talk_talk_title)
     }
 

@@ -5,7 +5,7 @@ import app.listener.BaseBindingAdapter
 import app.listener.BindingViewHolder
 import app.listener.ItemClickHandler
 import com.peldator.trost2.LayoutResourceIds
-import com.peldator.trost2.domain.mall.addDefaultShadow
+import app.listener.addDefaultShadow
 
 class SyveVoAdapter(private var onClick: (SyveVoItemUiModel) -> Unit) :
     BaseBindingAdapter<SyveVoItemUiModel>() {

@@ -9,7 +9,8 @@ import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onClick
 import app.headbar.HeadBarScroller
-import helper.debug
+import app.headbar.HeadBarScroller.initHeadBar
+import app.helper.AppUtils.debug
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 

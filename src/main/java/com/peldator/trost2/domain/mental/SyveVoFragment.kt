@@ -14,7 +14,7 @@ import app.databinding2.SyveVoFragmentBinding
 import app.extension.getStringOrNull
 import app.helper.AppUtils
 import app.helper.CrashLogger
-import com.peldator.trost2.core.android.common.databinding.DataBindingListAdapter
+import app.listener.BaseBindingAdapter as DataBindingListAdapter
 import com.peldator.trost2.domain.choicepartner.ClientWebKeywordFilterActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment

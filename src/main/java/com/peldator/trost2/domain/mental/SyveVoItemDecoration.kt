@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.extension.DimensionUtils
-import com.peldator.trost2.core.android.common.databinding.DataBindingListAdapter
+import app.listener.BaseBindingAdapter as DataBindingListAdapter
 
 /**
  * Sets the spacing around each item by its type, matching the two-column grid set up in the
@@ -25,7 +25,7 @@ class SyveVoItemDecoration : RecyclerView.ItemDecoration() {
         // the fragment sets.
         val adapter = (parent.adapter as DataBindingListAdapter<SyveVoItemUiModel>)
         val position = parent.getChildAdapterPosition(view)
-        val item = adapter.getItem(position)
+        val item = adapter.getItem(position) ?: return
         when (item) {
             is SyveVoTitleItem -> {
                 outRect.top = DimensionUtils.toPx(24)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseViewModel
+import base.BaseViewModel
 import com.peldator.trost2.data.mental.model.SyveVoQuestion
 import syvevo.domain.QuestionListUseCase
 import syvevo.domain.QuestionListUseCase.QuestionType
@@ -86,14 +86,14 @@ class SyveVoLikeViewModel constructor(
         val map = questions.map {
             PollItem(
                 icon = it.category.icon,
-                category = it.category.content,
+                categoryName = it.category.content,
                 title = it.title,
-                hashTag = it.hashTag,
+                hashTags = it.hashTag,
                 isJoined = it.footer.isJoined,
                 isNew = it.isNewest,
-                participationCount = it.footer.joinCount,
+                joinCount = it.footer.joinCount,
                 commentCount = it.footer.commentCount,
-                crossClickUrl = it.actionUrl
+                actionUrl = it.actionUrl
             )
         }
 

@@ -37,7 +37,7 @@ import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.choicepartner.ClientWebKeywordFilterActivity
-import com.peldator.trost2.domain.mall.addDefaultShadow
+import app.listener.addDefaultShadow
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
 import com.peldator.trost2.feature.search.SearchActivity

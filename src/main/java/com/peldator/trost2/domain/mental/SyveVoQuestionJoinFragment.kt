@@ -21,7 +21,7 @@ import app.listener.BindingViewHolder
 import app.listener.ItemClickHandler
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.client.main.ClientMainActivity
-import com.peldator.trost2.domain.mall.addDefaultShadow
+import app.listener.addDefaultShadow
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment
 import syvevo.domain.QuestionListUseCase
 

@@ -24,7 +24,7 @@ import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.domain.client.main.ClientMainActivity
-import com.peldator.trost2.domain.mall.addDefaultShadow
+import app.listener.addDefaultShadow
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment
 
 class SyveVoQuestionLikeFragment : ExtensionFragment() {

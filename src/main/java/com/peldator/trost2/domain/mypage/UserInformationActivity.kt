@@ -92,7 +92,7 @@ class UserInformationActivity : UserInformationBaseActivity(), ProfileImageListe
 
     private fun onProfileClicked(activity: UserInformationActivity, btnProfileView: View) {
         val userInformationDialog = ProfileImageDialog()
-        userInformationDialog.setProfileImageListener(activity)
+        userInformationDialog.profileImageListener = activity
         userInformationDialog.show(activity.supportFragmentManager, "")
     }
 
@@ -140,9 +140,9 @@ class UserInformationActivity : UserInformationBaseActivity(), ProfileImageListe
         val requestJson = JsonParser().parse(jsonString).asJsonObject
         requestJson.addProperty("pushEventID", 0)
 
-        // Inside withRemoteNodeApi, "this" is the Request, so the activity is captured here first.
+        // withRemoteNodeApi hands the Request in as "it"; the activity is captured here first.
         val activity = this
-        ApiClient.getInstance().withRemoteNodeApi { initiateAppRequest(requestJson, activity, this) }
+        ApiClient.getInstance().withRemoteNodeApi { initiateAppRequest(requestJson, activity, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

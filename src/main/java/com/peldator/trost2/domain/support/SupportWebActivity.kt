@@ -23,12 +23,12 @@ class SupportWebActivity : SupportWebInjectingActivity() {
 
     private lateinit var binding: SupportWebActivityBinding
 
-    override fun pageName(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutResourceIds.support_web_activity)
-        HeadBarScroller.initHeadBar(this, ViewIds.header, HeadBarScroller.Type.WebView)
+        HeadBarScroller.initHeadBar(this, ViewIds.header, HeadBarScroller.ScrollTarget.WebView)
         setupWebView(binding)
         setupBackButton(binding)
         setupWebActions(binding)

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import navigation.ClientMainNavigator
-import navigation.SupportWebNavigator
+import app.screen.ClientMainNavigator
+import app.screen.SupportWebNavigator
 import app.di.AppDependencies
 import app.helper.AppUtils
 import app.headbar.HeadBarScroller
@@ -18,7 +18,7 @@ import resource.StringResources
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalReviewActivity
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalWebviewLinkActivity
 import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineReviewActivity
-import bridge.setTransfer
+import com.peldator.trost2.shared.feature.base.extended.setTransfer
 
 class MentalTherapyDetailActivity : MentalTherapyDetailActivityBase() {
     companion object {

@@ -21,7 +21,7 @@ import res.StringResources
 import app.screen.ScreenRouteX
 import app.screen.SearchRoute
 import app.screen.ServiceRoute
-import webbridge.setTransfer
+import com.peldator.trost2.shared.feature.base.extended.setTransfer
 
 /**
  * Hosts the hospital-finder web page. It routes page actions to the detail, keyword and address
@@ -146,10 +146,10 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
         binding.webview.tokenize(setting)
         binding.webview.loadUrl(url)
         // Each prefix sends matching page actions to its own handler.
-        binding.webview.addActionForBlock("detail/", action = ::openDetail)
-        binding.webview.addActionForBlock("search/", action = ::openSearchFromWebView)
+        binding.webview.addActionForBlock("detail/", callback = ::openDetail)
+        binding.webview.addActionForBlock("search/", callback = ::openSearchFromWebView)
         binding.webview.addPopupListener(this)
-        binding.webview.addActionForBlock("keyword/", action = ::openKeywordFilter)
+        binding.webview.addActionForBlock("keyword/", callback = ::openKeywordFilter)
         binding.webview.setTransfer(::handleWebAction)
     }
 
@@ -157,7 +157,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
         // Only "findPartners" is handled; other targets are ignored.
         when (target) {
             "findPartners" -> {
-                profileClientNavigator.navigateFrom { intent ->
+                profileClientNavigator.navigateFrom({ intent ->
                     val values = extraUri.getQueryParameter("options")?.split("/") ?: emptyList()
                     for (value in values) {
                         intent.putExtra(value, extraUri.getQueryParameter(value))
@@ -165,7 +165,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
                     // setFlags replaces all flags, so any other option leaves the intent with no
                     // flags.
                     intent.setFlags(if (option == "removeBeforeDepth") Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP else 0)
-                }
+                })
             }
         }
     }

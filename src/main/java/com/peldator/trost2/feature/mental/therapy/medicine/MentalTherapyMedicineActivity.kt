@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MentalTherapyActivityMedicineBinding
-import bridge.WebViewBridge
+import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.di.AppDependencies
 import app.helper.AppUtils
 import app.screen.ScreenRouteX

@@ -360,4 +360,18 @@ class WebViewBridge(
         val intentPick = Intent.createChooser(msg, url)
         context?.startActivity(intentPick)
     }
+
+    companion object {
+        /**
+         * A page's transfer link (type=transfer&location=X&attribute=Y) is not loaded; it goes to
+         * callback(location, attribute, link), a missing parameter as "".
+         */
+        fun setTransfer(webView: ExtendedWebView, callback: (String, String, Uri) -> Unit) =
+            webView.addActionForBlock("type=transfer") { url ->
+                val uri = Uri.parse(url)
+                callback(uri.getQueryParameter("location") ?: "", uri.getQueryParameter("attribute") ?: "", uri)
+            }
+    }
 }
+
+fun ExtendedWebView.setTransfer(callback: (String, String, Uri) -> Unit) = WebViewBridge.setTransfer(this, callback)

@@ -9,6 +9,7 @@ import app.di.AppDependencies
 import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
+import app.headbar.HeadBarScroller.initHeadBar
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
 import res.ResourceIds
 

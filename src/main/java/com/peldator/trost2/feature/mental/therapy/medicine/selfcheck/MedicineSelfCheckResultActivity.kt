@@ -6,10 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MedicineSelfCheckResultActivityBinding
-import bridge.WebViewBridge
+import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
+import app.headbar.HeadBarScroller.initHeadBar
 import app.helper.AppUtils
 import app.screen.ScreenRouteX
 import app.di.AppDependencies

@@ -1,0 +1,12 @@
+package communitysource
+
+import com.peldator.trost2.data.community.response.CommunityTokenResponse
+import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlin.Result
+
+/**
+ * Where the community token comes from.
+ */
+interface CommunityDataSource {
+    val communityToken: ApiEntity<Result<CommunityTokenResponse>>
+}
