@@ -22,6 +22,7 @@ fun Intent.getStringOrNull(key: String): String? {
 }
 
 /** The form that callers use with the intent as the first argument. */
+@JvmName("getStringOrNullOf")
 fun getStringOrNull(intent: Intent, key: String): String? = intent.getStringOrNull(key)
 
 fun Intent.hasNotExtra(key: String): Boolean = !hasExtra(key)
