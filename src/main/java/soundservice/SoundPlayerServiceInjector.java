@@ -1,21 +1,21 @@
 package soundservice;
 
-import app.screen.IntentSource;
 import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService;
+
+import navigation.SoundPlayerNavigator;
 import sound.command.PlayerConnection;
 
 /**
- * Field injection for SoundPlayerService's @Inject members, as the DI component calls it.
+ * Sets the sound player service's injected fields.
  */
 public final class SoundPlayerServiceInjector {
-  private SoundPlayerServiceInjector() {
-  }
+    private SoundPlayerServiceInjector() {}
 
-  public static void injectConnection(SoundPlayerService instance, PlayerConnection connection) {
-    instance.connection = connection;
-  }
+    public static void injectConnection(SoundPlayerService instance, PlayerConnection connection) {
+        instance.connection = connection;
+    }
 
-  public static void injectSoundPlayerNavigator(SoundPlayerService instance, IntentSource soundPlayerNavigator) {
-    instance.soundPlayerNavigator = soundPlayerNavigator;
-  }
+    public static void injectSoundPlayerNavigator(SoundPlayerService instance, SoundPlayerNavigator soundPlayerNavigator) {
+        instance.soundPlayerNavigator = soundPlayerNavigator;
+    }
 }

@@ -3,7 +3,7 @@ package com.peldator.trost2;
 import android.app.Activity;
 
 import screen.ExtendedWebRoute;
-import app.screen.PaymentsWebNavigator;
+import screen.PaymentsWebRoute;
 import app.screen.SkipNavigationRoute;
 import app.screen.UrlIntentRoute;
 
@@ -76,7 +76,7 @@ import com.peldator.trost2.domain.intro.login.LoginActivityComponent;
 import com.peldator.trost2.domain.maint.StoryActivity;
 import com.peldator.trost2.domain.maint.StoryActivityComponent;
 import com.peldator.trost2.domain.mall.MallWebActivity;
-import com.peldator.trost2.domain.mall.MallWebActivityInjector;
+import com.peldator.trost2.domain.mall.MallWebActivityComponent;
 import com.peldator.trost2.domain.mental.SyveVoBoardActivity;
 import com.peldator.trost2.domain.mental.SyveVoBoardActivityComponent;
 import com.peldator.trost2.domain.mental.SyveVoDetailActivity;
@@ -90,7 +90,7 @@ import com.peldator.trost2.domain.mental.SyveVoQuestionActivityComponent;
 import com.peldator.trost2.domain.mission.MissionActivity;
 import com.peldator.trost2.domain.mission.MissionActivityComponent;
 import com.peldator.trost2.domain.mypage.UserInformationActivity;
-import com.peldator.trost2.domain.mypage.UserInformationActivityInjector;
+import com.peldator.trost2.domain.mypage.UserInformationActivityComponent;
 import com.peldator.trost2.domain.partner.PartnerMainActivity;
 import com.peldator.trost2.domain.partner.PartnerMainInjector;
 import com.peldator.trost2.domain.partner.PartnerSettingActivity;
@@ -212,7 +212,7 @@ import com.peldator.trost2.feature.webview.detail.TrostClientDetailInjector;
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity;
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivityInjector;
 import com.peldator.trost2.feature.webview.legacy.WebActivity;
-import com.peldator.trost2.feature.webview.legacy.WebActivityInjector;
+import com.peldator.trost2.feature.webview.legacy.WebActivityComponent;
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity;
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivityComponent;
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity;
@@ -230,15 +230,15 @@ import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRou
 import com.peldator.trost2.newtrost.scene.routine.mivarex.view.NTMivaRexActivity;
 import com.peldator.trost2.newtrost.scene.routine.mivarex.view.MivaRexInjector;
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.view.NTSupportingPopupActivity;
-import com.peldator.trost2.newtrost.scene.routine.routinesupporting.view.NTSupportingPopupActivityInjector;
+import com.peldator.trost2.newtrost.scene.routine.routinesupporting.view.RoutineSupportingPopupInjector;
 import com.peldator.trost2.newtrost.scene.setting.taldadex.view.TaldaDexActivityInjector;
 import com.peldator.trost2.newtrost.scene.setting.taldadex.view.NTTaldaDexActivity;
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity;
-import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivityInjector;
+import com.peldator.trost2.newtrost.scene.signup.view.EmailSignUpActivityInjector;
 import com.peldator.trost2.newtrost.scene.signup.view.NTPhoneAuthActivity;
-import com.peldator.trost2.newtrost.scene.signup.view.NTPhoneAuthActivityInjector;
+import com.peldator.trost2.newtrost.scene.signup.view.PhoneAuthActivityInjector;
 import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivity;
-import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivityInjector;
+import com.peldator.trost2.newtrost.scene.signup.view.SignUpActivityInjector;
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.NTSnapshotActivity;
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.NTSnapshotDiaryActivity;
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.SnapshotActivityInjector;
@@ -267,11 +267,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import entrypoint.AppActivityEntryPoint;
+import app.onelink.NavigatorProvider;
 
 import java.util.Map;
 
-import navigation.NavigatorEntryPoint;
+import entrypoint.WebNavigatorEntryPoint;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -310,14 +310,14 @@ public abstract class AppInjectionComponent implements
     SplashInjector,
     LoginActivityComponent,
     StoryActivityComponent,
-    MallWebActivityInjector,
+    MallWebActivityComponent,
     SyveVoBoardActivityComponent,
     SyveVoDetailActivityComponent,
     SyveVoJoinActivityComponent,
     SyveVoPostActivityComponent,
     SyveVoQuestionActivityComponent,
     MissionActivityComponent,
-    UserInformationActivityInjector,
+    UserInformationActivityComponent,
     PartnerMainInjector,
     PartnerSettingActivityComponent,
     PartnerWebSubActivityComponent,
@@ -378,7 +378,7 @@ public abstract class AppInjectionComponent implements
     SoundPlayerActivityInjector,
     TrostClientDetailInjector,
     ExtendedWebActivityInjector,
-    WebActivityInjector,
+    WebActivityComponent,
     NTClientMainActivityComponent,
     NTIntroLoginActivityComponent,
     AgreementInSignupActivityComponent,
@@ -387,11 +387,11 @@ public abstract class AppInjectionComponent implements
     AddRoutineSituationInjector,
     FinishRoutineInjector,
     MivaRexInjector,
-    NTSupportingPopupActivityInjector,
+    RoutineSupportingPopupInjector,
     TaldaDexActivityInjector,
-    NTEmailSignUpActivityInjector,
-    NTPhoneAuthActivityInjector,
-    NTSignUpActivityInjector,
+    EmailSignUpActivityInjector,
+    PhoneAuthActivityInjector,
+    SignUpActivityInjector,
     SnapshotActivityInjector,
     SnapshotDiaryActivityInjector,
     MelvaTraActivityInjector,
@@ -400,8 +400,8 @@ public abstract class AppInjectionComponent implements
     ExtensionActivityInjector,
     ExtensionActivityInjector2,
     SchemeNavigatorProvider,
-    NavigatorEntryPoint,
-    AppActivityEntryPoint,
+    WebNavigatorEntryPoint,
+    NavigatorProvider,
     IntroChatBotActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
@@ -421,11 +421,11 @@ public abstract class AppInjectionComponent implements
     // rule applies to whatever binding supplies it.
     @Override
     @NotNull
-    public abstract PaymentsWebNavigator paymentsWebNavigator();
+    public abstract PaymentsWebRoute paymentsWebNavigator();
 
     // The method name says scheme navigator, but callers receive a SkipNavigationRoute. Code
     // written against this method must use the declared return type, not guess from the name. This
-    // is the member that SchemeNavigatorProvider or NavigatorEntryPoint requires, so renaming it
+    // is the member that SchemeNavigatorProvider or WebNavigatorEntryPoint requires, so renaming it
     // breaks that interface. It must also never return null.
     @Override
     @NotNull

@@ -10,7 +10,7 @@ import alarm.AlarmRepository;
 import alarm2.AlarmRepositoryImpl;
 import alarmsource.AlarmDataSource;
 import alarmsource.AlarmDataSourceImpl;
-import appcontext.ContextProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.di3.ContextModule;
 import application.ContextProvider;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -246,7 +246,6 @@ import screen.SchemeRoute;
 import screen.SupportWebRoute;
 import usecase.ReservationUseCaseProvider;
 import usecase.UseCaseHandlerProvider;
-import com.peldator.trost2.domain.channel.ChannelRepository;
 import com.peldator.trost2.domain.chatbot.ChatBotActivity;
 import com.peldator.trost2.domain.chatbot.ChatBotActivityMembersInjector;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultDependencies;
@@ -310,7 +309,6 @@ import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity_M
 import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.view.NTAddMelroFenActivity;
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view.NTAddRoutineSituationActivity;
 import di.UseCaseHandlerModule_ProvideUseCaseHandlerFactory;
-import playback.SoundPlayerServiceMembersInjector;
 import sheet.BottomSheetMembersInjector;
 import app.webview.NavigatorMembersInjector;
 import com.peldator.trost2.domain.channel.ContentsChannelActivity;
@@ -685,6 +683,10 @@ public final class DaggerAppComponent {
          * get() runs. It therefore sees whatever the initialize methods assigned, not the value
          * the field held when the SwitchingProvider was created.
          */
+        static Provider accessCounselingRepositoryProvider(SingletonCImpl singletonCImpl) {
+            return singletonCImpl.counselingRepositoryProvider;
+        }
+
         static Provider accessTermsApiProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.termsApiProvider;
         }
@@ -869,7 +871,7 @@ public final class DaggerAppComponent {
          * gets its own instance over the same application Context.
          */
         private DeepLinkHandler deepLinkHandler() {
-            return new DeepLinkHandler(ContextProviders.provideContext(applicationContextModule));
+            return new DeepLinkHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         static Provider accessAlarmDataSourceProvider(SingletonCImpl singletonCImpl) {
@@ -881,7 +883,7 @@ public final class DaggerAppComponent {
          * one.
          */
         private SoundPlayerNavigator soundPlayerNavigator() {
-            return new SoundPlayerNavigator(ContextProviders.provideContext(applicationContextModule));
+            return new SoundPlayerNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         static Provider accessAlarmRepositoryProvider(SingletonCImpl singletonCImpl) {
@@ -1136,7 +1138,7 @@ public final class DaggerAppComponent {
                     // ApplicationContextModule. The ContextModule is a default instance unless the
                     // builder was given one.
                     case 23:
-                        return (T) ContextProvider.provideContext(SingletonCImpl.accessApplicationModule(singletonCImpl), ContextProviders.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
+                        return (T) ContextProvider.provideContext(SingletonCImpl.accessApplicationModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
                     case 24:
                         return (T) SoundPlayerExecutorProvider.provideSoundPlayerServiceExecutor();
                     case 25:
@@ -1428,36 +1430,36 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.peldator.trost2.domain.client.setting.ClientSettingViewModel
-          return (T) new ClientSettingViewModel((notification.NotificationSettingRepository) SingletonCImpl.getNotificationSettingRepositoryProvider(singletonCImpl).get());
+          return (T) new ClientSettingViewModel((notification.NotificationSettingRepository) SingletonCImpl.accessNotificationSettingRepositoryProvider(singletonCImpl).get());
 
           case 1: // com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel
-          return (T) new com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.getCounselingRepositoryProvider(singletonCImpl).get());
+          return (T) new com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingRepositoryProvider(singletonCImpl).get());
 
           case 2: // com.peldator.trost2.feature.counseling.eap.DalneFenViewModel
-          return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.getCounselingRepositoryProvider(singletonCImpl).get());
+          return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingRepositoryProvider(singletonCImpl).get());
 
           // Ids 3, 4 and 6 all build their view model from the same AlarmRepository provider on
           // the singleton component.
           case 3: // alarm.AlarmViewModel
-          return (T) new alarm.AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+          return (T) new alarm.AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
 
           case 4: // com.peldator.trost2.feature.alarm.AlarmViewModel
-          return (T) new AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+          return (T) new AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
 
           case 5: // com.peldator.trost2.feature.main.word.share.MindKeyQuateRexViewModel
-          return (T) new MindKeyQuateRexViewModel((mindkeyword.MindKeywordRepository) SingletonCImpl.getMindKeywordRepositoryProvider(singletonCImpl).get());
+          return (T) new MindKeyQuateRexViewModel((mindkeyword.MindKeywordRepository) SingletonCImpl.accessMindKeywordRepositoryProvider(singletonCImpl).get());
 
           case 6: // app.alarm2.Alarm2ViewModel
-          return (T) new app.alarm2.Alarm2ViewModel((alarmdata.AlarmRepository) SingletonCImpl.getAlarmRepositoryProvider(singletonCImpl).get());
+          return (T) new app.alarm2.Alarm2ViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
 
           // The PlayerConnection comes from the same singleton-level provider that ServiceCImpl
           // uses to inject SoundPlayerService.
           case 7: // com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel
-          return (T) new com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel((sound.command.PlayerConnection) SingletonCImpl.getConnectionProvider(singletonCImpl).get(),
-              (sound.SoundRepository) SingletonCImpl.getSoundRepositoryProvider(singletonCImpl).get());
+          return (T) new com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel((sound.command.PlayerConnection) SingletonCImpl.accessServiceConnectionProvider(singletonCImpl).get(),
+              (sound.SoundRepository) SingletonCImpl.accessSoundRepositoryProvider(singletonCImpl).get());
 
           case 8: // app.webview.EmotionViewModel
-          return (T) new app.webview.EmotionViewModel((emotion.EmotionRepository) SingletonCImpl.getEmotionRepositoryProvider(singletonCImpl).get());
+          return (T) new app.webview.EmotionViewModel((emotion.EmotionRepository) SingletonCImpl.accessEmotionRepositoryProvider(singletonCImpl).get());
 
           // An id with no case means initialize and this switch have drifted apart. It fails
           // loudly with the bad id instead of returning null.
@@ -1593,7 +1595,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomNavigator> chatRoomProvider;
 
-    private Provider<com.peldator.trost2.domain.channel.ChannelRepository> channelRepo;
+    private Provider<com.peldator.trost2.domain.channel.ChannelNavigator> channelRepo;
 
     private Provider<com.peldator.trost2.feature.webview.detail.TrostClientNavigator> trostClientDetailNavigatorProvider;
 
@@ -1948,13 +1950,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectMentalTherapyHospitalReviewActivity(
         MentalTherapyHospitalReviewActivity activity) {
-      injectMentalTherapyHospitalReview(activity);
+      injectMentalTherapyHospitalReviewActivity2(activity);
     }
 
     @Override
     public void injectMentalTherapyHospitalWebviewLinkActivity(
         MentalTherapyHospitalWebviewLinkActivity activity) {
-      injectMentalTherapyHospitalWebviewLink(activity);
+      injectMentalTherapyHospitalWebviewLinkActivity2(activity);
     }
 
     @Override
@@ -1965,7 +1967,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectMentalTherapyMedicineReviewActivity(
         MentalTherapyMedicineReviewActivity activity) {
-      injectMentalTherapyMedicineReview(activity);
+      injectMentalTherapyMedicineReviewActivity2(activity);
     }
 
     @Override
@@ -2503,7 +2505,7 @@ public final class DaggerAppComponent {
       MentalTherapyDetailActivity_MembersInjector.injectSupportWebNavigator(activity,
           (SupportWebRoute) supportWebNavigatorProvider.get());
       MentalTherapyDetailActivity_MembersInjector.injectClientMainNavigator(activity,
-          (ClientMainRoute) clientMainNavigatorProvider.get());
+          (ClientMainRoute) clientMainProvider.get());
       return activity;
     }
 
@@ -2662,8 +2664,8 @@ public final class DaggerAppComponent {
             // The sound-player executor and manager are looked up on the application-level
             // component through singletonCImpl. They do not come from this activity's provider
             // fields.
-            SoundPlayerActivityMembersInjector.injectSoundPlayerServiceExecutor(instance, SingletonCImpl.getSoundPlayerServiceExecutorProvider(singletonCImpl) .get());
-            SoundPlayerActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl) .get());
+            SoundPlayerActivityMembersInjector.injectSoundPlayerServiceExecutor(instance, SingletonCImpl.accessSoundPlayerServiceExecutorProvider(singletonCImpl) .get());
+            SoundPlayerActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl) .get());
             return instance;
         }
 
@@ -2678,7 +2680,7 @@ public final class DaggerAppComponent {
             // passed straight in. They do not go through a cached provider field of this
             // component.
             CategoryNewActivityMembersInjector.injectGetCategoryUseCase(instance, SingletonCImpl.getCategoryUseCase(singletonCImpl));
-            CategoryNewActivityMembersInjector.injectWriteCategoryUseCase(instance, SingletonCImpl.getWriteCategoryUseCase(singletonCImpl));
+            CategoryNewActivityMembersInjector.injectWriteCategoryUseCase(instance, SingletonCImpl.accessWriteCategoryUseCase(singletonCImpl));
             return instance;
         }
 
@@ -2717,7 +2719,7 @@ public final class DaggerAppComponent {
             ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
             // Same manager lookup as in injectSoundPlayer, taken from the application-level
             // component rather than from this activity's fields.
-            ChatBotActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl) .get());
+            ChatBotActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl) .get());
             return instance;
         }
 
@@ -2957,7 +2959,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The sound player comes from the app component, not this activity component, so it is
       // fetched through the app component's accessor on every injection.
-      ExtendedWebActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      ExtendedWebActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       // Of the activities shown, only this one receives the payments, note-purchase, web and
       // support navigators; the scheme navigator is shared with PaymentsWebActivity.
       ExtendedWebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
@@ -3245,7 +3247,7 @@ public final class DaggerAppComponent {
       // The sound player manager is looked up through the app-level component instead of through a
       // provider field of this component. It is the only member in this class that is obtained
       // that way.
-      IntroChatBotActivity_MembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      IntroChatBotActivity_MembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3397,13 +3399,13 @@ public final class DaggerAppComponent {
         // The singleton getter returns an untyped provider, so this cast restores the type. If
         // that binding ever yields something other than a SoundPlayerController, the cast throws
         // ClassCastException here, during injection.
-        ChatRoomActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        ChatRoomActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         // This value comes from a static factory call on each injection, not from a provider
         // field, so every ChatRoomActivity gets the result of its own call.
         ChatRoomActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseHandlerModule_ProvideUseCaseHandlerFactory.provideUseCaseHandler());
-        ChatRoomActivity_MembersInjector.injectUploadMediaUseCase(instance, SingletonCImpl.getUploadMediaUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectUploadMediaUseCase(instance, SingletonCImpl.accessUploadMediaUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectGetCounselingInfoUseCase(instance, SingletonCImpl.getCounselingInfoUseCase(singletonCImpl));
-        ChatRoomActivity_MembersInjector.injectSwitchRealtimePreviewUseCase(instance, SingletonCImpl.getSwitchRealtimePreviewUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectSwitchRealtimePreviewUseCase(instance, SingletonCImpl.accessSwitchRealTimePreviewUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectCounselingEapNavigator(instance, eapProvider.get());
         ChatRoomActivity_MembersInjector.injectCounselingSctNavigator(instance, sctProvider.get());
         ChatRoomActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
@@ -3469,7 +3471,7 @@ public final class DaggerAppComponent {
         ClientCounselingMembersInjector.injectCounselingRoom(instance, counselingRoomProvider.get());
         // The controller comes from the singleton component, not from an activity-level field, so
         // a cast is needed again.
-        ClientCounselingMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        ClientCounselingMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         return instance;
       }
 
@@ -3536,7 +3538,7 @@ public final class DaggerAppComponent {
         ClientMainActivity_MembersInjector.injectMCounselingRoom(instance, counselingRoomProvider.get());
         // The sound controller is read from the singleton component, as in the other screens that
         // take one.
-        ClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        ClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         return instance;
       }
 
@@ -3577,7 +3579,7 @@ public final class DaggerAppComponent {
       private NTClientMainActivity injectNTClientMainActivity2(NTClientMainActivity instance) {
         BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
         NTClientMainActivity_MembersInjector.injectTrostClientDetailNavigator(instance, trostClientDetailNavigatorProvider.get());
-        NTClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+        NTClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         return instance;
       }
 
@@ -3665,7 +3667,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The sound player manager comes from the application-level component rather than from one
       // of this activity component's providers.
-      WebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      WebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       WebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
       WebActivityMembersInjector.injectNotePurchaseNavigator(instance, notePurchaseNavigatorProvider.get());
       WebActivityMembersInjector.injectExtendedWebNavigator(instance, extendedWebNavigatorProvider.get());
@@ -3771,7 +3773,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The repository is taken from the application-level component, just as the sound player
       // manager is for the web and routine player activities.
-      CounselingCheckActivity_MembersInjector.injectRepository(instance, (CounselingCheckRepository) SingletonCImpl.getCounselingCheckRepositoryProvider(singletonCImpl).get());
+      CounselingCheckActivity_MembersInjector.injectRepository(instance, (CounselingCheckRepository) SingletonCImpl.accessCounselingCheckRepositoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3812,7 +3814,7 @@ public final class DaggerAppComponent {
      */
     private NTMivaRexActivity injectMivaRexActivity(NTMivaRexActivity instance) {
       NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
-      NTMivaRexActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.getSoundPlayerManagerProvider(singletonCImpl).get());
+      NTMivaRexActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3917,6 +3919,113 @@ public final class DaggerAppComponent {
           .put(SoundPlayerViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(SoundPlayerViewModelKeyFactory.analyticsProvider()))
           .put(StateViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(StateViewModelKeyFactory.analyticsProvider()))
           .build());
+    }
+      /**
+     * Builds the activity-scoped binding of the given id; each provider field above is wrapped in
+     * DoubleCheck, so one instance is built per activity component.
+     */
+    private static final class ActivityProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+      private final ActivityCImpl activityCImpl;
+      private final int id;
+
+      ActivityProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0:
+            return (T) app.core.ProviderModule.provideTokenDataRepository();
+          case 1:
+            return (T) com.google.firebase.analytics.FirebaseAnalytics.getInstance(activityCImpl.activity);
+          case 2:
+            return (T) com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+          case 3:
+            return (T) app.headbar.HeadBarScroller.INSTANCE;
+          case 4:
+            return (T) new com.peldator.trost2.newtrost.scene.intro.view.IntroNavigator(activityCImpl.activity);
+          case 5:
+            return (T) new com.peldator.trost2.domain.view.lockScreen.ActivityNavigator(activityCImpl.activity);
+          case 6:
+            return (T) new app.counseling.chat.ChatRoomLauncher(activityCImpl.activity, activityCImpl.chatRoomProvider.get(), activityCImpl.channelRepo.get());
+          case 7:
+            return (T) new com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomNavigator(activityCImpl.activity);
+          case 8:
+            return (T) new com.peldator.trost2.domain.channel.ChannelNavigator(activityCImpl.activity);
+          case 9:
+            return (T) new com.peldator.trost2.feature.webview.detail.TrostClientNavigator(activityCImpl.activity);
+          case 10:
+            return (T) new com.peldator.trost2.feature.webview.extend.ExtendedWebNavigator(activityCImpl.activity);
+          case 11:
+            return (T) new com.peldator.trost2.domain.deeplink.SchemeDependencies(activityCImpl.activity);
+          case 12:
+            return (T) new com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteNavigator(activityCImpl.activity);
+          case 13:
+            return (T) new com.peldator.trost2.domain.profilepartner.ProfileDependencies(activityCImpl.activity);
+          case 14:
+            return (T) new com.peldator.trost2.domain.mental.SyveVoPostNavigator(activityCImpl.activity);
+          case 15:
+            return (T) new com.peldator.trost2.domain.mental.SyveVoBoardNavigator(activityCImpl.activity);
+          case 16:
+            return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenNavigator(activityCImpl.activity);
+          case 17:
+            return (T) new com.peldator.trost2.feature.counseling.sct.SctDependencies(activityCImpl.activity);
+          case 18:
+            return (T) new com.peldator.trost2.domain.partner.PartnerNavigator(activityCImpl.activity);
+          case 19:
+            return (T) new com.peldator.trost2.domain.client.activities.InformationNavigatorImpl(activityCImpl.activity);
+          case 20:
+            return (T) new com.peldator.trost2.domain.client.activities.UserStartGuideNavigatorImpl(activityCImpl.activity);
+          case 21:
+            return (T) new com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseDependencies(activityCImpl.activity);
+          case 22:
+            return (T) new com.peldator.trost2.domain.coupon.CouponNavigator(activityCImpl.activity);
+          case 23:
+            return (T) new com.peldator.trost2.domain.recommend.RecommendDependencies(activityCImpl.activity);
+          case 24:
+            return (T) new com.peldator.trost2.domain.counselingcheck.CounselingCheckDependencies(activityCImpl.activity);
+          case 25:
+            return (T) new com.peldator.trost2.domain.counselingcheck.CounselingCheckResultDependencies(activityCImpl.activity);
+          case 26:
+            return (T) new com.peldator.trost2.domain.summary.CounselingSummaryDependencies(activityCImpl.activity);
+          case 27:
+            return (T) new com.peldator.trost2.domain.mission.MissionDependencies(activityCImpl.activity);
+          case 28:
+            return (T) new com.peldator.trost2.domain.therapyspecialist.TherapySpecialistDependencies(activityCImpl.activity);
+          case 29:
+            return (T) new com.peldator.trost2.feature.purchase.web.PaymentsWebDependencies(activityCImpl.activity);
+          case 30:
+            return (T) new com.peldator.trost2.feature.counseling.category.ui.CategoryNavigator(activityCImpl.activity);
+          case 31:
+            return (T) new com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator(activityCImpl.activity);
+          case 32:
+            return (T) new com.peldator.trost2.feature.purchase.purchase.PurchaseNavigator(activityCImpl.activity);
+          case 33:
+            return (T) new com.peldator.trost2.feature.webview.legacy.LegacyWebNavigator(activityCImpl.activity);
+          case 34:
+            return (T) new app.helper.SnsSharer(activityCImpl.activity);
+          case 35:
+            return (T) new com.peldator.trost2.domain.support.SupportDependencies(activityCImpl.activity);
+          case 36:
+            return (T) new com.peldator.trost2.domain.client.main.MainNavigator(activityCImpl.activity);
+          case 37:
+            return (T) new com.peldator.trost2.feature.search.SearchDependencies(activityCImpl.activity);
+          case 38:
+            return (T) new com.peldator.trost2.domain.choicepartner.ChoicePartnerDependencies(activityCImpl.activity);
+          case 39:
+            return (T) new com.peldator.trost2.feature.main.word.share.ShareActivityNavigator(activityCImpl.activity);
+          default:
+            throw new AssertionError(id);
+        }
+      }
     }
   }
 }
