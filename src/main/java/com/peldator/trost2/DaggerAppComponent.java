@@ -25,7 +25,7 @@ import categorydata.CategoryRepositoryImpl;
 import chat.ChatRepository;
 import chatextra.ChatExtraLocalDataSource;
 import chatextra.ChatExtraRemoteDataSource;
-import chatpreview.ChatExtraRepository;
+import app.chat.ChatExtraRepository;
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
 import chatsource.ChatDataSource;
 import chatsource.ChatDataSourceImpl;
@@ -51,7 +51,7 @@ import counselingsource.CounselingDataSource;
 import counselingsource.CounselingDataSourceImpl;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import executor.SoundPlayerServiceExecutor;
+import service.ServiceBinder;
 import http.HttpClient;
 import interceptor.ApiInterceptor;
 import java.util.Set;
@@ -82,7 +82,7 @@ import notificationlocal.NotificationLocalDataSourceImpl;
 import notificationremote.NotificationRemoteDataSource;
 import notificationremote.NotificationRemoteDataSourceImpl;
 import notificationsetting.NotificationSettingRepository;
-import player.SoundPlayerModule;
+import app.module.SoundPlayerModule;
 import app.di5.ServiceConnectionProvider;
 import app.di5.SoundPlayerExecutorProvider;
 import sct.SctRepository;
@@ -210,8 +210,9 @@ import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivi
 import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity_MembersInjector;
 import com.peldator.trost2.newtrost.scene.intro.view.IntroLoginNavigator;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity_MembersInjector;
-import usecase.UseCaseModule;
+import di.provider.UseCaseModule;
 import com.peldator.trost2.domain.deeplink.SchemeActivity;
+import com.peldator.trost2.domain.mypage.UserInformationActivity;
 import com.peldator.trost2.domain.deeplink.SchemeActivity_MembersInjector;
 import com.peldator.trost2.domain.mental.SyveVoBoardActivity;
 import com.peldator.trost2.domain.mental.SyveVoDetailActivity;
@@ -233,7 +234,7 @@ import com.peldator.trost2.feature.search.SearchActivity;
 import com.peldator.trost2.feature.search.SearchActivity_MembersInjector;
 import app.counseling.chat.ChatRoomLauncher;
 import dagger.internal.DoubleCheck;
-import syvevo.data.SyveVoRepository;
+import app.syvevo.SyveVoRepository;
 import screen.ClientDetailRoute;
 import screen.ClientMainRoute;
 import screen.ExtendedWebRoute;
@@ -627,7 +628,7 @@ public final class DaggerAppComponent {
         private Provider<CounselingRepositoryImpl> counselingRepositoryImplProvider;
         private Provider<CounselingRepository> counselingRepositoryProvider;
         private Provider<Context> contextProvider;
-        private Provider<SoundPlayerServiceExecutor> soundPlayerServiceExecutorProvider;
+        private Provider<ServiceBinder> soundPlayerServiceExecutorProvider;
         private Provider<SctDataSourceImpl> sctDataSourceImplProvider;
         private Provider<SctDataSource> sctDataSourceProvider;
         private Provider<SctRepositoryImpl> sctRepositoryImplProvider;
@@ -1081,7 +1082,7 @@ public final class DaggerAppComponent {
                         // The (T) casts are unchecked, so an id that builds the wrong type does
                         // not fail here. It fails with a ClassCastException at the caller's cast,
                         // such as the one in getAlarmRepository().
-                        return (T) SoundPlayerModule.provideSoundPlayerManager();
+                        return (T) SoundPlayerModule.INSTANCE.provideSoundPlayerManager();
                     case 1:
                         return (T) new AlarmRepositoryImpl((AlarmDataSource) SingletonCImpl.accessAlarmDataSourceProvider(singletonCImpl).get());
                     case 2:
@@ -2235,6 +2236,98 @@ public final class DaggerAppComponent {
       injectSelectEmotion(activity);
     }
 
+    @Override
+    public void injectSelectFeelingActivity(SelectFeelingActivity activity) {
+      injectSelectFeelingActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectPurchaseActivity(SelectPurchaseActivity activity) {
+      injectSelectPurchaseActivity2(activity);
+    }
+
+    @Override
+    public void injectSoundPlayerActivity(SoundPlayerActivity activity) {
+      injectSoundPlayerActivity2(activity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity activity) {
+      injectSplashActivity2(activity);
+    }
+
+    @Override
+    public void injectStoryActivity(StoryActivity activity) {
+      injectStoryActivity2(activity);
+    }
+
+    @Override
+    public void injectSupportActivity(SupportActivity activity) {
+      injectSupportActivity2(activity);
+    }
+
+    @Override
+    public void injectSupportWebActivity(SupportWebActivity activity) {
+      injectSupportWebActivity2(activity);
+    }
+
+    @Override
+    public void injectTherapySpecialistActivity(TherapySpecialistActivity activity) {
+      injectTherapySpecialistActivity2(activity);
+    }
+
+    @Override
+    public void injectTherapySpecialistPaymentActivity(TherapySpecialistPaymentActivity activity) {
+      injectTherapySpecialistPaymentActivity2(activity);
+    }
+
+    @Override
+    public void injectTrostClientDetailActivity(TrostClientDetailActivity activity) {
+      injectTrostClientDetailActivity2(activity);
+    }
+
+    @Override
+    public void injectUpdateActivity(UpdateActivity activity) {
+      injectUpdateActivity2(activity);
+    }
+
+    /**
+     * UserInformationActivity has no injected members, so there is nothing to set.
+     */
+    @Override
+    public void injectUserInformationActivity(UserInformationActivity activity) {
+    }
+
+    @Override
+    public void injectUserLikePartnerActivity(UserLikePartnerActivity activity) {
+      injectUserLikePartnerActivity2(activity);
+    }
+
+    @Override
+    public void injectUserModifyReserveActivity(UserModifyReserveActivity activity) {
+      injectUserModifyReserveActivity2(activity);
+    }
+
+    @Override
+    public void injectUserStartGuideActivity(UserStartGuideActivity activity) {
+      injectUserStartGuideActivity2(activity);
+    }
+
+    @Override
+    public void injectWarningActivity(WarningActivity activity) {
+      injectWarningActivity2(activity);
+    }
+
+    @Override
+    public void injectWebActivity(WebActivity activity) {
+      injectWebActivity2(activity);
+    }
+
+    @Override
+    public void injectWriteWorriedStoryActivity(WriteWorriedStoryActivity activity) {
+      injectWriteWorriedStoryActivity2(activity);
+    }
+
     // Static accessors for providers read from outside this component
     static Provider channelRepoOf(ActivityCImpl component) {
       // Returns the same DoubleCheck instance this component uses itself, so outside callers share
@@ -2664,8 +2757,8 @@ public final class DaggerAppComponent {
             // The sound-player executor and manager are looked up on the application-level
             // component through singletonCImpl. They do not come from this activity's provider
             // fields.
-            SoundPlayerActivityMembersInjector.injectSoundPlayerServiceExecutor(instance, SingletonCImpl.accessSoundPlayerServiceExecutorProvider(singletonCImpl) .get());
-            SoundPlayerActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl) .get());
+            SoundPlayerActivityMembersInjector.injectSoundPlayerServiceExecutor(instance, (ServiceBinder) SingletonCImpl.accessSoundPlayerServiceExecutorProvider(singletonCImpl) .get());
+            SoundPlayerActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl) .get());
             return instance;
         }
 
@@ -2679,7 +2772,7 @@ public final class DaggerAppComponent {
             // The category use cases are requested from SingletonCImpl on every injection and
             // passed straight in. They do not go through a cached provider field of this
             // component.
-            CategoryNewActivityMembersInjector.injectGetCategoryUseCase(instance, SingletonCImpl.getCategoryUseCase(singletonCImpl));
+            CategoryNewActivityMembersInjector.injectGetCategoryUseCase(instance, SingletonCImpl.accessGetCategoryUseCase(singletonCImpl));
             CategoryNewActivityMembersInjector.injectWriteCategoryUseCase(instance, SingletonCImpl.accessWriteCategoryUseCase(singletonCImpl));
             return instance;
         }
@@ -3284,7 +3377,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // provideUseCaseHandler is called directly on each injection rather than through a provider
       // field, so nothing in this component caches its result.
-      PurchaseActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.provideUseCaseHandler());
+      PurchaseActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
       PurchaseActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
       // The paymentsWebNavigatorProvider provider supplies the PaymentsWebDependencies value set on
       // PurchaseActivity.
@@ -3344,7 +3437,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // This is the same direct module call that PurchaseActivity uses. Whether the two activities
       // end up with one shared handler depends on UseCaseModule, not on this component.
-      MediaViewerActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.provideUseCaseHandler());
+      MediaViewerActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
       return instance;
     }
 
@@ -3404,7 +3497,7 @@ public final class DaggerAppComponent {
         // field, so every ChatRoomActivity gets the result of its own call.
         ChatRoomActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseHandlerModule_ProvideUseCaseHandlerFactory.provideUseCaseHandler());
         ChatRoomActivity_MembersInjector.injectUploadMediaUseCase(instance, SingletonCImpl.accessUploadMediaUseCase(singletonCImpl));
-        ChatRoomActivity_MembersInjector.injectGetCounselingInfoUseCase(instance, SingletonCImpl.getCounselingInfoUseCase(singletonCImpl));
+        ChatRoomActivity_MembersInjector.injectGetCounselingInfoUseCase(instance, SingletonCImpl.accessGetCounselingInfoUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectSwitchRealtimePreviewUseCase(instance, SingletonCImpl.accessSwitchRealTimePreviewUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectCounselingEapNavigator(instance, eapProvider.get());
         ChatRoomActivity_MembersInjector.injectCounselingSctNavigator(instance, sctProvider.get());
