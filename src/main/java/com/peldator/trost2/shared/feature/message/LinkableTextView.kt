@@ -5,10 +5,10 @@ import android.content.Intent
 import android.text.util.Linkify
 import android.util.AttributeSet
 import com.peldator.trost2.core.android.common.ui.emojize.EmojiTextView
-import di.EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors as EntryPointProvider
 import entrypoint.WebNavigatorEntryPoint
 import app.extension.ActivityUtils
-import link.LinkClickMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod as LinkClickMovementMethod
 
 open class LinkableTextView(
     context: Context?,
@@ -48,10 +48,10 @@ open class LinkableTextView(
             .setOnLinkClickListener { tv, url ->
                 when {
                     this.isPaymentsUrl(url) -> {
-                        paymentsWebNavigator?.navigateFrom({ this.applyInAppFlags(url, it) })
+                        paymentsWebNavigator?.navigateFrom({ this@LinkableTextView.applyInAppFlags(url, this) })
                     }
                     else -> {
-                        extendedWebNavigator?.navigateFrom({ this.applyUrlFlags(url, it) })
+                        extendedWebNavigator?.navigateFrom({ this@LinkableTextView.applyUrlFlags(url, this) })
                     }
                 }
                 // Returns true for every link, including when the navigator is null.

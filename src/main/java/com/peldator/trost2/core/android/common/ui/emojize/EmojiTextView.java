@@ -1,4 +1,4 @@
-package com.peldator.trost2.emojize;
+package com.peldator.trost2.core.android.common.ui.emojize;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ef.Logger2;
+import app.helper.AppUtils;
 
 import java.nio.charset.Charset;
 
-import g7.Styleables;
+import app.res2.StyleableRes;
 
 import yd.SupportClickTracker;
 
@@ -75,9 +75,9 @@ public class EmojiTextView extends AppCompatTextView {
                                 SupportClickTracker.emojiString(code.toString()), "drawable", getContext().getPackageName());
                         Drawable dr = getContext().getResources().getDrawable(id);
                         if (length == code.length())
-                            dr.setBounds(0, 0, Logger2.pxTodp(emojiSize), Logger2.pxTodp(emojiSize));
+                            dr.setBounds(0, 0, AppUtils.pxTodp(emojiSize), AppUtils.pxTodp(emojiSize));
                         else
-                            dr.setBounds(0, 0, Logger2.pxTodp(16), Logger2.pxTodp(16));
+                            dr.setBounds(0, 0, AppUtils.pxTodp(16), AppUtils.pxTodp(16));
 
                         ImageSpan span = new ImageSpan(dr, ImageSpan.ALIGN_BASELINE);
                         text.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -168,7 +168,7 @@ public class EmojiTextView extends AppCompatTextView {
     public EmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only styleable index 0 is read, as emojiSize. If it is absent, emojiSize keeps 55.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.EmojiTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.EmojiTextView);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);
