@@ -1,18 +1,13 @@
 package entrypoint
 
-import dagger.hilt.EntryPoint
-import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
 import screen.ExtendedWebRoute
 import screen.PaymentsWebRoute
 
 /**
- * The web navigators that a view, which Hilt does not inject, looks up from its activity.
+ * The web navigators that a view without injection (the chat's linkable text) takes from its
+ * activity's component: links open the extended web screen, payment links the payments screen.
  */
-@EntryPoint
-@InstallIn(ActivityComponent::class)
 interface WebNavigatorEntryPoint {
     fun extendedWebNavigator(): ExtendedWebRoute
-
     fun paymentsWebNavigator(): PaymentsWebRoute
 }

@@ -1,7 +1,8 @@
 package com.peldator.trost2.feature.alarm
 
 import android.view.View
-import model.AlarmItem
+import com.peldator.trost2.R
+import alarm.ui.model.AlarmItemUiModel as AlarmItem
 import app.listener.BaseBindingAdapter
 import app.listener.ItemClickHandler
 

@@ -48,10 +48,10 @@ open class LinkableTextView(
             .setOnLinkClickListener { tv, url ->
                 when {
                     this.isPaymentsUrl(url) -> {
-                        paymentsWebNavigator?.navigateFrom({ this@LinkableTextView.applyInAppFlags(url, this) })
+                        paymentsWebNavigator?.navigateFrom({ applyInAppFlags(url, this) })
                     }
                     else -> {
-                        extendedWebNavigator?.navigateFrom({ this@LinkableTextView.applyUrlFlags(url, this) })
+                        extendedWebNavigator?.navigateFrom({ applyUrlFlags(url, this) })
                     }
                 }
                 // Returns true for every link, including when the navigator is null.
