@@ -180,4 +180,10 @@ object AnalyticsTracker {
         event("save_click", form.name.lowercase())
     }
 
+    /** A coupon code entered in the coupon box, sent before it is checked. */
+    @JvmStatic
+    fun onCouponCodeWrite(code: String) {
+        event("coupon_code_write", code)
+    }
+
 }
