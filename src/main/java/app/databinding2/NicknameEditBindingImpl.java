@@ -77,6 +77,11 @@ public class NicknameEditBindingImpl extends RegisterNicknameBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound. Clearing the flags only makes hasPendingBindings return false
         // afterwards.
