@@ -8,7 +8,8 @@ import app.binding.trost.FragmentTrostOtherBinding
 import app.common.ServerUrls
 import app.di.AppDependencies
 import app.res2.ColorResources
-import app.res2.LayoutResources
+import app.webview.BaseWebViewFragment as BaseWebFragment
+import com.peldator.trost2.R
 import app.swiperefresh.SwipeRefreshContract
 import app.webview.CustomWebChromeClient
 import app.webview.PopupWebChromeClient
@@ -32,7 +33,7 @@ class HomeClientFragment :
     private val viewModel: HomeClientViewModel by viewModels()
 
     override val layoutId: Int
-        get() = LayoutResources.fragment_trost_other
+        get() = R.layout.fragment_trost_other
 
 
     override fun initView() {
@@ -66,31 +67,30 @@ class HomeClientFragment :
 
         // WebViewの設定 WebViewClient
         webView.webViewClient = TrostWebViewClient(
-                isClearHistory = ::canRefreshWebView,
-                clearWebViewHistory = ::clearWebViewHistory,
-                pageLoadingListener = {
-                    setLoadingState(it)
-                    updateRefreshIndicator(
-                            needsTokenCheck(),
+                isClearHistory = ::clearHistory,
+                clearWebViewHistory = ::clearWebHistory,
+                isPageFinished = {
+                    handleWebPageState(
+                            it,
                             ::showSwipeRefreshing,
                             ::hideSwipeRefreshing,
                     )
                 },
                 schemeNavigator = schemeNavigator,
-                reloadCommunity = ::reloadCommunity,
-                closeCommunity = ::closeCommunity
+                reloadCommunity = ::reissueCommunityToken,
+                closeCommunity = ::finishActivity
         )
 
         // WebViewの設定 WebChromeClient
-        webView.webChromeClient = getWebChromeClient()
+        webView.webChromeClient = webChromeClient
 
         // addJavascriptInterface
         webView.addJavascriptInterface(
                 WebViewJsBridge(
                         onBackPressedEnabled = { setSwipeRefreshing(it) },
-                        onShareWord = ::startQuateRex,
-                        onShowToast = ::onShowToast,
-                        onHistoryBackEnabled = { setRefreshFlag(it) },
+                        onShareWord = ::navigateQuateRex,
+                        onShowToast = ::showToast,
+                        onHistoryBackEnabled = { backPressEnabled = it },
                         onShowKeyboard = ::loadUrlWithCheckToken
                 ),
                 "__TROST_APP__"
@@ -123,8 +123,8 @@ class HomeClientFragment :
             // the token callback is not suspending, so the load runs in a new coroutine of this scope
             tokenUtil.checkToken {
                 launch {
-                    // The load waits until awaitTokenCheck returns.
-                    awaitTokenCheck()
+                    // The load waits until the cookies carry the checked token.
+                    syncCookies()
                     loadUrl(url)
                 }
             }
