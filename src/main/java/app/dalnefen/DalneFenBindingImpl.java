@@ -1,6 +1,6 @@
 package app.dalnefen;
 
-import resources.LayoutIds;
+import counselingres.LayoutIds;
 
 import app.ui.binding2.CounselingCheckItemRadioBinding;
 

@@ -21,7 +21,7 @@ import app.headbar.HeadBarScroller.initHeadBar
 import app.headbar.KeyboardObserver
 import app.helper.CallbackTextWatcher
 import app.radio.CheckListener
-import app.ui.LayoutIds
+import counselingres.LayoutIds
 import app.ui.binding2.CounselingCheckItemRadioBinding
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds

@@ -20,6 +20,7 @@ import app.dalnefen.DalneFenBinding
 import app.extension.getStringOrNull
 import app.extension.onDebounceClick
 import app.headbar.HeadBarScroller
+import app.headbar.HeadBarScroller.initHeadBar
 import app.helper.CallbackTextWatcher
 import app.radio.CheckListener
 import app.res2.StringRes2
@@ -154,7 +155,7 @@ class DalneFenActivity : DalneFenActivityBase() {
                 }
                 // 전체 응답 여부에 따라 제출 버튼 활성화
                 launch {
-                    viewModel.isAllAnsweredFlow().collect {
+                    viewModel.isAllAnsweredFlow.collect {
                         // Submit stays disabled until every question has an answer.
                         binding.btnCheck.isEnabled = it
                     }
@@ -267,7 +268,7 @@ class DalneFenActivity : DalneFenActivityBase() {
         super.onCreate(savedInstanceState)
 
         // The binding must exist before setupCheckButton and initObservers use it.
-        binding = DataBindingUtil.setContentView(this, DalneFenLayoutIds.eap_check_activity)
+        binding = DataBindingUtil.setContentView(this, DalneFenLayouts.eap_check_activity)
         initHeadBar(
             this@DalneFenActivity,
             DalneFenViewIds.header_bar,

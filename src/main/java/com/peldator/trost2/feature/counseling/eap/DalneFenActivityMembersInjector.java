@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.eap;
 
 import app.headbar.HeadBarScroller;
-import app.screen.ScreenRouteU;
+import app.screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
 import app.screen.HoldNavigator;
 
@@ -26,7 +26,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
 
   private final Provider<HeadBarScroller> headHelperProvider;
 
-  private final Provider<ScreenRouteU> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final Provider<HoldNavigator> holdNavigatorProvider;
 
@@ -36,7 +36,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
-      Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -57,7 +57,7 @@ public final class DalneFenActivityMembersInjector implements MembersInjector<Da
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
-      Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider) {
     return new DalneFenActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, schemeNavigatorProvider);
