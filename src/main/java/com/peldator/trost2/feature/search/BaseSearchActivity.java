@@ -31,7 +31,6 @@ public abstract class BaseSearchActivity extends ExtendedActivity {
 		);
 	}
 
-	@Override
 	protected void inject() {
 		// The flag makes inject run once. A repeated context callback or a direct call does
 		// nothing.

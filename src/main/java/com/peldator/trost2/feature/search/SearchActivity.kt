@@ -8,9 +8,9 @@ import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onDebounceClick
 import app.helper.AppUtils
-import screen.SupportWebRoute
+import app.screen.SupportWebNavigator as SupportWebRoute
 import app.session.UserDataStore
-import web.WebViewBridge
+import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import databinding.SearchBinding
 
 /**
