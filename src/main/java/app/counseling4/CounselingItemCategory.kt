@@ -1,7 +1,7 @@
 package app.counseling4
 
 import app.counseling3.PartnerInfoData
-import app.review.PurchaseReview
+import review.PurchaseReview
 
 data class CounselingItemCategory(
     var type: String,

@@ -56,6 +56,6 @@ public abstract class CreditCardSettingNoCardsBinding extends ViewDataBinding {
 
   @Deprecated
   public static CreditCardSettingNoCardsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<CreditCardSettingNoCardsBinding>bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.credit_card_setting_no_cards);
+    return (CreditCardSettingNoCardsBinding) ViewDataBinding.bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.credit_card_setting_no_cards);
   }
 }

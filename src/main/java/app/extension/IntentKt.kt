@@ -1,3 +1,5 @@
+@file:JvmName("IntentKt")
+
 package app.extension
 
 import android.content.Intent

@@ -39,7 +39,7 @@ public abstract class NotePurchaseItemTextBinding extends ViewDataBinding {
     }
     @Deprecated public static NotePurchaseItemTextBinding bind(@NonNull View view, @androidx.annotation.Nullable() Object component) {
         // The view must be the root of a notepurchase_item_text layout.
-        return ViewDataBinding.bind(component, view, LayoutIds.notepurchase_item_text);
+        return (NotePurchaseItemTextBinding) ViewDataBinding.bind(component, view, LayoutIds.notepurchase_item_text);
     }
     /**
      * Written by the subclass setters; getters return null until a setter is called.

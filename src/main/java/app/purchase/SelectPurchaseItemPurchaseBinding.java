@@ -76,7 +76,7 @@ public abstract class SelectPurchaseItemPurchaseBinding extends ViewDataBinding 
     }
     @Deprecated public static SelectPurchaseItemPurchaseBinding bind(@NonNull View view, @androidx.annotation.Nullable() Object component) {
         // The view must be the root of a selectpurchase_item_purchase layout.
-        return ViewDataBinding.bind(component, view, LayoutIds.selectpurchase_item_purchase);
+        return (SelectPurchaseItemPurchaseBinding) ViewDataBinding.bind(component, view, LayoutIds.selectpurchase_item_purchase);
     }
     /**
      * Null until the matching setter is called.

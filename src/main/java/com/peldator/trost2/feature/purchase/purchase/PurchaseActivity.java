@@ -1,7 +1,8 @@
 package com.peldator.trost2.feature.purchase.purchase;
 
-import couponapi.CouponRepository;
+import coupon.api.CouponRepository;
 
+import app.base.BasePresenter;
 import app.helper.AppUtils;
 import app.helper.ViewVisibility;
 
@@ -12,7 +13,7 @@ import app.session.UserDataStore;
 import scheduler.UseCaseHandler;
 
 import app.screen.SkipNavigationRoute;
-import screen.PaymentRoute;
+import screen.PaymentsWebRoute;
 
 import app.res2.ColorResources;
 import app.res2.DrawableRes2;
@@ -121,19 +122,19 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
 
     SkipNavigationRoute activityNavigator;
 
-    PaymentRoute fragmentNavigator;
+    PaymentsWebRoute fragmentNavigator;
 
 
     JSONObject extraProps = new JSONObject();
 
     private UserDataStore settings3 = AppDependencies.INSTANCE.getSetting();
     private CreditCardRepository contextHolder = new CreditCardRepository(AppContextHolder.INSTANCE);
-    private couponstore.CouponRepository purchaseRepository = couponstore.CouponRepository.Companion.getInstance(CouponRepository.Companion.getInstance());
+    private app.coupon2.CouponRepository purchaseRepository = app.coupon2.CouponRepository.Companion.getInstance(CouponRepository.Companion.getInstance());
     private PurchaseCouponUseCase purchaseInteractor = new PurchaseCouponUseCase(purchaseRepository, settings3);
 
     @Override
-    public void setPresenter(@NotNull PurchasePresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(@NotNull BasePresenter presenter) {
+        this.presenter = (PurchasePresenter) presenter;
     }
 
     private PartnerInfoData partnerData = null;
@@ -210,8 +211,8 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
         });
 
         // Which of the two listeners fires depends on the state last set through setAble.
-        binding.purchaseBtnPurchase.setOnAbleClickListener(v -> onPurchaseClick(v));
-        binding.purchaseBtnPurchase.setOnDisableClickListener(v -> onDisabledPurchaseClick(v));
+        binding.purchaseBtnPurchase.setOnAbleClickListener(this::onPurchaseClick);
+        binding.purchaseBtnPurchase.setOnDisableClickListener(this::onDisabledPurchaseClick);
 
         // 결제 할인 적용 에너지 이벤트
         binding.editEnergy.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -7,7 +7,7 @@ import scheduler.UseCaseHandler;
 import app.screen.SkipNavigationRoute;
 import app.screen.HoldNavigator;
 import app.screen.NtIntroLoginNavigator;
-import screen.PaymentsWebNavigator;
+import screen.PaymentsWebRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -42,7 +42,7 @@ public final class PurchaseActivityMembersInjector implements MembersInjector<Pu
     
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
     
-  private final Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider;
+  private final Provider<PaymentsWebRoute> paymentsWebNavigatorProvider;
   
   /**
    * The argument order must match create. All nine providers are stored without null checks.
@@ -56,7 +56,7 @@ public final class PurchaseActivityMembersInjector implements MembersInjector<Pu
       Provider<HoldNavigator> holdNavigatorProvider, 
       Provider<UseCaseHandler> useCaseHandlerProvider, 
       Provider<SkipNavigationRoute> schemeNavigatorProvider, 
-      Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider) {  
+      Provider<PaymentsWebRoute> paymentsWebNavigatorProvider) {  
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -77,7 +77,7 @@ public final class PurchaseActivityMembersInjector implements MembersInjector<Pu
       Provider<HoldNavigator> holdNavigatorProvider, 
       Provider<UseCaseHandler> useCaseHandlerProvider, 
       Provider<SkipNavigationRoute> schemeNavigatorProvider, 
-      Provider<PaymentsWebNavigator> paymentsWebNavigatorProvider) {
+      Provider<PaymentsWebRoute> paymentsWebNavigatorProvider) {
       return new PurchaseActivityMembersInjector(
       tokenRepoProvider, 
       analyticsProvider, 
@@ -122,7 +122,7 @@ public final class PurchaseActivityMembersInjector implements MembersInjector<Pu
     instance.activityNavigator = schemeNavigator;
   }
 
-  public static void injectPaymentsWebNavigator(PurchaseActivity instance, PaymentsWebNavigator paymentsWebNavigator) {
+  public static void injectPaymentsWebNavigator(PurchaseActivity instance, PaymentsWebRoute paymentsWebNavigator) {
     instance.fragmentNavigator = paymentsWebNavigator;
   }
 }

@@ -17,6 +17,7 @@ import com.peldator.trost2.StringResourceIds as StringIds
 import counseling.api.CounselingRemoteApi
 import counseling.letter.CounselingLetterRepository
 import creditcard.CreditCardRepository
+import app.base.BasePresenter
 import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onDebounceClick
@@ -87,11 +88,11 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
                 container.containerRegisteredCard.visibility = if (checked) View.VISIBLE else View.GONE
                 container.purchaseLayoutRegisteredCard.visibility = if (checked) View.VISIBLE else View.GONE
                 // 등록된 카드로 결제
-                presenter.selectPurchaseMethod(PaymentMethod.RegisteredCardMethod)
+                presenter.selectPurchaseMethod(PaymentMethod.TrostPayCardMethod)
 
                 // 결제 세부사항에 등록된 카드를 설정한다
                 presenter.selectDetailPurchaseMethod {
-                    (this as PaymentMethod.RegisteredCardMethod).apply {
+                    (this as PaymentMethod.TrostPayCardMethod).apply {
                         this.card = card
                     }
                 }
@@ -107,13 +108,13 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
             }
             container.selectorCardInstallmentPlan.onDebounceClick { v ->
                 AlertDialog.Builder(getContext())
-                    .setItems(card.plans.toTypedArray()) { d, which ->
-                        val plan = card.plans[which]
+                    .setItems(card.getPlans().toTypedArray()) { d, which ->
+                        val plan = card.getPlans()[which]
                         container.tvInstallmentPlan.text = plan
 
                         // 선택한 할부 계획의 키를 결제 세부사항에 설정한다
                         presenter.selectDetailPurchaseMethod {
-                            if (this is PaymentMethod.RegisteredCardMethod) {
+                            if (this is PaymentMethod.TrostPayCardMethod) {
                                 // The dialog index is the position in card.plans, and getKey turns
                                 // that position into the key sent for billing.
                                 this.installmentPlan = card.getKey(which)
@@ -140,8 +141,8 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
             .show()
     }
 
-    override fun setPresenter(presenter: PurchaseNotePresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.presenter = presenter as PurchaseNotePresenter
     }
 
     override fun onStart() {
@@ -170,7 +171,7 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
             init(it.containerPurchaseMethod)
             initLayout(it)
         }
-        initHeadBar(this, ViewIds.bar_header, HeadBarScroller.ScrollTarget.ScrollView)
+        HeadBarScroller.initHeadBar(this, ViewIds.bar_header, HeadBarScroller.ScrollTarget.ScrollView)
     }
 
     override fun onDestroy() {
@@ -385,7 +386,7 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
             purchaseBinding.radioSavedCard.id -> {
                 // With no saved card the same radio starts card registration instead of paying
                 // with a card.
-                if (emptyCard) PaymentMethod.RegisterCardMethod else PaymentMethod.RegisteredCardMethod
+                if (emptyCard) PaymentMethod.TrostPayMethod else PaymentMethod.TrostPayCardMethod
             }
 
             purchaseBinding.radioPaypal.id -> PaymentMethod.PaypalMethod
@@ -398,7 +399,7 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
 
     override fun onMoveToRegisterCard(letterId: Int, partnerId: String, counselingNo: String) {
         val intent = createPaymentIntent(letterId, partnerId, counselingNo).apply {
-            putExtra("paymethod", PaymentMethod.RegisterCardMethod.value)
+            putExtra("paymethod", PaymentMethod.TrostPayMethod.value)
             // No card exists yet, so the billing id and installment plan go out empty.
             putExtra("billingId", "")
             putExtra("installmentPlan", "")
@@ -436,7 +437,7 @@ class NotePurchaseActivity : NotePurchaseActivityBase(), PurchaseNoteView {
 
     override fun onMoveToRegisteredCard(billingId: String, installmentPlan: String, letterId: Int, partnerId: String, counselingNo: String) {
         val intent = createPaymentIntent(letterId, partnerId, counselingNo).apply {
-            putExtra("paymethod", PaymentMethod.RegisteredCardMethod.value)
+            putExtra("paymethod", PaymentMethod.TrostPayCardMethod.value)
             putExtra("billingId", billingId)
             putExtra("installmentPlan", installmentPlan)
         }

@@ -13,7 +13,7 @@ interface PurchaseNotePresenter : BasePresenter {
      * Replaces the current payment method with the one the function derives from it, such as the
      * same method with added details.
      */
-    fun selectDetailPurchaseMethod(method: (type: PaymentMethod) -> PaymentMethod)
+    fun selectDetailPurchaseMethod(method: PaymentMethod.() -> PaymentMethod)
     fun selectPartner(partnerName: String)
     fun selectPurpose(purpose: String)
     fun selectEmail(email: String)

@@ -63,18 +63,18 @@ class PurchaseNotePresenterImpl(
     private fun postCounselingLetter(
         bodyBlock: (requestId: Int) -> Unit,
     ) {
-        // category uses counselingNo, else the stored room number, else 0, and the string used
+        // counselingNo uses counselingNo, else the stored room number, else 0, and the string used
         // must be numeric or toInt throws. reason throws when purpose is not one of [purposes],
         // including while it is still "".
         val model = CounselingOpinionModel(
-            category = if (!counselingNo.isNullOrBlank()) counselingNo!!.toInt()
+            counselingNo = if (!counselingNo.isNullOrBlank()) counselingNo!!.toInt()
             else if (!setting.roomNum.isNullOrBlank()) setting.roomNum.toInt()
             else 0,
-            opinioner = partnerId,
+            partnerID = partnerId,
             reason = purpose.changeToEngName(),
-            have_qna = email,
+            email = email,
             name = name,
-            birth = birth,
+            birthDay = birth,
         )
         repo.postCounselingLetterInformation(
             model, object : CounselingApi.RequestIdCallback {
@@ -248,7 +248,7 @@ class PurchaseNotePresenterImpl(
         paymentMethod = method
     }
 
-    override fun selectDetailPurchaseMethod(method: (type: PaymentMethod) -> PaymentMethod) {
+    override fun selectDetailPurchaseMethod(method: PaymentMethod.() -> PaymentMethod) {
         paymentMethod = method(paymentMethod)
     }
 

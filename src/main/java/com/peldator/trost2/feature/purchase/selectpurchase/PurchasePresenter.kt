@@ -17,7 +17,7 @@ interface PurchasePresenter : BasePresenter {
     fun checkNewCoupon()
     fun reloadAllPage()
 
-    val isProgramCoupon: Boolean
+    fun isProgramCoupon(): Boolean
 
     fun changePage(page: Int)
 

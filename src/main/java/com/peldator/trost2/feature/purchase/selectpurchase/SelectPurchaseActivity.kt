@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.peldator.trost2.data.coupon.model.CouponData
+import app.coupon.Coupon as CouponData
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity
 
@@ -43,9 +43,10 @@ import retrofit2.Call
 import retrofit2.Response
 
 import app.api.ApiClient
+import app.base.BasePresenter
 import app.counseling3.PartnerInfoData
-import app.counseling3.getCenterMapUrl
-import app.counseling3.getCenterTitle
+import app.counseling3.centerMapUrl
+import app.counseling3.centerTitle
 import app.counseling4.CounselingItem
 import app.counseling4.CounselingItemCategory
 import app.di.AppDependencies
@@ -66,10 +67,10 @@ import app.res2.DimenResources
 import app.res2.DrawableRes2
 import app.screen.SkipNavigationRoute
 import screen.LegacyWebRoute
-import app.shadow.addDefaultShadow
-import app.skeleton.SkeletonLoader
-import app.skeleton.SkeletonLoaderFactory
-import app.skeletonres.SkeletonLayouts
+import com.peldator.trost2.domain.mall.addDefaultShadow
+import com.ethanhua.skeleton.SkeletonScreen as SkeletonLoader
+import com.ethanhua.skeleton.Skeleton as SkeletonLoaderFactory
+import com.peldator.trost2.R.layout as SkeletonLayouts
 
 class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
 
@@ -82,8 +83,8 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
     private var selectedTabIndex = 0
     private var initialTabIndex = selectedTabIndex
 
-    override fun setPresenter(presenter: PurchasePresenter) {
-        this.mPresenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.mPresenter = presenter as PurchasePresenter
     }
 
     override fun drawFeatures(items: List<String>) {
@@ -294,9 +295,9 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
         // The map is added only when the center ID is non-empty and both the map URL and center
         // title exist. Otherwise the map area is left unchanged.
         if (!centerID.isNullOrEmpty() && partnerInfo != null) {
-            val centerMapUrl = partnerInfo.getCenterMapUrl()
+            val centerMapUrl = partnerInfo.centerMapUrl
             if (centerMapUrl != null) {
-                if (partnerInfo.getCenterTitle() == null) return
+                if (partnerInfo.centerTitle == null) return
                 val mapBinding = DataBindingUtil.inflate<ItemSelectpurchaseMapBinding>(
                     LayoutInflater.from(this), LayoutIds.item_selectpurchase_map, null, false
                 )
@@ -762,7 +763,7 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
         // method does nothing.
         if (discountPriceBoolean) {
             ApiClient.getInstance().withRemoteOldApi {
-                tryPayments(payment).enqueue(ApiClient.LambdaCallback<JsonObject>({ _, response ->
+                it.tryPayments(payment).enqueue(ApiClient.AuthRetryCallback<JsonObject>({ _, response ->
                     if (response.isSuccessful) {
                         // A successful response must carry a data object, or the non-null
                         // assertion throws. Without an actionAlert there, nothing is shown.
@@ -831,7 +832,7 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
         discountPriceBoolean: Boolean,
     ) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestPaymentInfo(partnerID, paymentTypeItem, eventCouponID, eventPaymentTypeItem, this@SelectPurchaseActivity, counselingItemData, discountPriceBoolean, this)
+            requestPaymentInfo(partnerID, paymentTypeItem, eventCouponID, eventPaymentTypeItem, this@SelectPurchaseActivity, counselingItemData, discountPriceBoolean, it)
         }
     }
 
@@ -839,6 +840,9 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
         mainContainer.removeAllViews()
         binding.selectPurchaseLayoutDesc.removeAllViews()
     }
+
+    /** Clears the drawn items, and their prices with them, before coupon prices are drawn. */
+    override fun clearPrice() = clearItems()
 
     override fun showNewCouponStatus(numofCoupon: String) {
         val view2 = findViewById<TextView>(ViewIds.badge_coupon)

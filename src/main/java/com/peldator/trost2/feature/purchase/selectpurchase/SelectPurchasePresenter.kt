@@ -12,8 +12,8 @@ import helper.areTheyUsable
 import app.pricing.PriceCalculator
 import app.res2.StringRes2
 import review.PurchaseReview
-import settings.RealtimeSetting
-import storage.RXStorage
+import app.session.UserDataStore as RealtimeSetting
+import app.di.AppDependencies as RXStorage
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -116,7 +116,7 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
                 // must not be empty or indexing [0] throws.
                 val purchaseGuideTitle = if (textimeContent[0].asJsonObject.has("guide") && !textimeContent[0].asJsonObject["guide"].isJsonNull)textimeContent[0].asJsonObject["guide"]?.asString ?: "" else ""
                 val purchaseExpiredAt = itemContents[j].asJsonObject["expiredAt"].asString
-                val textimeContentsList = mutableListOf<String>()
+                val textimeContentsList = arrayListOf<String>()
                 for (each in textimeContent) {
                     textimeContentsList.add(each.asJsonObject.toString())
                 }
@@ -207,7 +207,7 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
      */
     fun checkCleanData(data: PurchaseResult): PurchaseResult{ return data.cleanCategoryData().cleanItemData() }
 
-    override fun getTypes() = cleanSelectPurchaseResult.categoryArray.map { it.type }
+    override fun getTypes() = cleanSelectPurchaseResult.categoryArray.map { it.type }.toMutableList()
 
     override fun clickItem(item: CounselingItem){
         // Checks run in a fixed order. View mode ignores clicks, a busy counselor blocks only when

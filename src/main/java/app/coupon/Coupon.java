@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A coupon as the screens use it (they name it Coupon); CouponMapper fills it from the server's CouponItemData. */
-public class CouponItem implements Serializable {
+/** A coupon as the screens use it (CouponMapper names it CouponItem); CouponMapper fills it from the server's CouponItemData. */
+public class Coupon implements Serializable {
     public boolean isNew, usable, noShow, isActive, isPointPaymentCoupon;
     public String refererTitle = "", couponItem = "", refererContent = "", refererContent_ = "", finishDate = "",
             generateDate, couponContent = "", item = "", referer = "", couponPercent = "", counselingMode = "",
@@ -16,7 +16,7 @@ public class CouponItem implements Serializable {
     public List<CouponUsableGoodsData> availableSolutions = new ArrayList<>();
     public HashMap<String, Map<String, Object>> discountPricesMap = new HashMap<>();
 
-    public CouponItem() {
+    public Coupon() {
     }
 
     /** Whether the coupon holds a discount price for the payment item under the counseling mode. */
@@ -26,10 +26,10 @@ public class CouponItem implements Serializable {
     }
 
     /** Reads one coupon from the server's JSON text, as CouponMapper maps it. */
-    public CouponItem(String json) {
-        CouponItem mapped = CouponMapper.Companion.convertDataToItem(new Gson().fromJson(json, CouponItemData.class));
+    public Coupon(String json) {
+        Coupon mapped = CouponMapper.Companion.convertDataToItem(new Gson().fromJson(json, CouponItemData.class));
         try {
-            for (java.lang.reflect.Field f : CouponItem.class.getDeclaredFields()) f.set(this, f.get(mapped));
+            for (java.lang.reflect.Field f : Coupon.class.getDeclaredFields()) f.set(this, f.get(mapped));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,0 @@
-package app.coupon
-
-/** The screens' name for the same coupon. */
-typealias Coupon = CouponItem
