@@ -170,6 +170,16 @@ object AnalyticsTracker {
         event("sign_up_complete", loginType.name.lowercase())
     }
 
+    /** The forms whose save button reports a click: the intake form and the sentence test. */
+    enum class AnalyticsEvent {
+        APPLICATION, SENTENCE
+    }
+
+    @JvmStatic
+    fun onSaveClick(form: AnalyticsEvent) {
+        event("save_click", form.name.lowercase())
+    }
+
     /** A coupon code entered in the coupon box, sent before it is checked. */
     @JvmStatic
     fun onCouponCodeWrite(code: String) {

@@ -1,11 +1,9 @@
 package review
 
-import java.io.Serializable
-
-/** A client's review shown under a product category of the purchase screens. */
+/** One client's review shown beside a counseling item: who wrote it, what they bought, what they said. */
 data class PurchaseReview(
     val clientId: String,
     val content: String,
     val paymentInfo: String,
     val clientKeyword: String,
-) : Serializable
+)

@@ -37,6 +37,7 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
     private var hasPhone = false
     private var saveOnly = false
 
+    @get:JvmName("lazyDisposables")
     private val disposables by lazy { createDisposables() }
 
     private val setting = AppDependencies.setting
@@ -71,7 +72,7 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
             val value = category[key]?.asString
             // Keys that are missing or empty are not sent to either analytics target.
             if (!value.isNullOrEmpty()) {
-                Analytics.setUserProperty(key, value)
+                analytics.setUserProperty(key, value)
                 AppDependencies.mixpanelAPI.people.set(key, value)
             }
         }
