@@ -1,3 +1,5 @@
+@file:JvmName("RadioBindings")
+
 package app.radio
 
 import android.widget.CompoundButton

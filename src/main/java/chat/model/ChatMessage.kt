@@ -70,7 +70,8 @@ open class ChatMessage() : Serializable {
 
 fun isNotSameNameWith(message: ChatMessage, compared: ChatMessage): Boolean = message.name != compared.name
 
-fun isNotSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = message.time != compared.time
+/** Rows are shown by the minute ("yyyy-MM-dd HH:mm"), so seconds don't part them. */
+fun isNotSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = message.time.take(16) != compared.time.take(16)
 
 fun isSameTimeWith(message: ChatMessage, compared: ChatMessage): Boolean = !isNotSameTimeWith(message, compared)
 

@@ -41,7 +41,7 @@ class ChatRoomLauncher constructor(
         // returned.
         setting.counselingHistory = chatRoomData.counselingHistory
         if (setting.categoryStatus == "F") {
-            SurveyData(context, setting.preReportJson).localCategoryStatus
+            SurveyData(context, setting.preReportJson).getLocalCategoryStatus()
         }
 
         // Only "H_E_C" opens the contents channel. Every other result, including null, opens

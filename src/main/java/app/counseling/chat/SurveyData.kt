@@ -633,6 +633,6 @@ class SurveyData {
      * Saving also leaves trostReason comma-free in memory, through getDataAsJson.
      */
     fun save() {
-        setting.preReportJson = getDataAsJson()
+        setting.setPreReportJson(getDataAsJson())
     }
 }

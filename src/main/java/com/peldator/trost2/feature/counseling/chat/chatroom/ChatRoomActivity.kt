@@ -94,9 +94,9 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     var remainingSeconds = 0
     private var timer: CounselingTimer? = null
 
-    private val counselingInfoViewModel by lazy { ViewModelProvider(this)[ChatRoomViewModel::class.java] }
+    private val infoViewModel by lazy { ViewModelProvider(this)[ChatRoomViewModel::class.java] }
 
-    fun getCounselingInfoViewModel(): ChatRoomViewModel = counselingInfoViewModel
+    fun getCounselingInfoViewModel(): ChatRoomViewModel = infoViewModel
 
     override fun getScreenTitle(): String = "상담방"
 
@@ -156,10 +156,10 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
         }
         roomInfo.roomNum = mRoomNum.toIntOrNull() ?: 0
         userDataStore.currentRoomNum = mRoomNum
-        counselingInfoViewModel.counselingNo = mRoomNum
-        counselingInfoViewModel.isTherapySpecialistCounseling =
+        infoViewModel.counselingNo = mRoomNum
+        infoViewModel.isTherapySpecialistCounseling =
             intent.getBooleanExtra("isTherapySpecialistCounseling", false)
-        intent.getStringExtra("paymentTypeItem")?.let { counselingInfoViewModel.paymentTypeItem = it }
+        intent.getStringExtra("paymentTypeItem")?.let { infoViewModel.paymentTypeItem = it }
         binding.chatTxtTitle.text = roomInfo.name ?: ""
     }
 
@@ -270,7 +270,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     }
 
     override fun showCounselingSentenceStatus(status: StatusUiModel) = ui {
-        addService("문장완성검사", status) { startActivity(counselingSctNavigator.readOnlyIntent) }
+        addService("문장완성검사", status) { startActivity(counselingSctNavigator.getReadOnlyIntent()) }
     }
 
     override fun showCounselingPreReportStatus(status: StatusUiModel) = ui {
@@ -343,13 +343,13 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     }
 
     override fun showCounselingItems(items: CounselingInfoDomainModel) = ui {
-        counselingInfoViewModel.counselingPaymentItem = items.counselingPayments
+        infoViewModel.counselingPaymentItem = items.counselingPayments
         binding.chatInfoFinishdate.text = items.finishedAt
         binding.tvPaymentInfoText.text = items.counselingPaymentDataText ?: ""
     }
 
     override fun showCurrentCounseling(counselingType: String) = ui {
-        counselingInfoViewModel.counselingType = counselingType
+        infoViewModel.counselingType = counselingType
         when (counselingType) {
             "texttime" -> binding.radioText.isChecked = true
             "voicetime" -> binding.radioVoice.isChecked = true
@@ -381,8 +381,8 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
 
     private fun mediaModel(isFace: Boolean) = MediaCounselingModel(
         userDataStore.partnerName, roomInfo.pic, userDataStore.userName, null, mRoomNum,
-        null, null, counselingInfoViewModel.counselingCount.toString(), counselingInfoViewModel.paymentTypeItem,
-        null, null, isTimerRunning, counselingInfoViewModel.counselingInfo, isFace, ""
+        null, null, infoViewModel.counselingCount.toString(), infoViewModel.paymentTypeItem,
+        null, null, isTimerRunning, infoViewModel.counselingInfo, isFace, ""
     )
 
     override fun joinVoiceRoom() = ui {

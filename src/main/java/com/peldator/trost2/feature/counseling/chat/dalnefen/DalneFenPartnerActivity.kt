@@ -138,7 +138,7 @@ class DalneFenPartnerActivity : DalneFenPartnerActivityBase() {
                 }
 
                 launch {
-                    viewModel.isAllAnsweredFlow().collect {
+                    viewModel.isAllAnsweredFlow.collect {
                         binding.btnCheck.isEnabled = it
                     }
                 }

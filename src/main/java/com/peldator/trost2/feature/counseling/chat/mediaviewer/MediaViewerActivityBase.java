@@ -25,13 +25,13 @@ public abstract class MediaViewerActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            MediaViewerActivityBase.this.inject();
+            MediaViewerActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // Guarded so the activity is injected only once, even on repeated callbacks.
     if (!contextInjected) {
       contextInjected = true;

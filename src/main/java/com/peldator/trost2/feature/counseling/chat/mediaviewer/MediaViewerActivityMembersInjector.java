@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.counseling.chat.mediaviewer;
 
 import scheduler.UseCaseHandler;
 
-import screen.IntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -29,7 +29,7 @@ public final class MediaViewerActivityMembersInjector implements MembersInjector
 
   private final Provider<HeadBarScroller> headHelperProvider;
 
-  private final Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final Provider<HoldNavigator> holdNavigatorProvider;
 
@@ -38,7 +38,7 @@ public final class MediaViewerActivityMembersInjector implements MembersInjector
   public MediaViewerActivityMembersInjector(Provider<TokenDataSourceWrapper> tokenRepoProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
-      Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<UseCaseHandler> useCaseHandlerProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -57,7 +57,7 @@ public final class MediaViewerActivityMembersInjector implements MembersInjector
       Provider<TokenDataSourceWrapper> tokenRepoProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider,
-      Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<UseCaseHandler> useCaseHandlerProvider) {
     return new MediaViewerActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, useCaseHandlerProvider);

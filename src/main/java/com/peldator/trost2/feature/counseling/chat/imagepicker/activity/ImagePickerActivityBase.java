@@ -25,13 +25,13 @@ public abstract class ImagePickerActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            ImagePickerActivityBase.this.inject();
+            ImagePickerActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // Injection runs only once per instance, however often the listener fires.
     if (!contextInjected) {
       contextInjected = true;

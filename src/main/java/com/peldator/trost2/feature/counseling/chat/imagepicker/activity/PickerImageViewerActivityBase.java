@@ -25,13 +25,13 @@ public abstract class PickerImageViewerActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            PickerImageViewerActivityBase.this.inject();
+            PickerImageViewerActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // The flag keeps injection to a single pass even if the context callback repeats.
     if (!contextInjected) {
       contextInjected = true;
