@@ -76,7 +76,7 @@ class EmotionRecordFragment: ExtensionFragment(), EmotionRecordView, EmotionReco
 
         private fun onItemClick(record: EmotionRecord, adapter: EmotionRecordAdapter, position: Int, view: View) {
             // mark the record as read before notifying the listener
-            record.read = 1
+            record.isRead = 1
             adapter.onclick.invoke(record, position)
         }
         private fun tintReadItem(holder: RecordViewHolder) {
@@ -99,20 +99,20 @@ class EmotionRecordFragment: ExtensionFragment(), EmotionRecordView, EmotionReco
 
             // Needs at least three dot-separated parts: the first two form the month label and the
             // third the day.
-            val dateStr = date.getWithoutTime().split(".")
+            val dateStr = date.withoutTime.split(".")
 
             holder.tvDateMonth.text = dateStr[0] + "." + dateStr[1]
             holder.tvDateDay.text = dateStr[2]
-            holder.tvDateDayWeek.text = date.getWeekday() + "요일"
+            holder.tvDateDayWeek.text = date.weekday + "요일"
             holder.tvRecordTitle.text = record.emotion + " " + record.value + "%"
             // Situations longer than 20 characters are cut. A 25-character text shows its first 20
             // characters plus "...".
             holder.tvRecordKeywords.text = if (record.situation.length>20) record.situation.substring(0, 20) + "..." else record.situation
-            holder.tvTime.text = date.getWithoutDate()
+            holder.tvTime.text = date.withoutDate
 
             // The badge shows only on unread records, and read records also get grey text.
-            holder.badge.visibility = if (record.isRead) View.GONE else View.VISIBLE
-            if (record.isRead) tintReadItem(holder)
+            holder.badge.visibility = if (record.hasBeenRead()) View.GONE else View.VISIBLE
+            if (record.hasBeenRead()) tintReadItem(holder)
             // The position is captured at bind time and later used to rebind this row.
             holder.itemView.setOnClickListener { onItemClick(record, this, adapterPosition, it) }
         }

@@ -1,5 +1,6 @@
 package app.emotion3
 
+import app.base.BasePresenter
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -107,8 +108,8 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
     override fun showEmptyData() {
     }
 
-    override fun setPresenter(presenter: StatisticPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.presenter = presenter as StatisticPresenter
     }
 
     private

@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.emotionrecord
 
+import app.base.BasePresenter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -83,8 +84,8 @@ class DetailEmotionRecordActivity : DetailEmotionRecordInjectingActivity(), Reco
         getBinding().containerEditAnswers.visibility = View.VISIBLE
     }
 
-    override fun setPresenter(presenter: EmotionRecordDetailPresenter) {
-        this.mPresenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.mPresenter = presenter as EmotionRecordDetailPresenter
     }
 
     override fun showEmotion(date: String, emotion: String, value: Int) {

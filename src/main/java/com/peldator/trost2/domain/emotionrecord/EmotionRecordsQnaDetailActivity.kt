@@ -90,9 +90,9 @@ class EmotionRecordsQnaDetailActivity : EmotionRecordsQnaDetailInjectingActivity
             // the item's current answer, or an empty string if it has none.
             qnaList.forEach {
                 addQna(
-                    qnaModel = it,
-                    qnaView = {  answerWithDefault(it) },
-                    moreBtnClicked = { answerWithItemAnswer(it) },
+                    qna = it,
+                    write = {  answerWithDefault(it) },
+                    edit = { answerWithItemAnswer(it) },
                 )
             }
         }
