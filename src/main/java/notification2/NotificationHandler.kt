@@ -18,7 +18,8 @@ import androidx.core.net.toUri
 import app.di.AppDependencies
 import app.helper.AppUtils
 import app.helper.CrashLogger
-import app.helper.NotificationHelper
+import app.helper.cancelNotification
+import app.helper.notifyNotification
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.TrostApplication
@@ -37,7 +38,7 @@ class NotificationHandler {
     }
 
     private fun cancelRtcNotification(mContext: Context) {
-        NotificationHelper.cancelNotification(mContext, 1)
+        cancelNotification(mContext, 1)
         StatusEvent.done(Status.Ready())
     }
 
@@ -122,7 +123,7 @@ class NotificationHandler {
             // are off.
             if (setting.alarmCounseling) {
                 val notification = builder.build()
-                NotificationHelper.notifyNotification(mContext, 10, tag, notification)
+                notifyNotification(mContext, 10, tag, notification)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.alarm3.AlarmScheduler
 import app.di.AppDependencies
-import helper.notifyNotification
+import app.helper.notifyNotification
 import alarm.dialog.MissionTimer
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.domain.deeplink.SchemeActivity
@@ -44,7 +44,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
         val alarmId = times?.first()?.split("{!@#}", limit = 0)?.get(0) ?: ""
         val intent = createIntent(applicationContext, alarmId, isRoutine)
         val pendingIntent = createPendingIntent(applicationContext, intent)
-        AppDependencies.getSetting()
+        AppDependencies.setting
 
         // Routine reminders post no notification here. They only get their deep link and the next
         // run scheduled.
@@ -60,8 +60,8 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                     .setSmallIcon(DrawableResources.ic_launcher)
                     .setAutoCancel(true)
                     .build()
-                applicationContext
-                    .notifyNotification(
+                notifyNotification(
+                        applicationContext,
                         40,
                         notification
                     )

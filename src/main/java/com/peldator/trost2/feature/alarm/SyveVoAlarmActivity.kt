@@ -22,8 +22,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import screen.MentalTalkBoardScreen as MentalTalkBoardNavigator
-import screen.MentalTalkPostScreen as MentalTalkPostNavigator
+import screen.MentalTalkBoardNavigator
+import screen.MentalTalkPostNavigator
 import app.screen.ScreenRouteT as NotePurchaseNavigator
 import app.screen.ScreenRouteX as ProfileClientNavigator
 import app.screen.SkipNavigationRoute
