@@ -6,6 +6,7 @@
  */
 package server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import server.StandInServer.Answer
 import server.StandInServer.Call
@@ -136,6 +137,19 @@ object Routes {
                 Answer(200, envelope().apply { addProperty("message", "탈퇴가 완료되었습니다.") })
             } else {
                 Answer(400, failure(400, "비밀번호가 일치하지 않습니다."))
+            }
+        },
+        // Community polls (A13): the joined or liked polls held under the searchType, one page of
+        // limit from offset; past the end, 204 with no body
+        "GET /mental/polls/" to { store, call ->
+            store.answer(call.host, "${call.route}?searchType=${call.param("searchType")}")?.let { held ->
+                val polls = held.body.asJsonObject.getAsJsonObject("data").getAsJsonArray("polls")
+                val page = polls.drop(call.param("offset")?.toIntOrNull() ?: 0).take(call.param("limit")?.toIntOrNull() ?: polls.size())
+                if (page.isEmpty()) Answer(204, JsonObject())
+                else Answer(200, envelope().apply {
+                    addProperty("message", "")
+                    add("data", JsonObject().apply { add("polls", JsonArray().apply { page.forEach(::add) }); addProperty("length", polls.size()) })
+                })
             }
         },
     )

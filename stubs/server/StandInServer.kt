@@ -117,7 +117,7 @@ object StandInServer {
         }
         return MockResponse().setResponseCode(answer.code)
             .setHeader("Content-Type", "application/json; charset=utf-8")
-            .setBody(answer.body.toString())
+            .apply { if (answer.code != 204) setBody(answer.body.toString()) } // 204 carries no body
     }
 
     /**

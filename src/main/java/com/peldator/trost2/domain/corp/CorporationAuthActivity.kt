@@ -148,14 +148,14 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
                 }
             }
         }
-        viewModel.contentUiModel.observe(this@CorporationAuthActivity) { u ->
+        viewModel.getContentUiModel().observe(this@CorporationAuthActivity) { u ->
             rvCorp.adapter = corpAdapter.apply {
                 // Every partner must be a CorporationItemUiModel, or this cast throws.
                 submitList(u.partners.map { it as ListItem.CorporationItem })
             }
         }
 
-        viewModel.groupCode.observe(this@CorporationAuthActivity) { code ->
+        viewModel.getGroupCode().observe(this@CorporationAuthActivity) { code ->
             editCorpCode.clear()
             editCorpCode.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -167,10 +167,10 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
             btnAuthCorp.isEnabled = !editCorpCode.text.isNullOrEmpty()
         }
 
-        viewModel.imageUrl.observe(this@CorporationAuthActivity){ image->
+        viewModel.getImageUrl().observe(this@CorporationAuthActivity){ image->
             bottomSheetImageUrl = image
         }
-        viewModel.isError.observe(this@CorporationAuthActivity) { message ->
+        viewModel.isError().observe(this@CorporationAuthActivity) { message ->
             editCorpCode.error() // 인증번호 입력창을 오류 상태로 표시
             // The button stays disabled after an error until the text changes again and the
             // watcher re-enables it.
@@ -179,7 +179,7 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
             tvErrorInfo.text = message
         }
 
-        viewModel.isSuccess.observe(this@CorporationAuthActivity) { message ->
+        viewModel.isSuccess().observe(this@CorporationAuthActivity) { message ->
             AppDependencies.mixpanelAPI.people.set("회원유형",  "corporation")
             AppDependencies.mixpanelAPI.people.set("기업id",  "${editCorpCode.text}")
             var prop = JSONObject()
@@ -215,7 +215,7 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
             }
         }
 
-        viewModel.toFinal.observe(this@CorporationAuthActivity) {
+        viewModel.getToFinal().observe(this@CorporationAuthActivity) {
             CorporationDialog().let { customBottomSheetDialogFragment ->
                 customBottomSheetDialogFragment.imageUrl = bottomSheetImageUrl
                 customBottomSheetDialogFragment.code = "${editCorpCode.text}"
@@ -260,7 +260,7 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
                 editCorpCode.clear()
                 tvErrorInfo.visibility = View.GONE
                 // 그룹코드가 선택된 경우에만 인증 버튼 활성화
-                btnAuthCorp.isEnabled = !s.isNullOrEmpty() && activity.viewModel.groupCode.value != null
+                btnAuthCorp.isEnabled = !s.isNullOrEmpty() && activity.viewModel.getGroupCode().value != null
 
             }
         }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
-import bridge.WebViewBridge
+import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.databinding2.SyvevoPostActivityBinding
 import app.databinding2.PostContainerCommentBottomBinding
 import app.di.AppDependencies
@@ -280,7 +280,7 @@ class SyveVoPostActivity : SyveVoPostActivityBase() {
             })
 
             val bottomSheetRoot = binding.containerBottom.root as ViewGroup
-            addDefaultShadow(bottomSheetRoot)
+            bottomSheetRoot.addDefaultShadow()
         }
     }
 
@@ -301,7 +301,7 @@ class SyveVoPostActivity : SyveVoPostActivityBase() {
             0f -> with(binding.containerBottom) {
                 groupExpanded.visibility = View.GONE
                 groupCollapsed.visibility = View.VISIBLE
-                addDefaultShadow(bottomSheet)
+                bottomSheet.addDefaultShadow()
             }
 
             else -> {
@@ -376,7 +376,7 @@ class SyveVoPostActivity : SyveVoPostActivityBase() {
     }
 
     private fun setupToolbar(binding: SyvevoPostActivityBinding) {
-        mHeadHelper.initHeadBarWithWebview(
+        headHelper.initHeadBarWithWebview(
             this,
             ViewIds.header,
             binding.webview
@@ -596,7 +596,7 @@ class SyveVoPostActivity : SyveVoPostActivityBase() {
         ) {
             try {
                 binding.checkboxBookmark.isChecked =
-                    Gson().fromJson(s, MentalPostLikeData::class.java).isLiked()
+                    Gson().fromJson(s, MentalPostLikeData::class.java).isLiked
             } catch (e: JsonSyntaxException) {
                 AppUtils.debug(s)
                 e.printStackTrace()
