@@ -15,6 +15,10 @@ open class BaseViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
+    /** The same, in the form a subscription chain ends with. */
+    @JvmName("disposeThisOnCleared")
+    protected fun Disposable.disposeOnCleared() = disposeOnCleared(this)
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

@@ -91,7 +91,7 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         // A null share info means no navigation at all.
         quateRexInfo?.let {
             mindkeyQuateRexNavigator.navigateFrom(
-                onExtrasPut = { putQuateRexExtras(quateRexType, quateRexInfo, it) }
+                { putQuateRexExtras(quateRexType, quateRexInfo, this) }
             )
         }
     }
@@ -125,7 +125,7 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         return backPressEnabled
     }
 
-    private fun createActionDispatcher() = ActionDispatcher(viewModel)
+    private fun createActionDispatcher() = WebViewActionDispatcher(viewModel)
 
     /**
      * While backPressEnabled is false, back never goes through the web history.
@@ -166,7 +166,7 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         lifecycleScope.launch {
             setCookiesAndWait(
                 ServerUrls.TROST_COMMUNITY_BASE_URL,
-                listOf(
+                mutableListOf(
                     "nudge_community_webview=$nudge",
                     "is_webview=1",
                     "preferred_color_mode=light"
@@ -215,15 +215,15 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
 
     suspend fun syncCookies() {
         // The leading dot lets these cookies apply to subdomains too.
-        setCookiesAndWait(".trost.co.kr", TrostCookieProvider.getTrostCookieData())
+        setCookiesAndWait(".trost.co.kr", TrostCookieProvider.getTrostCookieData().toMutableList())
     }
 
     fun showToast(message: String) {
-        toToast(message, context)
+        message.toToast(context)
     }
 
     fun reissueCommunityToken() {
-        toDebugToast("웹뷰에서 커뮤니티 토큰 재발급 요청", context)
+        "웹뷰에서 커뮤니티 토큰 재발급 요청".toDebugToast(context)
         // No token reissue is posted while the URL is null or blank.
         webView.url?.takeIf { it.isNotBlank() }?.let {
             actionDispatcher.postAction(BuildCommunityUriIntent.BuildCommunityUri(it))

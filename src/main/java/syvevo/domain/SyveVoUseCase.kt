@@ -10,14 +10,14 @@ import app.feed.model.GroupFooter
 import app.feed.model.ImageLink
 import app.feed.model.ImageSection
 import app.feed.model.ImageTile
-import app.feed.model.LabeledValue
+import com.peldator.trost2.domain.mypage.data.LabeledValue
 import app.feed.model.LinkItem
 import app.feed.model.ReviewFooter
 import app.feed.model.RewardRow
 import app.feed.model.RewardSection
 import app.feed.model.TileSection
 import com.peldator.trost2.data.mental.model.SyveVoDataModel
-import syvevo.data.SyveVoRepositoryImpl
+import app.syvevo.SyveVoRepositoryImpl
 import result.mapResult
 import io.reactivex.rxjava3.schedulers.Schedulers.io
 
@@ -34,6 +34,7 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
     operator fun invoke(keywords: List<String>) =
         repository
             .fetchSyveVo(keywords)
+            .map { it.data }
             .subscribeOn(io())
             .map(::toSyveVo)
             .mapResult()
@@ -44,41 +45,41 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
      */
     private fun toSyveVo(model: SyveVoDataModel): AlarmKeywords {
         return AlarmKeywords(
-            clientKeywords = model.clientKeywords,
-            garnoTix = model.alarm.badge,
+            keywords = model.clientKeywords,
+            alarmCount = model.alarm.badge,
 
-            section = model
+            items = model
                 .contents
                 .map { content ->
                     when (content.type) {
                         "items_board" ->
                             CardSection(
-                                header = content.title,
-                                cards = content.contents.map { item ->
+                                title = content.title,
+                                contents = content.contents.map { item ->
                                     ContentCard(
-                                        iconPath = item.category.icon,
-                                        category = item.category.content,
-                                        date = item.subTitle,
+                                        icon = item.category.icon,
+                                        categoryName = item.category.content,
+                                        subtitle = item.subTitle,
                                         title = item.title,
                                         hashTags = item.hashTag,
-                                        quizId = item.actionUrl,
+                                        actionUrl = item.actionUrl,
                                         footer =
                                         when (item.footer.type) {
                                             "comment" -> {
                                                 // A "comment" footer is built from the item's writer
                                                 // name and its counters.
                                                 ReviewFooter(
-                                                    reviewer = item.footer.writerName,
-                                                    reviewCount = item.footer.commentCount,
-                                                    viewCount = item.footer.likeCount
+                                                    writerName = item.footer.writerName,
+                                                    commentCount = item.footer.commentCount,
+                                                    likeCount = item.footer.likeCount
                                                 )
                                             }
                                             "poll" -> {
                                                 // A "poll" footer records whether the user has
                                                 // joined, along with the join and comment counts.
                                                 GroupFooter(
-                                                    isJoin = item.footer.isJoined,
-                                                    joinCount = item.footer.joinCount,
+                                                    isJoined = item.footer.isJoined,
+                                                    count = item.footer.joinCount,
                                                     commentCount = item.footer.commentCount
                                                 )
                                             }
@@ -91,9 +92,9 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
 
                                     )
                                 },
-                                action = LinkItem(
-                                    title = content.actionButtonTitle,
-                                    link = content.actionUrl
+                                more = LinkItem(
+                                    label = content.actionButtonTitle,
+                                    url = content.actionUrl
                                 ),
                                 target = content.target
                             )
@@ -102,32 +103,32 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
                             // imageUrl and actionUrl, and differ only in the section class they
                             // produce.
                             ImageSection(
-                                header = content.title,
-                                links = content.contents.map { item ->
+                                title = content.title,
+                                contents = content.contents.map { item ->
                                     ImageLink(
-                                        iconPath = item.imageUrl,
-                                        link = item.actionUrl
+                                        imageUrl = item.imageUrl,
+                                        url = item.actionUrl
                                     )
                                 },
-                                action = LinkItem(
-                                    title = content.actionButtonTitle,
-                                    link = content.actionUrl
+                                more = LinkItem(
+                                    label = content.actionButtonTitle,
+                                    url = content.actionUrl
                                 ),
                                 target = content.target
                             )
                         }
                         "banners_small" -> {
                             TileSection(
-                                header = content.title,
-                                tiles = content.contents.map { item ->
+                                title = content.title,
+                                contents = content.contents.map { item ->
                                     ImageTile(
-                                        iconPath = item.imageUrl,
-                                        link = item.actionUrl
+                                        imageUrl = item.imageUrl,
+                                        url = item.actionUrl
                                     )
                                 },
-                                action = LinkItem(
-                                    title = content.actionButtonTitle,
-                                    link = content.actionUrl
+                                more = LinkItem(
+                                    label = content.actionButtonTitle,
+                                    url = content.actionUrl
                                 ),
                                 target = content.target
                             )
@@ -136,28 +137,28 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
                             // Each rank row fills its three labeled values from rankStatus left,
                             // center and right, in that order.
                             RewardSection(
-                                header = content.title,
-                                rewards = content.contents.map {
+                                title = content.title,
+                                contents = content.contents.map {
                                     RewardRow(
-                                        title = it.title,
-                                        firstPlacingRow = LabeledValue(
+                                        name = it.title,
+                                        left = LabeledValue(
                                             label = it.rankStatus.left.label,
                                             value = it.rankStatus.left.value
                                         ),
-                                        myRankingRow = LabeledValue(
+                                        center = LabeledValue(
                                             label = it.rankStatus.center.label,
                                             value = it.rankStatus.center.value
                                         ),
-                                        rankingRow = LabeledValue(
+                                        right = LabeledValue(
                                             label = it.rankStatus.right.label,
                                             value = it.rankStatus.right.value
                                         ),
-                                        description = it.rewardMessage
+                                        rewardMessage = it.rewardMessage
                                     )
                                 },
-                                action = LinkItem(
-                                    title = content.actionButtonTitle,
-                                    link = content.actionUrl
+                                more = LinkItem(
+                                    label = content.actionButtonTitle,
+                                    url = content.actionUrl
                                 ),
                                 target = content.target
                             )
@@ -166,28 +167,28 @@ class SyveVoUseCase(private val repository: SyveVoRepositoryImpl) {
                             // Each graph card has its own action link in addition to the section's
                             // link. Graph points keep the order they have in the response.
                             ChartSection(
-                                header = content.title,
-                                graphs = content.contents.map {
+                                title = content.title,
+                                content = content.contents.map {
                                     ChartCard(
-                                        iconPath = it.category.icon,
-                                        category = it.category.content,
-                                        date = it.title,
+                                        icon = it.category.icon,
+                                        categoryName = it.category.content,
+                                        title = it.title,
                                         hashTags = it.hashTag,
-                                        graph = it.graph.map { item ->
+                                        charts = it.graph.map { item ->
                                             ChartEntry(
                                                 label = item.label,
                                                 value = item.value
                                             )
                                       },
-                                        action = LinkItem(
-                                            title = it.actionButtonTitle,
-                                            link = it.actionUrl
+                                        more = LinkItem(
+                                            label = it.actionButtonTitle,
+                                            url = it.actionUrl
                                         )
                                     )
                                 },
-                                action = LinkItem(
-                                    title = content.actionButtonTitle,
-                                    link = content.actionUrl
+                                more = LinkItem(
+                                    label = content.actionButtonTitle,
+                                    url = content.actionUrl
                                 ),
                                 target = content.target
                             )

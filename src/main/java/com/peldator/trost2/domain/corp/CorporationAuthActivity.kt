@@ -217,8 +217,8 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
 
         viewModel.getToFinal().observe(this@CorporationAuthActivity) {
             CorporationDialog().let { customBottomSheetDialogFragment ->
-                customBottomSheetDialogFragment.imageUrl = bottomSheetImageUrl
-                customBottomSheetDialogFragment.code = "${editCorpCode.text}"
+                customBottomSheetDialogFragment.setImageUrl(bottomSheetImageUrl)
+                customBottomSheetDialogFragment.setCode("${editCorpCode.text}")
                 customBottomSheetDialogFragment.show(supportFragmentManager, "")
                 // The code is read when OK is pressed, not when the dialog opens, so edits made in
                 // between are sent.

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.MentalTalkBoardNavigator
+import screen.MentalTalkBoardScreen
 
-class SyveVoBoardNavigator(private val context: Context) : MentalTalkBoardNavigator {
+class SyveVoBoardNavigator(private val context: Context) : MentalTalkBoardScreen {
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,
         withFinish: Boolean,

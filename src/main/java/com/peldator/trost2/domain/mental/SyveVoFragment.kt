@@ -127,7 +127,7 @@ class SyveVoFragment private constructor(
     }
 
     private fun observeLoading(binding: SyveVoFragmentBinding) {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.containerSwipe.isRefreshing = it
         }
     }

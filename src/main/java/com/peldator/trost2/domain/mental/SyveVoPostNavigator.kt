@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.MentalTalkPostNavigator
+import screen.MentalTalkPostScreen
 
-class SyveVoPostNavigator(private val context: Context) : MentalTalkPostNavigator {
+class SyveVoPostNavigator(private val context: Context) : MentalTalkPostScreen {
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,
         withFinish: Boolean,

@@ -23,7 +23,7 @@ class AlarmAdapter(
      * position must be within items. The item is changed in place, and only that row is rebound.
      */
     fun setRead(position: Int) {
-        getItems()[position].setBadge = false
+        items[position].setBadge = false
         notifyItemChanged(position)
     }
 }
