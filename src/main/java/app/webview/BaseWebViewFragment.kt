@@ -91,8 +91,7 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         // A null share info means no navigation at all.
         quateRexInfo?.let {
             mindkeyQuateRexNavigator.navigateFrom(
-                { putQuateRexExtras(quateRexType, quateRexInfo, this) },
-                false, app.navigation2.TransitionAnimation.NONE
+                { putQuateRexExtras(quateRexType, quateRexInfo, this) }
             )
         }
     }
