@@ -16,8 +16,8 @@ import app.session.UserDataStore
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import counseling3.CounselingRepository
-import counseling3.agreement.AgreementLocalSource
-import counseling3.agreement.AgreementRemoteSource
+import agreement.AgreementLocalSource
+import agreement.AgreementRemoteSource
 
 class AgreementFragment : BaseDialogFragment(), AgreementView<AgreementPresenterImpl> {
 

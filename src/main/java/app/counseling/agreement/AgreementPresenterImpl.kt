@@ -4,8 +4,8 @@ import app.di.AppDependencies
 import app.session.UserDataStore
 import com.google.gson.JsonObject
 import counseling3.CounselingRepository
-import counseling3.agreement.AgreementCallback.AgreementCallbackListener
-import counseling3.response.AgreementResponse
+import agreement.AgreementCallback.AgreementCallbackListener
+import agreementmodel.AgreementResponse
 import app.res2.StringRes2
 
 class AgreementPresenterImpl(
