@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import app.res2.DrawableRes2
-import styles.Styleables
+import com.peldator.trost2.R.styleable as Styleables
 
 /**
  * The image comes from the shareType attribute, and an optional borderless ripple comes from
