@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Presenter of the marketing consent sheet: each saved choice is sent to the server as its own
- * consent, 1 for agreed and 0 for declined.
+ * consent, under the type that the settings screen posts it with, 1 for agreed and 0 for declined.
  */
 class TellaNixPresenter() : BasePresenter() {
 
@@ -33,9 +33,9 @@ class TellaNixPresenter() : BasePresenter() {
     private fun bindStreams() {
         disposeBag.add(clickSaveSubject.subscribe { data ->
             listOf(
-                MarketingPushParam("email", if (data.email) 1 else 0),
-                MarketingPushParam("sms", if (data.sms) 1 else 0),
-                MarketingPushParam("night", if (data.night) 1 else 0)
+                MarketingPushParam("isAllowEmailMarketing", if (data.email) 1 else 0),
+                MarketingPushParam("isAllowMarketingMessage", if (data.sms) 1 else 0),
+                MarketingPushParam("isAllowMarketingNightPush", if (data.night) 1 else 0)
             ).forEach { param ->
                 disposeBag.add(dependency.userInteractor.submitMarketingPushAgree(param).subscribe({ }, {
                     Logger.e("TellaNixPresenter", "submitMarketingPushAgree error: ${it.localizedMessage}")
