@@ -29,6 +29,6 @@ class SignUpPresenterTest {
     @Test
     fun aTakenAddressBlocksTheNextStepAndAFreeOneOpensIt() {
         assertEquals(listOf(ReturnValidData("이미 가입된 이메일이에요.", true), false), check("client@counsel.example"))
-        assertEquals(listOf(ReturnValidData("사용하실 수 있는 이메일이에요", false), true), check("new@counsel.example"))
+        assertEquals(listOf(ReturnValidData("사용하실 수 있는 이메일이에요", false), true), check("free-${System.nanoTime()}@counsel.example"))
     }
 }
