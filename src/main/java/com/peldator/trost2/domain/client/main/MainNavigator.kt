@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.ScreenNavigator
+import app.screen.MainScreenRoute as ScreenNavigator
 
 class MainNavigator(private val context: Context) : ScreenNavigator {
 
