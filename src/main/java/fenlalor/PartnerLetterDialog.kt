@@ -58,7 +58,7 @@ class PartnerLetterDialog(context: Context) : Dialog(context) {
                 AdviceMessageView.Sender.Partner,
                 "${partnerName}님 전용 쿠폰이 도착했어요! 더 하고 싶은 이야기가 있다면 쿠폰을 사용해서 상담받아보세요!",
                 {
-                    it.addAction("상담권 구매하러가기 >", R.color.trost_orange) {
+                    addAction("상담권 구매하러가기 >", R.color.trost_orange) {
                         checkPaymentStatus { success, workMode ->
                             if (success) openPurchase(workMode)
                         }
@@ -89,7 +89,7 @@ class PartnerLetterDialog(context: Context) : Dialog(context) {
     private fun checkPaymentStatus(callback: (Boolean, String) -> Unit) {
         AppDependencies.setting.userId
         ApiClient.instance.withRemoteOldApi {
-            getPaymentInfo(partnerId, "", 0)
+            it.getPaymentInfo(partnerId, "", 0)
                 .enqueue(ApiClient.RetryCallback(PaymentStatusCallback(callback)))
         }
     }

@@ -1,5 +1,6 @@
 package app.review.sheet
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
@@ -8,4 +9,8 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment() {
     open val title: String
         get() = ""
+
+    fun toast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
 }

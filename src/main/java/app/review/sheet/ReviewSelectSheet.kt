@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiClient
 import app.databinding.FragmentChatroomReviewBottomsheetBinding
 import app.extension.onDebounceClick
-import app.helper.dpTopx
+import app.helper.AppUtils.dpTopx
 import app.res.LayoutIds
 import app.res2.StyleRes
 import com.google.android.material.R
@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.feature.counseling.chat.review.activity.NewReviewActivity
+import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment
 import retrofit2.Call
 import retrofit2.Response
 
@@ -27,7 +28,7 @@ import retrofit2.Response
  * Bottom sheet for one counseling session. Either button sends a review check and closes the
  * sheet, and select also opens NewReviewActivity.
  */
-class ReviewSelectSheet : BaseBottomSheetDialog(){
+class ReviewSelectSheet : ExtendedBottomSheetFragment(){
   /**
    * Stays 0 until setData is called, so setData must run before a button is tapped or both the
    * request and the extra carry 0.
@@ -43,7 +44,7 @@ class ReviewSelectSheet : BaseBottomSheetDialog(){
     // The body carries type "reviewCheck" plus the current counselingNo, read when the button is
     // tapped.
     ApiClient.instance.withRemoteOldApi {
-      sendReviewCheck(request, this)
+      sendReviewCheck(request, it)
     }
   }
 
@@ -95,7 +96,7 @@ class ReviewSelectSheet : BaseBottomSheetDialog(){
     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheetBorder)
   }
 
-  override fun getStyle(): Int {
+  override val style: Int get() {
     return StyleRes.AppBottomSheetDialogTheme
   }
 
@@ -122,7 +123,7 @@ class ReviewSelectSheet : BaseBottomSheetDialog(){
     bindClickListeners(binding)
     return binding.root
   }
-  override fun getDialogTitle(): String? {
+  override val screenName: String? get() {
     return ""
   }
 }

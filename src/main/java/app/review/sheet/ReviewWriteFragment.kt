@@ -163,7 +163,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         fragment.timer.cancel()
         fragment.moveNextPageListener.moveNextPage()
 
-        if (fragment.dataListener.getReviewType() == CounselingReview) {
+        if (fragment.dataListener.reviewType == CounselingReview) {
             fragment.saveData(true)
             try {
                 // put replaces any earlier "별점" value, so repeated submits send only the latest
@@ -173,7 +173,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
                 e.printStackTrace()
             }
             AppDependencies.mixpanelAPI.track("리뷰작성완료", fragment.counselingProps)
-        } else if (fragment.dataListener.getReviewType() == SelfcareReview) {
+        } else if (fragment.dataListener.reviewType == SelfcareReview) {
             fragment.saveSelfcare(true)
             try {
                 fragment.selfcareProps.put("별점", fragment.starRatingPoint)
@@ -192,7 +192,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
 
     private fun loadCounselingReview(viewBinding: FragmentNewReviewFirstBinding) {
         ApiClient.getInstance().withRemoteOldApi {
-            requestCounselingReview(this@ReviewWriteFragment, viewBinding, this)
+            requestCounselingReview(this@ReviewWriteFragment, viewBinding, it)
         }
     }
 
@@ -213,7 +213,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         viewBinding.layoutWrite.checkbox5.text = "심리 관련 정보"
 
         ApiClient.getInstance().withRemoteOldApi {
-            requestSelfcareReview(this@ReviewWriteFragment, viewBinding, this)
+            requestSelfcareReview(this@ReviewWriteFragment, viewBinding, it)
         }
     }
 
@@ -487,7 +487,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
 
     internal fun updateRadioVisibility()
     {
-        if(dataListener.getReviewType() == CounselingReview)
+        if(dataListener.reviewType == CounselingReview)
         {
             // The radio group shows only for counseling reviews rated 4 or 5. enableSubmit lets a
             // rating of 3 or lower pass without a radio choice. For selfcare, the visibility is
@@ -535,9 +535,9 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         setupClickListeners()
         resetState()
 
-        viewBinding.layoutRating.textRatings.text = dataListener.getReviewType().ratingTitle()
-        viewBinding.layoutWrite.textTitleCheck1.text = dataListener.getReviewType().question1()
-        viewBinding.layoutWrite.textGuideBottom.text = dataListener.getReviewType().guideText()
+        viewBinding.layoutRating.textRatings.text = dataListener.reviewType.ratingTitle()
+        viewBinding.layoutWrite.textTitleCheck1.text = dataListener.reviewType.question1()
+        viewBinding.layoutWrite.textGuideBottom.text = dataListener.reviewType.guideText()
 
         binding.layoutWrite.btnSubmit.isEnabled = false
 
@@ -650,9 +650,9 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         // iterates checkBoxes.
         init(binding)
 
-        if (dataListener.getReviewType() == CounselingReview) {
+        if (dataListener.reviewType == CounselingReview) {
             loadCounselingReview(binding)
-        } else if (dataListener.getReviewType() == SelfcareReview) {
+        } else if (dataListener.reviewType == SelfcareReview) {
             loadSelfcareReview(binding)
         }
 
@@ -755,10 +755,10 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         // before the 4 seconds pass, this task is cancelled and never runs.
         val task = object:TimerTask(){
             override fun run() {
-                if(dataListener.getReviewType() == CounselingReview) {
+                if(dataListener.reviewType == CounselingReview) {
                     saveData(false)
                 }
-                else if(dataListener.getReviewType() == SelfcareReview)
+                else if(dataListener.reviewType == SelfcareReview)
                 {
                     saveSelfcare(false)
                 }
@@ -776,6 +776,24 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
 
     var partnerName = "OOO 상담사"
 
+    /** Keeps the write page's content shown once it has faded in. */
+    inner class WriteFadeInListener : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
+            binding.layoutWrite.layoutContent.visibility = View.VISIBLE
+        }
+        override fun onAnimationRepeat(animation: Animation?) {}
+    }
+
+    /** Keeps the rating page's content shown once it has faded back in. */
+    inner class RatingFadeInListener : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
+            binding.layoutRating.layoutContent.visibility = View.VISIBLE
+        }
+        override fun onAnimationRepeat(animation: Animation?) {}
+    }
+
     interface WriteStartListener{
         fun writeStart()
     }
@@ -786,7 +804,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
     interface ReviewDataListener{
         fun saveCounselingReview(reviewData:CounselingReviewData)
         fun saveSelfcareReview(reviewData: SelfcareReviewData)
-        fun getReviewType():ReviewType
+        val reviewType: ReviewType
     }
 
     interface BannerSaveListener
