@@ -28,6 +28,26 @@ object Routes {
         // as the counseling one, and answers its own document ("...&solution=selfcare")
         "GET /user/review/" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
         "GET /user/survey/?type=satisfactionSurvey" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
+        // Purchases (A09): the payment info read before checkout (a paymentTypeItem asks for the
+        // checkout's own answer); paying, and the free purchase, answer unpaid unless a test put a
+        // paid answer for the route
+        "GET /payments/counseling/" to { store, call -> call.param("paymentTypeItem")?.let { store.answer(call.host, "${call.route}&paymentTypeItem") } },
+        "POST /payments/counseling/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
+        "POST /config/payment/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
+        // Coupon registration (CouponRepository.registerPersonalCoupon): a held event code adds its
+        // coupon to the coupon box once
+        "POST /user/coupon/" to { store, call -> registerCoupon(store, call) },
+        // Card deletion (AppContextHolder.deleteCard): the card that billingID names leaves the list
+        "POST /payment/" to { store, call ->
+            val cards = store.answer(call.host, "GET /payment/")?.body?.asJsonObject?.getAsJsonArray("data")
+            val card = cards?.firstOrNull { it.asJsonObject.string("id") == call.param("billingID") }
+            if (card != null) {
+                cards.remove(card)
+                Answer(200, envelope().apply { addProperty("message", "카드가 삭제되었습니다.") })
+            } else {
+                Answer(400, failure(400, "등록된 카드가 없습니다."))
+            }
+        },
         // Email sign-in (LoginRepository.loginAccount)
         "POST /sign/?type=sign" to { store, call ->
             signIn(store, store.account { it.string("email") == call.param("email") && it.string("password") == call.param("password") })
@@ -165,6 +185,23 @@ object Routes {
             }
         },
     )
+
+    private fun unpaid() = Answer(402, failure(402, "결제가 완료되지 않았습니다."))
+
+    private fun registerCoupon(store: Store, call: Call): Answer {
+        val code = call.param("couponEventID")
+        val coupon = store.answer(call.host, "coupon events")?.body?.asJsonObject?.get(code)?.asJsonObject
+            ?: return Answer(200, failure(400, "유효하지 않은 쿠폰 번호입니다."))
+        val box = store.answer(call.host, "GET /user/coupon/")?.body?.asJsonObject?.getAsJsonObject("data")
+            ?: return Answer(200, failure(400, "유효하지 않은 쿠폰 번호입니다."))
+        val coupons = box.getAsJsonArray("coupons")
+        if (coupons.any { it.asJsonObject.string("couponID") == code }) {
+            return Answer(200, failure(400, "이미 등록된 쿠폰입니다."))
+        }
+        coupons.add(coupon.deepCopy())
+        box.addProperty("couponCount", coupons.size())
+        return Answer(200, envelope().apply { addProperty("message", "쿠폰이 등록되었습니다.") })
+    }
 
     private fun pushConsent(store: Store, call: Call, flag: String): Answer {
         // A refusal that a test set for the route answers instead.
