@@ -10,10 +10,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 
 /**
- * This class and its constructor are package-private, so only this package can extend it. The
- * listener is registered at construction, before any context exists.
+ * The constructor is package-private, so only this package can extend this class. The listener is
+ * registered at construction, before any context exists.
  */
-abstract class ClientCounselingActivityBase extends ExtendedActivity {
+public abstract class ClientCounselingActivityBase extends ExtendedActivity {
 	private boolean injected = false;
 
 	ClientCounselingActivityBase(){

@@ -4,7 +4,7 @@ import app.counseling.chat.ChatRoomLauncher;
 import app.headbar.HeadBarScroller;
 import app.screen.ReadOnlySaveIntentRoute;
 import app.screen.HoldNavigator;
-import app.screen.ScreenRouteU;
+import app.screen.NtIntroLoginNavigator;
 import app.screen.SctSubmitRoute;
 import app.screen.SkipNavigationRoute;
 import app.sound2.SoundPlayerController;
@@ -31,7 +31,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
 
   private final Provider<HeadBarScroller> headHelperProvider;
 
-  private final Provider<ScreenRouteU> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final Provider<HoldNavigator> holdNavigatorProvider;
 
@@ -52,7 +52,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
-      Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SctSubmitRoute> sctNavigatorProvider,
       Provider<ReadOnlySaveIntentRoute> categoryNavigatorProvider,
@@ -80,7 +80,7 @@ public final class ClientCounselingMembersInjector implements MembersInjector<Cl
       Provider<FirebaseAnalytics> analyticsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<HeadBarScroller> headHelperProvider,
-      Provider<ScreenRouteU> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<HoldNavigator> holdNavigatorProvider, Provider<SctSubmitRoute> sctNavigatorProvider,
       Provider<ReadOnlySaveIntentRoute> categoryNavigatorProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,

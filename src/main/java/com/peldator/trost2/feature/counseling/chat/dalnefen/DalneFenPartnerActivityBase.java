@@ -25,13 +25,13 @@ public abstract class DalneFenPartnerActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            DalneFenPartnerActivityBase.this.inject();
+            DalneFenPartnerActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!contextInjected) {
       contextInjected = true;
