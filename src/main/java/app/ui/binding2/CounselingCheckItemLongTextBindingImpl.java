@@ -1,34 +1,46 @@
 package app.ui.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.R;
 
-/** Declares no variables, so binding only clears the dirty flags. */
+/**
+ * Binds the views of counseling_check_item_long_text by id.
+ */
 public class CounselingCheckItemLongTextBindingImpl extends CounselingCheckItemLongTextBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
-    static {
-        viewIds.put(R.id.edit_answer, 1);
-        viewIds.put(R.id.tv_title, 2);
-    }
-    private long mDirtyFlags = -1L;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public CounselingCheckItemLongTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
+    static {
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.edit_answer, 2);
     }
-    private CounselingCheckItemLongTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public CounselingCheckItemLongTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private CounselingCheckItemLongTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,7 +48,7 @@ public class CounselingCheckItemLongTextBindingImpl extends CounselingCheckItemL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
@@ -44,13 +56,8 @@ public class CounselingCheckItemLongTextBindingImpl extends CounselingCheckItemL
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            return dirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
     }
 
     @Override
@@ -59,9 +66,14 @@ public class CounselingCheckItemLongTextBindingImpl extends CounselingCheckItemL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 }

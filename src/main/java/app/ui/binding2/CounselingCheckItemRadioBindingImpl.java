@@ -1,41 +1,50 @@
 package app.ui.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.R;
 
 /**
- * Bit 0x1 tracks the listener and bit 0x2 means everything is invalid; executeBindings applies the
- * listener to the radio group on either.
+ * Binds the views of counseling_check_item_radio by id.
  */
 public class CounselingCheckItemRadioBindingImpl extends CounselingCheckItemRadioBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
-    static {
-        viewIds.put(R.id.group_radio, 1);
-        viewIds.put(R.id.tv_title, 2);
-        viewIds.put(R.id.tv_min, 3);
-        viewIds.put(R.id.tv_max, 4);
-    }
-    private long mDirtyFlags = -1L;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public CounselingCheckItemRadioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
+    static {
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.group_radio, 2);
+        sViewsWithIds.put(R.id.tv_min_legend, 3);
+        sViewsWithIds.put(R.id.tv_max_legend, 4);
     }
-    private CounselingCheckItemRadioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public CounselingCheckItemRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private CounselingCheckItemRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RadioGroup) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.RadioGroup) bindings[2]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +52,7 @@ public class CounselingCheckItemRadioBindingImpl extends CounselingCheckItemRadi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
@@ -51,17 +60,8 @@ public class CounselingCheckItemRadioBindingImpl extends CounselingCheckItemRadi
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            return dirtyFlags != 0;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (app.res.BindingIds.listener == variableId) {
-            setListener((app.radio.CheckListener) variable);
-            return true;
-        }
-        return false;
     }
 
     @Override
@@ -70,25 +70,29 @@ public class CounselingCheckItemRadioBindingImpl extends CounselingCheckItemRadi
     }
 
     @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (app.res.BindingIds.listener == variableId) {
+            setListener((app.radio.CheckListener) variable);
+            return true;
         }
-        app.radio.CheckListener listener = this.listener;
-        if ((dirtyFlags & 0x3L) != 0) {
-            app.radio.RadioBindings.onListenCheck(this.groupRadio, listener);
-        }
+        return false;
     }
 
     @Override
-    public void setListener(@Nullable app.radio.CheckListener Listener) {
-        this.listener = Listener;
+    public void setListener(@Nullable app.radio.CheckListener listener) {
+        this.listener = listener;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(app.res.BindingIds.listener);
         super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        app.radio.RadioBindings.onListenCheck(this.groupRadio, this.listener);
     }
 }
