@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.LayoutResourceIds;
 
 /**
  * Holds one final reference per view of the activity_routine_player layout. A subclass supplies
@@ -149,7 +149,7 @@ public abstract class MivaRexBinding extends ViewDataBinding {
   @Deprecated
   public static MivaRexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MivaRexBinding>inflateInternal(inflater, LayoutIds.activity_routine_player, root, attachToRoot, component);
+    return ViewDataBinding.<MivaRexBinding>inflateInternal(inflater, LayoutResourceIds.activity_routine_player, root, attachToRoot, component);
   }
 
   @NonNull
@@ -163,7 +163,7 @@ public abstract class MivaRexBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent means the XML root's layout params are not resolved against any parent, and
     // the caller has to add the view itself.
-    return ViewDataBinding.<MivaRexBinding>inflateInternal(inflater, LayoutIds.activity_routine_player, null, false, component);
+    return ViewDataBinding.<MivaRexBinding>inflateInternal(inflater, LayoutResourceIds.activity_routine_player, null, false, component);
   }
 
   /**
@@ -176,6 +176,6 @@ public abstract class MivaRexBinding extends ViewDataBinding {
 
   @Deprecated
   public static MivaRexBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MivaRexBinding>bind(component, view, LayoutIds.activity_routine_player);
+    return ViewDataBinding.<MivaRexBinding>bind(component, view, LayoutResourceIds.activity_routine_player);
   }
 }

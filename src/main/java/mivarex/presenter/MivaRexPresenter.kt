@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer as P_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import java.util.concurrent.TimeUnit
 
 class MivaRexPresenter() : BasePresenter() {
@@ -36,17 +37,17 @@ class MivaRexPresenter() : BasePresenter() {
 	override lateinit var input: Input
 	override lateinit var output: Output
 	
-	private val init: Xb.b_2<Unit> = Xb.b_2.create()
-	private val loadPlayer: Xb.b_2<String> = Xb.b_2.create()
-	private val loadPlayerNoSave: Xb.b_2<String> = Xb.b_2.create()
-	private val setTimer: Xb.b_2<Int> = Xb.b_2.create()
-	private val pause: Xb.b_2<Unit> = Xb.b_2.create()
-	private val finishRoutine: Xb.b_2<FinishRoutineParam> = Xb.b_2.create()
-	private val finishRoutineGroup: Xb.b_2<FinishRoutineParam> = Xb.b_2.create()
+	private val init: Relay<Unit> = Relay.create()
+	private val loadPlayer: Relay<String> = Relay.create()
+	private val loadPlayerNoSave: Relay<String> = Relay.create()
+	private val setTimer: Relay<Int> = Relay.create()
+	private val pause: Relay<Unit> = Relay.create()
+	private val finishRoutine: Relay<FinishRoutineParam> = Relay.create()
+	private val finishRoutineGroup: Relay<FinishRoutineParam> = Relay.create()
 	
-	internal val error: Xb.b_2<String> = Xb.b_2.create()
-	private val getPlayerData: Xb.b_2<MivaRexResponseModel> = Xb.b_2.create()
-	internal val drawTimer: Xb.b_2<Int> = Xb.b_2.create()
+	internal val error: Relay<String> = Relay.create()
+	private val getPlayerData: Relay<MivaRexResponseModel> = Relay.create()
+	internal val drawTimer: Relay<Int> = Relay.create()
 	
 	constructor(dependency: Dependency) : this() {
 		this.dependency = dependency

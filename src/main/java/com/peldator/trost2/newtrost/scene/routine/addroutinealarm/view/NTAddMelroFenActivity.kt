@@ -242,7 +242,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                 binding.textHeader.text = "루틴 설정"
                 // Setting the toggle emits through ckAlarm, which shows or hides the day and time
                 // controls.
-                binding.btnSetAlarm.isChecked = it.data.alarm.isLived() == 1
+                binding.btnSetAlarm.isChecked = it.data.alarm.isLived == 1
 
             }
         disposeBag.add(obLoadServerData)
@@ -396,8 +396,8 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
         // The time is sent as 24-hour "HH:mm", for example 7:05 PM becomes "19:05".
         viewModel.input.addAlarm.onNext(
             AddMelroFenParam(
-                routineGroupId = routineGroupID.toInt(),
-                situationName = situation,
+                routineGroupIdx = routineGroupID.toInt(),
+                situation = situation,
                 weeks = Weeks(
                     mon = binding.monBtn.isChecked,
                     tue = binding.tueBtn.isChecked,
@@ -408,8 +408,8 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                     sun = binding.sunBtn.isChecked
                 ),
                 time = String.format("%02d:%02d", myCalender[HOUR_OF_DAY], myCalender[MINUTE]),
-                isLived = binding.btnSetAlarm.isChecked,
-                useSameAlarm = true
+                isAlarmLived = binding.btnSetAlarm.isChecked,
+                isMyRoutineGroupLived = true
             )
         )
 
@@ -516,7 +516,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
         viewModel.input.editAlarm.onNext(
             EditRoutine(
                 EditMelroFenParam(
-                    situationName = situation,
+                    situation = situation,
                     weeks = Weeks(
                         mon = binding.monBtn.isChecked, tue = binding.tueBtn.isChecked,
                         wed = binding.wedBtn.isChecked, thur = binding.thurBtn.isChecked,
@@ -524,7 +524,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                         sun = binding.sunBtn.isChecked
                     ),
                     time = String.format("%02d:%02d", myCalender[HOUR_OF_DAY], myCalender[MINUTE]),
-                    isLived = binding.btnSetAlarm.isChecked
+                    isAlarmLived = binding.btnSetAlarm.isChecked
                 ), myRoutineGroupIdx
             )
         )

@@ -8,6 +8,6 @@ class MivaRexStore {
          * Must be assigned before the first read, or access throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: MivaRexBinding
+        lateinit var bnd: MivaRexBinding
     }
 }

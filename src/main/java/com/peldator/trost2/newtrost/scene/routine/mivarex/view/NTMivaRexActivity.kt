@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import app.di.AppDependencies
 import app.extension.DimensionUtils
 import app.extension.onDebounceClick
-import app.helper.NotificationHelper
+import app.helper.notifyNotification
 import app.navigation.ViewModelRegistry
 import app.routine.RoutineRemoteDataSource
 import app.sound2.SoundPlayerController
@@ -301,7 +301,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
         // init reads vp.currentItem, which is 0 here because setupViewPager has just attached a
         // new adapter.
         init(data.routines, data.routineGroupName.toString())
-        onDebounceClick(MivaRexStore.bnd.layoutBtn){ it ->
+        MivaRexStore.bnd.layoutBtn.onDebounceClick { it ->
             MivaRexStore.bnd.layoutBtn.isEnabled = false
             with(MivaRexStore.bnd.lottie) {
                 visibility = View.VISIBLE
@@ -465,7 +465,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
         // Unlike the done button, skip sends its finish event at once with status "skip". It plays
         // no animation, does not vibrate, does not increment routineFinishCount and does not send
         // the group-complete event.
-        onDebounceClick(MivaRexStore.bnd.layoutBtnSkip){ it ->
+        MivaRexStore.bnd.layoutBtnSkip.onDebounceClick { it ->
             MivaRexStore.bnd.layoutBtnSkip.isEnabled = false
 
             if (routineGroupID != "") {
@@ -597,7 +597,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
                     setAutoCancel(true)
                     build()
                 }.let {
-                    NotificationHelper.notifyNotification(this, 41, it)
+                    notifyNotification(this, 41, it)
                 }
             } else {
                 NotificationCompat.Builder(this, "__alarm_channel_routine").run {
@@ -609,7 +609,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
                     setAutoCancel(true)
                     build()
                 }.let {
-                    NotificationHelper.notifyNotification(this, 41, it)
+                    notifyNotification(this, 41, it)
                 }
             }
         }
@@ -801,11 +801,11 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
         // Swipes are disabled, so pages change only through the done and skip buttons.
         MivaRexStore.bnd.vp.isUserInputEnabled = false
 
-        onDebounceClick(MivaRexStore.bnd.btnClose){ it ->showExitDialog(this, it)}
+        MivaRexStore.bnd.btnClose.onDebounceClick { it ->showExitDialog(this, it)}
 
-        onDebounceClick(MivaRexStore.bnd.btnPlay){ it ->onPlayButtonClicked(this, it)}
+        MivaRexStore.bnd.btnPlay.onDebounceClick { it ->onPlayButtonClicked(this, it)}
 
-        onDebounceClick(MivaRexStore.bnd.textCount){ it -> onCountTextClicked(this, it)}
+        MivaRexStore.bnd.textCount.onDebounceClick { it -> onCountTextClicked(this, it)}
 
         setupMiniPlayer()
     }
