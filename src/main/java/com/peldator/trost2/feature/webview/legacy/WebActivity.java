@@ -1,23 +1,23 @@
 package com.peldator.trost2.feature.webview.legacy;
 
-import common.CommonUtil;
+import app.helper.AppUtils;
 import app.helper.UrlPackager;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import settings.AppSettings;
+import app.session.UserDataStore;
 
-import navigation.TransitionType;
+import app.navigation2.TransitionAnimation;
 
-import navigator.CouponNavigator;
-import navigator.ExternalNavigator;
-import navigator.LetterNavigator;
-import navigator.MainNavigator;
+import app.navigation2.Navigator;
+import screen.ExtendedWebRoute;
+import app.screen.ScreenRouteT;
+import app.screen.SkipNavigationRoute;
 
 import player.ui.PlayerMode;
 import sound.SoundFinishListener;
-import sound.SoundHomeLandingListener;
+import player.ui.SoundHomeLandingSheet;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -42,13 +42,13 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.peldator.trost2.R;
 import com.peldator.trost2.domain.coupon.CouponType;
 
-import core.AppGlobals;
+import app.di.AppDependencies;
 import counselingguide.CounselingGuideArgs;
 import counseling7.CounselingGuideDialog;
 import app.ui.binding2.ActivityWebviewBinding;
 import app.headbar.HeadBarScroller;
-import logging.ErrorReporter;
-import player.SoundPlayer;
+import app.logging.Logger;
+import app.sound2.SoundPlayerController;
 import app.ui.landing.LandingBottomSheet;
 
 import java.net.URISyntaxException;
@@ -63,7 +63,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WebActivity extends WebActivityBase implements SoundFinishListener, SoundHomeLandingListener {
+public class WebActivity extends WebActivityBase implements SoundFinishListener, SoundHomeLandingSheet {
     public static final String HCTROST = "hctrost";
     public static final String SELFCARE = "selfcare";
     public static final String CAFE24 = "cafe24";
@@ -90,7 +90,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
     private boolean needsToken = false;
     private boolean isSelfcare = false;
     private SkeletonScreen skeletonScreen = null;
-    private AppSettings appSettings = AppGlobals.setting;
+    private UserDataStore appSettings = AppDependencies.INSTANCE.getSetting();
     private ActivityWebviewBinding binding;
 
     @Override
@@ -106,19 +106,19 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
     }
 
     @Inject
-    SoundPlayer soundPlayer;
+    SoundPlayerController soundPlayer;
 
     @Inject
-    MainNavigator mainNavigator;
+    SkipNavigationRoute mainNavigator;
 
     @Inject
-    CouponNavigator couponNavigator;
+    Navigator couponNavigator;
 
     @Inject
-    ExternalNavigator externalNavigator;
+    ExtendedWebRoute externalNavigator;
 
     @Inject
-    LetterNavigator letterNavigator;
+    ScreenRouteT letterNavigator;
 
     private void setupViews() {
         // 상단바 공통 적용.
@@ -174,17 +174,17 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                     e.printStackTrace();
                 }
 
-                AppGlobals.mixpanelAPI.track("미니플레이어조작", eventProperties);
+                AppDependencies.INSTANCE.getMixpanelAPI().track("미니플레이어조작", eventProperties);
                 if (soundPlayer.getSoundType() == PlayerMode.MEDITATION) {
                     mainNavigator.navigateFrom(intent -> {
                         intent.setData(Uri.parse("hctrost://" + "meditationPlayer" + "?solutionID=" + soundPlayer.getSolutionId()));
                         return intent;
-                    }, false, TransitionType.NONE);
+                    }, false, TransitionAnimation.NONE);
                 } else {
                     mainNavigator.navigateFrom(intent -> {
                         intent.setData(Uri.parse("hctrost://" + "themePlayer" + "?solutionID=" + soundPlayer.getSolutionId()));
                         return intent;
-                    }, false, TransitionType.NONE);
+                    }, false, TransitionAnimation.NONE);
                 }
             } else {
                 hideKeyboard();
@@ -223,7 +223,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
             // 터치이벤트 예외처리
             settings.setBuiltInZoomControls(false);
         } catch (Exception e) {
-            ErrorReporter.getInstance().error(e);
+            Logger.getInstance().error(e);
         }
     }
 
@@ -252,7 +252,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
             final String packageUrl = UrlPackager.packageMobileWeb(url);
             binding.webview.loadUrl(packageUrl);
         } else {
-            CommonUtil.debug(url);
+            AppUtils.debug(url);
             UrlPackager.packageToken(url, this::loadUrlInWebView);
         }
     }
@@ -297,14 +297,14 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
             if (url.contains(path)) {
                 // 사용자 예외처리 성공
                 internalLink = true;
-                CommonUtil.debug("contains: " + url + " / " + path);
+                AppUtils.debug("contains: " + url + " / " + path);
                 break;
             }
-            CommonUtil.debug("notcontains: " + url + " / " + path);
+            AppUtils.debug("notcontains: " + url + " / " + path);
         }
 
         if (!internalLink) {
-            externalNavigator.navigateFrom(intent -> intent.putExtra("url", url), false, TransitionType.NONE);
+            externalNavigator.navigateFrom(intent -> intent.putExtra("url", url), false, TransitionAnimation.NONE);
         }
 
         return !internalLink;
@@ -350,7 +350,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                                 intent = Intent.parseUri(url,
                                         Intent.URI_INTENT_SCHEME);
                             } catch (URISyntaxException e) {
-                                CommonUtil.debug("URI error");
+                                AppUtils.debug("URI error");
                                 return false;
                             }
 
@@ -360,7 +360,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                             try {
                                 startActivity(myIntent);
                             } catch (ActivityNotFoundException e) {
-                                ErrorReporter.getInstance().error(e);
+                                Logger.getInstance().error(e);
                             }
 
                             if (getIntent().hasExtra("URL")) {
@@ -371,7 +371,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                             }
                         }
                     } catch (ActivityNotFoundException e) {
-                        ErrorReporter.getInstance().error(e);
+                        Logger.getInstance().error(e);
                         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url)));
                         if (getIntent().hasExtra("URL")) {
@@ -480,13 +480,13 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 return intent;
-                            }, true, TransitionType.NONE);
+                            }, true, TransitionAnimation.NONE);
                             return false;
                         } else if (datas.second.equals("findPartners")) {
-                            mainNavigator.navigateFrom(intent -> intent.setData(Uri.parse("hctrost://findPartners")), false, TransitionType.NONE);
+                            mainNavigator.navigateFrom(intent -> intent.setData(Uri.parse("hctrost://findPartners")), false, TransitionAnimation.NONE);
                             return false;
                         } else if (datas.second.equals("appMain")) {
-                            mainNavigator.navigateFrom(intent -> intent.setData(Uri.parse("hctrost://trostCuration")), false, TransitionType.NONE);
+                            mainNavigator.navigateFrom(intent -> intent.setData(Uri.parse("hctrost://trostCuration")), false, TransitionAnimation.NONE);
                             return false;
                         }
                     }
@@ -495,7 +495,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
             // 쪽지보내거나 알림 확인하였을 시
             if (url.contains("select=requestLetter")) {
                 // 쪽지 이동
-                letterNavigator.navigateFrom(intent -> intent.putExtra("from", "support"), false, TransitionType.NONE);
+                letterNavigator.navigateFrom(intent -> intent.putExtra("from", "support"), false, TransitionAnimation.NONE);
                 return false;
             }
 
@@ -585,7 +585,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                     e.printStackTrace();
                 }
 
-                AppGlobals.mixpanelAPI.track("ScreenView", eventProperties);
+                AppDependencies.INSTANCE.getMixpanelAPI().track("ScreenView", eventProperties);
             }
         }
 
@@ -647,7 +647,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                     .load(soundPlayer.getThumbnailImage())
                     .transform(
                             new CenterCrop(),
-                            new GranularRoundedCorners(CommonUtil.dpTopx(8), 0f, 0f, CommonUtil.dpTopx(8))
+                            new GranularRoundedCorners(AppUtils.dpTopx(8), 0f, 0f, AppUtils.dpTopx(8))
                     )
                     .into(binding.miniPlayer);
         } else {
@@ -660,7 +660,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                         .load(soundPlayer.getThumbnailImage())
                         .transform(
                                 new CenterCrop(),
-                                new GranularRoundedCorners(CommonUtil.dpTopx(8), 0f, 0f, CommonUtil.dpTopx(8))
+                                new GranularRoundedCorners(AppUtils.dpTopx(8), 0f, 0f, AppUtils.dpTopx(8))
                         )
                         .into(binding.miniPlayer);
             } else {

@@ -2,10 +2,10 @@ package com.peldator.trost2.feature.webview.legacy;
 
 import app.headbar.HeadBarScroller;
 
-import screen.CouponNavigator;
+import app.navigation2.Navigator;
 import screen.ExtendedWebRoute;
 import app.screen.HoldNavigator;
-import screen.NotePurchaseNavigator;
+import app.screen.ScreenRouteT;
 import app.screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
 
@@ -18,7 +18,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersI
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills WebActivity's injected fields. Each provider's get() runs once per injectMembers call, so
@@ -41,11 +41,11 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
 
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
+  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
 
   private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
-  private final Provider<CouponNavigator> couponNavigatorProvider;
+  private final Provider<Navigator> couponNavigatorProvider;
 
   /**
    * The providers are only stored here and are not called until injectMembers. The parameter order
@@ -59,9 +59,9 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
       Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-      Provider<CouponNavigator> couponNavigatorProvider) {
+      Provider<Navigator> couponNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -87,9 +87,9 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
       Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-      Provider<CouponNavigator> couponNavigatorProvider) {
+      Provider<Navigator> couponNavigatorProvider) {
     return new WebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, extendedWebNavigatorProvider, couponNavigatorProvider);
   }
 
@@ -98,7 +98,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
    * field to be visible from this package.
    */
   public static void injectCouponNavigator(WebActivity instance,
-      CouponNavigator couponNavigator) {
+      Navigator couponNavigator) {
     instance.couponNavigator = couponNavigator;
   }
 
@@ -108,7 +108,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
   }
 
   public static void injectNotePurchaseNavigator(WebActivity instance,
-      NotePurchaseNavigator letterNavigator) {
+      ScreenRouteT letterNavigator) {
     instance.letterNavigator = letterNavigator;
   }
 
