@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.MentalTalkBoardScreen
+import screen.MentalTalkBoardNavigator
 
-class SyveVoBoardNavigator(private val context: Context) : MentalTalkBoardScreen {
+class SyveVoBoardNavigator(private val context: Context) : MentalTalkBoardNavigator {
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,
         withFinish: Boolean,

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import screen.MentalTalkPostScreen
+import screen.MentalTalkPostNavigator
 
-class SyveVoPostNavigator(private val context: Context) : MentalTalkPostScreen {
+class SyveVoPostNavigator(private val context: Context) : MentalTalkPostNavigator {
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,
         withFinish: Boolean,
