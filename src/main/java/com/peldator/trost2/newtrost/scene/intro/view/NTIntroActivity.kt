@@ -13,7 +13,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as Base
 import com.peldator.trost2.AppColors as ColorRes
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
-import core.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import intro.IntroViewModel
 import binding.IntroActivityBinding
 import backpress.BackPressDialog

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.LayoutRes
 import core.OnBoardingNavigator
-import core.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import onboarding.OnBoarding10ViewModel
 import binding.OnBoarding10Binding
 

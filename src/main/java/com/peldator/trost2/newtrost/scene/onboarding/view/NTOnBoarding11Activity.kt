@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import com.peldator.trost2.LayoutRes
-import core.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import onboarding.OnBoarding11ViewModel
 import binding.OnBoarding11Binding
 

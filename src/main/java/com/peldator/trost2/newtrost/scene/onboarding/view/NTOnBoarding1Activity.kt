@@ -21,7 +21,7 @@ import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding1View
 import base.BaseViewModelActivity
 import databinding.OnBoarding1Binding
 import app.extension.throttleClicks
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 
 @Suppress("CheckResult")
 class NTOnBoarding1Activity: BaseActivity<NTOnBoarding1ViewModel>() {

@@ -16,7 +16,7 @@ import rest.ApiFactory
 import rest.ApiHolder
 import signapi.SignApiHolder
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -17,7 +17,7 @@ import databinding.OnBoarding3Binding
 import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import Ua.b_2
 
 class NTOnBoarding3Activity : OnBoarding3BaseActivity<NTOnBoarding3ViewModel>() {

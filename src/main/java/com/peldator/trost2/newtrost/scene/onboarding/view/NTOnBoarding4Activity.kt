@@ -14,7 +14,7 @@ import databinding.OnBoarding11Binding
 import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import Ua.b_2
 
 class NTOnBoarding4Activity : OnBoarding4BaseActivity<NTOnBoarding4ViewModel>() {

@@ -16,7 +16,7 @@ import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding5View
 import databinding.ActivityOnBoarding5Binding
 import org.json.JSONException
 import org.json.JSONObject
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import util.ClickThrottle
 
 class NTOnBoarding5Activity : BaseViewModelActivity<NTOnBoarding5ViewModel>() {

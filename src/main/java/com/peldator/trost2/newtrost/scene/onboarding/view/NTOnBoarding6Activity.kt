@@ -12,7 +12,7 @@ import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding6View
 import databinding.ActivityOnBoarding6Binding
 import org.json.JSONException
 import org.json.JSONObject
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import util.ClickThrottle
 
 class NTOnBoarding6Activity : BaseViewModelActivity2<NTOnBoarding6ViewModel>() {

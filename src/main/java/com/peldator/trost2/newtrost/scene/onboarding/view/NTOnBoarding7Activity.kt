@@ -17,7 +17,7 @@ import databinding.ActivityOnBoarding7Binding
 import app.extension.throttleClicks
 import org.json.JSONException
 import org.json.JSONObject
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 
 /**
  * onboarding 7. 관심사/카테고리 정보 등록 View

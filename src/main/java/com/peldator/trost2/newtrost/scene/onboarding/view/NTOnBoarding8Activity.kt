@@ -12,7 +12,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 import viewmodel.NTOnBoarding8ViewModel
 import schedulers.AndroidSchedulers
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import databinding.ActivityOnBoarding8Binding
 import org.json.JSONException
 import org.json.JSONObject

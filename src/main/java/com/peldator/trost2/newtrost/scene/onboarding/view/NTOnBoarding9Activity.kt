@@ -10,7 +10,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as Base
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import databinding.ActivityOnBoarding9Binding
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import rx.RxView
 import service.ServiceFactory
 import viewmodel.NTOnBoarding9ViewModel

@@ -5,7 +5,7 @@ import Va.c_2
 import com.jakewharton.rxbinding4.view.clicks
 import app.extension.throttleClicks
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import analytics.AnalyticsTracker
 import repository.ApiClientWrapper
 import network.ApiFactory

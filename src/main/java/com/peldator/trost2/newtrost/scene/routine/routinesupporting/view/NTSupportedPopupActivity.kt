@@ -17,7 +17,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.newtrost.client.rest.api.RoutinesAPI
 
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 
 import databinding.ActivitySupportedPopupBinding
 

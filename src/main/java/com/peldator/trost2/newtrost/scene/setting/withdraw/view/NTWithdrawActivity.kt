@@ -13,7 +13,7 @@ import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.client.rest.api.SignAPI
 import com.peldator.trost2.newtrost.interactor.sign.WithdrawalParams
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import config.AnalyticsTracker
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo

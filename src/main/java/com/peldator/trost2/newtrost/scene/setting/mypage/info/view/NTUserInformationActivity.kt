@@ -16,7 +16,7 @@ import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import com.peldator.trost2.newtrost.client.rest.api.param.DeviceDetail
 import com.peldator.trost2.newtrost.client.rest.api.param.InitAppParam
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
-import registry.ViewModelRegistry
+import app.navigation.ViewModelRegistry
 import config.AnalyticsTracker
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
