@@ -1,7 +1,7 @@
 package app.counseling7
 
 import app.counseling.answer.AnswerSheet
-import answer.CounselingAnswerRepository
+import app.counseling.answer.CounselingRepository as CounselingAnswerRepository
 import counseling.survey.SatisfactionQuestion
 
 /**

@@ -2,7 +2,7 @@ package app.counseling7
 
 import app.api.ApiClient
 import app.counseling.answer.AnswerSheet
-import answer.CounselingAnswerRepository
+import app.counseling.answer.CounselingRepository as CounselingAnswerRepository
 import app.extension.toErrorMessage
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -22,7 +22,7 @@ class CounselingRepositoryImpl : CounselingRepository {
      */
     override suspend fun fetchQuestionListForClient(counselingNo: Int): List<SatisfactionQuestion> = suspendCoroutine { continuation ->
         ApiClient.getInstance().withRemoteOldApi {
-            fetchSatisfactionList("counselingSatisfactionSurvey", counselingNo)
+            it.fetchSatisfactionList("counselingSatisfactionSurvey", counselingNo)
                 .enqueue(ApiClient.AuthRetryCallback(
                     onResponse = { _, response ->
                         val list = response.takeIf { it.isSuccessful }?.body()?.questionList
@@ -45,7 +45,7 @@ class CounselingRepositoryImpl : CounselingRepository {
         ApiClient.getInstance().withRemoteOldApi {
             // Same flow as the client fetch; only the survey type differs. It must match the type
             // submit sends when isPartner is true.
-            fetchSatisfactionList("counselingClientTherapySurvey", counselingNo)
+            it.fetchSatisfactionList("counselingClientTherapySurvey", counselingNo)
                 .enqueue(ApiClient.AuthRetryCallback(
                     onResponse = { _, response ->
                         val list = response.takeIf { it.isSuccessful }?.body()?.questionList
@@ -93,7 +93,7 @@ class CounselingRepositoryImpl : CounselingRepository {
         ApiClient.getInstance().withRemoteOldApi {
             // A successful status without a non-null message still counts as failure. Network
             // errors are rethrown as is, not wrapped as in the fetch calls.
-            review(body).enqueue(ApiClient.AuthRetryCallback(
+            it.review(body).enqueue(ApiClient.AuthRetryCallback(
                 onResponse = { _, response ->
                     response.takeIf { it.isSuccessful }?.body()
                         ?.takeIf { it.has("message") && !it.get("message").isJsonNull }
@@ -127,8 +127,8 @@ class CounselingRepositoryImpl : CounselingRepository {
             add("checkAnswers", answerJsonArray)
         }
         ApiClient.getInstance().withRemoteOldApi {
-            // this is the Request receiver supplied by withRemoteOldApi.
-            enqueueReview(body, callback, this)
+            // it is the Request that withRemoteOldApi supplies.
+            enqueueReview(body, callback, it)
         }
     }
 

@@ -2,6 +2,7 @@ package app.counseling7
 
 import app.counseling.answer.AnswerSheet
 import app.counseling.answer.CounselingRepository
+import app.counseling7.CounselingRepository as CounselingRemoteDataSource
 import counseling.survey.SatisfactionQuestion
 
 /**

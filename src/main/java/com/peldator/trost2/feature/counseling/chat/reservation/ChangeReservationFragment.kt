@@ -6,7 +6,7 @@ import app.databinding.SelectCounselingTimeItemBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.extension.toPx
-import app.res.AppResources
+import app.res.LayoutIds as AppResources
 import app.res2.StringRes2
 import android.app.Dialog
 import android.os.Bundle

@@ -6,7 +6,7 @@ import app.databinding.ReservationListItemBinding
 import app.extension.onDebounceClick
 import app.extension.toPx
 import app.listener.addDefaultShadow
-import app.res.AppResources
+import app.res.LayoutIds as AppResources
 import app.res2.ColorResources
 import app.res2.DrawableRes2
 import app.res2.StringRes2
