@@ -57,7 +57,7 @@ class CouponAndCardEndpointsTest {
     }.let { (it as? RegisterPersonalCouponUseCase.ResponseValue)?.model?.message ?: "$it" }
 
     @Test
-    fun aCouponCodeAddsItsCouponOnceAndPricesAreRead() {
+    fun aCouponCodeAddsItsCouponOnceAndItAppliesToTheProduct() {
         val box = StandInServer.store.answer("", "GET /user/coupon/")!!.body.deepCopy()
         try {
             assertEquals("유효하지 않은 쿠폰 번호입니다.", register("NO-SUCH"))
@@ -68,10 +68,10 @@ class CouponAndCardEndpointsTest {
                 UseCaseHandler.getInstance().execute(CouponListUseCase(store, SignedIn.settings()),
                     CouponListUseCase.RequestValues("1001", "", CouponType.PURCHASE, "T30X4", "texttime", 0, 12), callback<CouponListUseCase.ResponseValue>(done))
             } as CouponListUseCase.ResponseValue
-            assertEquals(listOf("SPRING-20", "WELCOME-10"), coupons.coupons.map { it.item })
-            // A price written with a thousands separator is read as a number.
-            val welcome: Coupon = coupons.coupons.first { it.item == "WELCOME-10" }
-            assertEquals(129600, welcome.discountPricesMap["texttime"]!!["T30X4"])
+            // Both apply to every counseling type, so both are usable for the product.
+            assertEquals(listOf("WELCOME-10" to true, "SPRING-20" to true), coupons.coupons.map { it.item to it.usable })
+            val welcome: Coupon = coupons.coupons.first()
+            assertEquals(129600, welcome.discountPricesMap["ALL"]!!["T30X4"])
             assertEquals(2, coupons.couponCount)
         } finally {
             StandInServer.store.put("GET /user/coupon/", box)
