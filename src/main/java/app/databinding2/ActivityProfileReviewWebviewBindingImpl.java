@@ -76,6 +76,11 @@ public class ActivityProfileReviewWebviewBindingImpl extends ActivityProfileRevi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind; clearing the flags only makes hasPendingBindings return false.
         synchronized(this) {

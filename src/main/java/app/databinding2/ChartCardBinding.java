@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.peldator.trost2.data.mental.model.HighlightableHashTag;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import listener.ProductClickListener;
 import app.feed.model.LinkItem;
 
 /**
  * Binds a content card to two chart rows, a keyword list, a pill, a title and a more label. Clicks
- * on the detail button go through ProductClickDispatcher to ProductClickListener.
+ * on the detail button go through CallbackClickListener to ProductClickListener.
  */
-public class ChartCardBinding extends ChartCardBindingBase implements ProductClickDispatcher.ProductClickCallbacks {
+public class ChartCardBinding extends ChartCardBindingBase implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -80,7 +80,7 @@ public class ChartCardBinding extends ChartCardBindingBase implements ProductCli
         setRootTag(root);
         // The 1 is the source id passed back to _internalCallbackOnClick. One listener instance is
         // created here and reused on every rebind.
-        mCallback14 = new ProductClickDispatcher(this, 1);
+        mCallback14 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding with one included layout, credit_card_setting_no_cards, exposed as containerNoItems.
  * That include is the single local field passed as 1 to the superclass.
  */
-public class CreditCardSettingBinding extends CreditCardSettingBindingBase {
+public class CreditCardSettingBinding extends CreditCardSettingActivityBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout with no variables. Its only dirty bit, 0x1, marks a full rebind, and there
  * are no expressions for it to trigger.
  */
-public class InstallmentItemBinding extends InstallmentItemBindingBase {
+public class InstallmentItemBinding extends RegisteredCardItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;

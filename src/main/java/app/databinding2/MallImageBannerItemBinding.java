@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import app.listener.ItemClickHandler;
 
 /**
  * Binds one image banner row. The item's image URL is loaded into ivItem, and clicks on ivItem go
  * to the listener along with the current position and item.
  */
-public class MallImageBannerItemBinding extends MallListItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class MallImageBannerItemBinding extends MallListItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ProductClickDispatcher(this, 1);
+        mCallback1 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
 
     @Override
     public void setItem(@Nullable com.peldator.trost2.domain.mall.MallImageBannerUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
     }
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.peldator.trost2.domain.mall.MallImageBannerUiModel item = this.item;
+        com.peldator.trost2.domain.mall.MallImageBannerUiModel item = this.mItem;
         java.lang.String itemImageUrl = null;
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -155,11 +155,11 @@ public class MallImageBannerItemBinding extends MallListItemBinding implements P
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.peldator.trost2.domain.mall.MallImageBannerUiModel item = this.item;
-        int position = this.position;
+        com.peldator.trost2.domain.mall.MallImageBannerUiModel item = this.mItem;
+        int position = this.mPosition;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
-        ItemClickHandler listener = this.listener;
+        ItemClickHandler listener = this.mListener;
 
 
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import app.listener.ItemClickHandler;
 
 /**
  * Binds one banner page's item to the banner views and routes clicks on containerCard through a
- * ProductClickDispatcher, which calls back into _internalCallbackOnClick.
+ * CallbackClickListener, which calls back into _internalCallbackOnClick.
  */
-public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ProductClickDispatcher(this, 1);
+        mCallback = new CallbackClickListener(this, 1);
         // This must run after mCallback is created, because the first bind (flag 0x8) attaches
         // mCallback to containerCard.
         invalidateAll();
@@ -101,7 +101,7 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
 
     @Override
     public void setItem(@Nullable com.peldator.trost2.domain.mall.MallMainBannerInnerUiModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Flag 0x1 falls inside the 0x9 mask, so a new item refreshes the image and all four
             // texts.
@@ -113,7 +113,7 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // The position is read only when the card is clicked. Flag 0x2 is never tested in
             // executeBindings, so no view changes.
@@ -125,7 +125,7 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // The listener is read only at click time. Flag 0x4 updates no view.
             mDirtyFlags |= 0x4L;
@@ -145,11 +145,11 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // item
-        com.peldator.trost2.domain.mall.MallMainBannerInnerUiModel item = mItem;
+        com.peldator.trost2.domain.mall.MallMainBannerInnerUiModel item = this.item;
         // position
-        int position = mPosition;
+        int position = this.position;
         // listener
-        ItemClickHandler listener = mListener;
+        ItemClickHandler listener = this.listener;
         // The values are read at click time, so a click always sees the latest setters. A null
         // listener makes the click do nothing.
         if (listener != null) {
@@ -167,7 +167,7 @@ public class MallMainBannerInnerItemBinding extends MallBannerInnerItemBinding i
             mDirtyFlags = 0;
         }
         // item
-        com.peldator.trost2.domain.mall.MallMainBannerInnerUiModel item = mItem;
+        com.peldator.trost2.domain.mall.MallMainBannerInnerUiModel item = this.item;
         // item != null ? item.subTitle : null
         java.lang.String itemSubTitle = null;
         // item != null ? item.imageUrl : null

@@ -21,7 +21,7 @@ import com.peldator.trost2.domain.mall.MallMoreBannerUiModel;
  * Row that shows the item's title and sends clicks on btnMore to the listener, with the position
  * and item.
  */
-public class MallMoreBannerBinding extends MallMoreItemBinding implements app.clicks.Callbacks.ProductClickDispatcher.ProductClickCallbacks {
+public class MallMoreBannerBinding extends MallMoreItemBinding implements app.ui.click.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
         this.tvMore.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new app.clicks.Callbacks.ProductClickDispatcher(this, 1);
+        mCallback0 = new app.ui.click.CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
 
     @Override
     public void setItem(@Nullable MallMoreBannerUiModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // Position and listener are read only when a click happens. Their flags start a rebind
             // pass that changes no view.
@@ -116,7 +116,7 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
     }
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MallMoreBannerUiModel item = mItem;
+        MallMoreBannerUiModel item = this.item;
         String tvMoreAndroidTextItemTitle = null;
 
         if ((dirtyFlags & 0x9) != 0) {
@@ -161,9 +161,9 @@ public class MallMoreBannerBinding extends MallMoreItemBinding implements app.cl
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time, so a click uses the latest item, position and listener
         // even if a rebind is still pending.
-        MallMoreBannerUiModel item = mItem;
-        int itemPosition = mPosition;
-        ItemClickHandler listener = mListener;
+        MallMoreBannerUiModel item = this.item;
+        int itemPosition = this.position;
+        ItemClickHandler listener = this.listener;
 
         // With no listener set, the click is dropped.
         if (listener != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the bottom sheet layout with no variables; it only maps five views by id, so a
  * rebind has nothing to write.
  */
-public class MarketReviewFinishBottomsheetBindingImpl extends MainEventBottomSheetBinding {
+public class MarketReviewFinishBottomsheetBindingImpl extends MarketReviewFinishBottomsheetBinding {
 
     @Nullable
 

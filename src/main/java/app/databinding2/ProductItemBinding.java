@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import com.peldator.trost2.ViewIds;
 import app.listener.ItemClickHandler;
 
@@ -17,7 +17,7 @@ import app.listener.ItemClickHandler;
  * Binds a mall product to its row, forwards root clicks to the listener and passes along the
  * current position and item.
  */
-public class ProductItemBinding extends ProductItemBindingBase implements ProductClickDispatcher.ProductClickCallbacks {
+public class ProductItemBinding extends MallGridItemBinding implements CallbackClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements Produc
 
         setRootTag(root);
         // listeners
-        mCallback0 = new ProductClickDispatcher(this, 1);
+        mCallback0 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ViewAdapters;
-import callback.ProductClickDispatcher;
+
+import app.ui.click.CallbackClickListener;
 import card.CreditCardExtensionsKt;
 import app.listener.ItemClickHandler;
 
@@ -14,7 +14,7 @@ import app.listener.ItemClickHandler;
  * Binds a card item, its list position and a click listener onto the item views. It also receives
  * the delete button's clicks, so the handler gets the view, the position and the item together.
  */
-public class RegisteredCardItemBindingImpl extends CreditCardItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class RegisteredCardItemBindingImpl extends CreditCardItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class RegisteredCardItemBindingImpl extends CreditCardItemBinding impleme
         // Links the root view to this binding so the binding can later be looked up from the view.
         setRootTag(root);
         // listeners
-        mCallback = new ProductClickDispatcher(this, 1);
+        mCallback = new CallbackClickListener(this, 1);
         // Without this the first executeBindings would skip the click listener, which is attached
         // only on flag 0x8.
         invalidateAll();
@@ -178,7 +178,7 @@ public class RegisteredCardItemBindingImpl extends CreditCardItemBinding impleme
         // Runs only on a full refresh, so the listener is attached once after construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewAdapters.setOnClickListener(this.btnDelete, mCallback);
+            this.btnDelete.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
+import app.ui.click.CallbackClickListener;
 import app.purchase.generated.BindingIds;
 import app.purchase.generated.LayoutIds;
 import app.purchase.generated.ViewIds;
@@ -28,7 +28,7 @@ import com.peldator.trost2.feature.purchase.purchasenote.PurchaseNotePresenter;
  * binding, 0x400 nickname, 0x1000 presenter, 0x4000 partner, 0x8000 purpose, and 0x10000 full
  * rebind.
  */
-public class NotePurchaseActivityBindingImpl extends NotePurchaseActivityBinding implements ClickCallback.Listener {
+public class NotePurchaseActivityBindingImpl extends NotePurchaseActivityBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,8 +109,8 @@ public class NotePurchaseActivityBindingImpl extends NotePurchaseActivityBinding
         // Stores this binding on the root view so bind() and later lookups return this instance.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback2 = new CallbackClickListener(this, 2);
         // Sets the full-rebind bit so the first pass applies the labels, the actions and the
         // values.
         invalidateAll();

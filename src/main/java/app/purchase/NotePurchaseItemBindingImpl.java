@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.purchase.generated.BindingIds;
-import callback.ClickCallback;
+import app.ui.click.CallbackClickListener;
 import com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteBindings;
 
 /**
  * Binds one purchase note row: star visibility from essential, key and value text, the value hint,
  * and forwards clicks on value to whatever action listener is current at click time.
  */
-public class NotePurchaseItemBindingImpl extends NotePurchaseItemSelectorBinding implements ClickCallback.Listener {
+public class NotePurchaseItemBindingImpl extends NotePurchaseItemSelectorBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class NotePurchaseItemBindingImpl extends NotePurchaseItemSelectorBinding
         setRootTag(root);
         // 1 is the sourceId passed back to _internalCallbackOnClick; with a single callback it is
         // never inspected.
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

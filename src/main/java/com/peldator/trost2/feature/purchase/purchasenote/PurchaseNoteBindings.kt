@@ -1,3 +1,5 @@
+@file:JvmName("PurchaseNoteBindings")
+
 package com.peldator.trost2.feature.purchase.purchasenote
 
 import android.view.View
