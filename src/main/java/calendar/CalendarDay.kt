@@ -14,6 +14,9 @@ class CalendarDay @JvmOverloads constructor(
 ) {
     @JvmField var today: Boolean = false
 
+    /** The day the user picked in a calendar sheet. */
+    @JvmField var clicked: Boolean = false
+
     /** The day of the month, read from the date; 0 for a padding cell. */
     @JvmField val day: Int = date.substringAfterLast('-').toIntOrNull() ?: 0
 }

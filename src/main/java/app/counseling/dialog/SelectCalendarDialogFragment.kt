@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChatSelectCalendarBottomDialogBinding
-import helper.debug
+import app.helper.AppUtils.debug
 import app.res.LayoutIds
 import app.res2.StringRes2
 import app.res2.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.peldator.trost2.feature.counseling.chat.chatroom.CounselingCalendarAdapter
-import counseling8.ClientInfoLocalSource
+import counseling8.ClientInfoSource as ClientInfoLocalSource
 import counseling8.CounselingRepository
 import calendar.CalendarDay
-import repository.ClientInfoRepository
+import app.clientinfo.ClientInfoRepository
 import app.logging.Logger
 import java.util.Calendar
 import java.util.TimeZone
@@ -99,7 +99,7 @@ class SelectCalendarDialogFragment(context: Context) : BottomSheetDialogFragment
         )
     }
 
-    private fun createViewModel() = ClientInfoRepository.getInstance(ClientInfoLocalSource.instance)
+    private fun createViewModel() = ClientInfoRepository.getInstance(ClientInfoLocalSource.getInstance())
 
 
     private fun setupCalendar(binding : ChatSelectCalendarBottomDialogBinding) {

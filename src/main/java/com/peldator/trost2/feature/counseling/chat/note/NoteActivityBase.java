@@ -25,13 +25,13 @@ abstract class NoteActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            NoteActivityBase.this.inject();
+            NoteActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // Guarded so injection runs only once per instance.
     if (!contextInjected) {
       contextInjected = true;
