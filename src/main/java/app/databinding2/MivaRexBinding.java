@@ -176,6 +176,6 @@ public abstract class MivaRexBinding extends ViewDataBinding {
 
   @Deprecated
   public static MivaRexBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MivaRexBinding>bind(component, view, LayoutResourceIds.activity_routine_player);
+    return (MivaRexBinding) ViewDataBinding.<MivaRexBinding>bind(component, view, LayoutResourceIds.activity_routine_player);
   }
 }

@@ -47,7 +47,7 @@ class NTSupportingPopupActivity : RoutineSupportingActivityBase<RoutineSupportVi
 
     private var targetUserName: String = ""
 
-    override fun title(): String = "응원보내기"
+    override fun getScreenName(): String = "응원보내기"
 
     private lateinit var binding: CheerUpPopupBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class NTSupportingPopupActivity : RoutineSupportingActivityBase<RoutineSupportVi
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            mixpanel?.track("반응보내기", param)
+            mixpanel()?.track("반응보내기", param)
             viewModel.input.sendSupport.onNext(Unit)
 
             // The animation starts on click, without waiting for the send result.
