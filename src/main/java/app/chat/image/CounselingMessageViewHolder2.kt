@@ -311,7 +311,7 @@ class CounselingMessageViewHolder2 constructor(
                                             openMission(counselingNo)
                                         }
 
-                                        is DialogState.Message2 ->
+                                        is DialogState.Message ->
                                             AlertDialog.Builder(context)
                                                 .setMessage(status.message)
                                                 .setPositiveButton("확인", null)
