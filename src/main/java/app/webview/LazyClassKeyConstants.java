@@ -4,5 +4,5 @@ public final class LazyClassKeyConstants {
     /**
      * Non-final static field, so it can be reassigned at runtime.
      */
-    public static String lazyClassKeyName = "f9.C";
+    public static String lazyClassKeyName = "app.webview.CommunityTokenViewModel";
 }

@@ -4,5 +4,5 @@ public final class LazyClassKeyConstantsAlt {
     /**
      * Same value as LazyClassKeyConstants; non-final and reassignable.
      */
-    public static String lazyClassKeyName = "f9.C";
+    public static String lazyClassKeyName = "app.webview.CommunityTokenViewModel";
 }

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.di.AppDependencies
 import app.navigation.ViewModelRegistry
+import app.screen.HoldNavigator
 import app.res2.StringRes2
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -23,6 +24,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 abstract class ViewModelActivity<ViewModel : BasePresenter> : AppCompatActivity(), Deinitializable {
 
     lateinit var viewModel: ViewModel
+    lateinit var holdNavigator: HoldNavigator
     var disposeBag = CompositeDisposable()
 
     abstract fun bindInputs()

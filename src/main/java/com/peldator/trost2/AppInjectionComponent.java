@@ -249,7 +249,7 @@ import com.peldator.trost2.newtrost.scene.voicetime.view.FaceTimeActivityInjecto
 import com.peldator.trost2.newtrost.scene.voicetime.view.NTFaceTimeActivity;
 import com.peldator.trost2.newtrost.scene.voicetime.view.NTVoiceTimeActivity;
 import com.peldator.trost2.newtrost.scene.voicetime.view.VoiceTimeActivityInjector;
-import com.peldator.trost2.shared.feature.base.extended.ExtensionActivity;
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionActivityInjector;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivity;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionActivityInjector2;
@@ -575,11 +575,11 @@ public abstract class AppInjectionComponent implements
     @Override
     public abstract void injectExtendedWebActivity(ExtendedWebActivity activity);
 
-    // This override must come from the interface that names ExtensionActivity. Injecting a
-    // subclass through this method fills only the fields declared on ExtensionActivity and its own
+    // This override must come from the interface that names ExtendedActivity. Injecting a
+    // subclass through this method fills only the fields declared on ExtendedActivity and its own
     // supertypes, not fields added further down the hierarchy.
     @Override
-    public abstract void injectExtensionActivity(ExtensionActivity activity);
+    public abstract void injectExtensionActivity(ExtendedActivity activity);
 
     // ExtensionFragmentActivity has its own inject method, separate from ExtensionActivity's.
     // Neither method injects the other type, so each base class keeps its own interface in the

@@ -6,26 +6,24 @@ import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import alarm.AlarmRepository;
+import app.badge.BadgeStatusStore;
 import alarm2.AlarmRepositoryImpl;
-import alarmsource.AlarmDataSource;
-import alarmsource.AlarmDataSourceImpl;
+import app.alarm.GarnoTixRepository;
+import app.alarm.GarnoTixRepositoryImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.di3.ContextModule;
-import application.ContextProvider;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import category.CategoryRepository;
-import category.GetCategoryUseCase;
-import category.WriteCategoryUseCase;
-import categorydata.CategoryDataSource;
-import categorydata.CategoryDataSourceImpl;
-import categorydata.CategoryRepositoryImpl;
+import app.userdata.DataRepository;
+import app.userdata.GenderLoader;
+import app.userdata.GenderSaver;
+import remote.RemoteDataSource;
+import remote.RemoteDataSourceImpl;
 import chat.ChatRepository;
-import chatextra.ChatExtraLocalDataSource;
-import chatextra.ChatExtraRemoteDataSource;
-import app.chat.ChatExtraRepository;
+import counseling5.PreviewSwitchImpl;
+import counseling5.RemotePreviewSwitch;
+import app.counseling.preview.RealTimePreviewRepository;
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
 import chatsource.ChatDataSource;
 import chatsource.ChatDataSourceImpl;
@@ -37,77 +35,56 @@ import com.peldator.trost2.data.mindkey.MindkeyAPI;
 import com.peldator.trost2.data.notification.NotificationApi;
 import com.peldator.trost2.data.notification.TermsApi;
 import com.peldator.trost2.data.sound.SoundApi;
-import com.peldator.trost2.domain.deeplink.DeepLinkHandler;
+import com.peldator.trost2.domain.deeplink.DeepLinkIntentProvider;
 import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService;
-import communitydata.CommunityRepository;
-import communitydata.CommunityRepositoryImpl;
+import community.CommunityTokenSource;
+import community.CommunityTokenRepository;
 import communitysource.CommunityDataSource;
 import communitysource.CommunityDataSourceImpl;
 import sound.command.PlayerConnection;
-import counseling.CounselingRepository;
-import counseling.GetCounselingInfoUseCase;
-import counselingdata.CounselingRepositoryImpl;
-import counselingsource.CounselingDataSource;
-import counselingsource.CounselingDataSourceImpl;
+import app.counseling6.CounselingInfoDataSource;
+import app.counseling6.LoadCounselingInfoUseCase;
+import counseling.data.CounselingRepositoryImpl;
+import app.counseling8.CounselingInfoLoader;
+import app.counseling8.CounselingInfoRepository;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import service.ServiceBinder;
-import http.HttpClient;
-import interceptor.ApiInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import java.util.Set;
+import screen.ExtendedWebRoute;
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import media.MediaRepository;
 import app.media.remote.MediaRepositoryImpl;
-import mediasource.MediaDataSource;
-import mediasource.MediaDataSourceImpl;
+import app.media.MediaRemoteDataSource;
 import velnelio.UploadMediaUseCase;
-import mindkey.MindkeyRepository;
-import mindkeydata.MindkeyRepositoryImpl;
-import mindkeysource.MindkeyRemoteDataSource;
+import share.ShareService;
+import app.quaterex.QuateRexRepositoryImpl;
+import app.share.ShareApiImpl;
 import navigation.SoundPlayerNavigator;
-import network.AlarmServiceModule;
-import network.CommunityServiceModule;
-import network.FlowRetrofitModule;
-import network.InterceptorModule;
-import network.MindkeyRetrofitModule;
-import network.MindkeyServiceModule;
-import network.NotificationServiceModule;
-import network.OkHttpModule;
-import network.ProxyModule;
-import network.SoundServiceModule;
-import network.TermsServiceModule;
-import notificationdata.NotificationSettingRepositoryImpl;
-import notificationlocal.NotificationLocalDataSource;
-import notificationlocal.NotificationLocalDataSourceImpl;
-import notificationremote.NotificationRemoteDataSource;
-import notificationremote.NotificationRemoteDataSourceImpl;
-import notificationsetting.NotificationSettingRepository;
+import app.di4.ApiServiceModule;
+import app.di4.NetworkModule;
+import app.notification.repository.NotificationSettingRepositoryImpl;
+import daltavia.DaltaViaSettings;
+import daltavia.DaltaViaSettingsImpl;
+import notification.NotificationSettingRepository;
 import app.module.SoundPlayerModule;
 import app.di5.ServiceConnectionProvider;
 import app.di5.SoundPlayerExecutorProvider;
-import sct.SctRepository;
-import data.sct.SctRepositoryImpl;
 import sct.SctDataSource;
-import sctsource.SctDataSourceImpl;
-import sctusecase.ReadSctDataUseCase;
-import sctusecase.SaveSctDataUseCase;
-import sctusecase.SubmitSctDataUseCase;
-import scheme.SchemePendingNavigator;
-import sound.SoundRepository;
-import sounddata.SoundRepositoryImpl;
+import data.sct.SctRepositoryImpl;
+import app.counseling9.SentenceTestSource;
+import app.counseling9.SentenceTestRepository;
+import app.sct.usecase.ReadSctUseCase;
+import app.sct.usecase.SaveSctUseCase;
+import app.sct.usecase.SubmitSctUseCase;
+import app.screen.IntentRoute;
+import sound.repository.SoundService;
+import sound.data.SoundRepositoryImpl;
 import app.sound2.SoundPlayerController;
 import soundservice.SoundPlayerServiceInjector;
-import soundsource.SoundDataSource;
+import sound.SoundRepository;
 import soundsource.SoundDataSourceImpl;
-import usecasemodule.ChatExtraRepositoryProvider;
-import usecasemodule.CounselingInfoProvider;
-import usecasemodule.GetCategoryProvider;
-import usecasemodule.ReadSctDataProvider;
-import usecasemodule.SaveSctDataProvider;
-import usecasemodule.SubmitSctDataProvider;
-import usecasemodule.SwitchRealTimePreviewProvider;
-import usecasemodule.UploadMediaProvider;
-import usecasemodule.WriteCategoryProvider;
 import userdata.UserRepository;
 import userdata.UserRepositoryImpl;
 import usersource.UserDataSource;
@@ -144,11 +121,9 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Map;
-import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.domain.choicepartner.ChoicePartnerDependencies;
 import com.peldator.trost2.domain.client.main.MainNavigator;
 import com.peldator.trost2.domain.client.setting.activities.HoldSettingActivity;
-import com.peldator.trost2.domain.deeplink.SchemeDependencies;
 import com.peldator.trost2.domain.emotionrecord.EmotionRecordsActivity;
 import com.peldator.trost2.domain.emotionrecord.EmotionRecordsQnaDetailActivity;
 import com.peldator.trost2.domain.emotionscanner.EmotionScannerListActivity;
@@ -160,17 +135,14 @@ import com.peldator.trost2.domain.partner.PartnerWebSubActivity;
 import com.peldator.trost2.domain.precounselingreport.PreCounselingReportActivity;
 import com.peldator.trost2.domain.precounselingreport.PreCounselingReportHistoryActivity;
 import com.peldator.trost2.domain.summary.CounselingSummaryDependencies;
-import com.peldator.trost2.domain.view.lockScreen.ActivityNavigator;
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity;
 import com.peldator.trost2.feature.counseling.category.ui.CategoryNavigator;
 import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.PickerImageViewerActivity;
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator;
 import com.peldator.trost2.feature.counseling.chat.note.NoteActivity;
 import com.peldator.trost2.feature.counseling.chat.partnerlast.PartnerLastCounselingActivity;
-import com.peldator.trost2.feature.main.word.share.ShareActivityNavigator;
 import com.peldator.trost2.feature.purchase.purchase.PurchaseNavigator;
 import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseActivity;
-import com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteNavigator;
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity;
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity_MembersInjector;
 import com.peldator.trost2.feature.purchase.web.PaymentsWebDependencies;
@@ -178,7 +150,6 @@ import com.peldator.trost2.feature.search.SearchDependencies;
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity;
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivityMembersInjector;
 import com.peldator.trost2.feature.webview.legacy.LegacyWebNavigator;
-import com.peldator.trost2.newtrost.scene.intro.view.NtIntroView;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivity;
@@ -204,12 +175,10 @@ import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSel
 import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity;
 import com.peldator.trost2.newtrost.scene.register_nickname.RegisterNicknameActivity;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity;
-import com.peldator.trost2.domain.deeplink.SchemeNavigator;
-import com.peldator.trost2.domain.summary.CounselingSummaryNavigator;
-import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity_MembersInjector;
-import com.peldator.trost2.feature.purchase.purchase.PurchaseActivity_MembersInjector;
-import com.peldator.trost2.newtrost.scene.intro.view.IntroLoginNavigator;
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivityMembersInjector;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseActivityMembersInjector;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity_MembersInjector;
+import di.provider.RepositoryModule;
 import di.provider.UseCaseModule;
 import com.peldator.trost2.domain.deeplink.SchemeActivity;
 import com.peldator.trost2.domain.mypage.UserInformationActivity;
@@ -221,45 +190,32 @@ import com.peldator.trost2.domain.mental.SyveVoPostActivity;
 import com.peldator.trost2.domain.review.ReviewActivity;
 import com.peldator.trost2.domain.selectemotion.SelectEmotionActivity;
 import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity;
-import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity_MembersInjector;
+import com.peldator.trost2.feature.alarm.SyveVoAlarmActivityMembersInjector;
 import com.peldator.trost2.feature.counseling.chat.reservation.ReservationListActivity;
-import com.peldator.trost2.feature.counseling.chat.reservation.ReservationListActivity_MembersInjector;
+import com.peldator.trost2.feature.counseling.chat.reservation.ReservationListMembersInjector;
 import com.peldator.trost2.feature.counseling.chat.reservation.client.ReserveCounselingActivity;
 import com.peldator.trost2.feature.counseling.sct.SctActivity;
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity;
-import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity_MembersInjector;
+import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailMembersInjector;
 import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckResultActivity;
-import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckResultActivity_MembersInjector;
+import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckResultActivityMembersInjector;
 import com.peldator.trost2.feature.search.SearchActivity;
-import com.peldator.trost2.feature.search.SearchActivity_MembersInjector;
+import com.peldator.trost2.feature.search.SearchActivityMembersInjector;
 import app.counseling.chat.ChatRoomLauncher;
 import dagger.internal.DoubleCheck;
 import app.syvevo.SyveVoRepository;
-import screen.ClientDetailRoute;
-import screen.ClientMainRoute;
-import screen.ExtendedWebRoute;
 import app.screen.HoldNavigator;
-import screen.MentalTalkBoardRoute;
-import screen.MentalTalkPostRoute;
-import screen.NotePurchaseRoute;
-import screen.ProfileClientRoute;
-import screen.SchemeRoute;
-import screen.SupportWebRoute;
-import usecase.ReservationUseCaseProvider;
-import usecase.UseCaseHandlerProvider;
 import com.peldator.trost2.domain.chatbot.ChatBotActivity;
 import com.peldator.trost2.domain.chatbot.ChatBotActivityMembersInjector;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultDependencies;
 import com.peldator.trost2.domain.intro.activities.SplashActivity;
 import com.peldator.trost2.domain.maint.StoryActivity;
 import com.peldator.trost2.domain.mission.MissionDependencies;
-import com.peldator.trost2.domain.profilepartner.ProfileDependencies;
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity;
 import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistDependencies;
 import com.peldator.trost2.domain.web.AppleLoginActivity;
 import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivity;
 import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivityMembersInjector;
-import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomNavigator;
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivity;
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivityMembersInjector;
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalReviewActivity;
@@ -282,11 +238,7 @@ import com.peldator.trost2.domain.client.main.ClientMainActivity;
 import com.peldator.trost2.domain.client.main.ClientMainActivity_MembersInjector;
 import com.peldator.trost2.domain.client.setting.ClientSettingActivity;
 import com.peldator.trost2.domain.client.setting.activities.UpdateActivity;
-import com.peldator.trost2.domain.counselingcheck.CounselingCheckDependencies;
-import com.peldator.trost2.domain.coupon.CouponNavigator;
 import com.peldator.trost2.domain.mission.MissionActivity;
-import com.peldator.trost2.domain.partner.PartnerNavigator;
-import com.peldator.trost2.domain.recommend.RecommendDependencies;
 import com.peldator.trost2.domain.setting.SupportActivity;
 import com.peldator.trost2.domain.support.SupportWebActivity;
 import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistActivity;
@@ -295,54 +247,44 @@ import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity;
 import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity_MembersInjector;
 import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity;
 import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity_MembersInjector;
-import com.peldator.trost2.feature.counseling.eap.DalneFenNavigator;
 import com.peldator.trost2.feature.counseling.my.ClientCounselingActivity;
 import com.peldator.trost2.feature.counseling.my.ClientCounselingMembersInjector;
-import com.peldator.trost2.feature.counseling.sct.SctDependencies;
 import com.peldator.trost2.feature.main.word.share.MindKeyQuateRexActivity;
 import com.peldator.trost2.feature.main.word.share.MindKeyQuateRexActivityMembersInjector;
 import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseDependencies;
 import com.peldator.trost2.feature.webview.detail.TrostClientDetailActivity;
-import com.peldator.trost2.feature.webview.detail.TrostClientNavigator;
 import com.peldator.trost2.feature.webview.extend.ExtendedWebNavigator;
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity;
-import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity_MembersInjector;
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivityMembersInjector;
 import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.view.NTAddMelroFenActivity;
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view.NTAddRoutineSituationActivity;
-import di.UseCaseHandlerModule_ProvideUseCaseHandlerFactory;
-import sheet.BottomSheetMembersInjector;
 import app.webview.NavigatorMembersInjector;
 import com.peldator.trost2.domain.channel.ContentsChannelActivity;
 import com.peldator.trost2.domain.choicepartner.ClientWebSearchFilterActivity;
-import com.peldator.trost2.domain.client.activities.ClientActivitiesDetailNavigator;
-import com.peldator.trost2.domain.client.activities.ClientActivitiesNavigator;
 import com.peldator.trost2.domain.client.activities.UserLikePartnerActivity;
 import com.peldator.trost2.domain.client.activities.UserStartGuideActivity;
-import com.peldator.trost2.domain.client.setting.SettingViewModelKeyFactory;
-import com.peldator.trost2.domain.client.setting.SettingViewModelLazyKey;
+import com.peldator.trost2.domain.client.setting.DefaultTrueProvider;
+import com.peldator.trost2.domain.client.setting.ClientSettingLazyKeysAlt;
 import com.peldator.trost2.domain.corp.CorporationAuthActivity;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity_MembersInjector;
 import com.peldator.trost2.domain.coupon.CouponActivity;
-import com.peldator.trost2.domain.coupon.CouponNavigatorImpl;
 import com.peldator.trost2.domain.summary.CounselingSummaryActivity;
 import com.peldator.trost2.domain.view.WarningActivity;
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity;
-import com.peldator.trost2.feature.alarm.AlarmViewModelKeyFactory;
-import com.peldator.trost2.feature.alarm.AlarmViewModelLazyKey;
-import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenViewModelKeyFactory;
-import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenViewModelLazyKey;
+import com.peldator.trost2.feature.alarm.AlarmFeatureProvider;
+import com.peldator.trost2.feature.alarm.AlarmLazyKeyTwo;
+import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenFeature;
+import com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenLazyKeyCopy;
 import com.peldator.trost2.feature.counseling.chat.reservation.UserModifyReserveActivity;
-import com.peldator.trost2.feature.counseling.eap.EapViewModelKeyFactory;
-import com.peldator.trost2.feature.counseling.eap.EapViewModelLazyKey;
-import com.peldator.trost2.feature.main.word.share.QuateRexViewModelKeyFactory;
-import com.peldator.trost2.feature.main.word.share.QuateRexViewModelLazyKey;
-import com.peldator.trost2.feature.soundplayer.SoundPlayerViewModelKeyFactory;
-import com.peldator.trost2.feature.soundplayer.SoundPlayerViewModelLazyKey;
-import com.peldator.trost2.feature.webview.extend.ExtendedWebNavigatorImpl;
+import com.peldator.trost2.feature.counseling.eap.EapFlagProvider;
+import com.peldator.trost2.feature.counseling.eap.DalneFenActivityKeyRegistry;
+import com.peldator.trost2.feature.main.word.share.ShareAvailability;
+import com.peldator.trost2.feature.main.word.share.ShareKeys;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerFeatureFlag;
+import com.peldator.trost2.feature.soundplayer.SoundPlayerLazyClassKeyB;
 import com.peldator.trost2.feature.webview.legacy.WebActivity;
 import com.peldator.trost2.feature.webview.legacy.WebActivityMembersInjector;
-import com.peldator.trost2.newtrost.scene.intro.view.IntroLoginNavigatorImpl;
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity;
 import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRoutineActivity;
 import com.peldator.trost2.newtrost.scene.routine.mivarex.view.NTMivaRexActivity;
@@ -357,45 +299,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import ntbase.NTBaseActivity_MembersInjector;
-import presentation.PresentationViewModelKeyFactory;
-import presentation.PresentationViewModelLazyKey;
-import repository.CounselingCheckRepository;
-import screen.ScreenViewModelKeyFactory;
-import screen.ScreenViewModelLazyKey;
-import sound.SoundPlayerManager;
-import state.StateViewModelKeyFactory;
-import state.StateViewModelLazyKey;
-import common.AppViewModel;
-import com.peldator.trost2.domain.choicepartner.ChoicePartnerViewModel;
-import com.peldator.trost2.domain.client.activities.EmergencyViewModel;
-import com.peldator.trost2.domain.client.activities.InformationViewModel;
-import com.peldator.trost2.domain.client.main.ClientMainViewModel;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultActivity;
-import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultViewModel;
-import com.peldator.trost2.domain.counselingcheck.CounselingCheckViewModel;
-import com.peldator.trost2.domain.coupon.CouponViewModel;
-import com.peldator.trost2.domain.deeplink.DeepLinkViewModel;
 import com.peldator.trost2.domain.mental.SyveVoQuestionActivity;
-import com.peldator.trost2.domain.mental.SyveVoViewModel;
-import com.peldator.trost2.domain.mission.MissionViewModel;
-import com.peldator.trost2.domain.partner.PartnerViewModel;
-import com.peldator.trost2.domain.profilepartner.ProfilePartnerViewModel;
-import com.peldator.trost2.domain.recommend.RecommendViewModel;
-import com.peldator.trost2.domain.summary.CounselingSummaryViewModel;
-import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistViewModel;
-import com.peldator.trost2.feature.counseling.category.ui.CounselingCategoryViewModel;
-import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerViewModel;
-import com.peldator.trost2.feature.counseling.eap.DalneFenViewModel;
-import com.peldator.trost2.feature.counseling.sct.SctViewModel;
-import com.peldator.trost2.feature.purchase.purchase.PurchaseViewModel;
-import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseViewModel;
-import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseViewModel;
-import com.peldator.trost2.feature.purchase.web.PaymentsWebViewModel;
 import com.peldator.trost2.feature.sample.SampleActivity;
-import com.peldator.trost2.feature.search.SearchViewModel;
-import com.peldator.trost2.feature.webview.detail.DetailWebViewModel;
-import com.peldator.trost2.feature.webview.extend.ExtendedWebViewModel;
-import com.peldator.trost2.feature.webview.legacy.LegacyWebViewModel;
 
 /**
  * Holds the application-wide component together with builders for its retained, activity,
@@ -616,54 +522,56 @@ public final class DaggerAppComponent {
         private Provider<UserDataSource> userDataSourceProvider;
         private Provider<UserRepositoryImpl> userRepositoryImplProvider;
         private Provider<UserRepository> userRepositoryProvider;
-        private Provider<CategoryDataSourceImpl> categoryDataSourceProvider;
-        private Provider<CategoryRepositoryImpl> categoryRepositoryImplProvider;
-        private Provider<CategoryRepository> categoryRepositoryProvider;
-        private Provider<MediaDataSourceImpl> mediaDataSourceImplProvider;
-        private Provider<MediaDataSource> mediaDataSourceProvider;
+        private Provider<RemoteDataSourceImpl> categoryDataSourceProvider;
+        private Provider<remote.DataRepository> categoryRepositoryImplProvider;
+        private Provider<DataRepository> categoryRepositoryProvider;
+        private Provider<MediaRemoteDataSource> mediaDataSourceImplProvider;
+        private Provider<app.media.MediaDataSource> mediaDataSourceProvider;
         private Provider<MediaRepositoryImpl> mediaRepositoryImplProvider;
-        private Provider<MediaRepository> mediaRepositoryProvider;
-        private Provider<CounselingDataSourceImpl> counselingDataSourceImplProvider;
-        private Provider<CounselingDataSource> counselingDataSourceProvider;
+        private Provider<counseling.media.MediaDataSource> mediaRepositoryProvider;
+        private Provider<CounselingInfoRepository> counselingDataSourceImplProvider;
+        private Provider<CounselingInfoLoader> counselingDataSourceProvider;
         private Provider<CounselingRepositoryImpl> counselingRepositoryImplProvider;
-        private Provider<CounselingRepository> counselingRepositoryProvider;
+        private Provider<CounselingInfoDataSource> counselingRepositoryProvider;
         private Provider<Context> contextProvider;
         private Provider<ServiceBinder> soundPlayerServiceExecutorProvider;
-        private Provider<SctDataSourceImpl> sctDataSourceImplProvider;
-        private Provider<SctDataSource> sctDataSourceProvider;
+        private Provider<SentenceTestRepository> sctDataSourceImplProvider;
+        private Provider<SentenceTestSource> sctDataSourceProvider;
         private Provider<SctRepositoryImpl> sctRepositoryImplProvider;
-        private Provider<SctRepository> sctRepositoryProvider;
+        private Provider<SctDataSource> sctRepositoryProvider;
         private Provider<Retrofit> mindkeyRetrofitProvider;
         private Provider<MindkeyAPI> mindkeyServiceProvider;
-        private Provider<MindkeyRepositoryImpl> mindkeyRepositoryImplProvider;
-        private Provider<MindkeyRepository> mindkeyRepositoryProvider;
+        private Provider<QuateRexRepositoryImpl> mindkeyRepositoryImplProvider;
+        private Provider<ShareService> mindkeyRepositoryProvider;
         private Provider<PlayerConnection> serviceConnectionProvider;
         private Provider<SoundApi> soundServiceProvider;
         private Provider<SoundDataSourceImpl> soundDataSourceImplProvider;
-        private Provider<SoundDataSource> soundDataSourceProvider;
+        private Provider<SoundRepository> soundDataSourceProvider;
         private Provider<SoundRepositoryImpl> soundRepositoryImplProvider;
         private Provider<SoundPlayerController> soundPlayerManagerProvider;
-        private Provider<SoundRepository> soundRepositoryProvider;
-        private Provider<ApiInterceptor> interceptorProvider;
+        private Provider<SoundService> soundRepositoryProvider;
+        private Provider<HttpLoggingInterceptor> interceptorProvider;
         private Provider<CommunityApi> communityServiceProvider;
-        private Provider<HttpClient> httpClientProvider;
+        private Provider<OkHttpClient> httpClientProvider;
         private Provider<CommunityDataSourceImpl> communityDataSourceImplProvider;
         private Provider<Retrofit> flowRetrofitProvider;
         private Provider<CommunityDataSource> communityDataSourceProvider;
         private Provider<AlarmApi> alarmServiceProvider;
-        private Provider<CommunityRepositoryImpl> communityRepositoryImplProvider;
-        private Provider<AlarmDataSourceImpl> alarmDataSourceImplProvider;
-        private Provider<CommunityRepository> communityRepositoryProvider;
-        private Provider<AlarmDataSource> alarmDataSourceProvider;
+        private Provider<CommunityTokenRepository> communityRepositoryImplProvider;
+        private Provider<app.counseling.answer.CounselingRepository> counselingCheckRepositoryProvider;
+        private Provider<SyveVoRepository> syveVoRepositoryProvider;
+        private Provider<GarnoTixRepositoryImpl> alarmDataSourceImplProvider;
+        private Provider<CommunityTokenSource> communityRepositoryProvider;
+        private Provider<GarnoTixRepository> alarmDataSourceProvider;
         private Provider<AlarmRepositoryImpl> alarmRepositoryImplProvider;
-        private Provider<AlarmRepository> alarmRepositoryProvider;
+        private Provider<BadgeStatusStore> alarmRepositoryProvider;
         private Provider<Retrofit> proxyRetrofitProvider;
         private Provider<NotificationApi> notificationApiProvider;
         private Provider<TermsApi> termsApiProvider;
-        private Provider<NotificationRemoteDataSourceImpl> notificationRemoteDataSourceImplProvider;
-        private Provider<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
-        private Provider<NotificationLocalDataSourceImpl> notificationLocalDataSourceImplProvider;
-        private Provider<NotificationLocalDataSource> notificationLocalDataSourceProvider;
+        private Provider<app.notification2.NotificationSettingRepositoryImpl> notificationRemoteDataSourceImplProvider;
+        private Provider<app.notification2.NotificationSettingRepository> notificationRemoteDataSourceProvider;
+        private Provider<DaltaViaSettingsImpl> notificationLocalDataSourceImplProvider;
+        private Provider<DaltaViaSettings> notificationLocalDataSourceProvider;
         private Provider<NotificationSettingRepositoryImpl> notificationSettingRepositoryImplProvider;
         private Provider<NotificationSettingRepository> notificationSettingRepositoryProvider;
         private Provider<ChatDataSourceImpl> chatDataSourceImplProvider;
@@ -686,6 +594,14 @@ public final class DaggerAppComponent {
          */
         static Provider accessCounselingRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.counselingRepositoryProvider;
+        }
+
+        static Provider accessCounselingCheckRepositoryProvider(SingletonCImpl singletonCImpl) {
+            return singletonCImpl.counselingCheckRepositoryProvider;
+        }
+
+        static Provider syveVoRepositoryProviderOf(SingletonCImpl singletonCImpl) {
+            return singletonCImpl.syveVoRepositoryProvider;
         }
 
         static Provider accessTermsApiProvider(SingletonCImpl singletonCImpl) {
@@ -720,19 +636,19 @@ public final class DaggerAppComponent {
             return singletonCImpl.proxyRetrofitProvider;
         }
 
-        static GetCategoryUseCase accessGetCategoryUseCase(SingletonCImpl singletonCImpl) {
+        static GenderLoader accessGetCategoryUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.getCategoryUseCase();
         }
 
-        static GetCounselingInfoUseCase accessGetCounselingInfoUseCase(SingletonCImpl singletonCImpl) {
+        static LoadCounselingInfoUseCase accessGetCounselingInfoUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.getCounselingInfoUseCase();
         }
 
-        static ReadSctDataUseCase accessReadSctDataUseCase(SingletonCImpl singletonCImpl) {
+        static ReadSctUseCase accessReadSctDataUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.readSctDataUseCase();
         }
 
-        static SaveSctDataUseCase accessSaveSctDataUseCase(SingletonCImpl singletonCImpl) {
+        static SaveSctUseCase accessSaveSctDataUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.saveSctDataUseCase();
         }
 
@@ -740,7 +656,7 @@ public final class DaggerAppComponent {
             return singletonCImpl.soundPlayerNavigator();
         }
 
-        static SubmitSctDataUseCase accessSubmitSctDataUseCase(SingletonCImpl singletonCImpl) {
+        static SubmitSctUseCase accessSubmitSctDataUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.submitSctDataUseCase();
         }
 
@@ -752,33 +668,33 @@ public final class DaggerAppComponent {
             return singletonCImpl.uploadMediaUseCase();
         }
 
-        static MindkeyRemoteDataSource accessMindkeyRemoteDataSource(SingletonCImpl singletonCImpl) {
+        static ShareApiImpl accessMindkeyRemoteDataSource(SingletonCImpl singletonCImpl) {
             return singletonCImpl.mindkeyRemoteDataSource();
         }
 
-        static WriteCategoryUseCase accessWriteCategoryUseCase(SingletonCImpl singletonCImpl) {
+        static GenderSaver accessWriteCategoryUseCase(SingletonCImpl singletonCImpl) {
             return singletonCImpl.writeCategoryUseCase();
         }
 
         /**
          * Builds new local and remote data sources on every call. Each
-         * SwitchRealTimePreviewUseCase therefore gets its own ChatExtraRepository, with no state
+         * SwitchRealTimePreviewUseCase therefore gets its own RealTimePreviewRepository, with no state
          * shared between callers.
          */
-        private ChatExtraRepository chatExtraRepository() {
-            return ChatExtraRepositoryProvider.provideChatExtraRepository(new ChatExtraLocalDataSource(), new ChatExtraRemoteDataSource());
+        private RealTimePreviewRepository chatExtraRepository() {
+            return RepositoryModule.INSTANCE.provideChatExtraRepository(new PreviewSwitchImpl(), new RemotePreviewSwitch());
         }
 
         /**
          * This and the other use-case methods build a new use case on every call. Only the
          * repository beneath it comes from a stored provider.
          */
-        private GetCategoryUseCase getCategoryUseCase() {
-            return GetCategoryProvider.provideGetCategoryUseCase((CategoryRepository) categoryRepositoryProvider.get());
+        private GenderLoader getCategoryUseCase() {
+            return UseCaseModule.INSTANCE.provideGetCategoryUseCase((DataRepository) categoryRepositoryProvider.get());
         }
 
-        private GetCounselingInfoUseCase getCounselingInfoUseCase() {
-            return CounselingInfoProvider.provideGetCounselingInfoUseCase((CounselingRepository) counselingRepositoryProvider.get());
+        private LoadCounselingInfoUseCase getCounselingInfoUseCase() {
+            return UseCaseModule.INSTANCE.provideGetCounselingInfoUseCase((CounselingInfoDataSource) counselingRepositoryProvider.get());
         }
 
         private void initialize(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
@@ -794,17 +710,17 @@ public final class DaggerAppComponent {
             // the interface-typed field. Other bindings read only the wrapped field, here through
             // accessAlarmDataSourceProvider, so rewiring a dependency means changing the
             // interface-typed field. The other paired assignments follow the same pattern.
-            alarmDataSourceProvider = DoubleCheck.provider(alarmDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 2));
-            alarmRepositoryProvider = DoubleCheck.provider(alarmRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 1));
+            alarmDataSourceProvider = DoubleCheck.provider((Provider) (alarmDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 2)));
+            alarmRepositoryProvider = DoubleCheck.provider((Provider) (alarmRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 1)));
             proxyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
             notificationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
             termsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11));
-            notificationRemoteDataSourceProvider = DoubleCheck.provider(notificationRemoteDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 8));
-            notificationLocalDataSourceProvider = DoubleCheck.provider(notificationLocalDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 12));
-            notificationSettingRepositoryProvider = DoubleCheck.provider(notificationSettingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 7));
-            chatDataSourceProvider = DoubleCheck.provider(chatDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 14));
-            chatRepositoryProvider = DoubleCheck.provider(chatRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 13));
-            userDataSourceProvider = DoubleCheck.provider(userDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 16));
+            notificationRemoteDataSourceProvider = DoubleCheck.provider((Provider) (notificationRemoteDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 8)));
+            notificationLocalDataSourceProvider = DoubleCheck.provider((Provider) (notificationLocalDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 12)));
+            notificationSettingRepositoryProvider = DoubleCheck.provider((Provider) (notificationSettingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 7)));
+            chatDataSourceProvider = DoubleCheck.provider((Provider) (chatDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 14)));
+            chatRepositoryProvider = DoubleCheck.provider((Provider) (chatRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 13)));
+            userDataSourceProvider = DoubleCheck.provider((Provider) (userDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 16)));
             // Stored unwrapped here and wrapped at the start of initialize2, which is why
             // initialize must run first.
             userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 15);
@@ -812,20 +728,20 @@ public final class DaggerAppComponent {
 
         private void initialize2(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
             // Wraps the SwitchingProvider that initialize stored last.
-            userRepositoryProvider = DoubleCheck.provider(userRepositoryImplProvider);
+            userRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
             categoryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18));
-            categoryRepositoryProvider = DoubleCheck.provider(categoryRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 17));
-            mediaDataSourceProvider = DoubleCheck.provider(mediaDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 20));
-            mediaRepositoryProvider = DoubleCheck.provider(mediaRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 19));
-            counselingDataSourceProvider = DoubleCheck.provider(counselingDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 22));
-            counselingRepositoryProvider = DoubleCheck.provider(counselingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 21));
+            categoryRepositoryProvider = DoubleCheck.provider((Provider) (categoryRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 17)));
+            mediaDataSourceProvider = DoubleCheck.provider((Provider) (mediaDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 20)));
+            mediaRepositoryProvider = DoubleCheck.provider((Provider) (mediaRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 19)));
+            counselingDataSourceProvider = DoubleCheck.provider((Provider) (counselingDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 22)));
+            counselingRepositoryProvider = DoubleCheck.provider((Provider) (counselingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 21)));
             contextProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 23));
             soundPlayerServiceExecutorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 24));
-            sctDataSourceProvider = DoubleCheck.provider(sctDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 26));
-            sctRepositoryProvider = DoubleCheck.provider(sctRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 25));
+            sctDataSourceProvider = DoubleCheck.provider((Provider) (sctDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 26)));
+            sctRepositoryProvider = DoubleCheck.provider((Provider) (sctRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 25)));
             mindkeyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
             mindkeyServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
-            mindkeyRepositoryProvider = DoubleCheck.provider(mindkeyRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 27));
+            mindkeyRepositoryProvider = DoubleCheck.provider((Provider) (mindkeyRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 27)));
             serviceConnectionProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
             soundServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
             // Same split as userRepositoryImplProvider: initialize3 wraps this field, so
@@ -835,11 +751,13 @@ public final class DaggerAppComponent {
 
         private void initialize3(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
             // Wraps the SwitchingProvider that initialize2 stored last.
-            soundDataSourceProvider = DoubleCheck.provider(soundDataSourceImplProvider);
-            soundRepositoryProvider = DoubleCheck.provider(soundRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 31));
+            soundDataSourceProvider = DoubleCheck.provider((Provider) soundDataSourceImplProvider);
+            soundRepositoryProvider = DoubleCheck.provider((Provider) (soundRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 31)));
             communityServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
-            communityDataSourceProvider = DoubleCheck.provider(communityDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 35));
-            communityRepositoryProvider = DoubleCheck.provider(communityRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 34));
+            communityDataSourceProvider = DoubleCheck.provider((Provider) (communityDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 35)));
+            communityRepositoryProvider = DoubleCheck.provider((Provider) (communityRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 34)));
+            counselingCheckRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
+            syveVoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
         }
 
         /**
@@ -851,16 +769,16 @@ public final class DaggerAppComponent {
             return application;
         }
 
-        private ReadSctDataUseCase readSctDataUseCase() {
-            return ReadSctDataProvider.provideReadSctDataUseCase((SctRepository) sctRepositoryProvider.get());
+        private ReadSctUseCase readSctDataUseCase() {
+            return UseCaseModule.INSTANCE.provideReadSctDataUseCase((SctDataSource) sctRepositoryProvider.get());
         }
 
         static ApplicationContextModule accessApplicationContextModule(SingletonCImpl singletonCImpl) {
             return singletonCImpl.applicationContextModule;
         }
 
-        private SaveSctDataUseCase saveSctDataUseCase() {
-            return SaveSctDataProvider.provideSaveSctDataUseCase((SctRepository) sctRepositoryProvider.get());
+        private SaveSctUseCase saveSctDataUseCase() {
+            return UseCaseModule.INSTANCE.provideSaveSctDataUseCase((SctDataSource) sctRepositoryProvider.get());
         }
 
         static ContextModule accessApplicationModule(SingletonCImpl singletonCImpl) {
@@ -868,11 +786,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns a new DeepLinkHandler on every call, so each getSchemePendingNavigator() caller
+         * Returns a new DeepLinkIntentProvider on every call, so each getSchemePendingNavigator() caller
          * gets its own instance over the same application Context.
          */
-        private DeepLinkHandler deepLinkHandler() {
-            return new DeepLinkHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        private DeepLinkIntentProvider deepLinkHandler() {
+            return new DeepLinkIntentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         static Provider accessAlarmDataSourceProvider(SingletonCImpl singletonCImpl) {
@@ -891,8 +809,8 @@ public final class DaggerAppComponent {
             return singletonCImpl.alarmRepositoryProvider;
         }
 
-        private SubmitSctDataUseCase submitSctDataUseCase() {
-            return SubmitSctDataProvider.provideSubmitSctDataUseCase((SctRepository) sctRepositoryProvider.get());
+        private SubmitSctUseCase submitSctDataUseCase() {
+            return UseCaseModule.INSTANCE.provideSubmitSctDataUseCase((SctDataSource) sctRepositoryProvider.get());
         }
 
         static Provider accessCommunityDataSourceProvider(SingletonCImpl singletonCImpl) {
@@ -900,7 +818,7 @@ public final class DaggerAppComponent {
         }
 
         private SwitchRealTimePreviewUseCase switchRealTimePreviewUseCase() {
-            return SwitchRealTimePreviewProvider.provideSwitchRealTimePreviewUseCase(chatExtraRepository());
+            return UseCaseModule.INSTANCE.provideSwitchRealTimePreviewUseCase(chatExtraRepository());
         }
 
         static Provider accessCommunityRepositoryProvider(SingletonCImpl singletonCImpl) {
@@ -908,23 +826,23 @@ public final class DaggerAppComponent {
         }
 
         private UploadMediaUseCase uploadMediaUseCase() {
-            return UploadMediaProvider.provideUploadMediaUseCase((MediaRepository) mediaRepositoryProvider.get());
+            return UseCaseModule.INSTANCE.provideUploadMediaUseCase((counseling.media.MediaDataSource) mediaRepositoryProvider.get());
         }
 
         static Provider accessChatDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.chatDataSourceProvider;
         }
 
-        private MindkeyRemoteDataSource mindkeyRemoteDataSource() {
-            return new MindkeyRemoteDataSource((MindkeyAPI) mindkeyServiceProvider.get());
+        private ShareApiImpl mindkeyRemoteDataSource() {
+            return new ShareApiImpl((MindkeyAPI) mindkeyServiceProvider.get());
         }
 
         static Provider accessChatRepositoryProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.chatRepositoryProvider;
         }
 
-        private WriteCategoryUseCase writeCategoryUseCase() {
-            return WriteCategoryProvider.provideWriteCategoryUseCase((CategoryRepository) categoryRepositoryProvider.get());
+        private GenderSaver writeCategoryUseCase() {
+            return UseCaseModule.INSTANCE.provideWriteCategoryUseCase((DataRepository) categoryRepositoryProvider.get());
         }
 
         static Provider accessCounselingDataSourceProvider(SingletonCImpl singletonCImpl) {
@@ -1000,12 +918,12 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The cast holds only while alarmRepositoryProvider builds an AlarmRepository, which is id
+         * The cast holds only while alarmRepositoryProvider builds a BadgeStatusStore, which is id
          * 1.
          */
         @Override
-        public AlarmRepository getAlarmRepository() {
-            return (AlarmRepository) alarmRepositoryProvider.get();
+        public BadgeStatusStore getAlarmRepository() {
+            return (BadgeStatusStore) alarmRepositoryProvider.get();
         }
 
         @Override
@@ -1019,7 +937,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public SchemePendingNavigator getSchemePendingNavigator() {
+        public IntentRoute getSchemePendingNavigator() {
             return deepLinkHandler();
         }
 
@@ -1075,7 +993,7 @@ public final class DaggerAppComponent {
                 // Dependencies are fetched through the access methods when get() runs, not
                 // captured when the provider is built, so a provider can exist before the fields
                 // it reads are assigned. For example, getAlarmRepository() walks id 1, then 2, 3,
-                // 4, 5 and 6: repository, data source, AlarmApi, flow Retrofit, HttpClient,
+                // 4, 5 and 6: repository, data source, AlarmApi, flow Retrofit, OkHttpClient,
                 // interceptor.
                 switch (id) {
                     case 0:
@@ -1084,37 +1002,37 @@ public final class DaggerAppComponent {
                         // such as the one in getAlarmRepository().
                         return (T) SoundPlayerModule.INSTANCE.provideSoundPlayerManager();
                     case 1:
-                        return (T) new AlarmRepositoryImpl((AlarmDataSource) SingletonCImpl.accessAlarmDataSourceProvider(singletonCImpl).get());
+                        return (T) new AlarmRepositoryImpl((GarnoTixRepository) SingletonCImpl.accessAlarmDataSourceProvider(singletonCImpl).get());
                     case 2:
-                        return (T) new AlarmDataSourceImpl((AlarmApi) SingletonCImpl.accessAlarmServiceProvider(singletonCImpl).get());
+                        return (T) new GarnoTixRepositoryImpl((AlarmApi) SingletonCImpl.accessAlarmServiceProvider(singletonCImpl).get());
                     case 3:
-                        return (T) AlarmServiceModule.provideAlarmService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
+                        return (T) ApiServiceModule.INSTANCE.provideAlarmService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
                     case 4:
-                        return (T) FlowRetrofitModule.provideFlowRetrofit((HttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
-                    // The client takes its ApiInterceptor from id 6, so changing the interceptor
+                        return (T) NetworkModule.INSTANCE.provideFlowRetrofit((OkHttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
+                    // The client takes its HttpLoggingInterceptor from id 6, so changing the interceptor
                     // changes requests for all three Retrofit bindings.
                     case 5:
-                        return (T) OkHttpModule.provideOkHttpClient((ApiInterceptor) SingletonCImpl.accessInterceptorProvider(singletonCImpl).get());
+                        return (T) NetworkModule.INSTANCE.provideOkHttpClient((HttpLoggingInterceptor) SingletonCImpl.accessInterceptorProvider(singletonCImpl).get());
                     case 6:
-                        return (T) InterceptorModule.provideInterceptor();
+                        return (T) NetworkModule.INSTANCE.provideInterceptor();
                     case 7:
-                        return (T) new NotificationSettingRepositoryImpl((NotificationRemoteDataSource) SingletonCImpl.accessNotificationRemoteDataSourceProvider(singletonCImpl).get(), (NotificationLocalDataSource) SingletonCImpl.accessNotificationLocalDataSourceProvider(singletonCImpl).get());
+                        return (T) new NotificationSettingRepositoryImpl((app.notification2.NotificationSettingRepository) SingletonCImpl.accessNotificationRemoteDataSourceProvider(singletonCImpl).get(), (DaltaViaSettings) SingletonCImpl.accessNotificationLocalDataSourceProvider(singletonCImpl).get());
                     // The two APIs come from different Retrofit bindings. NotificationApi uses the
                     // proxy Retrofit (id 10), while TermsApi comes from id 11, which reads the
                     // flow Retrofit (id 4).
                     case 8:
-                        return (T) new NotificationRemoteDataSourceImpl((NotificationApi) SingletonCImpl.accessNotificationApiProvider(singletonCImpl).get(), (TermsApi) SingletonCImpl.accessTermsApiProvider(singletonCImpl).get());
+                        return (T) new app.notification2.NotificationSettingRepositoryImpl((NotificationApi) SingletonCImpl.accessNotificationApiProvider(singletonCImpl).get(), (TermsApi) SingletonCImpl.accessTermsApiProvider(singletonCImpl).get());
                     case 9:
-                        return (T) NotificationServiceModule.provideNotificationService((Retrofit) SingletonCImpl.accessProxyRetrofitProvider(singletonCImpl).get());
+                        return (T) ApiServiceModule.INSTANCE.provideNotificationService((Retrofit) SingletonCImpl.accessProxyRetrofitProvider(singletonCImpl).get());
                     // The proxy Retrofit (id 10), the flow Retrofit (id 4) and the mindkey
                     // Retrofit (id 29) all read the same httpClientProvider, so every API built on
-                    // them goes through that one HttpClient binding.
+                    // them goes through that one OkHttpClient binding.
                     case 10:
-                        return (T) ProxyModule.provideTrostProxyRetrofit((HttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
+                        return (T) NetworkModule.INSTANCE.provideTrostProxyRetrofit((OkHttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
                     case 11:
-                        return (T) TermsServiceModule.provideNTermsService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
+                        return (T) ApiServiceModule.INSTANCE.provideNTermsService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
                     case 12:
-                        return (T) new NotificationLocalDataSourceImpl();
+                        return (T) new DaltaViaSettingsImpl();
                     case 13:
                         return (T) new ChatRepositoryImpl((ChatDataSource) SingletonCImpl.accessChatDataSourceProvider(singletonCImpl).get());
                     case 14:
@@ -1124,56 +1042,60 @@ public final class DaggerAppComponent {
                     case 16:
                         return (T) new UserDataSourceImpl();
                     case 17:
-                        return (T) new CategoryRepositoryImpl((CategoryDataSource) SingletonCImpl.accessCategoryDataSourceProvider(singletonCImpl).get());
+                        return (T) new remote.DataRepository((RemoteDataSource) SingletonCImpl.accessCategoryDataSourceProvider(singletonCImpl).get());
                     case 18:
-                        return (T) new CategoryDataSourceImpl();
+                        return (T) new RemoteDataSourceImpl();
                     case 19:
-                        return (T) new MediaRepositoryImpl((MediaDataSource) SingletonCImpl.accessMediaDataSourceProvider(singletonCImpl).get());
+                        return (T) new MediaRepositoryImpl((app.media.MediaDataSource) SingletonCImpl.accessMediaDataSourceProvider(singletonCImpl).get());
                     case 20:
-                        return (T) new MediaDataSourceImpl();
+                        return (T) new MediaRemoteDataSource();
                     case 21:
-                        return (T) new CounselingRepositoryImpl((CounselingDataSource) SingletonCImpl.accessCounselingDataSourceProvider(singletonCImpl).get());
+                        return (T) new CounselingRepositoryImpl((CounselingInfoLoader) SingletonCImpl.accessCounselingDataSourceProvider(singletonCImpl).get());
                     case 22:
-                        return (T) new CounselingDataSourceImpl();
+                        return (T) new CounselingInfoRepository();
                     // Combines the ContextModule with the application Context from
                     // ApplicationContextModule. The ContextModule is a default instance unless the
                     // builder was given one.
                     case 23:
-                        return (T) ContextProvider.provideContext(SingletonCImpl.accessApplicationModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
+                        return (T) SingletonCImpl.accessApplicationModule(singletonCImpl).provideContext(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.accessApplicationContextModule(singletonCImpl)));
                     case 24:
                         return (T) SoundPlayerExecutorProvider.provideSoundPlayerServiceExecutor();
                     case 25:
-                        return (T) new SctRepositoryImpl((SctDataSource) SingletonCImpl.accessSctDataSourceProvider(singletonCImpl).get());
+                        return (T) new SctRepositoryImpl((SentenceTestSource) SingletonCImpl.accessSctDataSourceProvider(singletonCImpl).get());
                     case 26:
-                        return (T) new SctDataSourceImpl();
+                        return (T) new SentenceTestRepository();
                     // The repository itself is reached through mindkeyRepositoryProvider. The
-                    // MindkeyRemoteDataSource passed in is built new by mindkeyRemoteDataSource()
+                    // ShareApiImpl passed in is built new by mindkeyRemoteDataSource()
                     // each time this case runs, and only the MindkeyAPI beneath it comes from a
                     // stored provider.
                     case 27:
-                        return (T) new MindkeyRepositoryImpl(SingletonCImpl.accessMindkeyRemoteDataSource(singletonCImpl));
+                        return (T) new QuateRexRepositoryImpl(SingletonCImpl.accessMindkeyRemoteDataSource(singletonCImpl));
                     case 28:
-                        return (T) MindkeyServiceModule.provideMindkeyService((Retrofit) SingletonCImpl.accessMindkeyRetrofitProvider(singletonCImpl).get());
+                        return (T) ApiServiceModule.INSTANCE.provideMindkeyService((Retrofit) SingletonCImpl.accessMindkeyRetrofitProvider(singletonCImpl).get());
                     case 29:
-                        return (T) MindkeyRetrofitModule.provideMindkeyRetrofit((HttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
+                        return (T) NetworkModule.INSTANCE.provideMindkeyRetrofit((OkHttpClient) SingletonCImpl.accessHttpClientProvider(singletonCImpl).get());
                     case 30:
                         return (T) ServiceConnectionProvider.provideServiceConnection();
                     case 31:
-                        return (T) new SoundRepositoryImpl((SoundDataSource) SingletonCImpl.accessSoundDataSourceProvider(singletonCImpl).get());
+                        return (T) new SoundRepositoryImpl((SoundRepository) SingletonCImpl.accessSoundDataSourceProvider(singletonCImpl).get());
                     case 32:
                         return (T) new SoundDataSourceImpl((SoundApi) SingletonCImpl.accessSoundServiceProvider(singletonCImpl).get());
                     case 33:
-                        return (T) SoundServiceModule.provideSoundService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
+                        return (T) ApiServiceModule.INSTANCE.provideSoundService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
                     case 34:
-                        return (T) new CommunityRepositoryImpl((CommunityDataSource) SingletonCImpl.accessCommunityDataSourceProvider(singletonCImpl).get());
+                        return (T) new CommunityTokenRepository((CommunityDataSource) SingletonCImpl.accessCommunityDataSourceProvider(singletonCImpl).get());
                     case 35:
                         return (T) new CommunityDataSourceImpl((CommunityApi) SingletonCImpl.accessCommunityServiceProvider(singletonCImpl).get());
                     // CommunityApi is built from the mindkey Retrofit (id 29), not the flow
                     // Retrofit that alarm, terms and sound use. Any change to the mindkey Retrofit
                     // also reaches community calls.
                     case 36:
-                        return (T) CommunityServiceModule.provideCommunityService((Retrofit) SingletonCImpl.accessMindkeyRetrofitProvider(singletonCImpl).get());
-                    // Only ids 0 through 36 are handed out, 37 bindings in all. Any other id fails
+                        return (T) ApiServiceModule.INSTANCE.provideCommunityService((Retrofit) SingletonCImpl.accessMindkeyRetrofitProvider(singletonCImpl).get());
+                    case 37:
+                        return (T) new app.counseling7.CounselingRepositoryImpl();
+                    case 38:
+                        return (T) app.core.ProviderModule.provideSyveVoRepository();
+                    // Only ids 0 through 38 are handed out, 39 bindings in all. Any other id fails
                     // here instead of returning a value.
                     default:
                         throw new AssertionError(id);
@@ -1330,21 +1252,17 @@ public final class DaggerAppComponent {
     private Provider<com.peldator.trost2.feature.counseling.eap.DalneFenViewModel> dalneFenViewModelProvider;
 
     /**
-     * This is alarm.AlarmViewModel, id 3, keyed by AlarmLazyKeyTwo. alarmViewModelProvider2 is the
-     * imported com.peldator.trost2.feature.alarm.AlarmViewModel, id 4, keyed by AlarmLazyKeyOne. The
-     * two must keep distinct keys.
+     * The imported com.peldator.trost2.feature.alarm.AlarmViewModel, id 4, keyed by AlarmLazyKeyOne.
      */
-    private Provider<alarm.AlarmViewModel> alarmViewModelProvider;
-
     private Provider<AlarmViewModel> alarmViewModelProvider2;
 
     private Provider<MindKeyQuateRexViewModel> mindKeyQuateRexViewModelProvider;
 
-    private Provider<app.alarm2.Alarm2ViewModel> alarm2ViewModelProvider;
+    private Provider<app.alarm2.AlarmViewModel> alarm2ViewModelProvider;
 
     private Provider<com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel> soundPlayerViewModelProvider;
 
-    private Provider<app.webview.EmotionViewModel> emotionViewModelProvider;
+    private Provider<app.webview.CommunityTokenViewModel> emotionViewModelProvider;
 
     private final ViewModelCImpl self = this;
 
@@ -1361,7 +1279,6 @@ public final class DaggerAppComponent {
       this.clientSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 0);
       this.dalneFenPartnerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1);
       this.dalneFenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2);
-      this.alarmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3);
       this.alarmViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 4);
       this.mindKeyQuateRexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5);
       this.alarm2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6);
@@ -1383,9 +1300,9 @@ public final class DaggerAppComponent {
       // The keys are class-name strings, not Class objects. LazyClassKeyMap matches them to view
       // model classes when they are looked up. Guava's ImmutableMap builder rejects duplicate keys
       // at build(), so every view model, including both AlarmViewModel classes, needs its own key
-      // holder. The expected size of 9 matches the nine puts. The raw Provider casts let the typed
+      // holder. The expected size of 8 matches the eight puts. The raw Provider casts let the typed
       // providers fit the Provider<ViewModel> value type.
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9).put(ClientSettingLazyKeys.lazyClassKeyName, ((Provider) clientSettingViewModelProvider)).put(com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenLazyKeyHolder.lazyClassKeyName, ((Provider) dalneFenPartnerViewModelProvider)).put(com.peldator.trost2.feature.counseling.eap.DalneFenActivityKeyHolder.lazyClassKeyName, ((Provider) dalneFenViewModelProvider)).put(alarm.AlarmLazyKeyTwo.lazyClassKeyName, ((Provider) alarmViewModelProvider)).put(com.peldator.trost2.feature.alarm.AlarmLazyKeyOne.lazyClassKeyName, ((Provider) alarmViewModelProvider2)).put(com.peldator.trost2.feature.main.word.share.ShareClassKeys.lazyClassKeyName, ((Provider) mindKeyQuateRexViewModelProvider)).put(app.alarm2.Alarm2LazyKeys.lazyClassKeyName, ((Provider) alarm2ViewModelProvider)).put(com.peldator.trost2.feature.soundplayer.SoundPlayerLazyClassKeyA.lazyClassKeyName, ((Provider) soundPlayerViewModelProvider)).put(app.webview.LazyClassKeyConstants.lazyClassKeyName, ((Provider) emotionViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(8).put(ClientSettingLazyKeys.lazyClassKeyName, ((Provider) clientSettingViewModelProvider)).put(com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenLazyKeyHolder.lazyClassKeyName, ((Provider) dalneFenPartnerViewModelProvider)).put(com.peldator.trost2.feature.counseling.eap.DalneFenActivityKeyHolder.lazyClassKeyName, ((Provider) dalneFenViewModelProvider)).put(com.peldator.trost2.feature.alarm.AlarmLazyKeyOne.lazyClassKeyName, ((Provider) alarmViewModelProvider2)).put(com.peldator.trost2.feature.main.word.share.ShareClassKeys.lazyClassKeyName, ((Provider) mindKeyQuateRexViewModelProvider)).put(app.alarm2.Alarm2LazyKeys.lazyClassKeyName, ((Provider) alarm2ViewModelProvider)).put(com.peldator.trost2.feature.soundplayer.SoundPlayerLazyClassKeyA.lazyClassKeyName, ((Provider) soundPlayerViewModelProvider)).put(app.webview.LazyClassKeyConstants.lazyClassKeyName, ((Provider) emotionViewModelProvider)).build());
     }
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
@@ -1434,33 +1351,30 @@ public final class DaggerAppComponent {
           return (T) new ClientSettingViewModel((notification.NotificationSettingRepository) SingletonCImpl.accessNotificationSettingRepositoryProvider(singletonCImpl).get());
 
           case 1: // com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel
-          return (T) new com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingRepositoryProvider(singletonCImpl).get());
+          return (T) new com.peldator.trost2.feature.counseling.chat.dalnefen.DalneFenPartnerViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingCheckRepositoryProvider(singletonCImpl).get());
 
           case 2: // com.peldator.trost2.feature.counseling.eap.DalneFenViewModel
-          return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingRepositoryProvider(singletonCImpl).get());
+          return (T) new com.peldator.trost2.feature.counseling.eap.DalneFenViewModel((app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingCheckRepositoryProvider(singletonCImpl).get());
 
-          // Ids 3, 4 and 6 all build their view model from the same AlarmRepository provider on
+          // Ids 4 and 6 both build their view model from the same BadgeStatusStore provider on
           // the singleton component.
-          case 3: // alarm.AlarmViewModel
-          return (T) new alarm.AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
-
           case 4: // com.peldator.trost2.feature.alarm.AlarmViewModel
-          return (T) new AlarmViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
+          return (T) new AlarmViewModel((BadgeStatusStore) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
 
           case 5: // com.peldator.trost2.feature.main.word.share.MindKeyQuateRexViewModel
-          return (T) new MindKeyQuateRexViewModel((mindkeyword.MindKeywordRepository) SingletonCImpl.accessMindKeywordRepositoryProvider(singletonCImpl).get());
+          return (T) new MindKeyQuateRexViewModel((ShareService) SingletonCImpl.accessMindkeyRepositoryProvider(singletonCImpl).get());
 
-          case 6: // app.alarm2.Alarm2ViewModel
-          return (T) new app.alarm2.Alarm2ViewModel((alarmdata.AlarmRepository) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
+          case 6: // app.alarm2.AlarmViewModel
+          return (T) new app.alarm2.AlarmViewModel((BadgeStatusStore) SingletonCImpl.accessAlarmRepositoryProvider(singletonCImpl).get());
 
           // The PlayerConnection comes from the same singleton-level provider that ServiceCImpl
           // uses to inject SoundPlayerService.
           case 7: // com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel
           return (T) new com.peldator.trost2.feature.soundplayer.SoundPlayerViewModel((sound.command.PlayerConnection) SingletonCImpl.accessServiceConnectionProvider(singletonCImpl).get(),
-              (sound.SoundRepository) SingletonCImpl.accessSoundRepositoryProvider(singletonCImpl).get());
+              (SoundService) SingletonCImpl.accessSoundRepositoryProvider(singletonCImpl).get());
 
-          case 8: // app.webview.EmotionViewModel
-          return (T) new app.webview.EmotionViewModel((emotion.EmotionRepository) SingletonCImpl.accessEmotionRepositoryProvider(singletonCImpl).get());
+          case 8: // app.webview.CommunityTokenViewModel
+          return (T) new app.webview.CommunityTokenViewModel((CommunityTokenSource) SingletonCImpl.accessCommunityRepositoryProvider(singletonCImpl).get());
 
           // An id with no case means initialize and this switch have drifted apart. It fails
           // loudly with the bad id instead of returning null.
@@ -1519,53 +1433,11 @@ public final class DaggerAppComponent {
    */
   private static final class ActivityCImpl extends AppInjectionComponent {
     /**
-     * View-model providers held by this component instance, so every ActivityCImpl keeps
-     * its own set rather than sharing one through a static field. Adding a view model means adding
-     * its provider field here, next to the others of the same kind.
-     */
-    private Provider<CouponViewModel> couponViewModelProvider;
-    private Provider<RecommendViewModel> recommendViewModelProvider;
-    private Provider<CounselingCheckViewModel> counselingCheckViewModelProvider;
-    private Provider<CounselingCheckResultViewModel> counselingCheckResultViewModelProvider;
-    private Provider<CounselingSummaryViewModel> counselingSummaryViewModelProvider;
-    private Provider<MissionViewModel> missionViewModelProvider;
-    private Provider<TherapySpecialistViewModel> therapySpecialistViewModelProvider;
-    private Provider<PaymentsWebViewModel> paymentsWebViewModelProvider;
-    private Provider<CounselingCategoryViewModel> counselingCategoryViewModelProvider;
-    private Provider<MediaViewerViewModel> mediaViewerViewModelProvider;
-    private Provider<PurchaseViewModel> purchaseViewModelProvider;
-    private Provider<LegacyWebViewModel> legacyWebViewModelProvider;
-    /**
-     * AppViewModel comes from the common package rather than a domain or feature package, yet it
-     * is held the same way as the screen-specific view models.
-     */
-    private Provider<AppViewModel> appViewModelProvider;
-    /**
-     * Not every provider here supplies a view model: this one and the navigator provider below
-     * supply other dependencies, in the same Provider form.
+     * Providers held by this component instance, so every ActivityCImpl keeps its own set rather
+     * than sharing one through a static field.
      */
     private Provider<SupportDependencies> supportWebNavigatorProvider;
-    private Provider<ClientMainViewModel> clientMainViewModelProvider;
-    private Provider<SearchViewModel> searchViewModelProvider;
-    private Provider<ChoicePartnerViewModel> choicePartnerViewModelProvider;
-    private Provider<MindKeyQuateRexViewModel> mindKeyQuateRexViewModelProvider;
-    private Provider<DetailWebViewModel> detailWebViewModelProvider;
-    private Provider<ExtendedWebViewModel> extendedWebViewModelProvider;
-    private Provider<DeepLinkViewModel> deepLinkViewModelProvider;
-    private Provider<NotePurchaseViewModel> notePurchaseViewModelProvider;
-    private Provider<ProfilePartnerViewModel> profilePartnerViewModelProvider;
-    /**
-     * The mental-talk screens draw on both a navigator provider and the view-model provider that
-     * follows.
-     */
     private Provider<SyveVoPostNavigator> syveVoPostNavigatorProvider;
-    private Provider<SyveVoViewModel> syveVoViewModelProvider;
-    private Provider<DalneFenViewModel> dalneFenViewModelProvider;
-    private Provider<SctViewModel> sctViewModelProvider;
-    private Provider<PartnerViewModel> partnerViewModelProvider;
-    private Provider<EmergencyViewModel> emergencyViewModelProvider;
-    private Provider<InformationViewModel> informationViewModelProvider;
-    private Provider<SelectPurchaseViewModel> selectPurchaseViewModelProvider;
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2336,7 +2208,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same base injection as the other activities, plus a ProfileClientRoute navigator from id 13.
+     * Same base injection as the other activities, plus a ScreenRouteX navigator from id 13.
      */
     private MedicineSelfCheckResultActivity injectMedicineSelfCheckResult(
         MedicineSelfCheckResultActivity activity) {
@@ -2353,8 +2225,8 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
       ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
-      MedicineSelfCheckResultActivity_MembersInjector.injectProfileClientNavigator(activity,
-          (ProfileClientRoute) profileClientNavigatorProvider.get());
+      MedicineSelfCheckResultActivityMembersInjector.injectProfileClientNavigator(activity,
+          (app.screen.ScreenRouteX) profileClientNavigatorProvider.get());
       return activity;
     }
 
@@ -2372,10 +2244,10 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       // These two values come straight from static factory calls, not from a DoubleCheck field.
       // Each injection gets whatever those calls return, and this component does not cache them.
-      ReservationListActivity_MembersInjector.injectHandler(activity,
-          UseCaseHandlerProvider.provideUseCaseHandler());
-      ReservationListActivity_MembersInjector.injectGetReservations(activity,
-          ReservationUseCaseProvider.provideGetReservationsUseCase());
+      ReservationListMembersInjector.injectHandler(activity,
+          UseCaseModule.INSTANCE.provideUseCaseHandler());
+      ReservationListMembersInjector.injectGetReservations(activity,
+          UseCaseModule.INSTANCE.provideGetReservationsUseCase());
       return activity;
     }
 
@@ -2402,18 +2274,18 @@ public final class DaggerAppComponent {
       // The repository is read from the application component, not from this one. The same object
       // is therefore shared by every activity that uses that binding, instead of one per activity.
       // The raw Provider it returns is cast here.
-      SyveVoAlarmActivity_MembersInjector.injectRepository(activity,
+      SyveVoAlarmActivityMembersInjector.injectRepository(activity,
           (SyveVoRepository) SingletonCImpl.syveVoRepositoryProviderOf(singletonCImpl).get());
-      SyveVoAlarmActivity_MembersInjector.injectSchemeNavigator(activity,
-          (SchemeRoute) schemeNavigatorProvider.get());
-      SyveVoAlarmActivity_MembersInjector.injectNotePurchaseNavigator(activity,
-          (NotePurchaseRoute) notePurchaseNavigatorProvider.get());
-      SyveVoAlarmActivity_MembersInjector.injectProfileClientNavigator(activity,
-          (ProfileClientRoute) profileClientNavigatorProvider.get());
-      SyveVoAlarmActivity_MembersInjector.injectSyveVoPostNavigator(activity,
-          (MentalTalkPostRoute) syveVoPostNavigatorProvider.get());
-      SyveVoAlarmActivity_MembersInjector.injectSyveVoBoardNavigator(activity,
-          (MentalTalkBoardRoute) syveVoBoardNavigatorProvider.get());
+      SyveVoAlarmActivityMembersInjector.injectSchemeNavigator(activity,
+          (app.screen.SkipNavigationRoute) schemeNavigatorProvider.get());
+      SyveVoAlarmActivityMembersInjector.injectNotePurchaseNavigator(activity,
+          (app.screen.ScreenRouteT) notePurchaseNavigatorProvider.get());
+      SyveVoAlarmActivityMembersInjector.injectProfileClientNavigator(activity,
+          (app.screen.ScreenRouteX) profileClientNavigatorProvider.get());
+      SyveVoAlarmActivityMembersInjector.injectSyveVoPostNavigator(activity,
+          (screen.MentalTalkPostNavigator) syveVoPostNavigatorProvider.get());
+      SyveVoAlarmActivityMembersInjector.injectSyveVoBoardNavigator(activity,
+          (screen.MentalTalkBoardNavigator) syveVoBoardNavigatorProvider.get());
       return activity;
     }
 
@@ -2482,7 +2354,7 @@ public final class DaggerAppComponent {
       // Casts to ClientDetailRoute and ExtendedWebRoute. A binding that does not implement the
       // route fails here with ClassCastException.
       SchemeActivity_MembersInjector.injectClientDetailNavigator(activity,
-          (ClientDetailRoute) trostClientDetailNavigatorProvider.get());
+          (app.screen.UrlIntentRoute) trostClientDetailNavigatorProvider.get());
       SchemeActivity_MembersInjector.injectExtendedWebNavigator(activity,
           (ExtendedWebRoute) extendedWebNavigatorProvider.get());
       return activity;
@@ -2541,8 +2413,8 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
       ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
-      SearchActivity_MembersInjector.injectSupportWebNavigator(activity,
-          (SupportWebRoute) supportWebNavigatorProvider.get());
+      SearchActivityMembersInjector.injectSupportWebNavigator(activity,
+          (app.screen.SupportWebNavigator) supportWebNavigatorProvider.get());
       return activity;
     }
 
@@ -2595,10 +2467,10 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectNtIntroLoginNavigator(activity,
           (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
       ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
-      MentalTherapyDetailActivity_MembersInjector.injectSupportWebNavigator(activity,
-          (SupportWebRoute) supportWebNavigatorProvider.get());
-      MentalTherapyDetailActivity_MembersInjector.injectClientMainNavigator(activity,
-          (ClientMainRoute) clientMainProvider.get());
+      MentalTherapyDetailMembersInjector.injectSupportWebNavigator(activity,
+          (app.screen.SupportWebNavigator) supportWebNavigatorProvider.get());
+      MentalTherapyDetailMembersInjector.injectClientMainNavigator(activity,
+          (app.screen.ClientMainNavigator) clientMainProvider.get());
       return activity;
     }
 
@@ -3377,11 +3249,11 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // provideUseCaseHandler is called directly on each injection rather than through a provider
       // field, so nothing in this component caches its result.
-      PurchaseActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
-      PurchaseActivity_MembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
+      PurchaseActivityMembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
+      PurchaseActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
       // The paymentsWebNavigatorProvider provider supplies the PaymentsWebDependencies value set on
       // PurchaseActivity.
-      PurchaseActivity_MembersInjector.injectPaymentsWebNavigator(instance, paymentsWebNavigatorProvider.get());
+      PurchaseActivityMembersInjector.injectPaymentsWebNavigator(instance, paymentsWebNavigatorProvider.get());
       return instance;
     }
 
@@ -3437,7 +3309,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // This is the same direct module call that PurchaseActivity uses. Whether the two activities
       // end up with one shared handler depends on UseCaseModule, not on this component.
-      MediaViewerActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
+      MediaViewerActivityMembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
       return instance;
     }
 
@@ -3495,7 +3367,7 @@ public final class DaggerAppComponent {
         ChatRoomActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         // This value comes from a static factory call on each injection, not from a provider
         // field, so every ChatRoomActivity gets the result of its own call.
-        ChatRoomActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseHandlerModule_ProvideUseCaseHandlerFactory.provideUseCaseHandler());
+        ChatRoomActivity_MembersInjector.injectUseCaseHandler(instance, UseCaseModule.INSTANCE.provideUseCaseHandler());
         ChatRoomActivity_MembersInjector.injectUploadMediaUseCase(instance, SingletonCImpl.accessUploadMediaUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectGetCounselingInfoUseCase(instance, SingletonCImpl.accessGetCounselingInfoUseCase(singletonCImpl));
         ChatRoomActivity_MembersInjector.injectSwitchRealtimePreviewUseCase(instance, SingletonCImpl.accessSwitchRealTimePreviewUseCase(singletonCImpl));
@@ -3600,12 +3472,12 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Only the hold navigator is set, through the bottom sheet injector. None of the token,
+       * Only the hold navigator is set, through the NTBaseActivity injector. None of the token,
        * analytics or crashlytics fields are injected for this activity.
        */
       private NTAddMelroFenActivity injectNTAddMelroFenActivity2(
           NTAddMelroFenActivity instance) {
-        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
         return instance;
       }
 
@@ -3640,7 +3512,7 @@ public final class DaggerAppComponent {
        */
       private NTAddRoutineSituationActivity injectNTAddRoutineSituationActivity2(
           NTAddRoutineSituationActivity instance) {
-        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
         return instance;
       }
 
@@ -3670,9 +3542,9 @@ public final class DaggerAppComponent {
        * by NTClientMainActivity.
        */
       private NTClientMainActivity injectNTClientMainActivity2(NTClientMainActivity instance) {
-        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
-        NTClientMainActivity_MembersInjector.injectTrostClientDetailNavigator(instance, trostClientDetailNavigatorProvider.get());
-        NTClientMainActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
+        NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        NTClientMainActivityMembersInjector.injectTrostClientDetailNavigator(instance, trostClientDetailNavigatorProvider.get());
+        NTClientMainActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
         return instance;
       }
 
@@ -3704,7 +3576,7 @@ public final class DaggerAppComponent {
        */
       private NTCourseCounselingActivity injectNTCourseCounselingActivity2(
           NTCourseCounselingActivity instance) {
-        BottomSheetMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+        NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
         // The field name does not match the type it holds. The value injected here is a
         // PurchaseNavigator.
         NTCourseCounselingActivity_MembersInjector.injectPurchaseNavigator(instance, purchaseNavigatorProvider.get());
@@ -3760,7 +3632,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The sound player manager comes from the application-level component rather than from one
       // of this activity component's providers.
-      WebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
+      WebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       WebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
       WebActivityMembersInjector.injectNotePurchaseNavigator(instance, notePurchaseNavigatorProvider.get());
       WebActivityMembersInjector.injectExtendedWebNavigator(instance, extendedWebNavigatorProvider.get());
@@ -3866,7 +3738,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The repository is taken from the application-level component, just as the sound player
       // manager is for the web and routine player activities.
-      CounselingCheckActivity_MembersInjector.injectRepository(instance, (CounselingCheckRepository) SingletonCImpl.accessCounselingCheckRepositoryProvider(singletonCImpl).get());
+      CounselingCheckActivity_MembersInjector.injectRepository(instance, (app.counseling.answer.CounselingRepository) SingletonCImpl.accessCounselingCheckRepositoryProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3907,7 +3779,7 @@ public final class DaggerAppComponent {
      */
     private NTMivaRexActivity injectMivaRexActivity(NTMivaRexActivity instance) {
       NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
-      NTMivaRexActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerManager) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
+      NTMivaRexActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -3996,21 +3868,20 @@ public final class DaggerAppComponent {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are class names stored as strings, and LazyClassKeyMap maps lookups by Class back to
-      // those names. The nine view-model classes therefore need not be loaded just to build this
-      // map. The expected size of 9 matches the nine entries. ImmutableMap's build() throws
+      // those names. The view-model classes therefore need not be loaded just to build this
+      // map. The expected size of 8 matches the eight entries. ImmutableMap's build() throws
       // IllegalArgumentException if two entries share a key name, so every lazy key must be
       // distinct. Each value is whatever the key factory's analyticsProvider() returns, boxed with
       // Boolean.valueOf.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
-          .put(SettingViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(SettingViewModelKeyFactory.analyticsProvider()))
-          .put(DalneFenViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(DalneFenViewModelKeyFactory.analyticsProvider()))
-          .put(EapViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(EapViewModelKeyFactory.analyticsProvider()))
-          .put(PresentationViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(PresentationViewModelKeyFactory.analyticsProvider()))
-          .put(AlarmViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(AlarmViewModelKeyFactory.analyticsProvider()))
-          .put(QuateRexViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(QuateRexViewModelKeyFactory.analyticsProvider()))
-          .put(ScreenViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(ScreenViewModelKeyFactory.analyticsProvider()))
-          .put(SoundPlayerViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(SoundPlayerViewModelKeyFactory.analyticsProvider()))
-          .put(StateViewModelLazyKey.lazyClassKeyName, Boolean.valueOf(StateViewModelKeyFactory.analyticsProvider()))
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(8)
+          .put(ClientSettingLazyKeysAlt.lazyClassKeyName, Boolean.valueOf(DefaultTrueProvider.provide()))
+          .put(DalneFenLazyKeyCopy.lazyClassKeyName, Boolean.valueOf(DalneFenFeature.provide()))
+          .put(DalneFenActivityKeyRegistry.lazyClassKeyName, Boolean.valueOf(EapFlagProvider.provide()))
+          .put(AlarmLazyKeyTwo.lazyClassKeyName, Boolean.valueOf(AlarmFeatureProvider.provide()))
+          .put(ShareKeys.lazyClassKeyName, Boolean.valueOf(ShareAvailability.provide()))
+          .put(app.alarm2.Alarm2LazyKeys.lazyClassKeyName, Boolean.valueOf(AlarmFeatureProvider.provide()))
+          .put(SoundPlayerLazyClassKeyB.lazyClassKeyName, Boolean.valueOf(SoundPlayerFeatureFlag.provide()))
+          .put(app.webview.LazyClassKeyConstantsAlt.lazyClassKeyName, Boolean.valueOf(app.webview.FeatureToggleProvider.provide()))
           .build());
     }
       /**

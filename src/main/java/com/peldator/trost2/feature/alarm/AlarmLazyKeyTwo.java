@@ -4,5 +4,5 @@ public final class AlarmLazyKeyTwo {
   /**
    * Holds the same string as AlarmLazyKeyOne.
    */
-  public static String lazyClassKeyName = "com.peldator.trost2.feature.alarm.s";
+  public static String lazyClassKeyName = "com.peldator.trost2.feature.alarm.AlarmViewModel";
 }

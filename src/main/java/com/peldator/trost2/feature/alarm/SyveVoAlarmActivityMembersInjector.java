@@ -3,11 +3,11 @@ package com.peldator.trost2.feature.alarm;
 import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
-import navigation.MentalTalkBoardNavigator;
-import navigation.MentalTalkPostNavigator;
-import navigation.NotePurchaseNavigator;
+import screen.MentalTalkBoardNavigator;
+import screen.MentalTalkPostNavigator;
+import app.screen.ScreenRouteT;
 import app.screen.NtIntroLoginNavigator;
-import navigation.ProfileClientNavigator;
+import app.screen.ScreenRouteX;
 import app.screen.SkipNavigationRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import syvevo.data.SyveVoRepository;
+import app.syvevo.SyveVoRepository;
 
 import dagger.MembersInjector;
 
@@ -42,9 +42,9 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
 
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
+  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
 
-  private final Provider<ProfileClientNavigator> profileClientNavigatorProvider;
+  private final Provider<ScreenRouteX> profileClientNavigatorProvider;
 
   private final Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider;
 
@@ -61,8 +61,8 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SyveVoRepository> repositoryProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<ScreenRouteX> profileClientNavigatorProvider,
       Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
       Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
 
@@ -93,8 +93,8 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SyveVoRepository> repositoryProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
-      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
+      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<ScreenRouteX> profileClientNavigatorProvider,
       Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
       Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
     return new SyveVoAlarmActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, repositoryProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, profileClientNavigatorProvider, syveVoPostNavigatorProvider, syveVoBoardNavigatorProvider);
@@ -115,12 +115,12 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
   }
 
   public static void injectNotePurchaseNavigator(SyveVoAlarmActivity instance,
-      NotePurchaseNavigator notePurchaseNavigator) {
+      ScreenRouteT notePurchaseNavigator) {
     instance.notePurchaseNavigator = notePurchaseNavigator;
   }
 
   public static void injectProfileClientNavigator(SyveVoAlarmActivity instance,
-      ProfileClientNavigator profileClientNavigator) {
+      ScreenRouteX profileClientNavigator) {
     instance.profileClientNavigator = profileClientNavigator;
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.navigation2.TransitionAnimation
 import app.screen.MainScreenRoute as ScreenNavigator
 
-class MainNavigator(private val context: Context) : ScreenNavigator {
+class MainNavigator(private val context: Context) : ScreenNavigator, app.screen.ClientMainNavigator {
 
     /**
      * Does nothing unless context is an Activity, because starting, animating and finishing all

@@ -5,5 +5,5 @@ public final class ClientSettingLazyKeys {
      * Public and non-final, so any code can reassign it; it holds the same text as
      * ClientSettingLazyKeysAlt.
      */
-    public static String lazyClassKeyName = "com.peldator.trost2.domain.client.setting.g0";
+    public static String lazyClassKeyName = "com.peldator.trost2.domain.client.setting.ClientSettingViewModel";
 }

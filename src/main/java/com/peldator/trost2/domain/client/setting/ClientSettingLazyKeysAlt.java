@@ -4,5 +4,5 @@ public final class ClientSettingLazyKeysAlt {
     /**
      * Same text as ClientSettingLazyKeys.lazyClassKeyName; also public and reassignable.
      */
-    public static String lazyClassKeyName = "com.peldator.trost2.domain.client.setting.g0";
+    public static String lazyClassKeyName = "com.peldator.trost2.domain.client.setting.ClientSettingViewModel";
 }

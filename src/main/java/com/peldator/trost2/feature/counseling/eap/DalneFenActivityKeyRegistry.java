@@ -5,5 +5,5 @@ package com.peldator.trost2.feature.counseling.eap;
  */
 public final class DalneFenActivityKeyRegistry {
     // Class name used as a lazy map key.
-    public static String lazyClassKeyName = "com.peldator.trost2.feature.counseling.eap.k";
+    public static String lazyClassKeyName = "com.peldator.trost2.feature.counseling.eap.DalneFenViewModel";
 }

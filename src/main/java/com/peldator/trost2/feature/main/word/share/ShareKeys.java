@@ -5,5 +5,5 @@ package com.peldator.trost2.feature.main.word.share;
  */
 public final class ShareKeys
 {
-    public static String lazyClassKeyName = "com.peldator.trost2.feature.main.word.share.t";
+    public static String lazyClassKeyName = "com.peldator.trost2.feature.main.word.share.MindKeyQuateRexViewModel";
 }

@@ -3,8 +3,8 @@ package com.peldator.trost2.feature.mental.therapy.hospital;
 import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
-import screen.IntroLoginRoute;
-import screen.ProfileClientRoute;
+import app.screen.NtIntroLoginNavigator;
+import app.screen.ScreenRouteX;
 import app.screen.SearchRoute;
 import app.screen.ServiceRoute;
 
@@ -27,11 +27,11 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider;
 
   private final javax.inject.Provider<SearchRoute> searchNavigatorProvider;
 
@@ -39,8 +39,8 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
 
   public MentalTherapyHospitalActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
-      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
-      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -61,8 +61,8 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
   public static dagger.MembersInjector<MentalTherapyHospitalActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider,
+      javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
+      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     return new MentalTherapyHospitalActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider, searchNavigatorProvider, clientWebKeywordFilterNavigatorProvider);
@@ -102,7 +102,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
    * Injects the class member {@code profileClientNavigator}.
    */
   public static void injectProfileClientNavigator(MentalTherapyHospitalActivity instance,
-      ProfileClientRoute profileClientNavigator) {
+      ScreenRouteX profileClientNavigator) {
     instance.profileClientNavigator = profileClientNavigator;
   }
 

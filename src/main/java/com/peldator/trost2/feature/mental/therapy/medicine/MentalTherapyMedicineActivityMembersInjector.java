@@ -3,8 +3,8 @@ package com.peldator.trost2.feature.mental.therapy.medicine;
 import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
-import screen.IntroLoginRoute;
-import screen.ProfileClientRoute;
+import app.screen.NtIntroLoginNavigator;
+import app.screen.ScreenRouteX;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -24,17 +24,17 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider;
 
   public MentalTherapyMedicineActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
-      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
+      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -50,8 +50,8 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
   public static dagger.MembersInjector<MentalTherapyMedicineActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
+      javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
+      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
     return new MentalTherapyMedicineActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }
 
@@ -75,7 +75,7 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
    * Injects the class member {@code profileClientNavigator}.
    */
   public static void injectProfileClientNavigator(MentalTherapyMedicineActivity instance,
-      ProfileClientRoute profileClientNavigator) {
+      ScreenRouteX profileClientNavigator) {
     // Direct field write, so the field must not be private. A null argument is stored as is.
     instance.profileClientNavigator = profileClientNavigator;
   }

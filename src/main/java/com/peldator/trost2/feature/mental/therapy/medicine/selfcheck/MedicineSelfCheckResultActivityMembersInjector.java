@@ -3,8 +3,8 @@ package com.peldator.trost2.feature.mental.therapy.medicine.selfcheck;
 import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
-import screen.IntroLoginRoute;
-import screen.ProfileClientRoute;
+import app.screen.NtIntroLoginNavigator;
+import app.screen.ScreenRouteX;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -24,17 +24,17 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements dag
 
   private final javax.inject.Provider<HeadBarScroller> headHelperProvider;
 
-  private final javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider;
+  private final javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider;
 
   public MedicineSelfCheckResultActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
-      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider,
+      javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
+      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -51,8 +51,8 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements dag
   public static dagger.MembersInjector<MedicineSelfCheckResultActivity> create(
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
-      javax.inject.Provider<IntroLoginRoute> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ProfileClientRoute> profileClientNavigatorProvider) {
+      javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
+      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
     return new MedicineSelfCheckResultActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }
 
@@ -75,7 +75,7 @@ public final class MedicineSelfCheckResultActivityMembersInjector implements dag
    * Injects the class member {@code profileClientNavigator}.
    */
   public static void injectProfileClientNavigator(MedicineSelfCheckResultActivity instance,
-      ProfileClientRoute profileClientNavigator) {
+      ScreenRouteX profileClientNavigator) {
     // Written directly, so the field must not be private. A null argument is stored unchanged.
     instance.profileClientNavigator = profileClientNavigator;
   }
