@@ -173,8 +173,7 @@ class ProfileClientRealtimeActivity : ProfileClientRealtimeActivityBase() {
         }
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -62,7 +62,7 @@ class RecommendActivity : RecommendActivityBase(), RecommendView {
     }
 
     override fun showRecommendCode(code: String) {
-        binding.txtRecommendCode.text = code
+        binding.txtRecommendCode.setText(code)
     }
 
     override fun onGeneratedMesasge(message: String) {
@@ -102,7 +102,7 @@ class RecommendActivity : RecommendActivityBase(), RecommendView {
     // ----------------------------
     private fun showRecommendCodeFromIntent(binding: RecommendActivityBinding) {
         if (intent.hasExtra("recommendCode")) {
-            binding.txtRecommendCode.text = intent.getStringExtra("recommendCode")
+            binding.txtRecommendCode.setText(intent.getStringExtra("recommendCode"))
         }
     }
 
