@@ -16,7 +16,7 @@ import app.counseling.databinding.ActivityCourseCounselingWithCompanyBinding
 import app.di.AppDependencies
 import app.extension.throttleClicks
 import helper.areTheyUsable
-import navigator.PurchaseNavigator
+import com.peldator.trost2.feature.purchase.purchase.PurchaseNavigator
 import screen.LegacyWebRoute
 import org.json.JSONException
 import org.json.JSONObject
@@ -179,7 +179,7 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
     override fun bindOutputs() {
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "코스상세"
     }
 
@@ -314,12 +314,12 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
             val category = CounselingItemCategory(
                 type = type,
                 title = title,
-                itemGuideImageUrl = imageUrl,
-                itemGuideTitle = guideTitle,
-                itemGuideContents = guideContents,
-                itemReview = reviews,
+                guideImage = imageUrl,
+                guideTitle = guideTitle,
+                guideItems = guideContents,
+                reviews = reviews,
                 itemContents = itemContents,
-                partnerInfoData = partnerInfoData,
+                partnerInfo = partnerInfoData,
             )
             if (!category.hasNoItem()) {
                 returnResult.categoryArray.add(category)
@@ -336,7 +336,7 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
         val typeString = if (type == "texttime") "T" else "V"
 
         ApiClient.instance.withApiV2 {
-            getCoursePaymentInfo(
+            it.getCoursePaymentInfo(
                 partnerInfoData.mId!!,
                 "course",
                 typeString + viewModel.dependency.paymentTypeId,
