@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsTracker
 import app.api.ApiClient
+import app.base.BasePresenter
 import com.google.gson.JsonObject
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.LayoutResourceIds
@@ -353,10 +354,10 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
         }
     }
 
-    override fun setPresenter(presenter: CouponPresenter) {
+    override fun setPresenter(presenter: BasePresenter) {
         // This lets the presenter register itself with the view. setupRecyclerView also assigns
         // the presenter on each resume.
-        this.presenter = presenter
+        this.presenter = presenter as CouponPresenter
     }
 
     private fun returnCouponResult(coupon: Coupon) {

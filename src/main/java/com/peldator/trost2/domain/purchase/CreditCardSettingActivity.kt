@@ -116,7 +116,7 @@ class CreditCardSettingActivity : CreditCardSettingActivityBase(), CreditCardVie
     class CreditCardAdapter(
         val listener : (CreditCard) -> Unit
     ) : BaseBindingAdapter<CreditCard>() {
-        override val itemClickHandler: ItemClickHandler<CreditCard> =
+        override fun getListener(): ItemClickHandler<CreditCard>? =
             ItemClickHandler { _, _, item -> listener(item) }
 
         /**
