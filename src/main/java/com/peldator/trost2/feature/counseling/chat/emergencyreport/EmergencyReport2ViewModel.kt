@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import repository.EmergencyReportRepository
+import counseling9.EmergencyReportRepository
 
 class EmergencyReport2ViewModel : ViewModel() {
     /**
@@ -19,8 +19,8 @@ class EmergencyReport2ViewModel : ViewModel() {
      */
     private val reportRepositoryLazy = lazy { createReportRepository() }
 
-    private val questionsState = MutableStateFlow<List<EmotionRecordSource>>(listOf())
-    val questionListFlow: StateFlow<List<EmotionRecordSource>> = questionsState.asStateFlow()
+    private val questionsState = MutableStateFlow<List<QuestionUIModel>>(listOf())
+    val questionListFlow: StateFlow<List<QuestionUIModel>> = questionsState.asStateFlow()
     private val answersState = MutableStateFlow<Map<String, Any>>(mapOf())
 
     // True once every required question has an entry in the answer map
@@ -86,7 +86,7 @@ class EmergencyReport2ViewModel : ViewModel() {
 
             // The position becomes the answer-map key, giving "0" to "15".
             val answerItemList = qList.mapIndexed { index, q ->
-                EmotionRecordSource(index.toString(), q, true)
+                QuestionUIModel(index.toString(), q, true)
             }
 
             Log.d("jiwonkim", "fetchQuestionList: $answerItemList")
@@ -103,12 +103,12 @@ class EmergencyReport2ViewModel : ViewModel() {
             runCatching {
                 // Sends the answers as they are when the coroutine runs, keyed by question index.
                 getReportRepository().submit(reportType, answersState.value)
-            }.onSuccess { resultState.emit(Result.success(it)) }
+            }.onSuccess { resultState.emit(Result.success(it.orEmpty())) }
                 .onFailure { resultState.emit(Result.failure(it)) }
         }
     }
 
-    fun updateAnswer(question: EmotionRecordSource, value: Any) {
+    fun updateAnswer(question: QuestionUIModel, value: Any) {
         Log.d("jiwonkim", "updateAnswer: $question, $value")
         // Works on a copy, and the new map is assigned at the end. Mutating the current map in
         // place would not make the state flow emit.

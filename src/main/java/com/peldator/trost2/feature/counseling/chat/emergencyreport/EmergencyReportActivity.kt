@@ -24,7 +24,7 @@ import app.databinding.RadioItemBinding
 import app.extension.dpToPx
 import app.extension.getStringOrNull
 import app.extension.onDebounceClick
-import headbar.HeadBar.HeadBarScroller
+import app.headbar.HeadBarScroller
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.radio.CheckListener
@@ -157,8 +157,7 @@ class EmergencyReportActivity : EmergencyReportActivityBase() {
                                         setPadding(
                                             paddingLeft,
                                             paddingTop,
-                                            dpToPx(
-                                                this@EmergencyReportActivity.context,
+                                            this@EmergencyReportActivity.context.dpToPx(
                                                 16F
                                             ).toInt(),
                                             paddingBottom
@@ -236,7 +235,7 @@ class EmergencyReportActivity : EmergencyReportActivityBase() {
         // The binding must exist before the head bar lookup and before setupViews and the
         // collectors read it.
         binding = DataBindingUtil.setContentView(this, LayoutIds.emergency_report_activity)
-        HeadBarHelper.initHeadBar(this@EmergencyReportActivity, ViewIds.header_bar, HeadBarScroller.ScrollView)
+        HeadBarScroller.initHeadBar(this@EmergencyReportActivity, ViewIds.header_bar, HeadBarScroller.ScrollTarget.ScrollView)
         // A missing extra gives 0.
         counselingNo = intent.getStringOrNull("counselingNo")?.toInt() ?: 0
         if (counselingNo == -1) {

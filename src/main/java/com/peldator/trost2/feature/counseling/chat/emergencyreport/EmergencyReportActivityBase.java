@@ -25,13 +25,13 @@ public abstract class EmergencyReportActivityBase extends ExtendedActivity {
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
-            EmergencyReportActivityBase.this.inject();
+            EmergencyReportActivityBase.this.injectOnce();
           }
         });
   }
 
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     // Guarded so a repeated context callback does not inject the activity twice.
     if (!contextInjected) {
       contextInjected = true;
