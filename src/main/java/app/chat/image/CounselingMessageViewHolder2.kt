@@ -311,7 +311,7 @@ class CounselingMessageViewHolder2 constructor(
                                             openMission(counselingNo)
                                         }
 
-                                        is DialogState.Message ->
+                                        is DialogState.Message2 ->
                                             AlertDialog.Builder(context)
                                                 .setMessage(status.message)
                                                 .setPositiveButton("확인", null)
