@@ -28,4 +28,6 @@ fun toPx(dp: Int): Int = DimensionUtils.toPx(dp)
 @JvmName("toPxOf")
 fun Int.toPx(): Int = DimensionUtils.toPx(this)
 
+fun Float.toPx(): Float = DimensionUtils.toPx(this)
+
 fun Int.toTextPrice(): String = DimensionUtils.toTextPrice(this)

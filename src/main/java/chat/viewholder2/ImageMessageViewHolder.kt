@@ -91,10 +91,10 @@ class ImageMessageViewHolder(view: View) : BaseChatViewHolder(view) {
                     .load(message.message)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             resizeImage(resource, messageImage)
@@ -105,7 +105,7 @@ class ImageMessageViewHolder(view: View) : BaseChatViewHolder(view) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ) = false
                     }).apply(requestOptions)

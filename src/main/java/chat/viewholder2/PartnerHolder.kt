@@ -36,7 +36,7 @@ class PartnerHolder(private val mView: View, private val onSelectorListener: Bot
       val partnerProfile = data?.getOrNull("partnerImage")?.asString ?: ""
       // Missing name, level or image fields arrive as empty strings. The name and level are
       // combined by toOfficialName with the " 프로필보기" suffix.
-      val nameOrigin = toOfficialName(partnerName, context, partnerLevel, " 프로필보기")
+      val nameOrigin = partnerName.toOfficialName(context, partnerLevel, " 프로필보기")
 
       tvTitle.setText(nameOrigin)
       Glide.with(context).load(partnerProfile).into(partnerImageView)

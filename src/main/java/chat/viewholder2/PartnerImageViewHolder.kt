@@ -55,10 +55,10 @@ class PartnerImageViewHolder(view: View) : BaseChatViewHolder(view) {
             .load(url)
             .listener(object : RequestListener<GifDrawable> {
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
-                    target: Target<GifDrawable>?,
-                    dataSource: DataSource?,
+                    resource: GifDrawable,
+                    model: Any,
+                    target: Target<GifDrawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     resizeImage(resource, messageImage)
@@ -70,7 +70,7 @@ class PartnerImageViewHolder(view: View) : BaseChatViewHolder(view) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<GifDrawable>?,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ) = false
             }).apply(requestOptions)
@@ -81,8 +81,8 @@ class PartnerImageViewHolder(view: View) : BaseChatViewHolder(view) {
      * Sets the loop count before the drawable is shown. With 1, the GIF plays once.
      */
     inner class LoopGifTarget(view: ImageView, private val loopCount: Int) :
-        ImageViewTarget<Drawable>(view) {
-        override fun setResource(resource: Drawable?) {
+        ImageViewTarget<GifDrawable>(view) {
+        override fun setResource(resource: GifDrawable?) {
             if (resource is GifDrawable) { // gif
                 resource.setLoopCount(loopCount)
             }

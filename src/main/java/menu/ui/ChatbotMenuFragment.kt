@@ -65,14 +65,14 @@ class ChatbotMenuFragment : ExtensionFragment(), MenuUiMapper {
     var previousItemsCount = 0
 
     for (item in items) {
-      if (item.isButton()) {
+      if (item.isButton) {
         previousItemsCount++
       }
       val view = createItemView(item, getLayoutRes(item))
       // On a button-to-title switch, the row is finished with fillers, then the divider, then the
       // title.
-      if (previousItem?.isButton() == true &&
-        item.isTitle()
+      if (previousItem?.isButton == true &&
+        item.isTitle
       ) {
         createPaddingViews(previousItemsCount).forEach {
           container.addView(it)

@@ -42,6 +42,7 @@ import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import com.peldator.trost2.ui.intro.IntroChatBotBottomSheetFragment
 import com.peldator.trost2.ui.intro.FocusListener as IntroListener
+import app.base.BasePresenter
 import app.core.ProviderModule
 import app.counseling2.CounselingLetter
 import app.databinding2.ChatBotActivityBinding
@@ -296,7 +297,7 @@ class ChatBotActivity : ChatBotActivityBase(),
         // A new menu fragment replaces the old one each time the drawer is opened.
         supportFragmentManager.beginTransaction().replace(
             R.id.container_menu,
-            ChatbotMenuFragment().apply { setMenuInterface(this@ChatBotActivity) },
+            ChatbotMenuFragment().apply { menuInterface = this@ChatBotActivity },
             TAG_BOT_MENU
         ).commit()
     }
@@ -312,8 +313,8 @@ class ChatBotActivity : ChatBotActivityBase(),
         binding.rvChatbot?.layoutManager?.smoothScrollToPosition(binding.rvChatbot, null, adapter.itemCount)
     }
 
-    override fun setPresenter(presenter: ChatPresenterContract) {
-        this.mPresenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        this.mPresenter = presenter as ChatPresenterContract
     }
 
     override fun isShownMenu(): Boolean = binding.drawerBot.isDrawerOpen(Gravity.RIGHT)
@@ -711,7 +712,7 @@ class ChatBotActivity : ChatBotActivityBase(),
         }
     }
 
-    override fun syncAlarms(alarms: List<String>) {
+    override fun syncAlarms(alarms: MutableList<String>) {
         ReminderWorker.syncAlarms(context!!, alarms)
     }
 

@@ -21,7 +21,7 @@ import app.emotion.qna.RecordApi
 import app.helper.AppUtils
 import app.json.ext.getOrNull
 import counseling.api.CounselingApi as LetterApi
-import app.mission2.MissionAlarmRepository
+import mission.MissionAlarmRepository
 import app.mission2.MissionAlarmApi
 import app.session.SocketClient
 import chat.upload.UploadStatus
@@ -680,7 +680,7 @@ class ChatBotPresenter(
         view.onSendMessage()
     }
 
-    override fun showBottomsheet(index: Int, args: MutableList<String>, title: String) {
+    override fun showBottomsheet(index: Int, args: List<String>, title: String) {
         view.showBottomSheet(index, args, title)
     }
 
@@ -730,7 +730,7 @@ class ChatBotPresenter(
         mSocket.off(updateAlarmEvent, updateAlarmListener)
     }
 
-    override fun submitBottomsheet(index: Int, args: MutableList<String>) {
+    override fun submitBottomsheet(index: Int, args: List<String>) {
         adapterView.setSubmitBottomSheetListener(index, args)
     }
 

@@ -59,6 +59,7 @@ import fenlalor.PartnerLetterDialog
 import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import app.alarm.ui.AlarmListener
+import app.base.BasePresenter
 
 /** 티티 인트로 챗봇 화면 */
 class IntroChatBotActivity :
@@ -541,7 +542,7 @@ class IntroChatBotActivity :
 	override fun onTimeDelete(
 		missionId: Int,
 		alarmId: Int,
-		targets: MutableList<TimerUnit>
+		targets: List<TimerUnit>
 	) {
 		mPresenter.deleteTime(missionId, alarmId, targets)
 	}
@@ -567,8 +568,8 @@ class IntroChatBotActivity :
 		binding!!.iconMiniPlayerStop.visibility = View.VISIBLE
 	}
 
-	override fun setPresenter(presenter: IntroChatBotView) {
-		mPresenter = presenter
+	override fun setPresenter(presenter: BasePresenter) {
+		mPresenter = presenter as IntroChatBotView
 	}
 
 	override fun showAlarmModifySetting(
@@ -591,7 +592,7 @@ class IntroChatBotActivity :
 
 	override fun showBottomSheet(
 		index: Int,
-		args: MutableList<String>,
+		args: List<String>,
 		title: String
 	) {
 		val bottomsheet = IntroChatBotBottomSheetFragment()
@@ -620,8 +621,8 @@ class IntroChatBotActivity :
 
 	override fun submitBottomsheet(
 		index: Int,
-		args: MutableList<String>,
-		keyArgs: MutableList<String>
+		args: List<String>,
+		keyArgs: List<String>
 	) {
 		mPresenter.submitBottomsheet(index, args)
 		val s = if (messages.size != 0) messages.size else 0

@@ -140,8 +140,8 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
     interface SubmitBottomsheet {
         fun submitBottomsheet(index: Int, args: List<String>, keyArgs: List<String>)
     }
-    fun setText(args: MutableList<String>) {
-        this._args = args
+    fun setText(args: List<String>) {
+        this._args = args.toMutableList()
     }
     fun setTitle(title: String) {
         this._title = title

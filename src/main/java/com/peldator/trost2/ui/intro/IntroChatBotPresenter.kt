@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import counseling.letter.CounselingLetterRepository
-import app.mission2.MissionAlarmRepository
+import mission.MissionAlarmRepository
 import app.mission2.MissionAlarmApi
 import org.json.JSONException
 import org.json.JSONObject

@@ -25,8 +25,8 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.kakao.sdk.user.UserApiClient
 import counseling4.HistoryRecord
 import io.realm.Realm
-import oauth.SdkManager
-import login.UserSession
+import com.navercorp.nid.NaverIdLoginSDK as SdkManager
+import com.facebook.login.LoginManager as UserSession
 import badge.BadgeManager
 import retrofit2.Call
 import retrofit2.Response
@@ -49,7 +49,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
     private fun hidePasswordIfOAuth(binding: SecessionBinding) {
         // A non-zero value means the account signed in through OAuth, so there is no password to
         // confirm. Zero means a password login.
-        if (AppDependencies.getSetting().getOAuthLogin() != 0) {
+        if (AppDependencies.setting.getOAuthLogin() != 0) {
             binding.sessionPwLayout.visibility = View.GONE
         }
     }
@@ -130,7 +130,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
     // 상태에 따라 보내기 버튼 활성/비활성 전환
     private fun updateSendButton(binding: SecessionBinding) {
-        val userDataStore = AppDependencies.getSetting()
+        val userDataStore = AppDependencies.setting
         val enable = when {
             !binding.checkbox.isChecked -> false
             // The reason needs at least 5 characters. For example, "abcd" keeps the button
@@ -143,7 +143,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
     }
 
     private fun validateAndWithdraw() {
-        val userDataStore = AppDependencies.getSetting()
+        val userDataStore = AppDependencies.setting
         val pw = binding.sessionPwEdit.text.toString()
         var error = ""
 
@@ -179,7 +179,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
     private fun requestWithdrawal(password: String) {
         startProgress()
-        val userDataStore = AppDependencies.getSetting()
+        val userDataStore = AppDependencies.setting
 
         val json = JsonObject()
         json.addProperty("type", "withdrawal")
@@ -230,11 +230,11 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
             }
 
 
-            if (result.getResult()) {
+            if (result.result) {
                 userData.userId = ""
                 userData.userType = ""
                 userData.categoryStatus = ""
-                userData.preReportJson = ""
+                userData.setPreReportJson("")
                 userData.checkMarketingPush = true
                 userData.checkCounselingPush = true
                 userData.noReadMsg = 0
@@ -245,7 +245,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
                 // Drops any pending deep link so it cannot be opened after withdrawal.
                 SchemeActivity.SCHEME_URL = ""
-                AppDependencies.getMixpanelAPI().reset()
+                AppDependencies.mixpanelAPI.reset()
 
                 // Removes every HistoryRecord row from the default Realm, not only those of this
                 // user.
@@ -267,16 +267,16 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
                 }
                 // arg1 1000 marks success and is sent only when the server supplied a message.
                 // arg1 1001 marks failure and is always sent.
-                if (result.getMessage().isNotEmpty()) {
+                if (result.message.isNotEmpty()) {
                     val message = Message()
                     message.arg1 = 1000
-                    message.obj = result.getMessage()
+                    message.obj = result.message
                     activity.messageHandler.sendMessage(message)
                 }
             } else {
                 val message = Message()
                 message.arg1 = 1001
-                message.obj = result.getMessage()
+                message.obj = result.message
                 activity.messageHandler.sendMessage(message)
             }
 
