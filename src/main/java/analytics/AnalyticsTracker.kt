@@ -186,4 +186,14 @@ object AnalyticsTracker {
         event("coupon_code_write", code)
     }
 
+    /** A counseling payment the server reports as finished but not yet counted, with its price. */
+    @JvmStatic
+    fun completeToPurchase(context: Context, price: Double) {
+        if (firebaseAnalytics == null) init(context)
+        event(
+            FirebaseAnalytics.Event.PURCHASE,
+            createParams("결제", FirebaseAnalytics.Param.VALUE to price, FirebaseAnalytics.Param.CURRENCY to "KRW")
+        )
+    }
+
 }

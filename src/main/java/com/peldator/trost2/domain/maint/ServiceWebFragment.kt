@@ -1,10 +1,10 @@
 package com.peldator.trost2.domain.maint
 
-import res.LayoutIds
+import com.peldator.trost2.R.layout as LayoutIds
 import com.ethanhua.skeleton.Skeleton as SkeletonBuilder
 import com.ethanhua.skeleton.SkeletonScreen
 import app.api.ApiClient
-import banner.MiniBannerType
+import app.tab.MainTab as MiniBannerType
 import app.databinding2.ClientMainFragmentBinding2
 import app.di.AppDependencies
 import app.extension.onClick
@@ -23,7 +23,7 @@ import com.peldator.trost2.ViewIds
 import com.peldator.trost2.data.maint.model.CartBadgeResponse
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.domain.client.main.ClientMainActivity
-import com.peldator.trost2.domain.client.main.ClientJPMainTabAdapter
+import com.peldator.trost2.domain.client.main.MainTabAdapter as ClientJPMainTabAdapter
 import com.peldator.trost2.domain.client.setting.ClientSettingActivity
 import com.peldator.trost2.domain.instant.InstantCounselingActivity
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
@@ -134,7 +134,7 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
         val setting = AppDependencies.setting
         binding.webview.tokenize(setting)
         binding.webview.clearCache(true)
-        binding.webview.filterSelectListener = this
+        binding.webview.setFilterSelectListener(this)
         val url = when (type) {
             ClientJPMainTabAdapter.MainTab.HOME -> {
                 "https://counsel.example/service/curation/"
@@ -240,7 +240,7 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
     override fun getScreenName(): String = ""
 
     private fun initHeaderBar() {
-        headBarScroller.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.WebView)
+        sharedState.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.WebView)
     }
 
 

@@ -39,7 +39,7 @@ import com.peldator.trost2.R;
 import com.peldator.trost2.TrostApplication;
 import com.peldator.trost2.domain.chatbot.ChatBotActivity;
 import com.peldator.trost2.domain.client.activities.UserLikePartnerActivity;
-import com.peldator.trost2.domain.client.fragments.counselinglist.ClientCounselingActivity;
+import com.peldator.trost2.feature.counseling.my.ClientCounselingActivity;
 import com.peldator.trost2.domain.corp.CorporationAuthActivity;
 import com.peldator.trost2.domain.coupon.CouponActivity;
 import com.peldator.trost2.domain.deeplink.SchemeActivity;
@@ -50,42 +50,40 @@ import com.peldator.trost2.domain.model.AppPopupData;
 import com.peldator.trost2.domain.model.BottomSheetData;
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity;
 import com.peldator.trost2.domain.purchase.CreditCardSettingActivity;
-import com.peldator.trost2.domain.purchasenote.NotePurchaseActivity;
+import com.peldator.trost2.feature.purchase.purchasenote.NotePurchaseActivity;
 import com.peldator.trost2.domain.recommend.RecommendActivity;
-import com.peldator.trost2.domain.sound.SoundPlayerService;
+import player.ui.FinishIconHost;
 import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistActivity;
-import com.peldator.trost2.domain.view.WebActivity;
+import com.peldator.trost2.feature.webview.legacy.WebActivity;
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity;
-import com.peldator.trost2.domain.voice.VoiceTimeActivity;
-import com.peldator.trost2.domain.web.ExtendedWebActivity;
-import com.peldator.trost2.retrofit.Request;
-import com.peldator.trost2.ui.base.ExtensionFragmentActivity;
+import com.peldator.trost2.newtrost.scene.voicetime.view.NTVoiceTimeActivity;
+import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity;
+import com.peldator.trost2.data.retrofit.Request;
+import app.api.ApiClient;
 
 import analytics.AnalyticsTracker;
 
-import auth.TokenValidator;
+import app.event.EventBus;
 
-import bus.EventBus;
-
-import converter.CounselingConverter;
+import app.chatroom2.CounselingMapper;
 
 import counseling.CounselingItem;
-import counseling.CounselingRealmEntity;
-import counseling.CounselingRealmModel;
+import counseling4.ClientChatMetaData;
+import counseling4.CounselingData;
 
-import coupon.CouponFragment;
+import com.peldator.trost2.domain.coupon.CouponType;
 
-import databinding.MainBinding;
+import app.databinding2.ActivityCorpMainBinding;
 
 import event.MainEventSource;
-import event.VoiceDoneEvent;
-import event.VoiceDoneNotifier;
+import events.Status;
+import events.StatusEvent;
 
-import eventbus.EventBusInterface;
+import app.bus.Bus;
 
-import helper.ApiRequestHelper;
-import helper.Injection;
-import helper.NavigationHelper;
+import app.di.AppDependencies;
+import app.core.ProviderModule;
+import app.core.DoubleBackExitHandler;
 
 import io.realm.Realm;
 
@@ -95,47 +93,39 @@ import java.util.Objects;
 
 import link.DeepLinkListener;
 
-import main.MainPagerAdapter;
-import main.MainPresenter;
-import main.MainPresenterImpl;
-import main.MainView;
 import main.MiniBannerHost;
 
-import maintab.MainTabFragment;
+import com.peldator.trost2.domain.maint.ServiceWebFragment;
+import app.navigation.MainNavigatorView;
 
-import mission.MissionAlarmDataSource;
+import app.mission2.MissionAlarmApi;
 
-import navigation.Navigator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import player.MiniPlayerManager;
-import player.SoundType;
+import player.ui.PlayerMode;
 
-import popup.BottomSheetPopupDialog;
-import popup.EventPopupDialog;
+import app.mainevent.EventBottomSheetFragment;
+import app.mainevent.MainEventDialogFragment;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import schedule.TimeData;
+import com.peldator.trost2.common.worker.TimerUnit;
 
-import setting.SettingManager;
-import setting.SettingManager2;
+import app.prefs.AppPreferences;
 
-import socket.SocketClient;
+import com.peldator.trost2.domain.selectemotion.StrengthSelectionListener;
 
-import strength.StrengthListener;
+import app.helper.AppUtils;
 
-import util.Logger2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import app.alarm.ui.AlarmListener;
 
-import widget.CircleTransformation;
-import widget.RoundCornerTransformation;
-import widget.TimeSelectListener;
-
-public class ClientMainActivity extends ExtensionFragmentActivity
-        implements StrengthListener, DeepLinkListener, TimeSelectListener, EventPopupDialog.EventPopupCallback, MainView, MainTabFragment.Listener, MiniBannerHost, SoundPlayerService.PlayerStateListener {
+public class ClientMainActivity extends ClientMainActivityBase
+        implements StrengthSelectionListener, DeepLinkListener, AlarmListener, MainEventDialogFragment.EventPopupInterface, MainView, MainNavigatorView, MiniBannerHost, ServiceWebFragment.MiniBannerCloseListener, FinishIconHost {
 
     public static final String TAG = "ClientMainActivity";
 
@@ -145,7 +135,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     public static final String TAG_CHAT_BOT = "main";
     public static final String TAG_MYPAGE = "mypage";
     public static final String TAG_FIND_COUNSEL = "findcounsel";
-    public static MainPagerAdapter adapter;
+    public static MainTabAdapter adapter;
     public static String totalBadge = "";
 
 
@@ -153,10 +143,10 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     public static final int REQUEST_EMAIL_AUTH = 1001;
     public static final int REQUEST_CHAT_BOT = 1002;
 
-    private NavigationHelper backPressHandler;
+    private DoubleBackExitHandler backPressHandler;
 
     private MainPresenter presenter;
-    private MainBinding binding;
+    private ActivityCorpMainBinding binding;
 
     private int couponCount = 0;
     private int noticeAlarmCount = 0;
@@ -165,6 +155,12 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     private Boolean eventPopupPending = true;
     private Boolean bottomSheetPending = true;
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+
+    // Filled by ClientMainActivity_MembersInjector.
+    @javax.inject.Inject
+    app.counseling.chat.ChatRoomLauncher mCounselingRoom;
+    @javax.inject.Inject
+    app.sound2.SoundPlayerController soundPlayerManager;
 
     String profileImageUrl = "";
 
@@ -188,8 +184,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         }
 
         checkTitiBadge();
-        backPressHandler = new NavigationHelper(this);
-        SettingManager2 sm = TrostApplication.getSettingManager();
+        backPressHandler = new DoubleBackExitHandler(this);
+        AppPreferences sm = TrostApplication.getSettingManager();
 
         if (getIntent().hasExtra("from")) {
             String from = getIntent().getStringExtra("from");
@@ -216,7 +212,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     }
 
         try {
-        Logger2.debug(getIntent().getStringExtra("pushEventID"));
+        AppUtils.debug(getIntent().getStringExtra("pushEventID"));
         pushEventId = Integer.parseInt(getIntent().getStringExtra("pushEventID"));
     } catch (
     NumberFormatException e) {
@@ -225,26 +221,26 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     }
 
         postDeviceStatus();
-        SocketClient.INSTANCE.connect();
+        AppDependencies.INSTANCE.getSocketHandler().connect();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        CounselingRealmEntity counselingRealmEntity = realm.where(CounselingRealmEntity.class).findFirst();
+        ClientChatMetaData counselingRealmEntity = realm.where(ClientChatMetaData.class).findFirst();
         if (counselingRealmEntity != null) {
-            realm.delete(CounselingRealmEntity.class);
+            realm.delete(ClientChatMetaData.class);
         }
         realm.commitTransaction();
 
         if (sm.getUserType().equals("corporation")) {
-            getMixpanel().getPeople().set("회원유형", "corporation");
+            TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set("회원유형", "corporation");
         } else {
-            getMixpanel().getPeople().set("회원유형", "personal");
+            TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set("회원유형", "personal");
         }
 
         float[] curY = {0.0f};
         float endPosY = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getContext().getResources().getDisplayMetrics());
         final boolean[] checkTouchMove = {true};
         Handler handler = new Handler();
-        final MiniPlayerManager miniPlayerManager = MiniPlayerManager.INSTANCE;
+        final app.sound2.SoundPlayerController miniPlayerManager = soundPlayerManager;
         miniPlayerManager.getEventY()[0] = binding.layoutMiniPlayer.getY();
 
         Runnable checkMove = new Runnable() {
@@ -282,7 +278,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             curY[0] = v.getY() - event.getRawY();
             handler.postDelayed(checkMove, 150);
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            MiniPlayerManager miniPlayerManager = MiniPlayerManager.INSTANCE;
+            app.sound2.SoundPlayerController miniPlayerManager = soundPlayerManager;
             miniPlayerManager.getEventY()[0] = event.getRawY() + curY[0];
             if (miniPlayerManager.getEventY()[0] < 0) miniPlayerManager.getEventY()[0] = 0;
             else {
@@ -299,13 +295,13 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
     private void onMiniPlayerClick(View v) {
         Intent i = new Intent(this, SchemeActivity.class);
-        MiniPlayerManager miniPlayerManager = MiniPlayerManager.INSTANCE;
-        i.setData(Uri.parse("hctrost://" + (miniPlayerManager.getSoundType() == SoundType.MEDITATION ? "meditationPlayer" : "themePlayer") + "?solutionID=" + miniPlayerManager.getSolutionId()));
+        app.sound2.SoundPlayerController miniPlayerManager = soundPlayerManager;
+        i.setData(Uri.parse("hctrost://" + (miniPlayerManager.getSoundType() == PlayerMode.MEDITATION ? "meditationPlayer" : "themePlayer") + "?solutionID=" + miniPlayerManager.getSolutionId()));
         startActivity(i);
     }
 
     private void checkTitiBadge() {
-        SettingManager settingManager = TrostApplication.getSettingManager();
+        AppPreferences settingManager = TrostApplication.getSettingManager();
         if (settingManager.getTitiGarnoTix()) {
             presenter.setTitiBadge();
             settingManager.setTitiGarnoTix(false);
@@ -315,7 +311,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     private Object initAfterToken() {
         setupMain();
         initMain();
-        return eq.d0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -334,8 +330,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             e.printStackTrace();
         }
 
-        if (!TokenValidator.isValidAccessToken(Injection.provideSettingManager())) {
-            checkTokenThen(this::initAfterToken);
+        if (!AppDependencies.INSTANCE.getTokenUtil().isValidAccessToken()) {
+            runWithValidToken(this::initAfterToken);
         } else {
             setupMain();
             initMain();
@@ -346,7 +342,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
 
     private void setEmailAuthAlarm() {
-        Logger2.debug("setEmailAuthAlarm");
+        AppUtils.debug("setEmailAuthAlarm");
     }
 
     private void setupMain() {
@@ -354,10 +350,10 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         return;
     }
 
-        binding.viewpager.setAdapter(new MainPagerAdapter(this));
+        binding.viewpager.setAdapter(new MainTabAdapter(this));
         binding.viewpager.setUserInputEnabled(false);
 
-        adapter = new MainPagerAdapter(ClientMainActivity.this);
+        adapter = new MainTabAdapter(ClientMainActivity.this);
 
         TrostApplication.getTrostApplicationContext().getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
         @Override
@@ -410,18 +406,17 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     @Override
     protected void onDestroy() {
         Log.d(TAG, "onDestroy: " + this);
-        final EventBusInterface eventBus = EventBus.getInstance();
+        final Bus eventBus = EventBus.getInstance();
         if (eventBus != null)
             eventBus.unregister(this);
         SchemeActivity.Companion.setSCHEME_URL(null);
         activeClientMain = false;
-        MiniPlayerManager.INSTANCE.clearSolutionID();
-        MiniPlayerManager.INSTANCE.clearNoti();
-        MiniPlayerManager.INSTANCE.closeVoicePlayer();
-        MiniPlayerManager.INSTANCE.setStopFoldFlag(false);
-        MiniPlayerManager.INSTANCE.closePlayer();
-        MiniPlayerManager.INSTANCE.releaseService();
-        MiniPlayerManager.INSTANCE.removeFinishCallback(this);
+        soundPlayerManager.clearSolutionID();
+        soundPlayerManager.clearNoti();
+        soundPlayerManager.closeAllPlayer();
+        soundPlayerManager.setStopFoldFlag(false);
+        soundPlayerManager.releaseService();
+        soundPlayerManager.removeFinishCallback(this);
         super.onDestroy();
     }
 
@@ -429,7 +424,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getExtras() != null) {
-            Logger2.debug(intent.getExtras().toString());
+            AppUtils.debug(intent.getExtras().toString());
         }
         if (intent.hasExtra("from")) {
             transferByLink(intent.getStringExtra("from"), intent);
@@ -486,7 +481,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             Intent i = new Intent(this, ClientCounselingActivity.class);
             startActivity(i);
         } else if (from.equals("webview")) {
-            SettingManager settingManager = TrostApplication.getSettingManager();
+            AppPreferences settingManager = TrostApplication.getSettingManager();
             Intent intentWebview = new Intent(this, ExtendedWebActivity.class);
             String url = intentFromPush.getStringExtra("url");
             String title = intentFromPush.getStringExtra("title");
@@ -503,8 +498,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             } else if (intentFromPush.hasExtra("moveTab")) {
                 binding.navigationView.setSelectedItemId(R.id.navigation_search);
                 Fragment f = adapter.getFragment(3);
-                if (f instanceof MainTabFragment) {
-                    MainTabFragment f3 = (MainTabFragment) f;
+                if (f instanceof ServiceWebFragment) {
+                    ServiceWebFragment f3 = (ServiceWebFragment) f;
                     f3.refreshMoveTab(intentFromPush.getStringExtra("moveTab"));
                 }
             }
@@ -565,9 +560,9 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         } else if (from.equals("targetChat")) {
             openTargetChat(intentFromPush);
         } else if (from.equals("voiceCall") || from.equals("makeVoice")) {
-            VoiceDoneNotifier.INSTANCE.done(new VoiceDoneEvent.Done());
+            StatusEvent.INSTANCE.done(new Status.Ready());
 
-            Intent intentVoiceTime = new Intent(this, VoiceTimeActivity.class);
+            Intent intentVoiceTime = new Intent(this, NTVoiceTimeActivity.class);
             intentVoiceTime.putExtras(intentFromPush.getExtras());
             intentVoiceTime.putExtra("created", true);
             intentVoiceTime.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -585,8 +580,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         } else if (from.equals("realtimeCounseling")) {
             binding.navigationView.setSelectedItemId(R.id.navigation_search);
             Fragment f = adapter.getFragment(3);
-            if (f instanceof MainTabFragment) {
-                MainTabFragment f3 = (MainTabFragment) f;
+            if (f instanceof ServiceWebFragment) {
+                ServiceWebFragment f3 = (ServiceWebFragment) f;
                 f3.toRealtimeCounseling();
             }
         } else if (from.equals("selfcareWebview")) {
@@ -606,7 +601,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         if (url == null) return false;
         Uri target = Uri.parse(url);
         if (target.getScheme() == null && target.getHost() == null) return true;
-        SettingManager settingManager = TrostApplication.getSettingManager();
+        AppPreferences settingManager = TrostApplication.getSettingManager();
         String serverUrl = settingManager.getServerUrl();
         if (serverUrl == null || target.getHost() == null) return false;
         Uri server = Uri.parse(serverUrl);
@@ -617,7 +612,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     private void postMissionEnter() {
         if (getIntent().hasExtra("notificationId")) {
             String notificationId = getIntent().getStringExtra("notificationId");
-            Injection.provideMissionAlarmRepository().postEnterWithMission(notificationId, new MissionAlarmDataSource.MissionCallback() {
+            ProviderModule.provideMissionAlarmRepository().postEnterWithMission(notificationId, new MissionAlarmApi.EnterMissionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -639,9 +634,9 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             public void run() {
                 Glide.with(ClientMainActivity.this)
                         .load(profileImageUrl)
-                        .into(new m0.j_2<Drawable>() {
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable drawable, @Nullable n0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 menu.getItem(4).setIcon(drawable);
                             }
                         });
@@ -657,10 +652,10 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             public void run() {
                 Glide.with(ClientMainActivity.this)
                         .load(profileImageUrl)
-                        .apply(l0.h_2.bitmapTransform(new CircleTransformation()))
-                        .into(new m0.j_2<Drawable>() {
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable drawable, @Nullable n0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 menu.getItem(4).setIcon(drawable);
                             }
                         });
@@ -670,7 +665,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
     private void openCoupon() {
         Intent intentCoupon = new Intent(getContext(), CouponActivity.class);
-        intentCoupon.putExtra("type", CouponFragment.CouponType.MORE);
+        intentCoupon.putExtra("type", CouponType.MORE);
         intentCoupon.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intentCoupon);
     }
@@ -686,7 +681,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 && getIntent().getStringExtra("from").equals("makeVoice")) {
             return;
         }
-        SettingManager2 sm = TrostApplication.getSettingManager();
+        AppPreferences sm = TrostApplication.getSettingManager();
         if (bottomSheetData.getActionID().equals(sm.getMainBottomSheetAction())) {
             return;
         }
@@ -697,7 +692,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         bundle.putString("imageURL", bottomSheetData.getImageURL());
         bundle.putString("okButtonTitle", bottomSheetData.getOkButtonTitle());
         bundle.putString("okButtonAction", bottomSheetData.getOkButtonAction());
-        BottomSheetPopupDialog bottomSheetPopup = new BottomSheetPopupDialog();
+        EventBottomSheetFragment bottomSheetPopup = new EventBottomSheetFragment();
         if (getSupportFragmentManager().findFragmentByTag(bottomSheetPopup.getTag()) != null) {
             return;
         }
@@ -719,7 +714,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 && getIntent().getStringExtra("from").equals("makeVoice")) {
             return;
         }
-        SettingManager2 sm = TrostApplication.getSettingManager();
+        AppPreferences sm = TrostApplication.getSettingManager();
         if (appPopupData.getActionID().equals(sm.getMainPopupAction())) {
             return;
         }
@@ -730,7 +725,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         bundle.putString("action", appPopupData.getButtonAction());
         bundle.putString("backgroundColor", appPopupData.getButtonBgColor());
         bundle.putString("textColor", appPopupData.getButtonFontColor());
-        EventPopupDialog eventPopup = EventPopupDialog.Companion.getInstance();
+        MainEventDialogFragment eventPopup = MainEventDialogFragment.Companion.getInstance();
         if (getSupportFragmentManager().findFragmentByTag(eventPopup.getTag()) != null) {
             return;
         }
@@ -744,11 +739,11 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     private void sendDeviceInfoForLink(int from) {
         String deviceStatus = "";
         if (from == 1) {
-            SettingManager2 settingManager = TrostApplication.getSettingManager();
+            AppPreferences settingManager = TrostApplication.getSettingManager();
             String token = settingManager.getToken();
             String id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             try {
-                String isDeviceHacked = Logger2.isRootedDevice() ? "1" : "0";
+                String isDeviceHacked = AppUtils.isRootedDevice() ? "1" : "0";
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 String version = pInfo.versionName;
                 deviceStatus = "{\"userStatus\":\"" + settingManager.getStatus() + "\", \"userID\":\"" + settingManager.getUserId() + "\", \"token\":\"" + token + "\", " +
@@ -760,12 +755,12 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
             JsonElement deviceStatusJsonElement = new JsonParser().parse(deviceStatus);
             final JsonObject deviceStatusJsonObj = deviceStatusJsonElement.getAsJsonObject();
-            ApiRequestHelper.INSTANCE.withRemoteNodeApi(request -> initiateAppAndCheckReview(deviceStatusJsonObj, request));
+            ApiClient.Companion.getInstance().withRemoteNodeApi(request -> initiateAppAndCheckReview(deviceStatusJsonObj, request));
         }
     }
 
     void openTargetChat(Intent intentFromPush) {
-        ApiRequestHelper.INSTANCE.withRemoteOldApi(request -> loadCounselingList(intentFromPush, request));
+        ApiClient.Companion.getInstance().withRemoteOldApi(request -> loadCounselingList(intentFromPush, request));
     }
 
     private void openCounselingFromIntent(Intent intentFromPush) {
@@ -780,7 +775,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     }
 
     private void openChatFromIntent(Intent intentFromPush, Realm real) {
-        CounselingRealmModel realmItem = real.where(CounselingRealmModel.class).equalTo("no_log", intentFromPush.getStringExtra("counselingNo")).findFirst();
+        CounselingData realmItem = real.where(CounselingData.class).equalTo("no_log", intentFromPush.getStringExtra("counselingNo")).findFirst();
         if (realmItem != null) {
             boolean first = false;
             try {
@@ -792,7 +787,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             bundle.putBoolean("push", true);
             bundle.putBoolean("FIRST", first);
 
-            new Navigator(this)
+            mCounselingRoom
                     .with(realmItem)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
@@ -800,7 +795,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     }
 
     private void postDeviceStatus() {
-        SettingManager2 sm = TrostApplication.getSettingManager();
+        AppPreferences sm = TrostApplication.getSettingManager();
         String deviceStatus = "";
         final String deviceAndroidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -817,7 +812,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             deviceStatus = "{\"userStatus\":\"" + sm.getStatus() + "\", \"userID\":\"" + sm.getUserId() +
                     "\", \"token\":\"" + token + "\", \"deviceDetail\":{ \"id\":\"" + deviceAndroidId +
                     "\", \"model\":\"" + Build.MODEL + "\", \"type\":\"And\", \"os\":\"" + Build.VERSION.SDK_INT +
-                    "\", \"isDeviceHacked\":\"" + (Logger2.isRootedDevice() ? "1" : "0") +
+                    "\", \"isDeviceHacked\":\"" + (AppUtils.isRootedDevice() ? "1" : "0") +
                     "\", \"version\":\"" + version + "\"}}";
 
         } catch (Exception e) {
@@ -829,11 +824,11 @@ public class ClientMainActivity extends ExtensionFragmentActivity
         jo.addProperty("pushEventID", pushEventId);
         pushEventId = 0;
 
-        ApiRequestHelper.INSTANCE.withRemoteNodeApi(request -> initiateAppAndLoadData(jo, sm, request));
+        ApiClient.Companion.getInstance().withRemoteNodeApi(request -> initiateAppAndLoadData(jo, sm, request));
     }
 
-    private eq.d0_2 initiateAppAndLoadData(JsonObject jo, SettingManager2 sm, Request request) {
-        request.initiateApp(jo).enqueue(new ApiRequestHelper.ApiCall<>(new ApiRequestHelper.ApiCallback<JsonObject>() {
+    private kotlin.Unit initiateAppAndLoadData(JsonObject jo, AppPreferences sm, Request request) {
+        request.initiateApp(jo).enqueue(new ApiClient.RetryCallback<>(new ApiClient.ApiCallback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
@@ -877,7 +872,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 if (data.has("appVersion_Android")) {
                     String serverAppVersion = data.get("appVersion_Android").getAsString();
                     TrostApplication.getSettingManager().setLatestAppVersion(serverAppVersion);
-                    checkVersion(serverAppVersion);
+                    checkAppVersion(serverAppVersion);
                 }
 
                 if (data.has("bottomSheet")) {
@@ -911,7 +906,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
                 if (data.has("dataUserProperties")) {
 
-                    getMixpanel().getPeople().identify(sm.getUserId());
+                    TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().identify(sm.getUserId());
 
                     JsonArray jsonArray = data.get("dataUserProperties").getAsJsonArray();
                     for (int i = 0; i < jsonArray.size(); i++) {
@@ -923,25 +918,25 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                             case "String":
                                 if (jsonObject.get("propertyValue") != null) {
                                     String propertyValue = jsonObject.get("propertyValue").getAsString();
-                                    getMixpanel().getPeople().set(propertyName, propertyValue);
+                                    TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set(propertyName, propertyValue);
                                 }
                                 break;
                             case "Int":
                                 if (jsonObject.get("propertyValue") != null) {
                                     int intValue = jsonObject.get("propertyValue").getAsInt();
-                                    getMixpanel().getPeople().set(propertyName, intValue);
+                                    TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set(propertyName, intValue);
                                 }
                                 break;
                             case "Boolean":
                                 if (jsonObject.get("propertyValue") != null) {
                                     Boolean boolValue = jsonObject.get("propertyValue").getAsBoolean();
-                                    getMixpanel().getPeople().set(propertyName, boolValue);
+                                    TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set(propertyName, boolValue);
                                 }
                                 break;
                             case "Double":
                                 if (jsonObject.get("propertyValue") != null) {
                                     Double doubleValue = jsonObject.get("propertyValue").getAsDouble();
-                                    getMixpanel().getPeople().set(propertyName, doubleValue);
+                                    TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set(propertyName, doubleValue);
                                 }
                                 break;
                         }
@@ -950,11 +945,11 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             }
 
         }));
-        return eq.d0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private eq.d0_2 initiateAppAndCheckReview(JsonObject deviceStatusJsonObj, Request request) {
-        request.initiateApp(deviceStatusJsonObj).enqueue(new ApiRequestHelper.ApiCall<>(new ApiRequestHelper.ApiCallback<JsonObject>() {
+    private kotlin.Unit initiateAppAndCheckReview(JsonObject deviceStatusJsonObj, Request request) {
+        request.initiateApp(deviceStatusJsonObj).enqueue(new ApiClient.RetryCallback<>(new ApiClient.ApiCallback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
@@ -968,13 +963,13 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                             return;
                         }
                         int counselingNo = Integer.parseInt(counselingNoText);
-                        ApiRequestHelper.INSTANCE.withRemoteOldApi(request -> requestReview(counselingNo, counselingNoText, request));
+                        ApiClient.Companion.getInstance().withRemoteOldApi(request -> requestReview(counselingNo, counselingNoText, request));
                     }
                 }
             }
 
-            private eq.d0_2 requestReview(int counselingNo, String counselingNoText, Request request) {
-                request.checkReview(0, counselingNo).enqueue(new ApiRequestHelper.ApiCall<>(new ApiRequestHelper.ApiCallback<JsonObject>() {
+            private kotlin.Unit requestReview(int counselingNo, String counselingNoText, Request request) {
+                request.checkReview(0, counselingNo).enqueue(new ApiClient.RetryCallback<>(new ApiClient.ApiCallback<JsonObject>() {
                     @Override
                     public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
 
@@ -988,7 +983,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                     }
 
                     private void openReviewChat(String counselingNoText, Response<JsonObject> response, Realm real) {
-                        CounselingRealmModel realmCounseling = real.where(CounselingRealmModel.class).equalTo("no_log",
+                        CounselingData realmCounseling = real.where(CounselingData.class).equalTo("no_log",
                                 counselingNoText).findFirst();
                         if (realmCounseling == null) {
                             return;
@@ -1010,11 +1005,11 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                         }
                         realmItem.setReview(response.body().getAsJsonObject("data"));
 
-                        new Navigator(ClientMainActivity.this).with(realmItem).start();
+                        mCounselingRoom.with(realmItem.asJsonObject()).start();
                     }
                 }));
 
-                return eq.d0_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
@@ -1023,7 +1018,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             }
         }));
 
-        return eq.d0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void showFcmTokenError() {
@@ -1035,8 +1030,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 .show();
     }
 
-    private eq.d0_2 loadCounselingList(Intent intentFromPush, Request request) {
-        request.getCounselingList(0).enqueue(new ApiRequestHelper.ApiCall<>(new ApiRequestHelper.ApiCallback<JsonObject>() {
+    private kotlin.Unit loadCounselingList(Intent intentFromPush, Request request) {
+        request.getCounselingList(0).enqueue(new ApiClient.RetryCallback<>(new ApiClient.ApiCallback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
@@ -1044,7 +1039,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                     JsonArray counselingList = data.getAsJsonArray("list");
                     if (counselingList == null || counselingList.get(0) == null) {
                         runOnUiThread(this::showNetworkUnstableToast);
-                        Logger2.debug("onLoadCounselingList: Fail to load data");
+                        AppUtils.debug("onLoadCounselingList: Fail to load data");
 
                         Intent intentCounseling = new Intent(ClientMainActivity.this, ClientCounselingActivity.class);
                         startActivity(intentCounseling);
@@ -1052,7 +1047,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                         binding.navigationView.setSelectedItemId(R.id.navigation_mypage);
                     } else {
                         ClientMainActivity.this.processExtraData(data);
-                        Logger2.debug("onLoadCounselingList: ");
+                        AppUtils.debug("onLoadCounselingList: ");
                         JsonObject mData = (JsonObject) data.get("data");
                         runOnUiThread(() -> {
                             onLoadCounselingListAsync(counselingList);
@@ -1072,15 +1067,15 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
             // Replaces the cached counseling rooms and updates the unread message total.
             private void storeCounselingList(JsonArray counselingList, Realm realm) {
-                realm.delete(CounselingRealmModel.class);
+                realm.delete(CounselingData.class);
 
                 int totalNumOfUnreadMessage = 0;
                 for (int i = 0; i < counselingList.size(); i++) {
                     JsonObject item = counselingList.get(i).getAsJsonObject();
-                    CounselingRealmModel counseling = CounselingConverter.convertToRealmForClient(item);
+                    CounselingData counseling = CounselingMapper.convertToRealmForClient(item);
                     totalNumOfUnreadMessage += counseling.getNumOfUnReadMessage();
 
-                    CounselingRealmModel item2 = realm.copyToRealmOrUpdate(counseling);
+                    CounselingData item2 = realm.copyToRealmOrUpdate(counseling);
                 }
 
                 TrostApplication.getSettingManager().setNoReadMsg(totalNumOfUnreadMessage);
@@ -1097,20 +1092,20 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             }
 
         }));
-        return eq.d0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public void onTimeSelect(int requestCode, int extra, String id, @NotNull String timeLabel, @NotNull String selectedTime) {
-        TimeSelectListener listener = (TimeSelectListener) findFragmentByTag(TAG_CHAT_BOT);
+        AlarmListener listener = (AlarmListener) findFragmentByTag(TAG_CHAT_BOT);
         if (listener == null) return;
 
         listener.onTimeSelect(requestCode, extra, id, timeLabel, selectedTime);
     }
 
     @Override
-    public void onTimeDelete(int pos, int requestCode, @NotNull List<TimeData> dataList) {
-        TimeSelectListener listener = (TimeSelectListener) findFragmentByTag(TAG_CHAT_BOT);
+    public void onTimeDelete(int pos, int requestCode, @NotNull List<TimerUnit> dataList) {
+        AlarmListener listener = (AlarmListener) findFragmentByTag(TAG_CHAT_BOT);
         if (listener == null) return;
 
         listener.onTimeDelete(pos, requestCode, dataList);
@@ -1125,7 +1120,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
     @Override
     public void onStrengthConfirm(int count) {
-        StrengthListener listener = (StrengthListener) findFragmentByTag(TAG_CHAT_BOT);
+        StrengthSelectionListener listener = (StrengthSelectionListener) findFragmentByTag(TAG_CHAT_BOT);
         if (listener == null) return;
 
         listener.onStrengthConfirm(count);
@@ -1133,7 +1128,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
     @Override
     public void onStrengthCancel() {
-        StrengthListener listener = (StrengthListener) findFragmentByTag(TAG_CHAT_BOT);
+        StrengthSelectionListener listener = (StrengthSelectionListener) findFragmentByTag(TAG_CHAT_BOT);
         if (listener == null) return;
 
         listener.onStrengthCancel();
@@ -1176,7 +1171,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     @Override
     public void onBackPressed() {
         if (backPressHandler == null) {
-            backPressHandler = new NavigationHelper(this);
+            backPressHandler = new DoubleBackExitHandler(this);
         }
         backPressHandler.onBackPressed();
     }
@@ -1194,7 +1189,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     @Override
     public void closeMiniBanner() {
         for (int i = 0; i<adapter.getItemCount(); i++) {
-            ((MainTabFragment) adapter.getFragment(i)).goneMiniBanner();
+            ((ServiceWebFragment) adapter.getFragment(i)).goneMiniBanner();
         }
     }
 
@@ -1235,7 +1230,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
         if (mData == null) return;
 
-        SettingManager sm = TrostApplication.getSettingManager();
+        AppPreferences sm = TrostApplication.getSettingManager();
 
         if (mData.has("hasOfflinePayment")) {
             boolean isNeedCategoryMobilePhone = mData.get("hasOfflinePayment").getAsInt() == 1;
@@ -1323,8 +1318,8 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     }
 
     @Override
-    public void setPresenter(MainPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(app.base.BasePresenter presenter) {
+        this.presenter = (MainPresenter) presenter;
     }
 
     private void setNavigatorVisible(final Boolean visible) {
@@ -1347,9 +1342,9 @@ public class ClientMainActivity extends ExtensionFragmentActivity
     protected void onResume() {
         super.onResume();
 
-        SettingManager2 sm = TrostApplication.getSettingManager();
+        AppPreferences sm = TrostApplication.getSettingManager();
 
-        MiniPlayerManager miniPlayerManager = MiniPlayerManager.INSTANCE;
+        app.sound2.SoundPlayerController miniPlayerManager = soundPlayerManager;
         miniPlayerManager.getEventY()[0] =
                 binding.layoutMiniPlayer.getY();
         miniPlayerManager.addFinishCallbacks(ClientMainActivity.this);
@@ -1360,7 +1355,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
             binding.lottieMiniPlayer.setVisibility(View.GONE);
             Glide.with(this)
                     .load(miniPlayerManager.getThumbnailImage())
-                    .apply(l0.h_2.bitmapTransform(new RoundCornerTransformation(this, Logger2.dpTopx(8), 0, RoundCornerTransformation.CornerSide.LEFT)))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCornersTransformation(AppUtils.dpTopx(8), 0, RoundedCornersTransformation.CornerType.LEFT)))
                     .into(binding.miniPlayer);
         } else {
             if (miniPlayerManager.checkPlayingSound()) {
@@ -1369,7 +1364,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 binding.lottieMiniPlayer.setVisibility(View.VISIBLE);
                 Glide.with(this)
                         .load(miniPlayerManager.getThumbnailImage())
-                        .apply(l0.h_2.bitmapTransform(new RoundCornerTransformation(this, Logger2.dpTopx(8), 0, RoundCornerTransformation.CornerSide.LEFT)))
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCornersTransformation(AppUtils.dpTopx(8), 0, RoundedCornersTransformation.CornerType.LEFT)))
                         .into(binding.miniPlayer);
             } else {
                 binding.layoutMiniPlayer.setVisibility(View.GONE);
@@ -1418,7 +1413,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 binding.navigationView.setSelectedItemId(R.id.navigation_selfcare);
 
                 Intent i = new Intent(getApplicationContext(), CouponActivity.class);
-                i.putExtra("type", CouponFragment.CouponType.MORE);
+                i.putExtra("type", CouponType.MORE);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
                 i.putExtra("externalStatus", getIntent().hasExtra("externalStatus"));
@@ -1482,7 +1477,7 @@ public class ClientMainActivity extends ExtensionFragmentActivity
                 setEmailAuthAlarm();
             } else if (requestCode == REQUEST_EMAIL_AUTH) {
                 if (data != null && data.hasExtra("currentPage")) {
-                    Logger2.debug("onActivityResult");
+                    AppUtils.debug("onActivityResult");
                     selectPage(data.getIntExtra("currentPage", 0));
                 }
             } else if (requestCode == REQUEST_CHAT_BOT && data != null) {
@@ -1500,7 +1495,6 @@ public class ClientMainActivity extends ExtensionFragmentActivity
 
     @Override
     public void setFinishIcon() {
-        MiniPlayerManager.INSTANCE.setBackgroundFinishFlag(true);
         binding.lottieMiniPlayer.setVisibility(View.GONE);
         binding.iconMiniPlayerStop.setVisibility(View.VISIBLE);
     }

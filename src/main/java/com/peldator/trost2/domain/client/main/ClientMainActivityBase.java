@@ -24,13 +24,13 @@ abstract class ClientMainActivityBase extends ExtensionFragmentActivity {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
-            ClientMainActivityBase.this.inject();
+            ClientMainActivityBase.this.injectOnce();
          }
       });
    }
 
    @Override
-   protected void inject() {
+   protected void injectOnce() {
       // The flag makes injection run at most once, even if the listener fires again or a subclass
       // calls inject itself.
       if (!this.injected) {

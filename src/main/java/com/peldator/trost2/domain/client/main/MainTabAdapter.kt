@@ -7,7 +7,7 @@ import com.peldator.trost2.domain.maint.ServiceWebFragment
 
 class MainTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
-    enum class WebTab {
+    enum class MainTab {
         HOME,
         SELFCARE,
         SOUNDS,
@@ -24,15 +24,15 @@ class MainTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * All five fragments are built once with the adapter. Order must match WebTab, since positions
+     * All five fragments are built once with the adapter. Order must match MainTab, since positions
      * index this list.
      */
     val fragment: ArrayList<Fragment> = arrayListOf(
-        ServiceWebFragment.newInstance(WebTab.HOME),
-        ServiceWebFragment.newInstance(WebTab.SELFCARE),
-        ServiceWebFragment.newInstance(WebTab.SOUNDS),
-        ServiceWebFragment.newInstance(WebTab.COUNSELING),
-        ServiceWebFragment.newInstance(WebTab.MY)
+        ServiceWebFragment.newInstance(MainTab.HOME),
+        ServiceWebFragment.newInstance(MainTab.SELFCARE),
+        ServiceWebFragment.newInstance(MainTab.SOUNDS),
+        ServiceWebFragment.newInstance(MainTab.COUNSELING),
+        ServiceWebFragment.newInstance(MainTab.MY)
     )
 
     /**

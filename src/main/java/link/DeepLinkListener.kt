@@ -1,0 +1,6 @@
+package link
+
+/**
+ * Marks a screen that deep links and pushes are routed to (the legacy client main screen).
+ */
+interface DeepLinkListener
