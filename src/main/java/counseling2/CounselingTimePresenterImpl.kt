@@ -2,7 +2,7 @@ package counseling2
 
 import app.client.CounselingTimeDate
 import app.schedule.CounselingTimeSubmitter
-import app.schedule.DateUtils
+import app.schedule.sameDate
 import counseling.CounselingReservationUseCase
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -49,7 +49,7 @@ class CounselingTimePresenterImpl(
     override fun selectCounselingDate(index: Int, start: CounselingTimeDate, end: CounselingTimeDate) {
         val formatter = SimpleDateFormat(SELECT_DATE_FORMAT, Locale.KOREA)
 
-        val str = if (DateUtils.sameDate(start, end)) {
+        val str = if (start.sameDate(end)) {
             val startStr = formatter.format(start.toDate())
 
             val endStr = SimpleDateFormat(

@@ -24,15 +24,15 @@ class CounselingTimeSubmitter {
     operator fun invoke(
         partnerId: String,
         counselingNo: Int,
-        availableScheduleWeeks: String,
-        availableScheduleTimes: String,
-        items: List<Pair<CounselingTimeDate, CounselingTimeDate>>,
-        onSuccessCallback: () -> Unit,
-        onFailureCallback: (String) -> Unit
+        weekCheck: String,
+        timeCheck: String,
+        times: List<Pair<CounselingTimeDate, CounselingTimeDate>>,
+        onCompleted: () -> Unit,
+        onError: (String) -> Unit
     ) {
-        // Each pair becomes one "from/to" string, in the order of items. An empty list still
+        // Each pair becomes one "from/to" string, in the order of times. An empty list still
         // submits, with no times.
-        val stringTimes = items.map {
+        val stringTimes = times.map {
             val from = it.first.toDate().toCounselingTime()
             val to = it.second.toDate().toCounselingTime()
             "$from/$to"
@@ -41,16 +41,16 @@ class CounselingTimeSubmitter {
         service.submitSelectTime(
             SelectCounselingTimeData(
                 partnerId, counselingNo, stringTimes,
-                availableScheduleWeeks, availableScheduleTimes
+                weekCheck, timeCheck
             ),
             object : ScheduleSubmitter.ScheduleCallback {
                 // The repository's message is passed to the caller unchanged.
                 override fun onDataNotAvail(message: String) {
-                    onFailureCallback.invoke(message)
+                    onError.invoke(message)
                 }
 
                 override fun onSuccess() {
-                    onSuccessCallback.invoke()
+                    onCompleted.invoke()
                 }
             })
     }

@@ -126,12 +126,12 @@ class ChangeReservationFragment : HiltChangeReservationFragment(), ReservationVi
             view = this,
             counselingNo = _counselingNo,
             originalDate = _originalDate,
-            afterDate = weekCheck.joinToString(),
-            afterTime = timeCheck.joinToString(),
-            settingRepository = AppDependencies.setting,
-            getReservations = getReservations,
-            reservationChanger = ReservationChanger(),
-            useCaseHandler = useCaseHandler
+            weekCheck = weekCheck.joinToString(),
+            timeCheck = timeCheck.joinToString(),
+            setting = AppDependencies.setting,
+            reservationQuery = getReservations,
+            changeReservation = ReservationChanger(),
+            useCaseExecutor = useCaseHandler
         )
 
         val weeks = listOf(binding.monBtn, binding.tueBtn, binding.wedBtn, binding.thurBtn, binding.friBtn, binding.satBtn, binding.sunBtn)

@@ -11,7 +11,7 @@ import scheduler.UseCase
 import scheduler.UseCaseHandler
 
 class ReservationChangePresenter(
-    private val view: BaseActivity<ReservationChangePresenter>,
+    private val view: ReservationView<ReservationChangePresenter>,
     private val counselingNo: Int,
     private val originalDate: String,
     private val weekCheck: String,
@@ -20,7 +20,7 @@ class ReservationChangePresenter(
     private val reservationQuery: CounselingReservationUseCase,
     private val changeReservation: ReservationChanger,
     private val useCaseExecutor: UseCaseHandler
-) : CouponItem {
+) : ReservationPresenter {
 
     companion object {
         const val SELECT_ONLY_TIME_FORMAT = "HH:mm"

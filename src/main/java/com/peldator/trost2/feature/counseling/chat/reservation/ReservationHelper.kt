@@ -303,7 +303,7 @@ object ReservationHelper {
         reserveLog: JsonObject, apiService: Request
     ) {
         val type = bookingInfo.bookingType
-        var reservation: Call<JsonObject?>
+        var reservation: Call<JsonObject>
         // Checks run in this order, and the first substring match wins. An unknown type goes to
         // the text endpoint.
         reservation = if (type.contains("texttime")) {
@@ -579,7 +579,7 @@ object ReservationHelper {
                 context,
                 reservationInfo,
                 onlyView,
-                this
+                it
             )
         }
     }

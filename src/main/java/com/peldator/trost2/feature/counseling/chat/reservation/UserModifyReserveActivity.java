@@ -1,12 +1,12 @@
 package com.peldator.trost2.feature.counseling.chat.reservation;
 
 import app.api.ApiClient;
-import calendarui.CalendarDay;
+import calendar.CalendarDay;
 import app.databinding.ActivityModifyReserveRequestBinding;
 import app.di.AppDependencies;
 import app.helper.AppUtils;
 import app.logging.Logger;
-import model.CounselingScheduleItem;
+import app.schedule.CounselingScheduleItem;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;

@@ -61,7 +61,7 @@ import retrofit2.Call;
  * change it directly to another type and date ("modify"), or send the partner up to three
  * requested dates ("submit").
  */
-public class ReserveCounselingActivity extends BaseActivity {
+public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 	private String[] weekdayNames = {"일", "월", "화", "수", "목", "금", "토"};
 	ArrayList<ReserveItem> reservations = null;
 

@@ -1,5 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.reservation.userinfo;
 
+import app.schedule.CounselingScheduleItem;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -49,7 +50,7 @@ class UserInfoLoadCallback implements ApiClient.ApiCallback<JsonObject> {
 
       for (int i = 0; i < result.size(); i++) {
         JsonObject item = result.get(i).getAsJsonObject();
-        ReservationItem reservItem = new ReservationItem();
+        CounselingScheduleItem reservItem = new CounselingScheduleItem();
         reservItem.date = DateFormatter.convert(item.get("paymentDate").getAsString());
         reservItem.time = item.get("scheduleTimeFrom").getAsString() + " ~ " + item.get("scheduleTimeTo").getAsString();
         reservItem.status = item.get("result").getAsString();

@@ -1,5 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.reservation.userinfo;
 
+import app.schedule.CounselingScheduleItem;
 import res.IdRes;
 import res.LayoutRes;
 import app.res.StringIds;
@@ -79,8 +80,8 @@ public class UserInfoReserveActivity extends BaseActivity {
    * The adapter and the load callback keep these same list objects, so change them in place and
    * never reassign them.
    */
-  ArrayList<ReservationItem> allReservationItems = null;
-  ArrayList<ReservationItem> reservationListItems = null;
+  ArrayList<CounselingScheduleItem> allReservationItems = null;
+  ArrayList<CounselingScheduleItem> reservationListItems = null;
 
   ReserveListAdapter listAdapter;
 
@@ -118,24 +119,24 @@ public class UserInfoReserveActivity extends BaseActivity {
   void sortReserveItems() {
     // Sorting a copy and then refilling allReservationItems keeps the same list object that the
     // adapter filters and the modify intent use.
-    ArrayList<ReservationItem> items = new ArrayList<>();
+    ArrayList<CounselingScheduleItem> items = new ArrayList<>();
 
     for (int i = 0; i < allReservationItems.size(); i++) {
       items.add(allReservationItems.get(i));
     }
 
-    Collections.sort(items, new Comparator<ReservationItem>() {
+    Collections.sort(items, new Comparator<CounselingScheduleItem>() {
       private final Collator collator = Collator.getInstance();
       @Override
-      public int compare(ReservationItem item1, ReservationItem item2) {
+      public int compare(CounselingScheduleItem item1, CounselingScheduleItem item2) {
         return collator.compare(item1.date, item2.date);
       }
     });
 
-    Collections.sort(items, new Comparator<ReservationItem>() {
+    Collections.sort(items, new Comparator<CounselingScheduleItem>() {
       private final Collator collator = Collator.getInstance();
       @Override
-      public int compare(ReservationItem item1, ReservationItem item2) {
+      public int compare(CounselingScheduleItem item1, CounselingScheduleItem item2) {
         // Every "Y" is replaced, so "H_Y" compares as "H_M".
         String a = item1.status.replace("Y", "M");
         String b = item2.status.replace("Y", "M");
@@ -191,8 +192,8 @@ public class UserInfoReserveActivity extends BaseActivity {
   private void initList() {
     reservationListView = findViewById(IdRes.user_info_list_reserve);
 
-    allReservationItems = new ArrayList<ReservationItem>();
-    reservationListItems = new ArrayList<ReservationItem>();
+    allReservationItems = new ArrayList<CounselingScheduleItem>();
+    reservationListItems = new ArrayList<CounselingScheduleItem>();
     listAdapter = new ReserveListAdapter(getContext(), reservationListItems);
 
     reservationListView.setAdapter(listAdapter);
