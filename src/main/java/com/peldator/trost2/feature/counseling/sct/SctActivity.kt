@@ -57,8 +57,7 @@ class SctActivity : HiltSctActivity(), SctNavigator, HeadBarControl {
     // endregion
 
     // region 백버튼 / 초기화
-    override val screenTitle: String
-        get() = "문장완성검사"
+    override fun getScreenTitle(): String = "문장완성검사"
 
     private fun onBackClick(view: View) {
         finish()

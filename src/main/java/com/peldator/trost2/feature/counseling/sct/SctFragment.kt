@@ -33,8 +33,9 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.counseling.sct.SctNavigator
 import app.counseling.sct.SctPanel
-import contract.SctPresenterContract
+import app.counseling.sct.SctPresenter as SctPresenterContract
 import app.counseling.sct.SctView
+import app.base.BasePresenter
 import javax.inject.Inject
 import scheduler.UseCaseHandler
 import sctdatabinding.SctBinding
@@ -60,7 +61,7 @@ class SctFragment private constructor(
 		}
 	}
 
-	private val setting = AppDependencies.getSetting()
+	private val setting = AppDependencies.setting
 	private lateinit var binding : SctBinding
 	private lateinit var mPresenter: SctPresenterContract
 	private lateinit var adapter: QuestionAdapter
@@ -104,7 +105,7 @@ class SctFragment private constructor(
 		// post defers the head bar setup until after the view has been attached, rather than doing
 		// it inside onViewCreated.
 		view.post {
-			headBarHelper.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.RecyclerView)
+			sharedState.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.RecyclerView)
 		}
 	}
 
@@ -130,7 +131,7 @@ class SctFragment private constructor(
 			override fun onKeyboardHidden() {
 				// The delay lets the keyboard finish closing before the button comes back. Setting
 				// VISIBLE discards the earlier mode styling, so the mode rules are applied again.
-				200L.playAfterDelay {
+				playAfterDelay(200L) {
 					binding.btnSave.visibility = View.VISIBLE
 					when {
 						readOnly -> binding.btnSave.visibility = View.GONE
@@ -290,7 +291,7 @@ class SctFragment private constructor(
 		binding.progressBar.setProgress(progress, true)
 	}
 
-	override fun showList(isPartner: Boolean, list: MutableList<SctPresenter.QaItem>) {
+	override fun showList(isPartner: Boolean, list: List<SctPresenter.QaItem>) {
 		// Answers are editable only when the user is neither a partner nor in readOnly mode.
 		adapter = QuestionAdapter(requireContext(), isPartner || readOnly)
 		binding.rvItems.adapter = adapter
@@ -317,8 +318,8 @@ class SctFragment private constructor(
 		endProgress()
 	}
 
-	override fun setPresenter(presenter: SctPresenterContract) {
-		this.mPresenter = presenter
+	override fun setPresenter(presenter: BasePresenter) {
+		this.mPresenter = presenter as SctPresenterContract
 	}
 
 	inner class QuestionAdapter(context: Context, viewMode: Boolean) : RecyclerView.Adapter<QuestionViewHolder>() {
@@ -413,7 +414,7 @@ private val items = mutableListOf<SctPresenter.QaItem>()
 			setProgress(binding, this@SctFragment.progress)
 		}
 
-		fun submitItems(items : MutableList<SctPresenter.QaItem>) {
+		fun submitItems(items : List<SctPresenter.QaItem>) {
 			// The list is copied into this adapter, but the QaItem objects are shared. Edits to
 			// item.answer are therefore visible to whoever supplied them.
 			this.items.clear()
