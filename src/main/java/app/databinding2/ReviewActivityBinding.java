@@ -221,6 +221,6 @@ public abstract class ReviewActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReviewActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ReviewActivityBinding>bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.activity_review);
+    return (ReviewActivityBinding) ViewDataBinding.bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.activity_review);
   }
 }

@@ -638,8 +638,8 @@ public class ReviewActivity extends BaseReviewActivity
 
     // region Presenter Interface Method
     @Override
-    public void setPresenter(@NonNull ReviewPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(@NonNull app.base.BasePresenter presenter) {
+        this.presenter = (ReviewPresenter) presenter;
     }
     // endregion
 }
