@@ -2,7 +2,7 @@ package counseling.data
 
 import com.peldator.trost2.data.counseling.info.model.CounselingInfoDataResponse
 import app.counseling6.CounselingInfoDataSource
-import counseling.mapper.toDomain
+import counseling6.toDomain
 import app.counseling8.CounselingInfoLoader
 import app.counseling8.CounselingInfoRepository
 

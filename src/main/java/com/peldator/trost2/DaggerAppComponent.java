@@ -20,14 +20,10 @@ import app.userdata.GenderLoader;
 import app.userdata.GenderSaver;
 import remote.RemoteDataSource;
 import remote.RemoteDataSourceImpl;
-import chat.ChatRepository;
 import counseling5.PreviewSwitchImpl;
 import counseling5.RemotePreviewSwitch;
 import app.counseling.preview.RealTimePreviewRepository;
 import app.counseling.preview.SwitchRealTimePreviewUseCase;
-import chatsource.ChatDataSource;
-import chatsource.ChatDataSourceImpl;
-import chatsource.ChatRepositoryImpl;
 import com.google.common.collect.ImmutableSet;
 import com.peldator.trost2.data.alarm.datasource.AlarmApi;
 import com.peldator.trost2.data.community.CommunityApi;
@@ -85,10 +81,6 @@ import app.sound2.SoundPlayerController;
 import soundservice.SoundPlayerServiceInjector;
 import sound.SoundRepository;
 import soundsource.SoundDataSourceImpl;
-import userdata.UserRepository;
-import userdata.UserRepositoryImpl;
-import usersource.UserDataSource;
-import usersource.UserDataSourceImpl;
 import retrofit2.Retrofit;
 import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -519,9 +511,6 @@ public final class DaggerAppComponent {
      * built by a SwitchingProvider with a fixed id.
      */
     private static final class SingletonCImpl extends ApplicationComponent {
-        private Provider<UserDataSource> userDataSourceProvider;
-        private Provider<UserRepositoryImpl> userRepositoryImplProvider;
-        private Provider<UserRepository> userRepositoryProvider;
         private Provider<RemoteDataSourceImpl> categoryDataSourceProvider;
         private Provider<remote.DataRepository> categoryRepositoryImplProvider;
         private Provider<DataRepository> categoryRepositoryProvider;
@@ -574,11 +563,6 @@ public final class DaggerAppComponent {
         private Provider<DaltaViaSettings> notificationLocalDataSourceProvider;
         private Provider<NotificationSettingRepositoryImpl> notificationSettingRepositoryImplProvider;
         private Provider<NotificationSettingRepository> notificationSettingRepositoryProvider;
-        private Provider<ChatDataSourceImpl> chatDataSourceImplProvider;
-        private Provider<ChatDataSource> chatDataSourceProvider;
-        private Provider<ChatRepositoryImpl> chatRepositoryImplProvider;
-        private Provider<ChatRepository> chatRepositoryProvider;
-        private Provider<UserDataSourceImpl> userDataSourceImplProvider;
         /**
          * Field initializers run before the constructor body, so this self reference is already
          * set when the constructor calls initialize, which passes it to every SwitchingProvider.
@@ -718,17 +702,9 @@ public final class DaggerAppComponent {
             notificationRemoteDataSourceProvider = DoubleCheck.provider((Provider) (notificationRemoteDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 8)));
             notificationLocalDataSourceProvider = DoubleCheck.provider((Provider) (notificationLocalDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 12)));
             notificationSettingRepositoryProvider = DoubleCheck.provider((Provider) (notificationSettingRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 7)));
-            chatDataSourceProvider = DoubleCheck.provider((Provider) (chatDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 14)));
-            chatRepositoryProvider = DoubleCheck.provider((Provider) (chatRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 13)));
-            userDataSourceProvider = DoubleCheck.provider((Provider) (userDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 16)));
-            // Stored unwrapped here and wrapped at the start of initialize2, which is why
-            // initialize must run first.
-            userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 15);
         }
 
         private void initialize2(ApplicationContextModule applicationContextModuleParam, ContextModule applicationModuleParam) {
-            // Wraps the SwitchingProvider that initialize stored last.
-            userRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
             categoryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18));
             categoryRepositoryProvider = DoubleCheck.provider((Provider) (categoryRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 17)));
             mediaDataSourceProvider = DoubleCheck.provider((Provider) (mediaDataSourceImplProvider = new SwitchingProvider(singletonCImpl, 20)));
@@ -744,7 +720,7 @@ public final class DaggerAppComponent {
             mindkeyRepositoryProvider = DoubleCheck.provider((Provider) (mindkeyRepositoryImplProvider = new SwitchingProvider(singletonCImpl, 27)));
             serviceConnectionProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
             soundServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
-            // Same split as userRepositoryImplProvider: initialize3 wraps this field, so
+            // Stored unwrapped here and wrapped at the start of initialize3, which is why
             // initialize2 must run before it.
             soundDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 32);
         }
@@ -829,16 +805,8 @@ public final class DaggerAppComponent {
             return UseCaseModule.INSTANCE.provideUploadMediaUseCase((counseling.media.MediaDataSource) mediaRepositoryProvider.get());
         }
 
-        static Provider accessChatDataSourceProvider(SingletonCImpl singletonCImpl) {
-            return singletonCImpl.chatDataSourceProvider;
-        }
-
         private ShareApiImpl mindkeyRemoteDataSource() {
             return new ShareApiImpl((MindkeyAPI) mindkeyServiceProvider.get());
-        }
-
-        static Provider accessChatRepositoryProvider(SingletonCImpl singletonCImpl) {
-            return singletonCImpl.chatRepositoryProvider;
         }
 
         private GenderSaver writeCategoryUseCase() {
@@ -851,14 +819,6 @@ public final class DaggerAppComponent {
 
         static Provider accessMediaDataSourceProvider(SingletonCImpl singletonCImpl) {
             return singletonCImpl.mediaDataSourceProvider;
-        }
-
-        static Provider accessUserDataSourceProvider(SingletonCImpl singletonCImpl) {
-            return singletonCImpl.userDataSourceProvider;
-        }
-
-        static Provider accessUserRepositoryProvider(SingletonCImpl singletonCImpl) {
-            return singletonCImpl.userRepositoryProvider;
         }
 
         static Provider accessNotificationLocalDataSourceProvider(SingletonCImpl singletonCImpl) {
@@ -966,8 +926,7 @@ public final class DaggerAppComponent {
         private SingletonCImpl(ApplicationContextModule applicationContextModule, ContextModule applicationModule) {
             this.applicationContextModule = applicationContextModule;
             this.applicationModule = applicationModule;
-            // These three calls must stay in this order. initialize leaves
-            // userRepositoryImplProvider for initialize2 to wrap, and initialize2 leaves
+            // These three calls must stay in this order. initialize2 leaves
             // soundDataSourceImplProvider for initialize3 to wrap. Running a later step first
             // would hand ProviderFactory.provider a field that is still null. Nothing calls get()
             // during construction, so no provider field is read before all three steps have run.
@@ -1033,14 +992,6 @@ public final class DaggerAppComponent {
                         return (T) ApiServiceModule.INSTANCE.provideNTermsService((Retrofit) SingletonCImpl.accessFlowRetrofitProvider(singletonCImpl).get());
                     case 12:
                         return (T) new DaltaViaSettingsImpl();
-                    case 13:
-                        return (T) new ChatRepositoryImpl((ChatDataSource) SingletonCImpl.accessChatDataSourceProvider(singletonCImpl).get());
-                    case 14:
-                        return (T) new ChatDataSourceImpl();
-                    case 15:
-                        return (T) new UserRepositoryImpl((UserDataSource) SingletonCImpl.accessUserDataSourceProvider(singletonCImpl).get());
-                    case 16:
-                        return (T) new UserDataSourceImpl();
                     case 17:
                         return (T) new remote.DataRepository((RemoteDataSource) SingletonCImpl.accessCategoryDataSourceProvider(singletonCImpl).get());
                     case 18:
@@ -1095,7 +1046,7 @@ public final class DaggerAppComponent {
                         return (T) new app.counseling7.CounselingRepositoryImpl();
                     case 38:
                         return (T) app.core.ProviderModule.provideSyveVoRepository();
-                    // Only ids 0 through 38 are handed out, 39 bindings in all. Any other id fails
+                    // Only ids 0 through 38 are handed out (13 to 16 are unused), 35 bindings in all. Any other id fails
                     // here instead of returning a value.
                     default:
                         throw new AssertionError(id);
@@ -2728,7 +2679,7 @@ public final class DaggerAppComponent {
      * Activities built on the ntbase view-model activity take only the hold navigator.
      */
     private NTSignUpActivity injectNTSignUpActivity2(NTSignUpActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
@@ -2749,7 +2700,7 @@ public final class DaggerAppComponent {
      * Only the hold navigator is injected, as for the other ntbase activities.
      */
     private NTSnapshotActivity injectNTSnapshotActivity2(NTSnapshotActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
@@ -2772,7 +2723,7 @@ public final class DaggerAppComponent {
      */
     private NTSnapshotDiaryActivity injectNTSnapshotDiaryActivity2(
         NTSnapshotDiaryActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
@@ -2796,7 +2747,7 @@ public final class DaggerAppComponent {
      */
     private NTMelvaTraActivity injectNTMelvaTraActivity2(
         NTMelvaTraActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
@@ -2818,7 +2769,7 @@ public final class DaggerAppComponent {
      */
     private NTSupportingPopupActivity injectNTSupportingPopupActivity2(
         NTSupportingPopupActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
@@ -2839,7 +2790,7 @@ public final class DaggerAppComponent {
      * Only the hold navigator is injected.
      */
     private NTVoiceTimeActivity injectNTVoiceTimeActivity2(NTVoiceTimeActivity instance) {
-      ntbase.ViewModelActivityInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+      NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       return instance;
     }
 
