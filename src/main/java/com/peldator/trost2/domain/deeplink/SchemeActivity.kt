@@ -48,7 +48,7 @@ import com.peldator.trost2.newtrost.scene.routine.routinesupporting.view.NTSuppo
 import com.peldator.trost2.newtrost.scene.setting.taldadex.view.NTTaldaDexActivity
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.NTMelvaTraActivity
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.SnapshotType
-import login.SnsLoginType
+import login.LoginType as SnsLoginType
 
 /**
  * SchemeActivity는 딥 링크를 처리하는 액티비티.
@@ -121,7 +121,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
      * 인텐트를 확인하여 적절한 액티비티로 화면 이동을 처리한다.
      */
     private fun handleDeepLink() {
-        val setting = AppDependencies.getSetting()
+        val setting = AppDependencies.setting
         var data = intent.data
         Logger.debug("handleDeepLink: $data")
 
@@ -750,8 +750,8 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
     }
 
     private fun shouldRedirectToSplash(uri: Uri?): Boolean {
-        val setting = AppDependencies.getSetting()
-        val isNTClientMainActivity = NTClientMainActivity.getActiveClientMain()
+        val setting = AppDependencies.setting
+        val isNTClientMainActivity = NTClientMainActivity.activeClientMain
         val isPartner = setting.status == "partner"
         val isUserNotLoggedIn = !isNTClientMainActivity || (hasUserId(setting) == false)
         val uriCheck = uri.toString() == "hctrost://voiceCall"
