@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.StringResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
+import app.base.BasePresenter
 import app.core.ProviderModule
 import app.databinding2.EmotionScannerListBinding
 import app.emotion2.EmotionScanRecord
@@ -19,9 +20,9 @@ import events.CompletionEvent
 import app.scanner.ui.EmotionInfoAdapter
 import app.scanner.ui.EmotionRecordAdapter
 import app.scanner.ui.Refreshable
-import settings.SettingHolder
+import app.di.AppDependencies
 
-class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
+class EmotionScannerListActivity: EmotionScannerListInjectingActivity(), EmotionScannerListView {
 
     /**
      * Lazy, so the listener captures the fully built activity. Only SUCCESSED navigates at once.
@@ -183,9 +184,9 @@ class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
         }
     }
 
-    override fun setPresenter(presenter: EmotionScannerListPresenter) {
+    override fun setPresenter(presenter: BasePresenter) {
 
-        this.mPresenter = presenter
+        this.mPresenter = presenter as EmotionScannerListPresenter
     }
 
     override fun onResume() {
@@ -204,7 +205,7 @@ class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
      */
     private fun updatePartnerTitle() {
 
-        val setting = SettingHolder.setting
+        val setting = AppDependencies.setting
 
         // Only partner settings change the header. INVISIBLE hides the new-story button but keeps
         // its layout space.
@@ -272,7 +273,7 @@ class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
 
         // Order matters. A running scan blocks a new story, then a failed scan wins over a
         // temp-saved draft, and only with neither does a blank story start.
-        if (adapter.isScanning) {
+        if (adapter.isScanning()) {
 
             AlertDialog.Builder(this)
                     .setMessage(StringResourceIds.txt_emotion_scanner_already_scanning)
@@ -283,16 +284,16 @@ class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
         }
 
         // 스캔 실패인 경우, 글로 적은 고민 + 실패표시 화면으로 이동한다.
-        else if (adapter.isFailed) {
+        else if (adapter.isFailed()) {
 
             // Unlike the item click, no launch flags are set here.
-            mPresenter.getDatasForEnter(adapter.failedScanId, object : ScanCallback {
+            mPresenter.getDatasForEnter(adapter.getFailedScanId(), object : ScanCallback {
 
                 override fun onCallback(worried: String, scanId: Int) {
 
                     val intent = Intent(this@EmotionScannerListActivity, EmotionScannerProgressActivity::class.java)
                     intent.putExtra("status", ScanStatus.FAILED.status)
-                    intent.putExtra("scanId", adapter.failedScanId)
+                    intent.putExtra("scanId", adapter.getFailedScanId())
                     intent.putExtra("worriedStory", worried)
 
                     this@EmotionScannerListActivity.startActivity(intent)
@@ -302,15 +303,15 @@ class EmotionScannerListActivity: AppActivity(), EmotionScannerListView {
         }
 
         // 작성중인 글이 있는 경우도, 글작성 화면으로 넘어가야 한다.
-        else if (adapter.isTempSaved) {
+        else if (adapter.isTempSaved()) {
 
-            mPresenter.getDatasForEnter(adapter.tempSavedScanId, object : ScanCallback {
+            mPresenter.getDatasForEnter(adapter.getTempSavedScanId(), object : ScanCallback {
 
                 override fun onCallback(worried: String, scanId: Int) {
 
                     val intent = Intent(this@EmotionScannerListActivity, WriteWorriedStoryActivity::class.java)
                     intent.putExtra("status", ScanStatus.TEMP_SAVED.status)
-                    intent.putExtra("scanId", adapter.tempSavedScanId)
+                    intent.putExtra("scanId", adapter.getTempSavedScanId())
                     intent.putExtra("worriedStory", worried)
 
                     this@EmotionScannerListActivity.startActivity(intent)

@@ -19,7 +19,7 @@ import app.helper.AppUtils
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.scanner.ui.EmotionInfoAdapter
 
-class EmotionScannerProgressActivity: BaseActivity() {
+class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() {
 
     // 감정스캔 진행/실패시 표시되는 화면
     private var _binding: EmotionScannerProgressBinding? = null

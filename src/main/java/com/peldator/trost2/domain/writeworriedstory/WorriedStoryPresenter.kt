@@ -106,8 +106,8 @@ class WorriedStoryPresenter(
 
     private fun fetchScanResult(scanId: Int) {
         ApiClient.getInstance().withRemoteApi {
-            getEmotionScannerResult(setting.userId, scanId)
-                .enqueue(ApiClient.CallbackAdapter(object : ApiClient.ResponseCallback<EmotionReport> {
+            it.getEmotionScannerResult(setting.userId, scanId)
+                .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<EmotionReport> {
                     override fun onFailure(call: Call<EmotionReport>, t: Throwable) {
                     }
 
@@ -118,14 +118,14 @@ class WorriedStoryPresenter(
                             // replaces any draft instead of adding a second row.
                             val item = realm.where(ScanItem::class.java).findFirst() ?: ScanItem()
                             realm.beginTransaction()
-                            item.scanId = report.id
-                            item.content = report.message
+                            item.scanId = report.getId()
+                            item.content = report.getMessage()
                             realm.insertOrUpdate(item)
                             realm.commitTransaction()
                             realm.close()
                             // Reloads through the normal path so the view and validation are
                             // updated from the stored copy.
-                            loadSavedStoryByScanId(report.id)
+                            loadSavedStoryByScanId(report.getId())
                         }
                     }
                 }))
@@ -143,10 +143,10 @@ class WorriedStoryPresenter(
 
         if (scanId == -1) {
             ApiClient.getInstance().withRemoteApi {
-                postEmotionScanner(
+                it.postEmotionScanner(
                     setting.userId,
                     JsonObject().apply { addProperty("worryMessage", story) })
-                    .enqueue(ApiClient.CallbackAdapter(object : ApiClient.ResponseCallback<JsonObject> {
+                    .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<JsonObject> {
                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                             // Keeps the text locally without a server id, so a failed first save
                             // can still be restored later.
@@ -194,11 +194,11 @@ class WorriedStoryPresenter(
             }
         } else {
             ApiClient.getInstance().withRemoteApi {
-                putEmotionScanner(setting.userId, JsonObject().apply {
+                it.putEmotionScanner(setting.userId, JsonObject().apply {
                     addProperty("worryMessage", story)
                     addProperty("scanID", scanId)
                 })
-                    .enqueue(ApiClient.CallbackAdapter(object : ApiClient.ResponseCallback<JsonObject> {
+                    .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<JsonObject> {
                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                             view.onFailToSave()
                         }
@@ -259,8 +259,8 @@ class WorriedStoryPresenter(
                     saveStory(story, false, object : SaveCallback {
                         override fun onSaved() {
                             ApiClient.getInstance().withRemoteApi {
-                                submitEmotionScanner(setting.userId, this@WorriedStoryPresenter.scanId)
-                                    .enqueue(ApiClient.CallbackAdapter(object : ApiClient.ResponseCallback<JsonObject> {
+                                it.submitEmotionScanner(setting.userId, this@WorriedStoryPresenter.scanId)
+                                    .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<JsonObject> {
                                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                                         }
 

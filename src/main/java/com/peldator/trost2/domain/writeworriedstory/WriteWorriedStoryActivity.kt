@@ -104,7 +104,7 @@ class WriteWorriedStoryActivity : WriteWorriedStoryActivityBase(),
 
     // 고민 입력 팁 버튼을 눌렀을 때 이벤트
     fun onClickTips() {
-        CouponFromType(this).show()
+        WriteWorriedStoryDialog(this).show()
     }
 
     // scan button을 눌렀을 때 이벤트
@@ -176,7 +176,7 @@ class WriteWorriedStoryActivity : WriteWorriedStoryActivityBase(),
         // revalidated and the tips dialog shows again each time.
         mPresenter.onStart(intent)
         mPresenter.validateEdit(storyEdit.text.toString())
-        CouponFromType(this).show()
+        WriteWorriedStoryDialog(this).show()
     }
 
     override fun onStop() {
