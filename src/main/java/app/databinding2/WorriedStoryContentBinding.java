@@ -100,6 +100,6 @@ public abstract class WorriedStoryContentBinding extends ViewDataBinding {
   @Deprecated
   public static WorriedStoryContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding is built for view.
-    return bind(component, view, LayoutResourceIds.fragment_worried_story_content);
+    return (WorriedStoryContentBinding)bind(component, view, LayoutResourceIds.fragment_worried_story_content);
   }
 }

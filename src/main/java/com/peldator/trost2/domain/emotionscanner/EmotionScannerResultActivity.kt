@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.emotionscanner
 
+import app.base.BasePresenter
 import app.core.ProviderModule
 import app.databinding2.EmotionScannerResultBinding
 import app.di.AppDependencies
@@ -616,8 +617,8 @@ class EmotionScannerResultActivity:
         txtRepItem.text = content
     }
 
-    override fun setPresenter(presenter: EmotionScanPresenter) {
-        mPresenter = presenter
+    override fun setPresenter(presenter: BasePresenter) {
+        mPresenter = presenter as EmotionScanPresenter
     }
 
     override fun setRepresentativeWords(words: JsonArray) {
