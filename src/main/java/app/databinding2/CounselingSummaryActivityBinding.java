@@ -166,6 +166,6 @@ public abstract class CounselingSummaryActivityBinding extends ViewDataBinding {
   public static CounselingSummaryActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding is built for view.
-    return bind(component, view, LayoutResourceIds.counseling_summary_activity);
+    return (CounselingSummaryActivityBinding)bind(component, view, LayoutResourceIds.counseling_summary_activity);
   }
 }
