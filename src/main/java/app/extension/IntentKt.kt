@@ -27,4 +27,4 @@ fun Intent.getStringOrNull(key: String): String? {
 @JvmName("getStringOrNullOf")
 fun getStringOrNull(intent: Intent, key: String): String? = intent.getStringOrNull(key)
 
-fun Intent.hasNotExtra(key: String): Boolean = !hasExtra(key)
+infix fun Intent.hasNotExtra(key: String): Boolean = !hasExtra(key)

@@ -249,6 +249,10 @@ fun View.onDebounceClick(listener: (View) -> Unit) {
     }
 }
 
+/** The form that callers use with the view as the first argument. */
+@JvmName("onDebounceClickOf")
+fun onDebounceClick(view: View, listener: (View) -> Unit) = view.onDebounceClick(listener)
+
 fun View.setOnDebounceClickListener(delay: Long = 0, listener: View.OnClickListener?) {
     if (listener == null) {
         setOnClickListener(null)

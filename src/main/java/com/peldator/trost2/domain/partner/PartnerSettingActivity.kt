@@ -1,16 +1,16 @@
 package com.peldator.trost2.domain.partner
 
 import app.api.ApiClient
-import app.databinding2.PartnerSettingBinding
+import app.databinding2.ActivitySettingBinding as PartnerSettingBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.logging.Logger
 import account.logout.LogoutFlowImpl
 import account.logout.LogoutListener
-import app.helper.NotificationHelper
-import sdk.SdkManager
+import app.helper.cancelAllNotification
+import com.navercorp.nid.NaverIdLoginSDK as SdkManager
 import app.session.UserDataStore
-import user.UserSession
+import com.facebook.login.LoginManager as UserSession
 import app.util3.SmartDate
 import android.app.AlertDialog
 import android.content.Intent
@@ -45,7 +45,7 @@ import retrofit2.Response
  */
 class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallback {
 
-    private var setting: UserDataStore = AppDependencies.getSetting()
+    private var setting: UserDataStore = AppDependencies.setting
 
     private lateinit var binding: PartnerSettingBinding
 
@@ -154,7 +154,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
 
     private fun updateMenuVisibility() {
         // This local copy shadows the field and reads the same AppDependencies store.
-        val setting = AppDependencies.getSetting()
+        val setting = AppDependencies.setting
         updateNewBadge()
 
         // Status "client" hides the notice board, and also hides the password item when oAuthLogin
@@ -259,7 +259,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
     internal fun onClickAuth() {
         // Accounts whose userType is already "corporation" get a notice dialog instead of the auth
         // screen.
-        if (AppDependencies.getSetting().userType == "corporation") {
+        if (AppDependencies.setting.userType == "corporation") {
             AlertDialog.Builder(context, StyleResourceIds.AppBaseThemeDialog)
                 .setMessage(StringResourceIds.txt_client_already_corp_auth)
                 .setPositiveButton("확인", null)
@@ -326,15 +326,15 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
     internal fun onClickMessage() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("type", "messagePush")
-        jsonObject.addProperty("id", AppDependencies.getSetting().userId)
-        jsonObject.addProperty("status", AppDependencies.getSetting().status)
+        jsonObject.addProperty("id", AppDependencies.setting.userId)
+        jsonObject.addProperty("status", AppDependencies.setting.status)
         // agreeCheck asks for the opposite of the stored flag. With alarmCounseling true it sends
         // "N". The local flag is flipped only after a successful response.
         val isAgree = if (setting.alarmCounseling) "N" else "Y"
         jsonObject.addProperty("agreeCheck", isAgree)
 
         ApiClient.getInstance().withRemoteOldApi {
-            term(jsonObject).enqueue(
+            it.term(jsonObject).enqueue(
                 ApiClient.AuthRetryCallback(
                     { call, response ->
                         if (response.isSuccessful) setting.alarmCounseling =
@@ -352,7 +352,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
      * 광고 수신 설정 동의/동의해제
      */
     internal fun onClickMarketing() {
-        val setting = AppDependencies.getSetting()
+        val setting = AppDependencies.setting
         val jsonObject = JsonObject()
         jsonObject.addProperty("type", "marketingPush")
         jsonObject.addProperty("id", setting.userId)
@@ -361,7 +361,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
         jsonObject.addProperty("agreeCheck", isAgree)
 
         ApiClient.getInstance().withRemoteOldApi {
-            term(jsonObject).enqueue(
+            it.term(jsonObject).enqueue(
                 ApiClient.RetryCallback(MarketingAgreeCallback(this@PartnerSettingActivity, setting))
             )
         }
@@ -379,8 +379,8 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
             2 -> logoutHandler.sendEmptyMessage(0)
             3 -> SdkManager.logout()
         }
-        NotificationHelper.cancelAllNotification(this)
-        AppDependencies.getSetting().setNotify(true)
+        cancelAllNotification(this)
+        AppDependencies.setting.setNotify(true)
     }
 
     // ==================== Private Inner Classes ====================
@@ -402,14 +402,14 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
                     activity.toast(
                         activity.getString(
                             StringResourceIds.toast_marketing_push_y,
-                            SmartDate().getWithoutTime()
+                            SmartDate().withoutTime
                         )
                     )
                 } else {
                     activity.toast(
                         activity.getString(
                             StringResourceIds.toast_marketing_push_n,
-                            SmartDate().getWithoutTime()
+                            SmartDate().withoutTime
                         )
                     )
                 }

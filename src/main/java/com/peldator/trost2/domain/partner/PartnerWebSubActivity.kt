@@ -27,7 +27,7 @@ import app.extension.onDebounceClick
 import app.helper.AppUtils
 import app.helper.UrlPackager
 import app.logging.Logger
-import res.LayoutResourceIds
+import app.resources.LayoutIds as LayoutResourceIds
 import app.session.UserDataStore
 
 class PartnerWebSubActivity : WebSubActivityBase() {
@@ -143,7 +143,7 @@ class PartnerWebSubActivity : WebSubActivityBase() {
 
     private fun fetchPartnerInfo(activity: PartnerWebSubActivity, request: Request) {
         val call = request.getPartnerInfo(AppDependencies.setting.userId)
-        call.enqueue(ApiClient.CallbackAdapter(ProfileCallback(activity)))
+        call.enqueue(ApiClient.RetryCallback(ProfileCallback(activity)))
     }
 
     // Plain http URLs are never loaded
@@ -155,7 +155,7 @@ class PartnerWebSubActivity : WebSubActivityBase() {
             webview.loadUrl(url)
             return
         }
-        runWithTokens {
+        runWithValidToken {
             loadUrlWithTokens(url, this, setting)
         }
     }
@@ -188,7 +188,7 @@ class PartnerWebSubActivity : WebSubActivityBase() {
     private fun setupWebView() {
         val wv = binding.webview;
         wv.isHorizontalScrollBarEnabled = false
-        wv.isHorizontalScrollbarOverlay = false
+        wv.setHorizontalScrollbarOverlay(false)
         wv.isFocusable = true
         wv.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         wv.settings.javaScriptEnabled = true
