@@ -77,7 +77,15 @@ class SocketIo(private val store: Store) : WebSocketListener() {
                 session.emit("loadMessageOfJaldeVelBot", messages(session, opening))
                 listOf(JsonPrimitive("enterJaldeVelBot-Success"))
             },
+            // An answer in a contents channel (type, "", room number, key, ...) gets the channel's
+            // messages for that key on the room's "loadMessage"; every other answer is the chatbot's.
             "sendAnswer" to { session, args ->
+                val channel = channelRoom(session.store, args.getOrNull(2))
+                if (channel != null) {
+                    val next = answerInChannel(channel, args)
+                    session.emit("loadMessage", JsonArray().apply { next.reversed().forEach { add(it) } })
+                    return@to listOf(JsonPrimitive("sendAnswer-Success"))
+                }
                 val bot = jaldeVelBot(session.store)
                 // type, bot name, counseling number, key, value, action, last message number, platform, options
                 val key = args.getOrNull(3)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
@@ -89,7 +97,8 @@ class SocketIo(private val store: Store) : WebSocketListener() {
             // platform) answers the room's log, newest first; a message sent (room number, text,
             // sender's status, platform, type) joins the log and comes back to the room.
             "enterCounseling" to { session, args ->
-                val log = counselingLog(session.store, args.getOrNull(3))
+                val log = channelRoom(session.store, args.getOrNull(3))?.getAsJsonArray("log")
+                    ?: counselingLog(session.store, args.getOrNull(3))
                 session.emit("loadMessage", JsonArray().apply { log.reversed().forEach { add(it) } })
                 listOf(JsonPrimitive("enterCounseling-Success"))
             },
@@ -120,6 +129,27 @@ class SocketIo(private val store: Store) : WebSocketListener() {
                 ?: JsonObject().also { store.put("SOCKET counseling", it) }
             val key = room?.takeIf { it.isJsonPrimitive }?.asString ?: ""
             return rooms.getAsJsonArray(key) ?: JsonArray().also { rooms.add(key, it) }
+        }
+
+        /** A contents channel's room (its log and its answers by key), when the room number names one. */
+        private fun channelRoom(store: Store, room: JsonElement?): JsonObject? =
+            store.answer("", "SOCKET channel")?.body?.asJsonObject
+                ?.getAsJsonObject(room?.takeIf { it.isJsonPrimitive }?.asString ?: "")
+
+        /** Numbers the channel's messages for the chosen key after the room's last, stamps them now and logs them. */
+        private fun answerInChannel(room: JsonObject, args: JsonArray): List<JsonObject> {
+            val log = room.getAsJsonArray("log")
+            val answers = room.getAsJsonObject("answers")
+            val key = args.getOrNull(3)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(java.util.Date())
+            var no = log.maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0
+            return (answers.getAsJsonArray(key) ?: answers.getAsJsonArray("otherwise")).map { said ->
+                said.deepCopy().asJsonObject.apply {
+                    addProperty("id", ++no)
+                    addProperty("time_message", time)
+                    log.add(this)
+                }
+            }
         }
 
         private fun jaldeVelBot(store: Store): JsonObject =

@@ -15,7 +15,7 @@ interface MessageList {
     fun getMessage(position: Int): ChannelMessage?
     fun getIndex(message: ChannelMessage): Int
     fun clear()
-    fun getSize(): Int
+    val size: Int
     fun changeDataset(newMessageList: ArrayList<ChannelMessage>)
     fun firstIndex() : Int
     fun lastIndex() : Int

@@ -1,17 +1,17 @@
 package com.peldator.trost2.domain.channel
 
 import app.chat.ChannelMessage
-import chat.getDelayMillisByLength
+import app.chat.getDelayMillisByLength
 import app.chatroom.MessageList
 import com.google.gson.JsonElement
 import counseling4.CounselingData
 import app.di.AppDependencies
-import helper.DateUtils
+import chat.model.isNotSameDateWith
 import io.realm.Realm
 import io.socket.client.Ack
 import io.socket.emitter.Emitter
 import chat.room.RoomInfo
-import session.SocketClient
+import app.session.SocketClient
 import socket.SocketManager
 import app.helper.AppUtils
 import java.util.Timer
@@ -22,7 +22,7 @@ class ChannelPresenter(
     val mView: ChannelView,
     val mAdapter: MessageList,
     val roomData : RoomInfo
-) : ReserveView {
+) : ChannelPresenter2 {
     private var socketOn = false
     var isSocketOn: Boolean
         get() = socketOn
@@ -54,7 +54,7 @@ class ChannelPresenter(
         val previousMessage = getPreviousMessage(targetIndex) ?: return false
         val currentMessage = getMessageAt(targetIndex) ?: return false
 
-        if (!DateUtils.isNotSameDateWith(previousMessage, currentMessage)) return false
+        if (!isNotSameDateWith(previousMessage, currentMessage)) return false
 
         insertMessage(createTimeMessage(currentMessage), targetIndex)
         return true
@@ -215,7 +215,7 @@ class ChannelPresenter(
             }
 
             mAdapter.add(userItem)
-            addDateSeparatorForOrdered(i)
+            addDateSeparatorForOrdered(lastIndex())
 
             // 입력중 컨트롤 && 마지막 메시지 확인 후 자동 스크롤
             if (userItem.no > roomData.lastReadMessageNo) {
@@ -453,7 +453,7 @@ class ChannelPresenter(
         // While isFirstLoadDone() still returns true (firstLoad set), payloads are the initial
         // load. Once scheduleFirstLoadDone clears firstLoad, later payloads go through the old/new
         // branch instead.
-        if(this.isFirstLoadDone()){
+        if(this.isFirstLoadDone){
             handleFirstMessages(*args)
         }
         else{
@@ -474,7 +474,7 @@ class ChannelPresenter(
 
 
     override fun getOldMessage(firstItem: Int, lastItem: Int) {
-        if(this.isFirstLoadDone()){
+        if(this.isFirstLoadDone){
             return
         }
 
@@ -502,7 +502,7 @@ class ChannelPresenter(
         }
     }
 
-    override fun isFirstLoadDone() : Boolean  = firstLoad
+    override val isFirstLoadDone: Boolean get() = firstLoad
 
     fun offSocketListener() {
         // The socketOn guard keeps on/off idempotent, so the listener is registered at most once.
@@ -571,7 +571,7 @@ class ChannelPresenter(
         AppUtils.debug("sendAnswer, $type, ${roomData.roomNum}, $answerId, ${channelMessage.messageAction}, ${channelMessage.no}, Android")
         // This goes through the SocketManager singleton, not socketHandler. The ack result is only
         // logged.
-        SocketManager.getInstance().emit(
+        SocketManager.instance.emit(
             "sendAnswer",
             type,
             "",

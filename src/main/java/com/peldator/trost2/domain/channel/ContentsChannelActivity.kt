@@ -16,7 +16,7 @@ import app.di.AppDependencies
 import app.helper.AppUtils
 import app.helper.ShadowBackground
 import chat.room.RoomInfo
-import settings.Setting
+import app.session.UserDataStore as Setting
 
 /**
  * 채널화면
@@ -84,7 +84,7 @@ class ContentsChannelActivity : BaseContentsChannelActivity(), ChannelView {
      */
     private fun createRoomData(): RoomInfo {
         AppUtils.debug("InitRoomData")
-        val setting: Setting = AppDependencies.getSetting()
+        val setting: Setting = AppDependencies.setting
         var partnerHistory: JsonArray? = null
         // Malformed JSON or a non-array value leaves partnerHistory null; the error is only
         // printed.
@@ -118,7 +118,7 @@ class ContentsChannelActivity : BaseContentsChannelActivity(), ChannelView {
     }
 
     private fun applyRoomDataToSetting(roomData: RoomInfo) {
-        val setting: Setting = AppDependencies.getSetting()
+        val setting: Setting = AppDependencies.setting
         setting.partnerName = roomData.name
         // partnerId is set by createRoomData only for client status.
         setting.partnerId = roomData.partnerId
@@ -318,7 +318,7 @@ class ContentsChannelActivity : BaseContentsChannelActivity(), ChannelView {
                 msg.pic = "00000000_.png"
                 // Unlike the menu list, this echo is marked read, keeps the source messageAction
                 // and clears blank items.
-                msg.read = true
+                msg.isRead = true
                 msg.messageAction = channelMessage.messageAction
                 mAdapter.add(msg)
                 mAdapter.removeAllBlank()

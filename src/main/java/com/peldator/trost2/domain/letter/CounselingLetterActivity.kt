@@ -18,11 +18,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import views.ViewIds
+import com.peldator.trost2.R.id as ViewIds
 import letter.CounselingLetterPresenter
 import letter.CounselingLetterPresenterImpl
 import letter.CounselingLetterView
-import injection.Injection
+import app.core.ProviderModule as Injection
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as BaseActivity
 
 /**
