@@ -45,7 +45,9 @@ import com.peldator.trost2.domain.coupon.CouponActivity;
 import com.peldator.trost2.domain.deeplink.SchemeActivity;
 import com.peldator.trost2.domain.emotionscanner.EmotionScannerListActivity;
 import com.peldator.trost2.domain.maint.StoryActivity;
-import com.peldator.trost2.domain.mental.MentalActivity;
+import com.peldator.trost2.domain.mental.SyveVoActivity;
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivity;
+import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineActivity;
 import com.peldator.trost2.domain.model.AppPopupData;
 import com.peldator.trost2.domain.model.BottomSheetData;
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity;
@@ -522,9 +524,9 @@ public class ClientMainActivity extends ClientMainActivityBase
         } else if (from.equals("recommendFriends")) {
             startActivity(new Intent(this, RecommendActivity.class));
         } else if (from.equals("syveVo")) {
-            startActivity(new Intent(this, MentalActivity.class));
+            startActivity(new Intent(this, SyveVoActivity.class));
         } else if (from.equals("syveVoPolls")) {
-            Intent i = new Intent(this, MentalActivity.class);
+            Intent i = new Intent(this, SyveVoActivity.class);
             if (intentFromPush.hasExtra("pollID"))
                 i.putExtra("pollID", intentFromPush.getStringExtra("pollID"));
             startActivity(i);
@@ -544,13 +546,13 @@ public class ClientMainActivity extends ClientMainActivityBase
             startActivity(new Intent(this, ClientCounselingActivity.class));
             binding.navigationView.setSelectedItemId(R.id.navigation_mypage);
         } else if (from.equals("findHospitals")) {
-            Intent intentMental = new Intent(this, MentalActivity.class);
+            Intent intentMental = new Intent(this, MentalTherapyHospitalActivity.class);
             intentMental.putExtra("destination", from);
             if (intentFromPush.hasExtra("id")) intentMental.putExtra("id", intentFromPush.getStringExtra("id"));
             if (intentFromPush.hasExtra("reviewID")) intentMental.putExtra("reviewID", intentFromPush.getStringExtra("reviewID"));
             startActivity(intentMental);
         } else if (from.equals("findMedicines")) {
-            Intent intentMental = new Intent(this, MentalActivity.class);
+            Intent intentMental = new Intent(this, MentalTherapyMedicineActivity.class);
             intentMental.putExtra("destination", from);
             if (intentFromPush.hasExtra("id")) intentMental.putExtra("id", intentFromPush.getStringExtra("id"));
             if (intentFromPush.hasExtra("reviewID")) intentMental.putExtra("reviewID", intentFromPush.getStringExtra("reviewID"));
