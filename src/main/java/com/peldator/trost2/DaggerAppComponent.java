@@ -171,7 +171,17 @@ import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivi
 import com.peldator.trost2.feature.purchase.purchase.PurchaseActivityMembersInjector;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity_MembersInjector;
 import di.provider.RepositoryModule;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import di.provider.UseCaseModule;
+import com.peldator.trost2.domain.corp.CorporationDialog;
+import com.peldator.trost2.feature.counseling.category.ui.CategoryInfoFragment;
+import com.peldator.trost2.feature.counseling.chat.reservation.ChangeReservationFragment;
+import com.peldator.trost2.feature.counseling.chat.reservation.ChangeReservationFragment_MembersInjector;
+import com.peldator.trost2.feature.counseling.sct.SctFragment;
+import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment;
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment;
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentMembersInjector;
+import scheduler.UseCaseHandler;
 import com.peldator.trost2.domain.deeplink.SchemeActivity;
 import com.peldator.trost2.domain.mypage.UserInformationActivity;
 import com.peldator.trost2.domain.deeplink.SchemeActivity_MembersInjector;
@@ -1163,6 +1173,38 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectExtensionFragment(ExtensionFragment extensionFragment) {
+      ExtensionFragmentMembersInjector.injectNtIntroLoginNavigator(extensionFragment, activityCImpl.ntIntroLoginNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectExtendedBottomSheetWebFragment(BottomSheetWebFragment fragment) {
+    }
+
+    @Override
+    public void injectCategoryInfoFragment(CategoryInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectChangeReservationFragment(ChangeReservationFragment fragment) {
+      ChangeReservationFragment_MembersInjector.injectUseCaseHandler(fragment, UseCaseModule.INSTANCE.provideUseCaseHandler());
+      ChangeReservationFragment_MembersInjector.injectGetReservations(fragment, UseCaseModule.INSTANCE.provideGetReservationsUseCase());
+    }
+
+    @Override
+    public void injectCorporationFragment(CorporationDialog fragment) {
+    }
+
+    @Override
+    public void injectSctFragment(SctFragment sctFragment) {
+      injectExtensionFragment(sctFragment);
+      sctFragment.readSctDataUseCase = SingletonCImpl.accessReadSctDataUseCase(singletonCImpl);
+      sctFragment.saveSctDataUseCase = SingletonCImpl.accessSaveSctDataUseCase(singletonCImpl);
+      sctFragment.submitSctDataUseCase = SingletonCImpl.accessSubmitSctDataUseCase(singletonCImpl);
+      sctFragment.useCaseHandler = UseCaseHandler.getInstance();
     }
   }
 
@@ -3790,6 +3832,11 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     /**

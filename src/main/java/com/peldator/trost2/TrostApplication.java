@@ -48,6 +48,7 @@ public class TrostApplication extends Application {
         initManager();
         registerActivityLifecycleCallbacks(new ActivityVisibilityCallbacks());
         registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
+        registerActivityLifecycleCallbacks(new SystemBarsLifecycleCallbacks());
         registerActivityLifecycleCallbacks(new CurrentActivityCallbacks());
     }
 

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.chatbot;
 
 import app.screen.HoldNavigator;
-import navigation.IntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -13,7 +13,7 @@ import app.sound2.SoundPlayerController;
 
 import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ChatBotActivity's fields from providers. Every injectMembers call asks each provider
@@ -28,7 +28,7 @@ public final class ChatBotActivityMembersInjector implements MembersInjector<Cha
                                           Provider<FirebaseAnalytics> analyticsProvider,
                                           Provider<FirebaseCrashlytics> crashlyticsProvider,
                                           Provider<HeadBarScroller> headHelperProvider,
-                                          Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider,
+                                          Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
                                           Provider<HoldNavigator> holdNavigatorProvider,
                                           Provider<SoundPlayerController> soundPlayerManagerProvider) {
         this.tokenRepoProvider = tokenRepoProvider;
@@ -43,7 +43,7 @@ public final class ChatBotActivityMembersInjector implements MembersInjector<Cha
     /**
      * Equivalent to calling the constructor with the same arguments in the same order.
      */
-    public static MembersInjector<ChatBotActivity> create(Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider, Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider, Provider<HoldNavigator> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
+    public static MembersInjector<ChatBotActivity> create(Provider<TokenDataSourceWrapper> tokenRepoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<HeadBarScroller> headHelperProvider, Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, Provider<HoldNavigator> holdNavigatorProvider, Provider<SoundPlayerController> soundPlayerManagerProvider) {
         return new ChatBotActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider);
     }
 
@@ -74,7 +74,7 @@ public final class ChatBotActivityMembersInjector implements MembersInjector<Cha
     private final Provider<FirebaseAnalytics> analyticsProvider;
     private final Provider<FirebaseCrashlytics> crashlyticsProvider;
     private final Provider<HeadBarScroller> headHelperProvider;
-    private final Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider;
+    private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
     private final Provider<HoldNavigator> holdNavigatorProvider;
 

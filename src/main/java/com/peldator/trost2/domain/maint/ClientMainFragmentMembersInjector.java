@@ -1,31 +1,31 @@
 package com.peldator.trost2.domain.maint;
 
-import navigation.IntroLoginNavigator;
+import app.screen.NtIntroLoginNavigator;
 import app.screen.UrlIntentRoute;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentMembersInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ClientMainFragment's injected fields. Each provider's get() is called once per
  * injectMembers call.
  */
 public final class ClientMainFragmentMembersInjector implements MembersInjector<ClientMainFragment> {
-  private final Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider;
+  private final Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider;
 
   private final Provider<UrlIntentRoute> trostClientDetailNavigatorProvider;
 
-  public ClientMainFragmentMembersInjector(Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider,
+  public ClientMainFragmentMembersInjector(Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<UrlIntentRoute> trostClientDetailNavigatorProvider) {
     this.ntIntroLoginNavigatorProvider = ntIntroLoginNavigatorProvider;
     this.trostClientDetailNavigatorProvider = trostClientDetailNavigatorProvider;
   }
 
   public static MembersInjector<ClientMainFragment> create(
-      Provider<IntroLoginNavigator> ntIntroLoginNavigatorProvider,
+      Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       Provider<UrlIntentRoute> trostClientDetailNavigatorProvider) {
     return new ClientMainFragmentMembersInjector(ntIntroLoginNavigatorProvider, trostClientDetailNavigatorProvider);}
 
