@@ -1,11 +1,11 @@
 package com.peldator.trost2.domain.profilepartner
 
-import brief.PartnerBrief
+import app.counseling3.PartnerInfoData as PartnerBrief
 import com.google.gson.JsonObject
 import model.PaymentResponse
 import payment.PaymentRepository
 import profile.PartnerInfo
-import remote.RemoteApiClient
+import app.api.ApiClient as RemoteApiClient
 import app.session.UserDataStore
 
 class PartnerProfilePresenter(private val mView: PartnerView
@@ -18,7 +18,7 @@ class PartnerProfilePresenter(private val mView: PartnerView
      * The view holds this presenter from construction on.
      */
     init {
-        mView.presenter = this
+        mView.setPresenter(this)
     }
 
     /**
@@ -43,7 +43,7 @@ class PartnerProfilePresenter(private val mView: PartnerView
 
         // Both callbacks are empty, so the follow state shown is not updated from the response.
         RemoteApiClient.getInstance().withRemoteOldApi {
-            likePartner(req).enqueue(RemoteApiClient.RetrofitCallback(
+            it.likePartner(req).enqueue(RemoteApiClient.AuthRetryCallback(
                 {_,_->}, {_,_-> }
             ))
         }
@@ -147,7 +147,7 @@ class PartnerProfilePresenter(private val mView: PartnerView
         request.addProperty("userType", mSetting.getUserType())
 
         RemoteApiClient.getInstance().withRemoteOldApi {
-            textTime(request).enqueue(RemoteApiClient.RetrofitCallback<JsonObject>(
+            it.textTime(request).enqueue(RemoteApiClient.AuthRetryCallback<JsonObject>(
                     {_, response->
                         response.body()?.run {
                             asJsonObject?.run {
@@ -175,8 +175,8 @@ class PartnerProfilePresenter(private val mView: PartnerView
 
     override fun validateCorpCounseling() {
         RemoteApiClient.getInstance().withRemoteOldApi {
-            getPaymentInfo(partner?.id
-                    ?: "", "", 0).enqueue(RemoteApiClient.RetrofitCallback<JsonObject>(
+            it.getPaymentInfo(partner?.id
+                    ?: "", "", 0).enqueue(RemoteApiClient.AuthRetryCallback<JsonObject>(
                     { _, response ->
                         val status = response.body()?.get("data")?.asJsonObject?.run {
                             has("paymentStatus").takeIf { it && get("paymentStatus").isJsonNull().not() }?.run {

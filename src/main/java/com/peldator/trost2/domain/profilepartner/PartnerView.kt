@@ -2,7 +2,7 @@ package com.peldator.trost2.domain.profilepartner
 
 import app.counseling3.PartnerInfoData
 import app.mvp.BaseView
-import s6.ProfileInfo
+import profile.PartnerInfo as ProfileInfo
 
 /**
  * View side of the partner profile. Each on* method reports the outcome of a PartnerPresenter

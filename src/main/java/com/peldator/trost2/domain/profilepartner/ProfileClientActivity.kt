@@ -12,8 +12,8 @@ import app.extension.appendQuery
 import app.extension.getBooleanSafely
 import app.extension.getStringOrNull
 import app.extension.onDebounceClick
-import entity.PartnerInfo
-import model.PartnerBrief
+import app.counseling3.PartnerInfoData as PartnerBrief
+import profile.PartnerInfo
 import com.peldator.trost2.StringResourceIds
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistActivity
@@ -31,8 +31,7 @@ import org.json.JSONObject
 class ProfileClientActivity : ProfileClientActivityBase(), PartnerView {
     // region [focus]
     // ============================================================================================
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun onBackPressed() {
         finishActivity()

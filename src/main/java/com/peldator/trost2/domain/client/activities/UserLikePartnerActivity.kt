@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import bridge.setTransfer
+import com.peldator.trost2.shared.feature.base.extended.setTransfer
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.domain.deeplink.SchemeActivity
@@ -13,6 +13,7 @@ import app.databinding2.WebViewActivityBinding
 import app.di.AppDependencies
 import app.extension.onClick
 import app.headbar.HeadBarScroller
+import app.headbar.HeadBarScroller.initHeadBar
 import app.helper.UrlPackager
 
 class UserLikePartnerActivity : UserLikePartnerActivityBase() {
@@ -28,7 +29,7 @@ class UserLikePartnerActivity : UserLikePartnerActivityBase() {
         setupWebView(binding)
     }
 
-    override fun screenName(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onBackPressed() {
         finishActivity()
