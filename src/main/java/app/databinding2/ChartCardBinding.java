@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.peldator.trost2.data.mental.model.HighlightableHashTag;
 
 import app.ui.click.CallbackClickListener;
-import listener.ProductClickListener;
+import app.listener.ItemClickHandler;
 import app.feed.model.LinkItem;
 
 /**
  * Binds a content card to two chart rows, a keyword list, a pill, a title and a more label. Clicks
- * on the detail button go through CallbackClickListener to ProductClickListener.
+ * on the detail button go through CallbackClickListener to ItemClickHandler.
  */
-public class ChartCardBinding extends ChartCardBindingBase implements CallbackClickListener.ClickCallback {
+public class ChartCardBinding extends SyveVoPollItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -47,8 +47,8 @@ public class ChartCardBinding extends ChartCardBindingBase implements CallbackCl
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (com.peldator.trost2.core.android.common.ui.CircularChartView) bindings[6]
-            , (com.peldator.trost2.core.android.common.ui.CircularChartView) bindings[9]
+            , (com.peldator.trost2.common.widget.CircularChartView) bindings[6]
+            , (com.peldator.trost2.common.widget.CircularChartView) bindings[9]
             , (android.widget.LinearLayout) bindings[13]
             , (com.peldator.trost2.core.android.common.ui.HighlightTextView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -117,7 +117,7 @@ public class ChartCardBinding extends ChartCardBindingBase implements CallbackCl
             setPosition((Integer) variable);
         }
         else if (15 == variableId) {
-            setListener((ProductClickListener) variable);
+            setListener((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class ChartCardBinding extends ChartCardBindingBase implements CallbackCl
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable ProductClickListener Listener) {
+    public void setListener(@Nullable ItemClickHandler Listener) {
         this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class ChartCardBinding extends ChartCardBindingBase implements CallbackCl
         // ignored.
         com.peldator.trost2.domain.mental.ContentCardItem item = mItem;
         int position = mPosition;
-        ProductClickListener listener = mListener;
+        ItemClickHandler listener = mListener;
 
         if (listener != null) {
             listener.onClick(callbackArg_0, position, item);

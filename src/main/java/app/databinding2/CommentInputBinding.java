@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds references to the comment input views. The layout declares no variables or expressions.
  */
-public class CommentInputBinding extends CommentInputLayoutBinding {
+public class CommentInputBinding extends PostContainerCommentBottomBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.ViewIds;
 
-public class ContentSchemeBinding extends ContentSchemeBaseBinding {
+public class ContentSchemeBinding extends SnackbarCustomBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -78,7 +78,7 @@ public class EmptyStateBindingImpl extends SyvevoQuestionLikeEmptyBinding  {
     public void setIsEmpty(boolean IsEmpty) {
         // Field, dirty bit 0x1 and property id 11 must agree with setVariable and the 0x3 mask in
         // executeBindings.
-        this.mIsEmpty = IsEmpty;
+        this.isEmpty = IsEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class EmptyStateBindingImpl extends SyvevoQuestionLikeEmptyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isEmpty = mIsEmpty;
+        boolean isEmpty = this.isEmpty;
         if ((dirtyFlags & 0x3L) != 0) {
             // This applies to the root view, so the whole empty-state layout follows isEmpty.
             com.peldator.trost2.feature.purchase.purchasenote.PurchaseNoteBindings.setVisible(this.mboundView0, isEmpty);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.ViewIds;
 
-public class ImageTextFinishBinding extends ImageTextFinishBaseBinding {
+public class ImageTextFinishBinding extends DialogEmotionFinishBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

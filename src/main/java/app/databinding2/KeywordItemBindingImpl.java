@@ -16,7 +16,7 @@ import com.peldator.trost2.domain.mental.KeywordsItem;
  * Binds one KeywordsItem to tvSubtitle and reports clicks on it with the row position. Dirty bits
  * are 0x1 for item, 0x2 for position, 0x4 for listener and 0x8 for a full rebind.
  */
-public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callbacks.ProductClickDispatcher.ProductClickCallbacks {
+public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements app.ui.click.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,14 +45,14 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
-        KeywordsItem item = this.item;
+        KeywordsItem item = this.mItem;
 
         // The fields are copied to locals so a setter running meanwhile cannot swap the listener
         // between the null check and the call. sourceId is ignored because this binding creates
         // only one callback, with id 1.
-        int position = this.position;
+        int position = this.mPosition;
 
-        ItemClickHandler listener = this.listener;
+        ItemClickHandler listener = this.mListener;
 
         // If no listener is set, a click does nothing.
         if (listener != null) {
@@ -70,7 +70,7 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
             mDirtyFlags = 0;
         }
         String itemKeywords = null;
-        KeywordsItem item = this.item;
+        KeywordsItem item = this.mItem;
 
         // The text is refreshed only when the item (0x1) or a full rebind (0x8) is pending. For
         // example, flags 0x2 alone leave the text untouched. A null item sets the text to null.
@@ -119,7 +119,7 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
 
     @Override
     public void setItem(@Nullable KeywordsItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
 
     @Override
     public void setListener(@Nullable ItemClickHandler Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class KeywordItemBindingImpl extends SyveVoHeaderBinding implements Callb
         this.tvSubtitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new Callbacks.ProductClickDispatcher(this, 1);
+        mCallback = new app.ui.click.CallbackClickListener(this, 1);
         // This schedules the first pass, which sets the text and attaches the click listener.
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import com.peldator.trost2.domain.mental.IndexedImageItem;
  * Binds one grid image. A click on the image is forwarded to the listener together with the item
  * and its position.
  */
-public class MentalItemBindingImpl extends SyveVoGridItemBinding implements Callbacks.ProductClickDispatcher.ProductClickCallbacks {
+public class MentalItemBindingImpl extends SyveVoGridItemBinding implements app.ui.click.CallbackClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -55,7 +55,7 @@ public class MentalItemBindingImpl extends SyveVoGridItemBinding implements Call
     setRootTag(root);
     // Source id 1 identifies this click. _internalCallbackOnClick ignores sourceId because this is
     // the only source.
-    mCallback = new Callbacks.ProductClickDispatcher(this, 1);
+    mCallback = new app.ui.click.CallbackClickListener(this, 1);
     invalidateAll();
   }
 

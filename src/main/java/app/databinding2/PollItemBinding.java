@@ -15,7 +15,7 @@ import com.peldator.trost2.domain.mental.widget.PollStateView;
  * Binds a PollItem to a card and forwards card clicks to the listener with the current position
  * and item.
  */
-public class PollItemBinding extends SyveVoQuestionItemBinding implements app.listener.Callbacks.ProductClickDispatcher.ProductClickCallbacks {
+public class PollItemBinding extends SyveVoQuestionItemBinding implements app.ui.click.CallbackClickListener.ClickCallback {
 
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -57,7 +57,7 @@ public class PollItemBinding extends SyveVoQuestionItemBinding implements app.li
         this.tvUserCount.setTag(null);
         setRootTag(root);
         // The dispatcher calls back into _internalCallbackOnClick with source ID 1.
-        mCallback1 = new app.listener.Callbacks.ProductClickDispatcher(this, 1);
+        mCallback1 = new app.ui.click.CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -140,6 +140,6 @@ public abstract class PostContainerCommentBottomBinding extends ViewDataBinding 
   @Deprecated
   public static PostContainerCommentBottomBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<PostContainerCommentBottomBinding>bind(component, view, LayoutIds.syvevo_post_container_comment_bottom);
+    return (PostContainerCommentBottomBinding) ViewDataBinding.bind(component, view, LayoutIds.syvevo_post_container_comment_bottom);
   }
 }

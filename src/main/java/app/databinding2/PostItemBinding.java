@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import clicklistener.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import app.listener.ItemClickHandler;
 
 import com.peldator.trost2.data.mental.model.HighlightableHashTag;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one post row from a SyveVoPostItem. Dirty bits are 0x1 for item, 0x2 for position, 0x4
  * for listener and 0x8 for a full rebind. Only 0x1 and 0x8 change any view.
  */
-public class PostItemBinding extends SyveVoPostItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class PostItemBinding extends SyveVoPostItemBinding implements CallbackClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -51,11 +51,11 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
 
         // item
-        SyveVoPostItem item = this.item;
+        SyveVoPostItem item = this.mItem;
         // position
-        int itemPosition = position;
+        int itemPosition = mPosition;
         // listener
-        ItemClickHandler listener = this.listener;
+        ItemClickHandler listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -80,7 +80,7 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
         }
 
         // item
-        SyveVoPostItem item = this.item;
+        SyveVoPostItem item = this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.joined
@@ -197,7 +197,7 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
 
     @Override
     public void setItem(@Nullable SyveVoPostItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -208,7 +208,7 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
 
     @Override
     public void setListener(@Nullable ItemClickHandler listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -218,7 +218,7 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -274,7 +274,7 @@ public class PostItemBinding extends SyveVoPostItemBinding implements ProductCli
         this.tvUserCount.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ProductClickDispatcher(this, 1);
+        clickListener = new CallbackClickListener(this, 1);
         // Forces the first executeBindings to fill every view.
         invalidateAll();
     }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import app.listener.ItemClickHandler;
 
 /**
  * Shows fields of one item in a row and forwards clicks on container to a listener, together with
  * the row position.
  */
-public class PostItemBindingImpl extends MentalCommentItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class PostItemBindingImpl extends MentalCommentItemBinding implements CallbackClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -78,7 +78,7 @@ public class PostItemBindingImpl extends MentalCommentItemBinding implements Pro
     // the first pass attaches it.
     setRootTag(root);
     // listeners
-    clickCallback = new ProductClickDispatcher(this, 1);
+    clickCallback = new CallbackClickListener(this, 1);
     // invalidate to capture view listeners
     invalidateAll();
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one image row: loads the item's image URL into ivItem and sends clicks on ivItem to the
  * listener with the current position and item.
  */
-public class SyveVoItemBindingImpl extends SyveVoListItemBinding implements callback.OnClickListener.Listener {
+public class SyveVoItemBindingImpl extends SyveVoListItemBinding implements app.ui.click.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public class SyveVoItemBindingImpl extends SyveVoListItemBinding implements call
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.OnClickListener(this, 1);
+        mCallback2 = new app.ui.click.CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.ItemClickHandler;
-import com.peldator.trost2.core.android.common.ui.CircularChartView;
+import com.peldator.trost2.common.widget.CircularChartView;
 import com.peldator.trost2.core.android.common.ui.HighlightTextView;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class SyveVoQuestionMoreItemBindingImpl extends SyveVoQuestionMoreItemBinding implements app.callback.ProductClickDispatcher.ProductClickCallbacks {
+public class SyveVoQuestionMoreItemBindingImpl extends SyveVoQuestionMoreItemBinding implements app.ui.click.CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class SyveVoQuestionMoreItemBindingImpl extends SyveVoQuestionMoreItemBin
         setRootTag(root);
         // Created once with source id 1, before invalidateAll, so the first pass attaches a
         // non-null listener.
-        mCallback = new app.callback.ProductClickDispatcher(this, 1);
+        mCallback = new app.ui.click.CallbackClickListener(this, 1);
         invalidateAll();
     }
 

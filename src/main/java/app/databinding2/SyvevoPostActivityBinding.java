@@ -112,6 +112,6 @@ public abstract class SyvevoPostActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SyvevoPostActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<SyvevoPostActivityBinding>bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.syvevo_post_activity);
+    return (SyvevoPostActivityBinding) ViewDataBinding.bind(bindingComponent, view, com.peldator.trost2.LayoutResourceIds.syvevo_post_activity);
   }
 }

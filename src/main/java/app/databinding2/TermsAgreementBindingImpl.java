@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables and no observed fields, so only invalidateAll ever marks it dirty.
  */
-public class TermsAgreementBindingImpl extends TermsAgreementBinding {
+public class TermsAgreementBindingImpl extends AgreementInSignupBinding {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

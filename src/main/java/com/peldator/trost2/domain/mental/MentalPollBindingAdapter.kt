@@ -1,3 +1,5 @@
+@file:JvmName("MentalPollBindingAdapter")
+
 package com.peldator.trost2.domain.mental
 
 import android.graphics.Typeface

@@ -143,11 +143,11 @@ class SyveVoQuestionJoinFragment : ExtensionFragment() {
             viewModel.contentUiModel.observe(viewLifecycleOwner) { content ->
                 adapter.submitList(content.list)
                 // The empty layout and the filter control are always shown in opposite states.
-                binding.layoutEmpty.root.visibility = if (content.isEmpty()) View.VISIBLE else View.GONE
-                binding.containerControl.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
+                binding.layoutEmpty.root.visibility = if (content.isEmpty) View.VISIBLE else View.GONE
+                binding.containerControl.visibility = if (content.isEmpty) View.GONE else View.VISIBLE
             }
 
-            viewModel.isEndOfData().observe(viewLifecycleOwner) {
+            viewModel.isEndOfData.observe(viewLifecycleOwner) {
                 adapter.isEndOfData = it
             }
 
@@ -243,7 +243,7 @@ class SyveVoQuestionJoinFragment : ExtensionFragment() {
     private fun createViewModelFactory(): ViewModelProvider.Factory {
         return LikePostViewModel.LikePostViewModelFactory(
             QuestionListUseCase(
-                syveVoRepository = ProviderModule.provideSyveVoRepository(),
+                repo = ProviderModule.provideSyveVoRepository(),
             )
         )
     }

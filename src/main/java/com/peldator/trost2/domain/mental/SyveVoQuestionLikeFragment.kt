@@ -14,12 +14,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.SyveVoQuestionPopupBinding
 import app.databinding2.QuestionLikeFragmentBinding
-import di.Injection
+import app.core.ProviderModule as Injection
 import app.extension.onClick
 import app.listener.BaseBindingAdapter
 import app.listener.BindingViewHolder
 import app.listener.ItemClickHandler
-import usecase.MentalTalkUseCase
+import syvevo.domain.QuestionListUseCase as MentalTalkUseCase
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
@@ -142,7 +142,7 @@ class SyveVoQuestionLikeFragment : ExtensionFragment() {
         // Observing on viewLifecycleOwner ties updates to this view, so a recreated view does not
         // stack observers.
         viewModel.contentUiModel.observe(viewLifecycleOwner) { renderContent(binding, it) }
-        viewModel.isEndOfData().observe(viewLifecycleOwner, ::updateEndOfData)
+        viewModel.isEndOfData.observe(viewLifecycleOwner, ::updateEndOfData)
         
         // This must run after onCreateView assigns binding, because the initial filter selection
         // writes its label into tvFilter.
@@ -170,8 +170,8 @@ class SyveVoQuestionLikeFragment : ExtensionFragment() {
         adapter.submitList(content.list)
         binding.run {
             // The empty state and the filter control are never visible together.
-            layoutEmpty.root.visibility = if (content.isEmpty()) View.VISIBLE else View.GONE
-            containerControl.visibility = if (!content.isEmpty()) View.VISIBLE else View.GONE
+            layoutEmpty.root.visibility = if (content.isEmpty) View.VISIBLE else View.GONE
+            containerControl.visibility = if (!content.isEmpty) View.VISIBLE else View.GONE
         }
     }
 
