@@ -9,8 +9,9 @@ import logout.LogoutSource
 /**
  * Signs the user out from a settings screen. The server is asked first (LogoutRepository); only
  * once it agrees are the stored user, the socket and the local counselling history dropped. The
- * screen then gets the login type the account used (0 e-mail, 1 Kakao, 2 Facebook, 3 Naver) and
- * leaves that provider too. A refusal or a network failure reaches the screen as a toast.
+ * screen then gets the login type the account used (0 e-mail, 1 Kakao, 2 Facebook, 3 Naver),
+ * leaves that provider too and goes back to the intro. A refusal or a network failure reaches the
+ * screen as a toast.
  */
 class LogoutFlowImpl(
     private val callback: LogoutListener.LogoutCallback,
@@ -29,6 +30,8 @@ class LogoutFlowImpl(
         AppDependencies.socketHandler.disconnect()
         realm.executeTransaction { it.delete(HistoryRecord::class.java) }
         callback.logout(loginType)
+        // The screen's codes 1 (Kakao) and 3 (Naver) only leave the provider; code 0 opens the intro.
+        if (loginType == 1 || loginType == 3) callback.logout(0)
     }
 
     override fun onDataNotAvail() {

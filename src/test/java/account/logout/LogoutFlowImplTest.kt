@@ -57,9 +57,9 @@ class LogoutFlowImplTest {
     }
 
     @Test
-    fun theServerSignsOutFirstThenTheUserIsDroppedAndTheProviderNamed() {
+    fun theServerSignsOutFirstThenTheUserIsDroppedTheProviderLeftAndTheIntroOpened() {
         signOut()
-        assertEquals(listOf("clear", "disconnect", "logout:3"), answers)
+        assertEquals(listOf("clear", "disconnect", "logout:3", "logout:0"), answers)
         assertEquals("2001", StandInServer.store.posted(route).last().get("id").asString)
     }
 
