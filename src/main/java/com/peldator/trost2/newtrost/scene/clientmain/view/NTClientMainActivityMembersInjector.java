@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.clientmain.view;
 
-import ui.ActivityMembersInjector;
+import ntbase.NTBaseActivity_MembersInjector;
 
 import app.screen.HoldNavigator;
 import app.screen.UrlIntentRoute;
@@ -9,7 +9,7 @@ import app.sound2.SoundPlayerController;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills NTClientMainActivity's fields. The hold navigator field is declared on a base class, so
@@ -57,7 +57,7 @@ public final class NTClientMainActivityMembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(NTClientMainActivity instance) {
-    ActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+    NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
     injectTrostClientDetailNavigator(instance, trostClientDetailNavigatorProvider.get());
     injectSoundPlayerManager(instance, soundPlayerManagerProvider.get());
   }

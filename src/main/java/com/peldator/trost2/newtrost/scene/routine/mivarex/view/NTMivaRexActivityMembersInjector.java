@@ -1,8 +1,8 @@
 package com.peldator.trost2.newtrost.scene.routine.mivarex.view;
 
-import sheet.ActivityInjections;
+import ntbase.NTBaseActivity_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 import app.screen.HoldNavigator;
 import app.sound2.SoundPlayerController;
@@ -17,7 +17,7 @@ public final class NTMivaRexActivityMembersInjector implements MembersInjector<N
     @Override
     public void injectMembers(NTMivaRexActivity instance) {
         // The navigator is set before the sound player. Each call asks the providers again.
-        ActivityInjections.injectHoldNavigator(instance, this.holdNavigatorProvider.get());
+        NTBaseActivity_MembersInjector.injectHoldNavigator(instance, this.holdNavigatorProvider.get());
         injectSoundPlayerManager(instance, this.soundPlayerManagerProvider.get());
     }
 

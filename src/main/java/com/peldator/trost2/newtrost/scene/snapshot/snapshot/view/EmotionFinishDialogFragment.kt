@@ -15,6 +15,7 @@ import app.extension.DimensionUtils
 import app.extension.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.ui.sheet.BaseBottomSheetFragment
+import app.ui.sheet.BasePresenter
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.peldator.trost2.LayoutResourceIds
@@ -23,7 +24,7 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 /**
  * Bottom sheet shown after saving. Its button opens the today screen through a deep link.
  */
-class EmotionFinishDialogFragment : BaseBottomSheetFragment<Any>() {
+class EmotionFinishDialogFragment : BaseBottomSheetFragment<BasePresenter>() {
 
     private lateinit var bnd: DialogEmotionFinishBinding
 

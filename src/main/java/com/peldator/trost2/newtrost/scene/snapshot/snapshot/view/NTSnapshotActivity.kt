@@ -32,7 +32,7 @@ import app.databinding2.SnapshotBinding
 import emotion2.EmotionRemoteDataSource
 import diary.DiaryEditPresenter
 import diary.WriteMode
-import extension.ViewClicks
+import app.extension.RxView as ViewClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
@@ -150,7 +150,7 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
         viewModel.output.showStickerBottomSheet
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { model ->
-                stickerSheet.setViewModel(model)
+                stickerSheet.viewModel = model
                 stickerSheet.show(supportFragmentManager, "")
             }
             .also { disposeBag.add(it) }
@@ -194,7 +194,7 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
             .subscribe {
                 photoEditor.saveAsBitmap(object : OnSaveBitmap {
 
-                    override fun onBitmapReady(saveBitmap: Bitmap?) {
+                    override fun onBitmapReady(saveBitmap: Bitmap) {
                         openFileOutput("emotion.png", MODE_PRIVATE).use {
                             // PNG is lossless, so the quality argument 100 is ignored. If
                             // saveBitmap is null, nothing is written and the file is left empty.
@@ -221,8 +221,6 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
                         binding.textSave.isClickable = false
                     }
 
-                    // On failure textSave stays clickable, so the user can tap save again.
-                    override fun onFailure(e: Exception?) {}
                 })
             }
             .also { disposeBag.add(it) }
@@ -372,7 +370,7 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
     override fun bindOutputs() {
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "감정꾸미기"
     }
 
@@ -424,22 +422,22 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
             .build()
 
         photoEditor.setOnPhotoEditorListener(object: OnPhotoEditorListener {
-            override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
+            override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
             }
 
-            override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+            override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+            override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
             }
 
-            override fun onStartViewChangeListener(viewType: ViewType?) {
+            override fun onStartViewChangeListener(viewType: ViewType) {
             }
 
-            override fun onStopViewChangeListener(viewType: ViewType?) {
+            override fun onStopViewChangeListener(viewType: ViewType) {
             }
 
-            override fun onTouchSourceImage(event: MotionEvent?) {
+            override fun onTouchSourceImage(event: MotionEvent) {
             }
 
         })
