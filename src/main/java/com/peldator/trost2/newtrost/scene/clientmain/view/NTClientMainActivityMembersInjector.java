@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills NTClientMainActivity's fields. The hold navigator field is declared on a base class, so
- * ActivityMembersInjector sets it.
+ * NTBaseActivity_MembersInjector sets it.
  */
 public final class NTClientMainActivityMembersInjector implements MembersInjector<NTClientMainActivity> {
   private final Provider<HoldNavigator> holdNavigatorProvider;
