@@ -172,6 +172,9 @@ import com.peldator.trost2.feature.purchase.purchase.PurchaseActivityMembersInje
 import com.peldator.trost2.ui.intro.IntroChatBotActivity_MembersInjector;
 import di.provider.RepositoryModule;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import screen.PaymentsWebRoute;
+import app.screen.SkipNavigationRoute;
+import app.screen.UrlIntentRoute;
 import di.provider.UseCaseModule;
 import com.peldator.trost2.domain.corp.CorporationDialog;
 import com.peldator.trost2.feature.counseling.category.ui.CategoryInfoFragment;
@@ -3823,6 +3826,21 @@ public final class DaggerAppComponent {
     @Override
     public ExtendedWebNavigator extendedWebNavigator() {
       return extendedWebNavigatorProvider.get();
+    }
+
+    @Override
+    public PaymentsWebRoute paymentsWebNavigator() {
+      return paymentsWebNavigatorProvider.get();
+    }
+
+    @Override
+    public SkipNavigationRoute schemeNavigator() {
+      return schemeNavigatorProvider.get();
+    }
+
+    @Override
+    public UrlIntentRoute trostClientDetailNavigator() {
+      return trostClientDetailNavigatorProvider.get();
     }
 
     /**

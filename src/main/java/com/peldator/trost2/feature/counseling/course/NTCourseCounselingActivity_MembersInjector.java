@@ -1,9 +1,9 @@
 package com.peldator.trost2.feature.counseling.course;
 
 import app.screen.HoldNavigator;
-import app.screen.PurchaseNavigator;
+import com.peldator.trost2.feature.purchase.purchase.PurchaseNavigator;
 import screen.LegacyWebRoute;
-import app.ui.sheet.ViewModelActivity_MembersInjector;
+import ntbase.NTBaseActivity_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class NTCourseCounselingActivity_MembersInjector implements Members
   public void injectMembers(NTCourseCounselingActivity instance) {
     // The order is hold, purchase, then web. Each value is fetched with get() at the moment of
     // injection.
-    ViewModelActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
+    NTBaseActivity_MembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
     injectPurchaseNavigator(instance, purchaseNavigatorProvider.get());
     injectWebNavigator(instance, webNavigatorProvider.get());
   }

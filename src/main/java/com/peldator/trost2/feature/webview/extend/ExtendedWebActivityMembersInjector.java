@@ -15,9 +15,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivityMembersInjector;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import injectcore.Provider;
+import javax.inject.Provider;
 
 import app.sound2.SoundPlayerController;
 
