@@ -31,7 +31,7 @@ object Routes {
         // Purchases (A09): the payment info read before checkout (a paymentTypeItem asks for the
         // checkout's own answer); paying, and the free purchase, answer unpaid unless a test put a
         // paid answer for the route
-        "GET /payments/counseling/" to { store, call -> call.param("paymentTypeItem")?.let { store.answer(call.host, "${call.route}&paymentTypeItem") } },
+        "GET /payments/counseling/" to { store, call -> call.param("paymentTypeItem")?.let { store.answer(call.host, "${call.route}&paymentTypeItem") } ?: paymentInfo(store, call) },
         "POST /payments/counseling/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
         "POST /config/payment/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
         // Coupon registration (CouponRepository.registerPersonalCoupon): a held event code adds its
@@ -202,6 +202,19 @@ object Routes {
         box.addProperty("couponCount", coupons.size())
         return Answer(200, envelope().apply { addProperty("message", "쿠폰이 등록되었습니다.") })
     }
+
+    /**
+     * The payment info of the partner that partnerID names (A05, the counselor profile): a client
+     * free to book that partner gets the partner's own id as paymentStatus, unless the held
+     * document names another status (a partner that has finished, or another counselor).
+     */
+    private fun paymentInfo(store: Store, call: Call): Answer? =
+        store.answer(call.host, call.route)?.let { held ->
+            val body = held.body.deepCopy()
+            val data = body.takeIf { it.isJsonObject }?.asJsonObject?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+            if (data != null && !data.has("paymentStatus")) call.param("partnerID")?.let { data.addProperty("paymentStatus", it) }
+            Answer(held.code, body)
+        }
 
     private fun pushConsent(store: Store, call: Call, flag: String): Answer {
         // A refusal that a test set for the route answers instead.

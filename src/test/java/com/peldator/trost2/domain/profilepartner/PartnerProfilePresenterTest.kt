@@ -3,7 +3,6 @@ package com.peldator.trost2.domain.profilepartner
 import android.os.Looper
 import app.core.ProviderModule
 import app.counseling3.PartnerInfoData
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +56,7 @@ class PartnerProfilePresenterTest {
     }
 
     @Test
-    fun likingPostsTheFollowAndChoosingTheCurrentPartnerIsPurchasable() {
+    fun likingPostsTheFollowAndAPartnerFreeToBookIsPurchasable() {
         val info = StandInServer.store.answer("", "GET /payments/counseling/")!!.body
         val presenter = PartnerProfilePresenter(view, settings, ProviderModule.providePaymentDataRepository()).apply { processPartnerData(page) }
         try {
@@ -65,11 +64,10 @@ class PartnerProfilePresenterTest {
             repeat(500) { if (StandInServer.store.posted("POST /counseling/partners/?type=follow").isEmpty()) Thread.sleep(10) }
             assertEquals("partner-1", StandInServer.store.posted("POST /counseling/partners/?type=follow").last().get("partnerID").asString)
 
-            StandInServer.store.put("GET /payments/counseling/", JsonParser.parseString("""{"result":true,"data":{"paymentStatus":"partner-1"}}"""))
             presenter.selectPartner()
             assertEquals("onMoveSelectPurchase(true,partner-1)", awaitCall("onMove"))
 
-            StandInServer.store.put("GET /payments/counseling/", JsonParser.parseString("""{"result":true,"data":{}}"""))
+            StandInServer.store.put("GET /payments/counseling/", info, 500)
             calls.clear()
             presenter.selectPartner()
             assertEquals("onDataNotAvail", awaitCall("on"))
