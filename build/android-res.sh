@@ -50,6 +50,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -A src/main/assets \
   -J $T/generated-sources/r -F $T/trost2.ap_ ${extra:+--extra-packages "$extra"}
+# aapt 1 links against Android 10, which lacks android:lStar (dropped above), but androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar whenever it inflates a colour selector: give the R classes that
+# attribute at its Android 12+ id (0x01010647, which Robolectric's framework resources hold), in sorted place
+find $T/generated-sources/r -name R.java -exec perl -0pi -e 's/(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f), /$1, 0x01010647, / and s/(ColorStateListItem_alpha = )2;/${1}3;/ and s/(ColorStateListItem_lStar = )3;/${1}4;\n        public static final int ColorStateListItem_android_lStar = 2;/' {} +
 # Kotlin finds a library's top-level functions (RxBinding's clicks(), core-ktx ...) through its META-INF/*.kotlin_module
 for j in $T/aar-res/*/classes.jar; do unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; done
 root=$(pwd)
