@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings({"unchecked","deprecation"})
-public class HeaderWebViewBindingImpl extends HeaderWebViewBinding  {
+public class HeaderWebViewBindingImpl extends SyveVoJoinActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ProductClickDispatcher;
+import app.ui.click.CallbackClickListener;
 import app.listener.ItemClickHandler;
 
 /**
  * tvMore shows the item's label, and its clicks go to the listener together with the position and
  * item.
  */
-public class MoreItemBindingImpl extends SyveVoMoreItemBinding implements ProductClickDispatcher.ProductClickCallbacks {
+public class MoreItemBindingImpl extends SyveVoMoreItemBinding implements CallbackClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class MoreItemBindingImpl extends SyveVoMoreItemBinding implements Produc
         setRootTag(root);
         // The 1 is the source id handed back to _internalCallbackOnClick. The listener is made
         // once and attached only on a full rebind.
-        mboundView1 = new ProductClickDispatcher(this, 1);
+        mboundView1 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -115,6 +115,11 @@ public class MoreItemBindingImpl extends SyveVoMoreItemBinding implements Produc
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

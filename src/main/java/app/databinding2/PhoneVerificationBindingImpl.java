@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the phone verification layout. It has no variables or observable fields, so it only
  * holds view references.
  */
-public class PhoneVerificationBindingImpl extends PhoneVerificationBinding  {
+public class PhoneVerificationBindingImpl extends PhoneAuthBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

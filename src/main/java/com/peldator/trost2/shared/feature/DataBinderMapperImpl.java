@@ -7,7 +7,7 @@ import app.ui.binding2.CounselingCheckItemLongTextBindingImpl;
 import app.ui.binding2.CounselingCheckItemRadioBindingImpl;
 import app.ui.binding2.FragmentCounselingGuideBindingImpl;
 import app.ui.binding2.FragmentSoundHomeLandingBottomsheetBindingImpl;
-import binding.FragmentWebviewBridgeBottomsheetBindingImpl;
+import app.databinding2.ContentCardBindingImpl;
 import binding.LayoutCommonAppbarBindingImpl;
 
 import android.util.SparseArray;
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEBVIEWBRIDGEBOTTOMSHEET: {
           if("layout/fragment_webview_bridge_bottomsheet_0".equals(tag)) {
-            return new FragmentWebviewBridgeBottomsheetBindingImpl(component, view);
+            return new ContentCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_webview_bridge_bottomsheet is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import app.binding.MentalTherapyActivityHospitalBindingImpl;
 import app.binding.MentalTherapyActivityMedicineBindingImpl;
 import app.binding.MentalTherapyDetailActivityBindingImpl;
 
-import app.resource.ResourceIds;
+import resources.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
