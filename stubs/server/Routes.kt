@@ -171,6 +171,14 @@ object Routes {
                 Answer(400, failure(400, "비밀번호가 일치하지 않습니다."))
             }
         },
+        // Mission alarms (the chatbots' alarm setting, app.mission2.MissionAlarmRepository): alarmID 0
+        // adds an alarm (201), another id replaces that alarm's days and time; either answers one key
+        // per day and keeps the set in the chatbot's data, which entering the chatbot answers
+        "POST /mission/alarm/" to { store, call -> setMissionAlarm(store, call) },
+        "GET /mission/alarm/?type=delete" to { store, call ->
+            missionAlarms(store).removeAll { alarmIdOf(it.asString) == call.param("alarmID") }
+            Answer(200, envelope().apply { add("data", JsonObject()) })
+        },
         // Community polls (A13): the joined or liked polls held under the searchType, one page of
         // limit from offset; past the end, 204 with no body
         "GET /mental/polls/" to { store, call ->
@@ -185,6 +193,23 @@ object Routes {
             }
         },
     )
+
+    private fun missionAlarms(store: Store): JsonArray =
+        store.answer("", "SOCKET JaldeVelBot")!!.body.asJsonObject.getAsJsonObject("data").getAsJsonArray("missionAlarm")
+
+    /** The alarm id of a key "trost_mission_alarm_{mission}_{alarm}_{days}_{HH:mm}". */
+    private fun alarmIdOf(key: String) = key.removePrefix("trost_mission_alarm_").split("_")[1]
+
+    private fun setMissionAlarm(store: Store, call: Call): Answer {
+        val alarms = missionAlarms(store)
+        val asked = call.param("alarmID")?.toIntOrNull() ?: 0
+        val id = if (asked == 0) (alarms.maxOfOrNull { alarmIdOf(it.asString).toInt() } ?: 0) + 1 else asked
+        val prefix = "trost_mission_alarm_${call.param("missionID")}_${id}_"
+        alarms.removeAll { alarmIdOf(it.asString) == id.toString() }
+        alarms.add("$prefix${call.param("weeks")}_${call.param("time")}")
+        val days = call.param("weeks").orEmpty().split(",").map { "$prefix${it}_${call.param("time")}" }
+        return Answer(if (asked == 0) 201 else 200, envelope().apply { add("data", JsonArray().apply { days.forEach(::add) }) })
+    }
 
     private fun unpaid() = Answer(402, failure(402, "결제가 완료되지 않았습니다."))
 
