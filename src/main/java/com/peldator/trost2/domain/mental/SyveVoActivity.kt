@@ -96,12 +96,10 @@ class SyveVoActivity : ExtendedActivity(), SyveVoFragmentListener {
     private fun showFragment() {
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewIds.container, getFragment())
+            .replace(ViewIds.container, fragment)
             .addToBackStack(null)
             .commit()
     }
-
-    private fun getFragment() = fragment
 
     private fun routeFromIntent() {
         // "pollID" must be a String extra. A non-String value reads as null, and nothing is
