@@ -2680,7 +2680,7 @@ public final class DaggerAppComponent {
             ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider .get());
             // Same manager lookup as in injectSoundPlayer, taken from the application-level
             // component rather than from this activity's fields.
-            ChatBotActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl) .get());
+            ChatBotActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
             return instance;
         }
 
@@ -2920,7 +2920,7 @@ public final class DaggerAppComponent {
       ExtendedActivityMembersInjector.injectHoldNavigator(instance, holdNavigatorProvider.get());
       // The sound player comes from the app component, not this activity component, so it is
       // fetched through the app component's accessor on every injection.
-      ExtendedWebActivityMembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
+      ExtendedWebActivityMembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       // Of the activities shown, only this one receives the payments, note-purchase, web and
       // support navigators; the scheme navigator is shared with PaymentsWebActivity.
       ExtendedWebActivityMembersInjector.injectSchemeNavigator(instance, schemeNavigatorProvider.get());
@@ -3208,7 +3208,7 @@ public final class DaggerAppComponent {
       // The sound player manager is looked up through the app-level component instead of through a
       // provider field of this component. It is the only member in this class that is obtained
       // that way.
-      IntroChatBotActivity_MembersInjector.injectSoundPlayerManager(instance, SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
+      IntroChatBotActivity_MembersInjector.injectSoundPlayerManager(instance, (SoundPlayerController) SingletonCImpl.accessSoundPlayerManagerProvider(singletonCImpl).get());
       return instance;
     }
 
