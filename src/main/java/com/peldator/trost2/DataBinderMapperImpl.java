@@ -49,7 +49,7 @@ import app.databinding2.EmergencyContactsBindingImpl;
 import app.databinding2.EmptyParticipationBinding;
 import app.databinding2.EmptyStateBindingImpl;
 import app.databinding2.EnergyGuideBindingImpl;
-import app.databinding2.EnergyToastBinding;
+import app.databinding2.EnergyToastBindingImpl;
 import app.databinding2.EnergyToastBinding2;
 import app.databinding2.FlowSubmitBinding;
 import app.databinding2.FrameLayoutBinding;
@@ -70,11 +70,11 @@ import app.databinding2.MainBindingImpl;
 import app.databinding2.MainBindingImpl2;
 import app.databinding2.ManagementMenuBinding;
 import app.databinding2.MallBannerListBinding;
-import app.databinding2.MallHeaderBinding;
-import app.databinding2.MallListInnerItemBinding;
-import app.databinding2.MallListItemBinding;
+import app.databinding2.MallHeaderBindingImpl;
+import app.databinding2.MallListInnerItemBindingImpl;
+import app.databinding2.MallImageBannerItemBinding;
 import app.databinding2.MallMainBannerInnerItemBinding;
-import app.databinding2.MallMoreItemBinding;
+import app.databinding2.MallMoreBannerBinding;
 import app.databinding2.MallScrollableBannerBindingImpl;
 import app.databinding2.MallTitleBinding;
 import app.databinding2.MallWebActivityBindingImpl;
@@ -87,7 +87,7 @@ import app.databinding2.SyveVoActivityBindingImpl;
 import app.databinding2.SyveVoDetailActivityBindingImpl;
 import app.databinding2.SyveVoItemBindingImpl;
 import app.databinding2.SyveVoQuestionMoreItemBindingImpl;
-import app.databinding2.SyveVoQuestionPopupBinding;
+import app.databinding2.SortButtonsBinding;
 import app.databinding2.SyveVoReportDialogBindingImpl;
 import app.databinding2.SyveVoSwipeBinding;
 import app.databinding2.SyveVoTitleItemBindingImpl;
@@ -1248,7 +1248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_MALLHEADER: {
         if("layout/mall_header_0".equals(tag)) {
-          return new MallHeaderBinding(component, view);
+          return new MallHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_header is invalid. Received: " + tag);
       }
@@ -1260,19 +1260,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_MALLLISTINNERITEM: {
         if("layout/mall_list_inner_item_0".equals(tag)) {
-          return new MallListInnerItemBinding(component, view);
+          return new MallListInnerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_list_inner_item is invalid. Received: " + tag);
       }
       case LAYOUT_MALLLISTITEM: {
         if("layout/mall_list_item_0".equals(tag)) {
-          return new MallListItemBinding(component, view);
+          return new MallImageBannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_list_item is invalid. Received: " + tag);
       }
       case LAYOUT_MALLMOREITEM: {
         if("layout/mall_more_item_0".equals(tag)) {
-          return new MallMoreItemBinding(component, view);
+          return new MallMoreBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_more_item is invalid. Received: " + tag);
       }
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_MENTALTALKQUESTIONPOPUP: {
         if("layout/syvevo_question_popup_0".equals(tag)) {
-          return new SyveVoQuestionPopupBinding(component, view);
+          return new SortButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for syvevo_question_popup is invalid. Received: " + tag);
       }
@@ -1557,8 +1557,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case LAYOUT_VIEWENERGYTOAST: {
         if("layout/view_energy_toast_0".equals(tag)) {
           // view_energy_toast and view_energy_toast_expanded use two different classes,
-          // EnergyToastBinding and EnergyToastBinding2.
-          return new EnergyToastBinding(component, view);
+          // EnergyToastBindingImpl and EnergyToastBinding2.
+          return new EnergyToastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_energy_toast is invalid. Received: " + tag);
       }
