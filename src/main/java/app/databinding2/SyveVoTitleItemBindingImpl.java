@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.peldator.trost2.R;
 
 /**
- * Data binding for syvevo_title_item, a heading row of the community list. It binds only its root.
+ * Data binding for syvevo_title_item, a heading row of the community list: the item's title in
+ * the text view tagged binding_1.
  */
 public class SyveVoTitleItemBindingImpl extends ViewDataBinding {
 
@@ -22,11 +23,18 @@ public class SyveVoTitleItemBindingImpl extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private com.peldator.trost2.domain.mental.SyveVoTitleItem mItem;
+
     public SyveVoTitleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SyveVoTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +60,16 @@ public class SyveVoTitleItemBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        if (app.res.BindingIds.item == variableId) {
+            this.mItem = (com.peldator.trost2.domain.mental.SyveVoTitleItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(app.res.BindingIds.item);
+            super.requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -65,6 +82,8 @@ public class SyveVoTitleItemBindingImpl extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.peldator.trost2.domain.mental.SyveVoTitleItem item = mItem;
+        mboundView1.setText(item != null ? item.getTitle() : null);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
