@@ -1,7 +1,6 @@
 package com.peldator.trost2;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,9 +24,10 @@ import socket.SocketHandler;
 
 /**
  * The application: holds the settings store, analytics and the current activity for the static
- * callers, and registers the lifecycle callbacks and shared dependencies at start.
+ * callers, and registers the lifecycle callbacks and shared dependencies at start; ComponentApplication
+ * injects its fields (the sound player) from the DI component before onCreate goes on.
  */
-public class TrostApplication extends Application {
+public class TrostApplication extends ComponentApplication {
     public static boolean isVisible = false;
     private static TrostApplication instance;
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
