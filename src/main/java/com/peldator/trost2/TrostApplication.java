@@ -24,7 +24,8 @@ import socket.SocketHandler;
 
 /**
  * The application: holds the settings store, analytics and the current activity for the static
- * callers, and registers the lifecycle callbacks and shared dependencies at start.
+ * callers, and registers the lifecycle callbacks and shared dependencies at start; ComponentApplication
+ * injects its fields (the sound player) from the DI component before onCreate goes on.
  */
 public class TrostApplication extends ComponentApplication {
     public static boolean isVisible = false;
