@@ -41,6 +41,7 @@ public class TrostApplication extends ComponentApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        app.common.SharedPrefs.INSTANCE.init(this);
         FirebaseApp.initializeApp(this);
         settingManager = new AppPreferences(this);
         mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false);

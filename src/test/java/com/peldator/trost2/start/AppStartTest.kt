@@ -1,0 +1,108 @@
+package com.peldator.trost2.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peldator.trost2.TrostApplication
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
+import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The program's start: the launcher, started the way the manifest starts it, followed from screen to
+ * screen until one stays. `mvn -B test -Dtest=AppStartTest` is the start command: it prints where the
+ * app lands (the screen's class and its visible texts) and writes a PNG of it to target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Before
+    fun startServer() {
+        StandInServer.start()
+        // A device has an id; Robolectric's has none until one is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @Test
+    fun withNoStoredSignInTheAppLandsOnTheSignInScreen() {
+        val landed = startFromLauncher()
+        show(landed, "no-sign-in")
+        assertEquals(NTIntroLoginActivity::class.java, landed.javaClass)
+    }
+
+    @Test
+    fun signedInAsAClientTheLauncherOpensTheClientMain() {
+        TrostApplication.getSettingManager().apply {
+            setUserId("1001")
+            setUserName("테스트")
+            setStatus("client")
+            setIntro(false)
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup().get()
+        idle()
+        assertEquals(NTClientMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    private fun idle() = repeat(6) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        Thread.sleep(100)
+    }
+
+    /** Starts the launcher activity and each activity it starts in turn, as the system would. */
+    private fun startFromLauncher(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(clazz, intent).setup().get()
+            idle()
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        return activity!!
+    }
+
+    private fun show(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        println("Landed on: ${activity.javaClass.name}")
+        println("Visible texts: $texts")
+        val width = 1080
+        val height = 1920
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+}
