@@ -1,0 +1,95 @@
+package com.peldator.trost2.ui.intro
+
+import android.os.Looper
+import app.chat.ChannelMessage
+import app.chat.isStateOk
+import app.chatbot.intro.BotMessageAdapter
+import app.core.ProviderModule
+import app.di.AppDependencies
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import socket.SocketHandler
+import testsupport.SignedIn
+import app.session.UserDataStore
+import java.lang.reflect.Proxy
+
+/** What the first-run chatbot's presenter does with the bot's messages and the user's choices. */
+@RunWith(RobolectricTestRunner::class)
+class IntroChatBotPresenterTest {
+
+    /** The screen: it records what it was told to do, by method and arguments. */
+    private val told = mutableListOf<String>()
+    private val view = Proxy.newProxyInstance(IntroView::class.java.classLoader, arrayOf(IntroView::class.java)) { _, method, args ->
+        told.add(method.name + args.orEmpty().joinToString(",", "(", ")"))
+        null
+    } as IntroView
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val adapter = BotMessageAdapter(context, Proxy.newProxyInstance(FocusListener::class.java.classLoader, arrayOf(FocusListener::class.java)) { _, _, _ -> null } as FocusListener)
+    private lateinit var presenter: IntroChatBotPresenter
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        SignedIn.start()
+        // The socket's host and the user, as the signed-in client's settings hold them.
+        val held = AppDependencies.setting
+        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
+            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
+                ?: method.invoke(held, *args.orEmpty())
+        } as UserDataStore
+        AppDependencies.context = context
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        presenter = IntroChatBotPresenter(
+            view, adapter, adapter, ProviderModule.provideIntroBotSocketRepository(), ProviderModule.provideEmotionRecordRepository(),
+            ProviderModule.provideCounselingLetterRepository(), ProviderModule.provideMissionAlarmRepository(), AppDependencies.socketHandler
+        )
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out; told $told")
+    }
+
+    private val rows get() = (0 until adapter.itemCount).map { adapter.getItem(it) }
+
+    private fun botSays(json: String) = adapter.add(ChannelMessage.of(JsonParser.parseString(json).asJsonObject)!!)
+
+    @Test
+    fun theBotsMenuIsAnsweredWithTheChosenKeyAndTheBotGoesOn() {
+        presenter.startListen()
+        presenter.connectSocket("1001")
+        until { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
+        val menu = rows.indexOfFirst { it.options?.has("goal_sleep") == true }
+
+        presenter.onSelect(menu, "goal_sleep")
+        // The menu becomes the user's answer, and the bot's next messages follow it.
+        assertEquals("잠을 잘 자고 싶어요", adapter.getItem(menu).message)
+        until { rows.any { it.message == "지금 기분은 어떠세요?" } }
+        assertEquals("goal_sleep", StandInServer.store.posted("SOCKET sendAnswer").last().getAsJsonArray("args")[3].asString)
+    }
+
+    @Test
+    fun keysOfOtherScreensOpenThemInsteadOfAnswering() {
+        botSays("""{"id": 1, "type": "menuList", "message": "", "options": {"hctrost://routine": "루틴 보기"}}""")
+        until { adapter.itemCount == 1 }
+
+        presenter.onSelect(0, "hctrost://routine")
+        presenter.onSelect(0, "counselingMain")
+        presenter.onSelect(0, "findPartners")
+        presenter.onSelect(0, "myCoupon")
+        // These leave the menu as it was, to be answered on return.
+        assertEquals(
+            listOf("moveToScheme(hctrost://routine)", "moveToCounselingList()", "moveToFindPartner()", "moveToCoupon()"),
+            told.filter { it.startsWith("move") },
+        )
+        assertEquals("menuList", adapter.getItem(0).type)
+    }
+}
