@@ -1056,7 +1056,7 @@ public final class DaggerAppComponent {
                     case 36:
                         return (T) ApiServiceModule.INSTANCE.provideCommunityService((Retrofit) SingletonCImpl.accessMindkeyRetrofitProvider(singletonCImpl).get());
                     case 37:
-                        return (T) new app.counseling7.CounselingRepositoryImpl();
+                        return (T) new app.counseling7.CounselingRepositoryImpl2(new app.counseling7.CounselingRepositoryImpl());
                     case 38:
                         return (T) app.core.ProviderModule.provideSyveVoRepository();
                     // Only ids 0 through 38 are handed out (13 to 16 are unused), 35 bindings in all. Any other id fails

@@ -1,0 +1,49 @@
+package com.peldator.trost2.feature.counseling.eap
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioGroup
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The client's EAP satisfaction survey: the answers go to the server, then the room list opens. */
+@RunWith(RobolectricTestRunner::class)
+class DalneFenActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theAnsweredSurveyIsSentAndTheRoomListOpens() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = DalneFenActivity.getIntent(RuntimeEnvironment.getApplication(), "77")
+        val activity = Robolectric.buildActivity(DalneFenActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
+        until { list.childCount == 2 }
+
+        list.getChildAt(0).findViewById<RadioGroup>(R.id.group_radio).getChildAt(4).performClick()
+        list.getChildAt(1).findViewById<EditText>(R.id.edit_answer).setText("고맙습니다")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn_check).performClick()
+
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("hctrost://counselingRoomList", shadowOf(activity).nextStartedActivity.dataString)
+        val sent = StandInServer.store.posted("POST /user/review/?type=counselingSatisfactionSurvey").last()
+        assertEquals(77, sent.get("counselingNo").asInt)
+        assertEquals(5, sent.getAsJsonObject("answers").get("satisfaction").asInt)
+        assertEquals("고맙습니다", sent.getAsJsonObject("answers").get("comment").asString)
+    }
+}
