@@ -41,10 +41,12 @@ class CounselingCheckActivityTest {
         list.getChildAt(5).findViewById<EditText>(R.id.edit_answer).setText("불안을 줄이고 싶어요")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(check.isEnabled)
+        val route = "POST /user/review/?type=counselingCheck"
+        val before = StandInServer.store.posted(route).size
         check.performClick()
 
-        until { StandInServer.store.posted("POST /user/review/?type=counselingCheck").isNotEmpty() }
-        val sent = StandInServer.store.posted("POST /user/review/?type=counselingCheck").last()
+        until { StandInServer.store.posted(route).size > before }
+        val sent = StandInServer.store.posted(route).last()
         assertEquals(41, sent.get("counselingNo").asInt)
         assertEquals("[1,2,3,4,5,\"불안을 줄이고 싶어요\"]", sent.getAsJsonArray("checkAnswers").toString())
     }
