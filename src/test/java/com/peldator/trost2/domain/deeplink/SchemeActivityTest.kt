@@ -1,0 +1,50 @@
+package com.peldator.trost2.domain.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import app.di.AppDependencies
+import com.peldator.trost2.domain.corp.CorporationAuthActivity
+import com.peldator.trost2.domain.intro.activities.SplashActivity
+import com.peldator.trost2.domain.mypage.UserInformationActivity
+import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** A link or push target opens its screen; a signed-out user goes through the start screen first. */
+@RunWith(RobolectricTestRunner::class)
+class SchemeActivityTest {
+
+    @Before
+    fun signIn() {
+        server.StandInServer.start()
+        SignedIn.start()
+    }
+
+    private fun open(link: String) =
+        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    @Test
+    fun signedOutLinkGoesToTheStartScreenAndIsKept() {
+        val started = shadowOf(open("hctrost://myInfo")).nextStartedActivity
+
+        assertEquals(SplashActivity::class.java.name, started.component?.className)
+        assertEquals("hctrost://myInfo", SchemeActivity.SCHEME_URL)
+    }
+
+    @Test
+    fun signedInLinksOpenTheirScreens() {
+        AppDependencies.setting.status = "partner"
+
+        assertEquals(UserInformationActivity::class.java.name, shadowOf(open("hctrost://myInfo")).nextStartedActivity.component?.className)
+        assertEquals(CorporationAuthActivity::class.java.name, shadowOf(open("hctrost://authCorp")).nextStartedActivity.component?.className)
+        val support = shadowOf(open("hctrost://support")).nextStartedActivity
+        assertEquals(ExtendedWebActivity::class.java.name, support.component?.className)
+        assertEquals("https://portal.example/mobile/support/", support.getStringExtra("url"))
+    }
+}
