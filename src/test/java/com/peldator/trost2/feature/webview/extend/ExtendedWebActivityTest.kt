@@ -1,0 +1,37 @@
+package com.peldator.trost2.feature.webview.extend
+
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** The web screen opens a service page on the service's host, signed in with the user's tokens. */
+@RunWith(RobolectricTestRunner::class)
+class ExtendedWebActivityTest {
+
+    @Test
+    fun opensTheServicePageWithTheUsersTokens() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.serverUrl = "https://app.example"
+        AppDependencies.setting.accessToken = "access-1001"
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExtendedWebActivity::class.java)
+            .putExtra("url", "/mobile/notice/").putExtra("title", "공지사항")
+        val activity = Robolectric.buildActivity(ExtendedWebActivity::class.java, intent).setup().get()
+
+        assertEquals("공지사항", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://app.example/mobile/notice/?accessToken=access-1001&"))
+        assertTrue(loaded, loaded.endsWith("isApp=1"))
+    }
+}
