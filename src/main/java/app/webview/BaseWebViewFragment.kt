@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -16,6 +17,9 @@ import app.extension.toDebugToast
 import app.extension.toToast
 import app.screen.SkipNavigationRoute
 import app.screen.QuateRexRoute
+import com.peldator.trost2.feature.main.word.share.ShareActivityNavigator
+import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider
+import dagger.hilt.android.EntryPointAccessors
 import app.webview2.TrostCookieProvider
 import app.lorsanex.ShareType
 import app.lorsanex.SyncQuateRexState
@@ -206,6 +210,13 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         } else {
             onPageStarted?.invoke()
         }
+    }
+
+    // Nothing injects this fragment: it takes its navigators from its activity, as ExtendedWebView does.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        schemeNavigator = EntryPointAccessors.fromActivity(requireActivity(), SchemeNavigatorProvider::class.java).schemeNavigator()
+        mindkeyQuateRexNavigator = ShareActivityNavigator(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
