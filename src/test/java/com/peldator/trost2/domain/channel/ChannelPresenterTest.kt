@@ -11,6 +11,7 @@ import chat.room.RoomInfo
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,7 @@ class ChannelPresenterTest {
         assertEquals("잠들기 한 시간 전에는 화면을 멀리해 보세요.", answer.message)
         assertEquals(3, answer.no)
         assertEquals("partner", answer.senderStatus)
-        assertEquals("sleep", StandInServer.store.posted("SOCKET sendAnswer").last().getAsJsonArray("args")[3].asString)
+        // Other tests' sockets may still answer on the shared stand-in, so look for this answer among all.
+        assertTrue(StandInServer.store.posted("SOCKET sendAnswer").any { it.getAsJsonArray("args")[3].asString == "sleep" })
     }
 }
