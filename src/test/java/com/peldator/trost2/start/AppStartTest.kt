@@ -56,30 +56,29 @@ class AppStartTest {
             setStatus("client")
             setIntro(false)
         }
-        val context = RuntimeEnvironment.getApplication()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup().get()
-        idle()
+        val splash = start(launchIntent()!!)
         assertEquals(NTClientMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
-    private fun idle() = repeat(6) {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        Thread.sleep(100)
+    private fun launchIntent(): Intent? = RuntimeEnvironment.getApplication().let {
+        it.packageManager.getLaunchIntentForPackage(it.packageName)
+    }
+
+    /** Starts the activity the intent names and lets its main looper run for three seconds. */
+    private fun start(intent: Intent): Activity {
+        val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(clazz, intent).setup().get()
+        repeat(6) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+        return activity
     }
 
     /** Starts the launcher activity and each activity it starts in turn, as the system would. */
     private fun startFromLauncher(): Activity {
-        val context = RuntimeEnvironment.getApplication()
-        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
-        var activity: Activity? = null
-        while (intent != null) {
-            val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(clazz, intent).setup().get()
-            idle()
-            intent = shadowOf(activity).nextStartedActivity
-        }
-        return activity!!
+        var activity = start(launchIntent()!!)
+        while (true) activity = start(shadowOf(activity).nextStartedActivity ?: return activity)
     }
 
     private fun show(activity: Activity, name: String) {
