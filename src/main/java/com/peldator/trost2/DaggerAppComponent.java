@@ -214,6 +214,9 @@ import com.peldator.trost2.domain.chatbot.ChatBotActivity;
 import com.peldator.trost2.domain.chatbot.ChatBotActivityMembersInjector;
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckResultDependencies;
 import com.peldator.trost2.domain.intro.activities.SplashActivity;
+import com.peldator.trost2.domain.maint.ClientMainFragment;
+import com.peldator.trost2.domain.maint.ClientMainFragmentMembersInjector;
+import com.peldator.trost2.domain.maint.ServiceWebFragment;
 import com.peldator.trost2.domain.maint.StoryActivity;
 import com.peldator.trost2.domain.mission.MissionDependencies;
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity;
@@ -1208,6 +1211,17 @@ public final class DaggerAppComponent {
       sctFragment.saveSctDataUseCase = SingletonCImpl.accessSaveSctDataUseCase(singletonCImpl);
       sctFragment.submitSctDataUseCase = SingletonCImpl.accessSubmitSctDataUseCase(singletonCImpl);
       sctFragment.useCaseHandler = UseCaseHandler.getInstance();
+    }
+
+    @Override
+    public void injectClientMainFragment(ClientMainFragment clientMainFragment) {
+      injectExtensionFragment(clientMainFragment);
+      ClientMainFragmentMembersInjector.injectTrostClientDetailNavigator(clientMainFragment, (UrlIntentRoute) activityCImpl.trostClientDetailNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCorpMainFragment(ServiceWebFragment corpMainFragment) {
+      injectExtensionFragment(corpMainFragment);
     }
   }
 

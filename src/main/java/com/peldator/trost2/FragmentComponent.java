@@ -1,6 +1,8 @@
 package com.peldator.trost2;
 
 import com.peldator.trost2.domain.corp.CorporationFragmentInjector;
+import com.peldator.trost2.domain.maint.ClientMainFragmentComponent;
+import com.peldator.trost2.domain.maint.CorpMainFragmentComponent;
 import com.peldator.trost2.feature.counseling.category.ui.CategoryInfoFragmentInjector;
 import com.peldator.trost2.feature.counseling.chat.reservation.ChangeReservationFragmentInjector;
 import com.peldator.trost2.feature.counseling.sct.SctFragmentInjector;
@@ -19,6 +21,7 @@ abstract class FragmentComponent implements dagger.hilt.android.components.Fragm
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         ExtensionFragmentInjector, ExtendedBottomSheetWebFragmentInjector, CategoryInfoFragmentInjector,
         ChangeReservationFragmentInjector, CorporationFragmentInjector, SctFragmentInjector,
+        ClientMainFragmentComponent, CorpMainFragmentComponent,
         GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

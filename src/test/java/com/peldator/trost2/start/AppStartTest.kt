@@ -57,7 +57,11 @@ class AppStartTest {
             setIntro(false)
         }
         val splash = start(launchIntent()!!)
-        assertEquals(NTClientMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(NTClientMainActivity::class.java.name, next.component!!.className)
+        val landed = start(next)
+        show(landed, "client-main")
+        assertEquals(NTClientMainActivity::class.java, landed.javaClass)
     }
 
     private fun launchIntent(): Intent? = RuntimeEnvironment.getApplication().let {
