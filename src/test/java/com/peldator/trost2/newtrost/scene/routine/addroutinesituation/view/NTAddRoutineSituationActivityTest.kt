@@ -1,0 +1,51 @@
+package com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view
+
+import android.os.Looper
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.view.NTAddMelroFenActivity
+import android.widget.RadioButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** Routine setup, first step: the group's recommended situation is checked, and the chosen one goes on to the reminder step. */
+@RunWith(RobolectricTestRunner::class)
+class NTAddRoutineSituationActivityTest {
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        SignedIn.start()
+    }
+
+    @Test
+    fun theChosenSituationGoesOnToTheReminderStep() {
+        val intent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication())
+            .putExtra("routineGroupID", "3")
+        val activity = Robolectric.buildActivity(NTAddRoutineSituationActivity::class.java, intent).setup().get()
+        val wakeUp = activity.findViewById<RadioButton>(R.id.radio_1)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!wakeUp.isChecked && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("the recommended situation (wakeUp) is checked", wakeUp.isChecked)
+
+        activity.findViewById<RadioButton>(R.id.radio_7).performClick()
+        activity.findViewById<android.view.View>(R.id.btn_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NTAddMelroFenActivity::class.java.name, started.component?.className)
+        assertEquals("자기 전에", started.getStringExtra("when"))
+        assertEquals("3", started.getStringExtra("routineGroupID"))
+    }
+}
