@@ -1,0 +1,44 @@
+package com.peldator.trost2.domain.emotionscanner
+
+import android.os.Looper
+import android.view.View
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The scan list: with no scan running, failed or saved, a new story opens a blank writer. */
+@RunWith(RobolectricTestRunner::class)
+class EmotionScannerListActivityTest {
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.setUserId("dawn")
+    }
+
+    @Test
+    fun aNewStoryOpensTheWriter() {
+        val activity = Robolectric.buildActivity(EmotionScannerListActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.btn_write_new_story).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        var started = shadowOf(activity).nextStartedActivity
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(WriteWorriedStoryActivity::class.java.name, started.component?.className)
+        assertEquals(null, started.extras)
+    }
+}
