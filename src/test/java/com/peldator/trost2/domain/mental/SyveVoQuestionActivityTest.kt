@@ -1,0 +1,45 @@
+package com.peldator.trost2.domain.mental
+
+import android.os.Looper
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** My questions: the joined tab lists the stand-in's polls, and a poll opens its post. */
+@RunWith(RobolectricTestRunner::class)
+class SyveVoQuestionActivityTest {
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        SignedIn.start()
+    }
+
+    @Test
+    fun aJoinedPollOpensItsPost() {
+        val activity = Robolectric.buildActivity(SyveVoQuestionActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun firstRow() = activity.findViewById<RecyclerView>(R.id.rv_questions)?.findViewHolderForAdapterPosition(0)
+        while (firstRow() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("the joined polls are listed within 10 s", firstRow() != null)
+
+        firstRow()!!.itemView.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SyveVoPostActivity::class.java.name, started.component?.className)
+        assertEquals("https://counsel.example/mental/poll/1", started.getStringExtra("url"))
+    }
+}
