@@ -8,17 +8,21 @@ import com.google.gson.JsonObject
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 import java.lang.reflect.Proxy
 
 /** The counselor settings screen's sign-out, through LogoutFlowImpl and the app's logout repository, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutFlowImplTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val route = "POST /sign/?type=sign_out"
     private val answers = mutableListOf<String>()

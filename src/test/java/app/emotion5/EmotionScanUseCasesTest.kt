@@ -4,14 +4,18 @@ import app.emotion2.EmotionScanRecord
 import app.emotion4.EmotionScanRecordApi
 import app.emotion4.EmotionScannerRecordRepository
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import scheduler.UseCase
+import testsupport.Isolation
 
 /** The scanner list's records: sorted by id on a copy; no data is an error, never an empty list. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScanUseCasesTest {
+
+    @get:Rule val isolation = Isolation()
     private var served: List<EmotionScanRecord>? = null
     private val remote = object : EmotionScanRecordApi {
         override fun getEmotionScanRecords(userId: String, callback: EmotionScanRecordApi.RecordListCallback) {

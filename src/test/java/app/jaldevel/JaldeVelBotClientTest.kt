@@ -15,6 +15,7 @@ import io.socket.emitter.Emitter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +25,13 @@ import socket.SocketHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import testsupport.Isolation
 
 /** The chatbot's conversation through the app's socket client, against the stand-in server's script. */
 @RunWith(RobolectricTestRunner::class)
 class JaldeVelBotClientTest {
+
+    @get:Rule val isolation = Isolation()
 
     /** The signed-in client's session, as the app keeps it: the socket host and the user. */
     private val setting = Proxy.newProxyInstance(

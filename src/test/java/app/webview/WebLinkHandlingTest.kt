@@ -10,15 +10,19 @@ import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** What a web page's links and bridge calls do to the screen that shows it. */
 @RunWith(RobolectricTestRunner::class)
 class WebLinkHandlingTest {
+
+    @get:Rule val isolation = Isolation()
 
     class MainScreen : Activity(), KeepOpenActivity
 
@@ -73,7 +77,7 @@ class WebLinkHandlingTest {
 
     @Test
     fun closeWebViewLeavesTheMainScreensOpen() {
-        val main = Robolectric.buildActivity(MainScreen::class.java).setup().get()
+        val main = isolation.start(MainScreen::class.java)
 
         WebViewBridge(main).closeWebView()
         WebViewBridge(activity).closeWebView()

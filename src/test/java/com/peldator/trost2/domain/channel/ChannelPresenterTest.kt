@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +23,13 @@ import socket.SocketHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import testsupport.Isolation
 
 /** The contents channel's presenter against the stand-in server: entering shows the log and its menu, answering brings the next messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelPresenterTest {
+
+    @get:Rule val isolation = Isolation()
 
     private inline fun <reified T> fake(crossinline answer: (String, List<Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->

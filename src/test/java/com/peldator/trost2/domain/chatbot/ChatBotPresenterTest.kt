@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.peldator.trost2.ui.intro.FocusListener
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import socket.SocketHandler
+import testsupport.Isolation
 import testsupport.SignedIn
 import app.session.UserDataStore
 import java.lang.reflect.Proxy
@@ -24,6 +26,8 @@ import java.lang.reflect.Proxy
 /** What the chatbot screen's presenter does with the bot's messages and the user's choices. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotPresenterTest {
+
+    @get:Rule val isolation = Isolation()
 
     /** The screen: it records what it was told to do, by method and arguments. */
     private val told = mutableListOf<String>()

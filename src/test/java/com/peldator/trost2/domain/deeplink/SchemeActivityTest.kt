@@ -9,16 +9,19 @@ import com.peldator.trost2.domain.mypage.UserInformationActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A link or push target opens its screen; a signed-out user goes through the start screen first. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {
@@ -27,7 +30,7 @@ class SchemeActivityTest {
     }
 
     private fun open(link: String) =
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        isolation.start(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
     @Test
     fun signedOutLinkGoesToTheStartScreenAndIsKept() {

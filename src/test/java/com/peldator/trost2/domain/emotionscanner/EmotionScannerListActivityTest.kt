@@ -7,17 +7,20 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The scan list: with no scan running, failed or saved, a new story opens a blank writer. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerListActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {
@@ -28,7 +31,7 @@ class EmotionScannerListActivityTest {
 
     @Test
     fun aNewStoryOpensTheWriter() {
-        val activity = Robolectric.buildActivity(EmotionScannerListActivity::class.java).setup().get()
+        val activity = isolation.start(EmotionScannerListActivity::class.java)
 
         activity.findViewById<View>(R.id.btn_write_new_story).performClick()
         val deadline = System.currentTimeMillis() + 10_000

@@ -7,17 +7,20 @@ import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** My questions: the joined tab lists the stand-in's polls, and a poll opens its post. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoQuestionActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {
@@ -27,7 +30,7 @@ class SyveVoQuestionActivityTest {
 
     @Test
     fun aJoinedPollOpensItsPost() {
-        val activity = Robolectric.buildActivity(SyveVoQuestionActivity::class.java).setup().get()
+        val activity = isolation.start(SyveVoQuestionActivity::class.java)
         val deadline = System.currentTimeMillis() + 10_000
         fun firstRow() = activity.findViewById<RecyclerView>(R.id.rv_questions)?.findViewHolderForAdapterPosition(0)
         while (firstRow() == null && System.currentTimeMillis() < deadline) {

@@ -6,17 +6,20 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's home: the app lock comes first when set, and the console shows their calendar. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerMainActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun lockFirstThenTheCounselorsCalendar() {
@@ -27,7 +30,7 @@ class PartnerMainActivityTest {
         AppDependencies.setting.serverUrl = "https://service.example"
         AppDependencies.setting.counselingUrl = "https://node-api.app.example"
         AppDependencies.setting.appHold = true
-        val activity = Robolectric.buildActivity(PartnerMainActivity::class.java).setup().get()
+        val activity = isolation.start(PartnerMainActivity::class.java)
         ShadowLooper.idleMainLooper()
 
         val lock = shadowOf(activity).nextStartedActivity

@@ -6,16 +6,19 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.client.setting.activities.HoldSettingActivity
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's settings: the password page carries who asks; the lock row opens its settings. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerSettingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun passwordPageAndLockSettingsOpen() {
@@ -23,7 +26,7 @@ class PartnerSettingActivityTest {
         SignedIn.start()
         AppDependencies.setting.userId = "p-7"
         AppDependencies.setting.status = "partner"
-        val activity = Robolectric.buildActivity(PartnerSettingActivity::class.java).setup().get()
+        val activity = isolation.start(PartnerSettingActivity::class.java)
 
         activity.findViewById<View>(R.id.setting_password).performClick()
         val page = shadowOf(activity).nextStartedActivity

@@ -5,22 +5,25 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.client.activities.EmergencyActivity
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The support menu: each row opens its page or screen. */
 @RunWith(RobolectricTestRunner::class)
 class SupportActivityTest {
 
+    @get:Rule val isolation = Isolation()
+
     @Test
     fun rowsOpenTheirPageOrScreen() {
         server.StandInServer.start()
         SignedIn.start()
-        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        val activity = isolation.start(SupportActivity::class.java)
 
         activity.findViewById<View>(R.id.setting_question).performClick()
         val faq = shadowOf(activity).nextStartedActivity

@@ -7,17 +7,20 @@ import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The notification centre lists the stand-in's alarms; opening one marks it read and follows its link. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoAlarmActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {
@@ -36,7 +39,7 @@ class SyveVoAlarmActivityTest {
 
     @Test
     fun openingAnAlarmMarksItReadAndOpensItsLink() {
-        val activity = Robolectric.buildActivity(SyveVoAlarmActivity::class.java).setup().get()
+        val activity = isolation.start(SyveVoAlarmActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv_alarm)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount)

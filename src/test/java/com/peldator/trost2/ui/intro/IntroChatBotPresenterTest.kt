@@ -9,6 +9,7 @@ import app.di.AppDependencies
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import socket.SocketHandler
+import testsupport.Isolation
 import testsupport.SignedIn
 import app.session.UserDataStore
 import java.lang.reflect.Proxy
@@ -23,6 +25,8 @@ import java.lang.reflect.Proxy
 /** What the first-run chatbot's presenter does with the bot's messages and the user's choices. */
 @RunWith(RobolectricTestRunner::class)
 class IntroChatBotPresenterTest {
+
+    @get:Rule val isolation = Isolation()
 
     /** The screen: it records what it was told to do, by method and arguments. */
     private val told = mutableListOf<String>()

@@ -6,18 +6,21 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The app lock: a wrong PIN keeps the screen locked, the stored PIN opens it. */
 @RunWith(RobolectricTestRunner::class)
 class HoldActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun onlyTheStoredPinUnlocks() {
@@ -26,7 +29,7 @@ class HoldActivityTest {
         AppDependencies.setting.appHold = true
         AppDependencies.setting.appPw = "1234"
         val intent = Intent(RuntimeEnvironment.getApplication(), HoldActivity::class.java).putExtra("hold", "enter")
-        val activity = Robolectric.buildActivity(HoldActivity::class.java, intent).setup().get()
+        val activity = isolation.start(HoldActivity::class.java, intent)
         fun type(vararg keys: Int) = keys.forEach { activity.findViewById<View>(it).performClick() }
 
         type(R.id.hold_num_1, R.id.hold_num_2, R.id.hold_num_3, R.id.hold_num_9)

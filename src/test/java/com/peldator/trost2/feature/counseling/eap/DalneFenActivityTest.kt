@@ -7,18 +7,21 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The client's EAP satisfaction survey: the answers go to the server, then the room list opens. */
 @RunWith(RobolectricTestRunner::class)
 class DalneFenActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
@@ -30,7 +33,7 @@ class DalneFenActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = DalneFenActivity.getIntent(RuntimeEnvironment.getApplication(), "77")
-        val activity = Robolectric.buildActivity(DalneFenActivity::class.java, intent).setup().get()
+        val activity = isolation.start(DalneFenActivity::class.java, intent)
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
         until { list.childCount == 2 }
 

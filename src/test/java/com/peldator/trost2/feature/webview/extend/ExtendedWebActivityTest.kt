@@ -7,17 +7,20 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The web screen opens a service page on the service's host, signed in with the user's tokens. */
 @RunWith(RobolectricTestRunner::class)
 class ExtendedWebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun opensTheServicePageWithTheUsersTokens() {
@@ -27,7 +30,7 @@ class ExtendedWebActivityTest {
         AppDependencies.setting.accessToken = "access-1001"
         val intent = Intent(RuntimeEnvironment.getApplication(), ExtendedWebActivity::class.java)
             .putExtra("url", "/mobile/notice/").putExtra("title", "공지사항")
-        val activity = Robolectric.buildActivity(ExtendedWebActivity::class.java, intent).setup().get()
+        val activity = isolation.start(ExtendedWebActivity::class.java, intent)
 
         assertEquals("공지사항", activity.findViewById<TextView>(R.id.tv_title).text.toString())
         val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl

@@ -7,18 +7,21 @@ import android.widget.RadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Routine setup, first step: the group's recommended situation is checked, and the chosen one goes on to the reminder step. */
 @RunWith(RobolectricTestRunner::class)
 class NTAddRoutineSituationActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {
@@ -30,7 +33,7 @@ class NTAddRoutineSituationActivityTest {
     fun theChosenSituationGoesOnToTheReminderStep() {
         val intent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication())
             .putExtra("routineGroupID", "3")
-        val activity = Robolectric.buildActivity(NTAddRoutineSituationActivity::class.java, intent).setup().get()
+        val activity = isolation.start(NTAddRoutineSituationActivity::class.java, intent)
         val wakeUp = activity.findViewById<RadioButton>(R.id.radio_1)
         val deadline = System.currentTimeMillis() + 10_000
         while (!wakeUp.isChecked && System.currentTimeMillis() < deadline) {

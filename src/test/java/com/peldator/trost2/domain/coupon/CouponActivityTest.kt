@@ -1,0 +1,64 @@
+package com.peldator.trost2.domain.coupon
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import org.junit.Rule
+import org.robolectric.RuntimeEnvironment
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+
+/** The coupon box screen: a code typed and registered lands in the user's coupon box. */
+@RunWith(RobolectricTestRunner::class)
+class CouponActivityTest {
+
+    @get:Rule val isolation = Isolation()
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { roomNum = "3001"; userId = "1001" }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aTypedCodeIsRegisteredIntoTheCouponBox() {
+        val box = StandInServer.store.answer("", "GET /user/coupon/")!!.body.deepCopy()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), CouponActivity::class.java)
+                .putExtra("type", CouponType.CHAT)
+            val activity = isolation.start(CouponActivity::class.java, intent)
+
+            activity.findViewById<EditText>(R.id.coupon_edt_code).setText("SPRING-20")
+            val register = activity.findViewById<Button>(R.id.coupon_btn_sign_personal)
+            assertTrue(register.isEnabled)
+            register.performClick()
+
+            val coupons = { StandInServer.store.answer("", "GET /user/coupon/")!!.body.asJsonObject
+                .getAsJsonObject("data").getAsJsonArray("coupons").map { it.asJsonObject.get("couponID").asString } }
+            idleUntil { "SPRING-20" in coupons() }
+            assertTrue(coupons().toString(), "SPRING-20" in coupons())
+        } finally {
+            StandInServer.store.put("GET /user/coupon/", box)
+        }
+    }
+}
