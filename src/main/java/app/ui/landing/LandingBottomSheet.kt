@@ -1,6 +1,7 @@
 package app.ui.landing
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,8 @@ import app.screen.SkipNavigationRoute
 import app.ui.binding2.FragmentSoundHomeLandingBottomsheetBinding
 import app.ui.layout.LayoutIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider
+import dagger.hilt.android.EntryPointAccessors
 
 class LandingBottomSheet: BaseBottomSheet<LandingViewModel>() {
 
@@ -32,6 +35,11 @@ class LandingBottomSheet: BaseBottomSheet<LandingViewModel>() {
     }
     override fun bindOutputs() {
         
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        schemeNavigator = EntryPointAccessors.fromActivity(requireActivity(), SchemeNavigatorProvider::class.java).schemeNavigator()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

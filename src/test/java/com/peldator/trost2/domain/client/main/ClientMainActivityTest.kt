@@ -1,0 +1,44 @@
+package com.peldator.trost2.domain.client.main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testsupport.SignedIn
+
+/** The older client main, opened through MainNavigator as the therapy page's "find counselors" link does. */
+@RunWith(RobolectricTestRunner::class)
+class ClientMainActivityTest {
+
+    @Test
+    fun findPartnersFromALinkOpensTheSearchTab() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        MainNavigator(host.get()).navigateFrom {
+            putExtra("from", "findPartners")
+            setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        val intent = shadowOf(host.get()).nextStartedActivity
+        assertEquals(ClientMainActivity::class.java.name, intent.component?.className)
+
+        val controller = Robolectric.buildActivity(ClientMainActivity::class.java, intent).setup()
+        try {
+            ShadowLooper.idleMainLooper()
+            assertEquals(3, controller.get().findViewById<ViewPager2>(R.id.viewpager).currentItem)
+        } finally {
+            controller.pause().stop().destroy()
+            host.pause().stop().destroy()
+            AppDependencies.socketHandler.disconnect()
+        }
+    }
+}

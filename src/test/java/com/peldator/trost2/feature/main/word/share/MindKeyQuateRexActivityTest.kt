@@ -1,0 +1,49 @@
+package com.peldator.trost2.feature.main.word.share
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.lorsanex.QuateRexInfo
+import app.lorsanex.ShareType
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
+
+/** The word-share screen, opened by a web tab's share button: sharing the card hands it on as an image and counts the share. */
+@RunWith(RobolectricTestRunner::class)
+class MindKeyQuateRexActivityTest {
+
+    @Test
+    fun sharingTheCardSendsItsImageAndCountsTheShare() {
+        StandInServer.start()
+        val held = StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        ShareActivityNavigator(host.get()).navigateFrom {
+            putExtra("quateRexType", ShareType.WISE_SAYING)
+            putExtra("quateRexInfo", QuateRexInfo("오늘도 잘 해냈어요", "마음이", "https://img.example/1.png", 1, "https://app.example/word/1"))
+        }
+        val controller = Robolectric.buildActivity(MindKeyQuateRexActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        try {
+            val activity = controller.get()
+            activity.findViewById<View>(R.id.btn_share_etc).performClick()
+
+            val shared = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, shared.action)
+            assertEquals("image/*", shared.type)
+            repeat(50) {
+                ShadowLooper.idleMainLooper()
+                if (StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt == held) Thread.sleep(100)
+            }
+            assertEquals(held + 1, StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt)
+        } finally {
+            controller.pause().stop().destroy()
+            host.pause().stop().destroy()
+        }
+    }
+}
