@@ -1,11 +1,16 @@
 package com.peldator.trost2.newtrost.scene.clientmain.view
 
-import android.content.Intent
+import android.Manifest
+import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
+import alarm.HomeClientFragment
+import app.common.ServerUrls
 import app.di.AppDependencies
 import app.session.UserDataStore
 import app.tab.MainTab
@@ -13,6 +18,9 @@ import com.google.android.material.tabs.TabLayout
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.coupon.CouponActivity
 import com.peldator.trost2.domain.deeplink.SchemeActivity
+import com.peldator.trost2.domain.maint.ClientMainFragment
+import com.peldator.trost2.feature.webview.detail.TrostClientDetailActivity
+import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +39,7 @@ import server.StandInServer
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
-/** The client main screen: its five tabs, the mini player, the event popup and the sheets it raises. */
+/** The client main screen: its five tabs and their pages, the mini player, the server's popup and sheet, and the asks it raises. */
 @RunWith(RobolectricTestRunner::class)
 class NTClientMainActivityTest {
 
@@ -42,7 +50,10 @@ class NTClientMainActivityTest {
     fun signIn() {
         StandInServer.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        AppDependencies.setting.apply { status = "client"; userId = "1001"; userName = "테스트" }
+        AppDependencies.setting.apply {
+            status = "client"; userId = "1001"; userName = "테스트"
+            accessToken = "access-1001"; accessTokenExpired = "2099-12-31 23:59:59"
+        }
     }
 
     @After
@@ -63,8 +74,10 @@ class NTClientMainActivityTest {
     }
 
     @Test
-    fun eachTabBringsUpItsPageAndALinkMovesToItsTab() {
+    fun theHomePageLoadsAndEachTabBringsUpItsPageAndALinkMovesToItsTab() {
         val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeClientFragment>().single()
+        assertEquals(ServerUrls.TROST_HOME_URL, shadowOf(home.requireView().findViewById<WebView>(R.id.wvTrostMain)).lastLoadedUrl)
         val tabs = activity.findViewById<TabLayout>(R.id.tlMainBottom)
         val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
         for (position in MainTab.entries.indices.reversed()) {
@@ -75,6 +88,19 @@ class NTClientMainActivityTest {
         controller!!.newIntent(NTClientMainActivity.createIntent(app).putExtra("moveTab", "mypage"))
 
         assertEquals(MainTab.MY.ordinal, pager.currentItem)
+    }
+
+    @Test
+    fun aWebTabsSearchButtonOpensTheSearchPage() {
+        val activity = start()
+        activity.findViewById<TabLayout>(R.id.tlMainBottom).getTabAt(MainTab.COUNSELING.ordinal)!!.view.performClick()
+        val counseling = activity.supportFragmentManager.fragments.filterIsInstance<ClientMainFragment>().first { it.type == MainTab.COUNSELING }
+
+        counseling.requireView().findViewById<View>(R.id.btn_search).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TrostClientDetailActivity::class.java.name, next.component?.className)
+        assertEquals(ServerUrls.TROST_SEARCH_URL, next.getStringExtra(TrostClientDetailActivity.EXTRA_URL))
     }
 
     @Test
@@ -98,26 +124,55 @@ class NTClientMainActivityTest {
         assertEquals(true, AppDependencies.setting.marketingAgreeBottomSheet)
     }
 
-    @Test
-    fun theServersEventPopupOpensItsCoupon() {
+    /** Starts the screen while the server's start answer (POST /initApp/) carries [member]. */
+    private fun startWithInitApp(member: String, json: String): NTClientMainActivity {
         val held = StandInServer.store.answer("", "POST /initApp/")!!.body
-        val withPopup = held.deepCopy().asJsonObject.apply {
-            getAsJsonObject("data").add("appPopup", com.google.gson.JsonParser.parseString(
-                """{"actionID":"event-7","imageURL":"","buttonAction":"App|coupon|WELCOME","buttonText":"받기","buttonBgColor":"#000000","buttonFontColor":"#ffffff"}"""))
-        }
-        StandInServer.store.put("POST /initApp/", withPopup)
+        StandInServer.store.put("POST /initApp/", held.deepCopy().asJsonObject.apply {
+            getAsJsonObject("data").add(member, JsonParser.parseString(json))
+        })
         try {
-            val activity = start()
-            val popup = activity.supportFragmentManager.findFragmentByTag("event-popup") as DialogFragment
-
-            popup.requireView().findViewById<View>(R.id.banner).performClick()
-
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(CouponActivity::class.java.name, next.component?.className)
-            assertEquals("WELCOME", next.getStringExtra("externalDetail"))
+            return start()
         } finally {
             StandInServer.store.put("POST /initApp/", held)
         }
+    }
+
+    @Test
+    fun theServersEventPopupOpensItsCoupon() {
+        val activity = startWithInitApp("appPopup",
+            """{"actionID":"event-7","imageURL":"","buttonAction":"App|coupon|WELCOME","buttonText":"받기","buttonBgColor":"#000000","buttonFontColor":"#ffffff"}""")
+        val popup = activity.supportFragmentManager.findFragmentByTag("event-popup") as DialogFragment
+
+        popup.requireView().findViewById<View>(R.id.banner).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CouponActivity::class.java.name, next.component?.className)
+        assertEquals("WELCOME", next.getStringExtra("externalDetail"))
+    }
+
+    @Test
+    fun theServersEventSheetOpensItsLink() {
+        val activity = startWithInitApp("bottomSheet",
+            """{"actionID":"sheet-3","title":"새 프로그램","description":"지금 만나보세요","imageURL":"","okButtonTitle":"보기","okButtonAction":"hctrost://sounds"}""")
+        val sheet = activity.supportFragmentManager.findFragmentByTag("bottomsheet-popup") as DialogFragment
+        assertEquals("새 프로그램", sheet.requireView().findViewById<TextView>(R.id.tv_event_title).text.toString())
+
+        sheet.requireView().findViewById<View>(R.id.btn_event_ok).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SchemeActivity::class.java.name, next.component?.className)
+        assertEquals("hctrost://sounds", next.dataString)
+    }
+
+    @Test
+    fun withNotificationsOffTheScreenAsksForThem() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val activity = start()
+        val ask = activity.supportFragmentManager.findFragmentById(R.id.fcvRootContainer) as AlertPermissionFragment
+
+        ask.requireView().findViewById<View>(R.id.btn_permission_allow).performClick()
+
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
