@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -25,6 +26,7 @@ import dagger.hilt.EntryPoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +103,18 @@ class NTClientMainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TrostClientDetailActivity::class.java.name, next.component?.className)
         assertEquals(ServerUrls.TROST_SEARCH_URL, next.getStringExtra(TrostClientDetailActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun theCommunityTabGetsItsTokenAndTheCommunityCookies() {
+        val activity = start()
+
+        activity.findViewById<TabLayout>(R.id.tlMainBottom).getTabAt(MainTab.COMMUNITY.ordinal)!!.view.performClick()
+
+        // The cookies are set only once the server has issued the community token.
+        fun cookies() = CookieManager.getInstance().getCookie(ServerUrls.TROST_COMMUNITY_BASE_URL).orEmpty()
+        repeat(20) { if ("is_webview=1" !in cookies()) idle() }
+        assertTrue(cookies(), "is_webview=1" in cookies() && "nudge_community_webview=" in cookies())
     }
 
     @Test
