@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * The component of one service; it injects the sound player service.
  */
-abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     public abstract void injectSoundPlayerService(SoundPlayerService service);
 
     interface Builder extends ServiceComponentBuilder {

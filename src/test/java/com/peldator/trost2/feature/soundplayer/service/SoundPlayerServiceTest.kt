@@ -1,7 +1,5 @@
 package com.peldator.trost2.feature.soundplayer.service
 
-import android.content.Intent
-import app.screen.IntentSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,16 +13,11 @@ import sound.command.PlayerConnection
 
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerServiceTest {
-    private val connection = PlayerConnection()
+    private lateinit var connection: PlayerConnection
 
-    private fun createService(): SoundPlayerService {
-        val controller = Robolectric.buildService(SoundPlayerService::class.java)
-        controller.get().connection = connection
-        controller.get().soundPlayerNavigator = object : IntentSource {
-            override val intent: Intent get() = Intent()
-        }
-        return controller.create().get()
-    }
+    /** The service as the app creates it: its component injects the connection the player shares. */
+    private fun createService(): SoundPlayerService =
+        Robolectric.buildService(SoundPlayerService::class.java).create().get().also { connection = it.connection }
 
     @Test
     fun sleepTimerCommandsReachTheTimerState() {
