@@ -1,0 +1,60 @@
+package com.peldator.trost2.domain.purchase
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.google.gson.JsonParser
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** Managing payment cards: a user with no card registers one, and the list shows it on return. */
+@RunWith(RobolectricTestRunner::class)
+class CreditCardSettingActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aRegisteredCardShowsInTheList() {
+        StandInServer.start()
+        SignedIn.start()
+        app.di.AppDependencies.setting.userId = "1001"
+        val held = StandInServer.store.answer("", "GET /payment/")!!.body.deepCopy()
+        StandInServer.store.put("GET /payment/", JsonParser.parseString("""{"result":true,"status":200,"message":"","data":[]}"""))
+        val controller = Robolectric.buildActivity(CreditCardSettingActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val register = activity.findViewById<View>(R.id.btn_register_card)
+            val cards = activity.findViewById<View>(R.id.rv_cards)
+            idleUntil { register.visibility == View.VISIBLE && cards.visibility == View.GONE }
+            assertEquals(View.VISIBLE, register.visibility)
+
+            register.performClick()
+            val page = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(RegisterCreditCardActivity::class.java.name, page.intent.component!!.className)
+            assertTrue(page.intent.getStringExtra("URL")!!.contains("/service/payments/mobile/?paymentTypeItem=&couponId=&couponReferer=more"))
+
+            // The registration page registered the card on the server and reports success.
+            StandInServer.store.put("GET /payment/", held)
+            shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
+            idleUntil { cards.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, cards.visibility)
+        } finally {
+            StandInServer.store.put("GET /payment/", held)
+            controller.pause().stop().destroy()
+        }
+    }
+}
