@@ -1,0 +1,57 @@
+package com.peldator.trost2.domain.writeworriedstory
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.di.AppDependencies
+import app.emotion2.ScanStatus
+import com.peldator.trost2.R
+import com.peldator.trost2.domain.emotionscanner.EmotionScannerProgressActivity
+import app.scan.ScanItem
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** Writing a worry to scan, opened as the scan list opens a new story: the story is saved, submitted and the scan starts. */
+@RunWith(RobolectricTestRunner::class)
+class WriteWorriedStoryActivityTest {
+
+    private fun <T> idleUntil(find: () -> T?): T? {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    @Test
+    fun aLongEnoughStoryIsSubmittedAndTheScanStarts() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { userId = "1001"; newApiUrl = "https://api.app.example" }
+        // No draft kept from before: the story is new.
+        Realm.getDefaultInstance().apply { beginTransaction(); where(ScanItem::class.java).findAll().deleteAllFromRealm(); commitTransaction() }
+        val controller = Robolectric.buildActivity(WriteWorriedStoryActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val story = "요즘 잠을 잘 못 자고 일에 집중이 되지 않아요. ".repeat(12)
+            activity.findViewById<EditText>(R.id.edit_story).setText(story)
+            activity.findViewById<View>(R.id.btn_scan_start).performClick()
+
+            val scan = idleUntil { shadowOf(activity).nextStartedActivity }!!
+            assertEquals(EmotionScannerProgressActivity::class.java.name, scan.component?.className)
+            assertEquals(ScanStatus.SCANNING.status, scan.getIntExtra("status", -1))
+            assertEquals(story, StandInServer.store.posted("POST /service/EmotionScanner/1001").last().get("worryMessage").asString)
+            assertEquals(1, StandInServer.store.posted("POST /service/EmotionScanner/1001/31").size)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
