@@ -1,0 +1,42 @@
+package com.peldator.trost2.domain.purchase
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The card registration page, opened as card management opens it: it loads the page and reports the page's outcome. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterCreditCardActivityTest {
+
+    private fun open(result: String): Activity {
+        val url = "https://app.example/service/payments/mobile/?payMethod=TrostPay&referer=more"
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegisterCreditCardActivity::class.java).putExtra("URL", url)
+        val controller = Robolectric.buildActivity(RegisterCreditCardActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(url))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://app.example/service/payments/confirm?registerResult=$result")
+        controller.pause().stop().destroy()
+        return activity
+    }
+
+    @Test
+    fun theConfirmPageReportsSuccessOrFailure() {
+        val registered = open("success")
+        assertTrue(registered.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(registered).resultCode)
+
+        val refused = open("fail")
+        assertTrue(refused.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
+    }
+}

@@ -1,0 +1,60 @@
+package com.peldator.trost2.feature.purchase.web
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsWebActivityTest {
+
+    private fun <T> idleUntil(find: () -> T?): T? {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    @Test
+    fun theItemsPaymentLoadsAndACardAppOpens() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { paymentUrl = "https://pay.app.example"; userId = "1001" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentsWebActivity::class.java)
+            .putExtra("paymentType", "texttime").putExtra("payment", "T30X4").putExtra("pointAmount", 0)
+            .putExtra("paymentTitle", "텍스트테라피 4회").putExtra("coupon", "").putExtra("couponItem", "").putExtra("referer", "")
+            .putExtra("counselingType", "counseling").putExtra("courseName", "").putExtra("partner", "partner-1")
+            .putExtra("price", "144000").putExtra("cash-receipt-type", "").putExtra("cash-receipt", "").putExtra("paymethod", "Card")
+        val controller = Robolectric.buildActivity(PaymentsWebActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            val webView = activity.findViewById<WebView>(R.id.webview)
+            val page = Uri.parse(idleUntil { shadowOf(webView).lastLoadedUrl })
+            assertEquals("/payments", page.path)
+            assertEquals("T30X4", page.getQueryParameter("paymentTypeItem"))
+            assertEquals("partner-1", page.getQueryParameter("partnerID"))
+            assertEquals("Card", page.getQueryParameter("payMethod"))
+
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "ispmobile://TID=card-1")
+            val cardApp = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, cardApp.action)
+            assertEquals("ispmobile://TID=card-1", cardApp.dataString)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
