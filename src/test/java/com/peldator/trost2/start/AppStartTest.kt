@@ -13,15 +13,16 @@ import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testsupport.Isolation
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun startServer() {
@@ -67,7 +70,7 @@ class AppStartTest {
     /** Starts the activity the intent names and lets its main looper run for three seconds. */
     private fun start(intent: Intent): Activity {
         val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(clazz, intent).setup().get()
+        val activity = isolation.start(clazz, intent)
         repeat(6) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
