@@ -8,17 +8,21 @@ import app.emotion.EmotionRecordKeywordsResult
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun <T> idleUntil(find: () -> T?): T? {
         for (i in 0 until 500) {

@@ -6,16 +6,20 @@ import app.emotion2.ScanStatus
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** A failed scan, opened as the scan list opens it: the failure shows and editing the story reopens the writer on that scan. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerProgressActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun aFailedScanReopensItsStory() {

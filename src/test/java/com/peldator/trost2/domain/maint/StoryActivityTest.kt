@@ -8,17 +8,21 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The stories page (opened by the contentsStory link): its page loads, and its links open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class StoryActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theStoriesLoadAndTheirLinksOpenTheNoticesOrAWebPage() {

@@ -7,17 +7,21 @@ import com.google.gson.JsonParser
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Managing payment cards: a user with no card registers one, and the list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardSettingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 500) {

@@ -6,16 +6,20 @@ import android.webkit.WebView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** The card registration page, opened as card management opens it: it loads the page and reports the page's outcome. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterCreditCardActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun open(result: String): Activity {
         val url = "https://app.example/service/payments/mobile/?payMethod=TrostPay&referer=more"

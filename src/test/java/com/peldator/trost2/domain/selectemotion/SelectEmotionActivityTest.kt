@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import app.emotion.EmotionSituationKeywords
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 
 /**
  * Choosing the emotion of a record, opened as the feeling choice opens it: an emotion, its strength
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectEmotionActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theChosenEmotionStrengthAndSituationsAreReturned() {

@@ -8,16 +8,20 @@ import app.emotion.EmotionSituationKeywords
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.selectemotion.SelectEmotionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** Choosing the feeling of a record, opened as the diary opens it: the chosen feeling's emotions go on to the emotion choice. */
 @RunWith(RobolectricTestRunner::class)
 class SelectFeelingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theChosenFeelingOpensItsEmotions() {

@@ -10,17 +10,21 @@ import com.peldator.trost2.domain.emotionscanner.EmotionScannerProgressActivity
 import app.scan.ScanItem
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Writing a worry to scan, opened as the scan list opens a new story: the story is saved, submitted and the scan starts. */
 @RunWith(RobolectricTestRunner::class)
 class WriteWorriedStoryActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun <T> idleUntil(find: () -> T?): T? {
         for (i in 0 until 500) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 500) {

@@ -6,17 +6,21 @@ import androidx.viewpager2.widget.ViewPager2
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The older client main, opened through MainNavigator as the therapy page's "find counselors" link does. */
 @RunWith(RobolectricTestRunner::class)
 class ClientMainActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun findPartnersFromALinkOpensTheSearchTab() {

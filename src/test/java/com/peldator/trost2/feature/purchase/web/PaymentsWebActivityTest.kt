@@ -7,6 +7,7 @@ import android.webkit.WebView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsWebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun <T> idleUntil(find: () -> T?): T? {
         for (i in 0 until 500) {

@@ -2,6 +2,7 @@ package com.peldator.trost2.feature.soundplayer.service
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,9 +11,12 @@ import org.robolectric.shadows.ShadowLooper
 import player.ui.PlayerMode
 import sound.command.PlayerCommand
 import sound.command.PlayerConnection
+import testsupport.Isolation
 
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerServiceTest {
+
+    @get:Rule val isolation = Isolation()
     private lateinit var connection: PlayerConnection
 
     /** The service as the app creates it: its component injects the connection the player shares. */

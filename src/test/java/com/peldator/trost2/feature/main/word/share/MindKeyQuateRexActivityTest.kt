@@ -7,6 +7,7 @@ import app.lorsanex.QuateRexInfo
 import app.lorsanex.ShareType
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,10 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
+import testsupport.Isolation
 
 /** The word-share screen, opened by a web tab's share button: sharing the card hands it on as an image and counts the share. */
 @RunWith(RobolectricTestRunner::class)
 class MindKeyQuateRexActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun sharingTheCardSendsItsImageAndCountsTheShare() {

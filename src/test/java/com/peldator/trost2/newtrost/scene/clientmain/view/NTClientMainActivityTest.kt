@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,10 +41,13 @@ import player.ui.PlayerMode
 import server.StandInServer
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import testsupport.Isolation
 
 /** The client main screen: its five tabs and their pages, the mini player, the server's popup and sheet, and the asks it raises. */
 @RunWith(RobolectricTestRunner::class)
 class NTClientMainActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<NTClientMainActivity>? = null
