@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
@@ -39,6 +41,14 @@ class AppStartTest {
         StandInServer.start()
         // A device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Closes every screen the test started, so that none lives on into the other tests. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { it.pause().stop().destroy() }
     }
 
     @Test
@@ -71,7 +81,7 @@ class AppStartTest {
     /** Starts the activity the intent names and lets its main looper run for three seconds. */
     private fun start(intent: Intent): Activity {
         val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(clazz, intent).setup().get()
+        val activity = Robolectric.buildActivity(clazz, intent).setup().also { started.add(it) }.get()
         repeat(6) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
