@@ -7,13 +7,13 @@ import java.lang.reflect.Proxy
 
 /**
  * A signed-in user for tests that call the old API through ApiClient: settings that keep what
- * is stored (an unset flag reads false, an unset text null), the old API at the stand-in's
- * host, and a token check that lets every request go.
+ * is stored (an unset flag reads false, an unset text null), the old and push APIs at the
+ * stand-in's host, and a token check that lets every request go.
  */
 object SignedIn {
 
     fun settings(): UserDataStore {
-        val stored = mutableMapOf<String, Any?>("ApiUrl" to "https://old-api.service.example")
+        val stored = mutableMapOf<String, Any?>("ApiUrl" to "https://old-api.service.example", "PushApiUrl" to "https://push.service.example")
         return Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
             val name = method.name.removePrefix("get").removePrefix("set").removePrefix("is")
             when {

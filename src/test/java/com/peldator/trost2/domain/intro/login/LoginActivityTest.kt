@@ -1,0 +1,65 @@
+package com.peldator.trost2.domain.intro.login
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.SignedIn
+import java.time.Duration
+
+/** Email sign-in: a wrong password shows the server's reason; the right one opens the client main. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private val controller = Robolectric.buildActivity(LoginActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> until(what: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndTheRightOneSignsIn() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        val activity = controller.setup().get()
+        fun signIn(password: String) {
+            activity.findViewById<EditText>(R.id.edit_text_id).setText("client@counsel.example")
+            activity.findViewById<EditText>(R.id.edit_text_password).setText(password)
+            activity.findViewById<TextView>(R.id.btn_trost_login).performClick()
+        }
+
+        signIn("wrong")
+        val refused = until { ShadowAlertDialog.getLatestAlertDialog() }
+        assertEquals("이메일 또는 비밀번호를 확인해 주세요.", shadowOf(refused).message.toString())
+
+        // The second tap comes later than the screen's guard against double taps.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        signIn("maum-1234")
+        val main: Intent = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
+        assertEquals("1001", AppDependencies.setting.userId)
+    }
+}

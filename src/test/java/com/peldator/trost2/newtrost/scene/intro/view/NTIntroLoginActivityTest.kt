@@ -1,0 +1,69 @@
+package com.peldator.trost2.newtrost.scene.intro.view
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import com.peldator.trost2.domain.intro.login.LoginActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
+import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivity
+import login.phone.SnsLoginProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** The sign-in screen: an SNS account with a member signs in and opens the client main; email opens the form, the link sign-up. */
+@RunWith(RobolectricTestRunner::class)
+class NTIntroLoginActivityTest {
+
+    private val controller = Robolectric.buildActivity(
+        NTIntroLoginActivity::class.java, NTIntroLoginActivity.createIntent(RuntimeEnvironment.getApplication()),
+    )
+
+    @After
+    fun close() {
+        SnsLoginProvider.signedIn.clear()
+        controller.pause().stop().destroy()
+    }
+
+    private fun next(): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(controller.get()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no screen opened")
+    }
+
+    @Test
+    fun kakaoSignsInToTheClientMainAndEmailOpensTheLoginForm() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        SnsLoginProvider.signedIn["KAKAOTALK"] = "kakao-access-1001"
+        val activity = controller.setup().get()
+
+        activity.findViewById<View>(R.id.btn_start_with_kakao).performClick()
+        assertEquals(NTClientMainActivity::class.java.name, next().component?.className)
+        assertEquals("1001", AppDependencies.setting.userId)
+        assertEquals("access-1001", AppDependencies.setting.accessToken)
+
+        activity.findViewById<View>(R.id.btn_signup_with_email).performClick()
+        assertEquals(LoginActivity::class.java.name, next().component?.className)
+
+        // The link in "아직 회원이 아니라면? 회원가입 하러 가기" opens sign-up.
+        val signUp = activity.findViewById<TextView>(R.id.bt_signup)
+        (signUp.text as Spanned).getSpans(0, signUp.text.length, ClickableSpan::class.java).single().onClick(signUp)
+        assertEquals(NTSignUpActivity::class.java.name, next().component?.className)
+    }
+}

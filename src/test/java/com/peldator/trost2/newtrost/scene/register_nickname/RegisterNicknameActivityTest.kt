@@ -1,0 +1,58 @@
+package com.peldator.trost2.newtrost.scene.register_nickname
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
+import login.LoginType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** The nickname step: a random nickname is offered, and a free one goes on to email sign-up. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterNicknameActivityTest {
+
+    private val controller = Robolectric.buildActivity(
+        RegisterNicknameActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RegisterNicknameActivity::class.java)
+            .putExtra("extra_login_type", LoginType.이메일).putExtra("extra_marketing_agree", true),
+    )
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> until(what: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aFreeNicknameGoesOnToEmailSignUp() {
+        server.StandInServer.start()
+        SignedIn.start()
+        val activity = controller.setup().get()
+        val nickname = activity.findViewById<EditText>(R.id.edit_nickname)
+        until { nickname.text.toString().ifEmpty { null } }
+        assertEquals("포근한 구름", nickname.text.toString())
+
+        nickname.setText("새벽구름")
+        activity.findViewById<android.view.View>(R.id.btnNext).performClick()
+
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(NTEmailSignUpActivity::class.java.name, next.component?.className)
+    }
+}

@@ -1,0 +1,103 @@
+package com.peldator.trost2.newtrost.scene.signup.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.di.AppDependencies
+import app.input.CountryPickerDialog
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
+import login.LoginType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+import java.time.Duration
+
+/**
+ * The phone check ends email sign-up: the code sent to the number unlocks Next, which makes the
+ * account and opens the client main; the country picker sets where the code goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NTPhoneAuthActivityTest {
+
+    private val controller = Robolectric.buildActivity(
+        NTPhoneAuthActivity::class.java,
+        NTPhoneAuthActivity.createIntent(RuntimeEnvironment.getApplication(), LoginType.이메일, "새벽구름",
+            "dawn-phone@counsel.example", "maum-5678", "", "", "", "etc", false, true),
+    )
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> until(what: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theSentCodeCompletesSignUp() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        val activity = controller.setup().get()
+        val sent = StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").size
+
+        activity.findViewById<EditText>(R.id.edit_number).setText("01077778888")
+        activity.findViewById<TextView>(R.id.btn_send_code).performClick()
+        val code = until { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").drop(sent).lastOrNull() }
+        // The app keeps the number once the server's answer reaches it, as a user reads the text message.
+        Thread.sleep(500)
+        val codeField = activity.findViewById<EditText>(R.id.edit_code)
+        codeField.setText(code.get("authCode").asString)
+        // A code the server accepts locks the field and leaves only Next.
+        until { codeField.isEnabled.takeIf { !it } }
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+
+        val main = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
+        assertNotNull(StandInServer.store.account { it.get("email")?.asString == "dawn-phone@counsel.example" })
+        assertEquals("새벽구름", AppDependencies.setting.userName)
+    }
+
+    @Test
+    fun aCountryPickedInTheDialogIsTheOneTheCodeGoesTo() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = controller.setup().get()
+        val region = activity.findViewById<TextView>(R.id.text_region_code)
+
+        region.performClick()
+        val dialog = until { activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") as CountryPickerDialog? }
+        var row: View = until { find(dialog.requireView(), "미국") }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertEquals("+1", region.text.toString())
+
+        activity.findViewById<EditText>(R.id.edit_number).setText("2025550123")
+        activity.findViewById<TextView>(R.id.btn_send_code).performClick()
+        val sent = until { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").lastOrNull { it.get("phoneNumber").asString == "2025550123" } }
+        assertEquals("1", sent.get("countryCode").asString)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}

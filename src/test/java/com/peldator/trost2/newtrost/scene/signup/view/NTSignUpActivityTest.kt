@@ -1,0 +1,64 @@
+package com.peldator.trost2.newtrost.scene.signup.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
+import login.LoginType
+import login.phone.SnsLoginProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** The sign-up method: a Kakao account with no member, and email (among the other ways), each go on to the terms with their type. */
+@RunWith(RobolectricTestRunner::class)
+class NTSignUpActivityTest {
+
+    private val controller = Robolectric.buildActivity(
+        NTSignUpActivity::class.java, NTSignUpActivity.createIntent(RuntimeEnvironment.getApplication()),
+    )
+
+    @After
+    fun close() {
+        SnsLoginProvider.signedIn.clear()
+        controller.pause().stop().destroy()
+    }
+
+    private fun next(): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(controller.get()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no screen opened")
+    }
+
+    @Test
+    fun newKakaoAccountAndEmailGoToTheTerms() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        SnsLoginProvider.signedIn["KAKAOTALK"] = "kakao-new-77"
+        val activity = controller.setup().get()
+
+        activity.findViewById<View>(R.id.btn_kakao).performClick()
+        val kakao = next()
+        assertEquals(AgreementInSignupActivity::class.java.name, kakao.component?.className)
+        assertEquals(LoginType.카카오, kakao.getSerializableExtra("extra_login_type"))
+
+        // The next tap comes later than the screen's guard against double taps.
+        Thread.sleep(300)
+        activity.findViewById<View>(R.id.btn_another).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.container_btns).visibility)
+        activity.findViewById<View>(R.id.btn_signup_with_email).performClick()
+        assertEquals(LoginType.이메일, next().getSerializableExtra("extra_login_type"))
+    }
+}
