@@ -23,8 +23,16 @@ class SocketIo(private val store: Store) : WebSocketListener() {
         /** The message number that the next message the server writes carries. */
         var nextMessageNo = 1
 
+        /** What a rule emits while its event is being acknowledged; it goes out after the acknowledgement. */
+        private val held = mutableListOf<String>()
+
         fun emit(event: String, vararg args: JsonElement) {
-            socket.send("42" + JsonArray().apply { add(event); args.forEach { add(it) } })
+            held.add("42" + JsonArray().apply { add(event); args.forEach { add(it) } })
+        }
+
+        fun sendHeld() {
+            held.forEach { socket.send(it) }
+            held.clear()
         }
     }
 
@@ -55,9 +63,12 @@ class SocketIo(private val store: Store) : WebSocketListener() {
                 store.keep("SOCKET $event", JsonObject().apply { add("args", args) })
                 val current = session ?: return
                 val ack = synchronized(store) { events[event]?.invoke(current, args) }
+                // The server acknowledges what it received before it answers, as the app's resend
+                // timers (started on the acknowledgement, stopped by the answer) expect.
                 if (ackId.isNotEmpty()) {
                     webSocket.send("43$ackId" + JsonArray().apply { ack.orEmpty().forEach { add(it) } })
                 }
+                synchronized(store) { current.sendHeld() }
             }
         }
     }
@@ -156,10 +167,11 @@ class SocketIo(private val store: Store) : WebSocketListener() {
             store.answer("", "SOCKET JaldeVelBot")?.body?.asJsonObject
                 ?: error("The stand-in holds no chatbot script (SOCKET JaldeVelBot)")
 
-        /** Numbers the messages in the order they are said; the app shows the array's last first. */
+        /** Numbers and times the messages in the order they are said; the app shows the array's last first. */
         private fun messages(session: Session, said: JsonArray) = JsonArray().apply {
             said.map { it.deepCopy().asJsonObject }.forEach { message ->
                 message.addProperty("id", session.nextMessageNo++)
+                message.addProperty("time_message", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(java.util.Date()))
                 add(message)
             }
         }.let { numbered -> JsonArray().apply { numbered.reversed().forEach { add(it) } } }

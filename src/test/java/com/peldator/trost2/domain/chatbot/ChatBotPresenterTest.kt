@@ -9,6 +9,7 @@ import app.di.AppDependencies
 import com.google.gson.JsonParser
 import com.peldator.trost2.ui.intro.FocusListener
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,12 @@ class ChatBotPresenterTest {
             view, adapter, adapter, ProviderModule.provideIntroBotSocketRepository(), ProviderModule.provideEmotionRecordRepository(),
             ProviderModule.provideCounselingLetterRepository(), ProviderModule.provideMissionAlarmRepository(), AppDependencies.socketHandler, null
         )
+    }
+
+    /** As its screen does on closing: a presenter left listening on the shared socket would take the next test's messages. */
+    @After
+    fun stopListening() {
+        presenter.stopListen()
     }
 
     private fun until(done: () -> Boolean) {

@@ -8,6 +8,7 @@ import app.core.ProviderModule
 import app.di.AppDependencies
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,12 @@ class IntroChatBotPresenterTest {
             view, adapter, adapter, ProviderModule.provideIntroBotSocketRepository(), ProviderModule.provideEmotionRecordRepository(),
             ProviderModule.provideCounselingLetterRepository(), ProviderModule.provideMissionAlarmRepository(), AppDependencies.socketHandler
         )
+    }
+
+    /** As its screen does on closing: a presenter left listening on the shared socket would take the next test's messages. */
+    @After
+    fun stopListening() {
+        presenter.stopListen()
     }
 
     private fun until(done: () -> Boolean) {

@@ -1,0 +1,120 @@
+package com.peldator.trost2.domain.chatbot
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.chatbot.intro.BotMessageAdapter
+import app.di.AppDependencies
+import app.session.UserDataStore
+import com.google.gson.JsonObject
+import com.peldator.trost2.R
+import com.peldator.trost2.ui.intro.IntroChatBotBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import socket.SocketHandler
+import testsupport.SignedIn
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * The chatbot: the bot greets the user, a self-check chosen from the menu is asked of the bot, and
+ * the worries picked in the answer sheet go to the bot for the pre-counseling report.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatBotActivityTest {
+
+    private val controller = Robolectric.buildActivity(ChatBotActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> until(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            what()?.let { return it }
+            Thread.sleep(30)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the chatbot for a signed-in client, as the main screen does, once the bot has greeted. */
+    private fun openChatbot(): ChatBotActivity {
+        StandInServer.start()
+        SignedIn.start()
+        val held = AppDependencies.setting
+        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
+            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
+                ?: method.invoke(held, *args.orEmpty())
+        } as UserDataStore
+        AppDependencies.context = RuntimeEnvironment.getApplication()
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        val activity = controller.setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_chatbot).adapter as BotMessageAdapter
+        until { (0 until rows.itemCount).firstOrNull { rows.getItem(it).message == "안녕하세요, 마음관리를 함께할 티티예요." } }
+        return activity
+    }
+
+    /**
+     * Chooses [item] in the chatbot's menu and confirms leaving the current conversation; gives the
+     * answer with [key] that the bot is sent (looked for among all answers the shared stand-in holds).
+     */
+    private fun chooseFromMenu(activity: ChatBotActivity, item: String, key: String): JsonObject {
+        val asked = StandInServer.store.posted("SOCKET sendAnswer").size
+        activity.findViewById<View>(R.id.btn_bot_menu).performClick()
+        var button = until { find(activity.findViewById(R.id.container_menu), item) }
+        while (!button.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return until { StandInServer.store.posted("SOCKET sendAnswer").drop(asked).lastOrNull { it.getAsJsonArray("args")[3].asString == key } }
+    }
+
+    @Test
+    fun theBotGreetsAndAChosenSelfCheckIsAskedOfIt() {
+        val answer = chooseFromMenu(openChatbot(), "우울", "depression_test_with_titi")
+
+        assertEquals("menuList", answer.getAsJsonArray("args")[0].asString)
+    }
+
+    @Test
+    fun worriesPickedInTheSheetAreSentForTheReport() {
+        val activity = openChatbot()
+        chooseFromMenu(activity, "마음정리\n보고서", "pre_counseling_guide_start_with_menu")
+        val asked = StandInServer.store.posted("SOCKET sendAnswer").size
+
+        // The user scrolls down to the bot's newest message.
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_chatbot)
+        val work = until { rows.scrollToPosition(rows.adapter!!.itemCount - 1); find(rows, "일") }
+        // Each tap comes later than the app's guard against double taps.
+        Thread.sleep(300)
+        work.performClick()
+        val sheet = until { activity.supportFragmentManager.fragments.filterIsInstance<IntroChatBotBottomSheetFragment>().firstOrNull() }
+        val overload = until { find(sheet.requireView(), "업무 과다") }
+        Thread.sleep(300)
+        overload.performClick()
+        sheet.requireView().findViewById<View>(R.id.submit_button).performClick()
+        val submit = activity.findViewById<View>(R.id.btn_submit)
+        until { submit.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val sent = until { StandInServer.store.posted("SOCKET sendAnswer").drop(asked).lastOrNull { it.getAsJsonArray("args")[0].asString == "submitKeywords" } }
+        assertEquals(listOf("pre_counseling_worry", "work_overload"), listOf(3, 4).map { sent.getAsJsonArray("args")[it].asString })
+    }
+}
