@@ -1,0 +1,45 @@
+package com.peldator.trost2.feature.webview.detail
+
+import android.os.Looper
+import android.webkit.WebView
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** The service's page screen: a page opens at once; a community page opens only after its community token. */
+@RunWith(RobolectricTestRunner::class)
+class TrostClientDetailActivityTest {
+
+    private fun open(url: String): String? {
+        val intent = TrostClientDetailActivity.getIntent(RuntimeEnvironment.getApplication(), url, null, true, true, false)
+        val controller = Robolectric.buildActivity(TrostClientDetailActivity::class.java, intent).setup()
+        val webView = controller.get().findViewById<WebView>(R.id.wvMindKeyDetail)
+        var loaded: String? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            loaded = shadowOf(webView).lastLoadedUrl
+            if (loaded != null) break
+            Thread.sleep(50)
+        }
+        controller.pause().stop().destroy()
+        return loaded
+    }
+
+    @Test
+    fun pagesOpenAndCommunityPagesOpenWithTheirToken() {
+        server.StandInServer.start()
+        SignedIn.start()
+
+        assertEquals("https://home.counsel.example/mindkey/word/7", open("https://home.counsel.example/mindkey/word/7"))
+        assertEquals(
+            "https://counsel.example/community/redirect-login?token=community-token-1001&redirectUri=https%3A%2F%2Fcounsel.example%2Fcommunity%2Fpost%2F3",
+            open("https://counsel.example/community/post/3"),
+        )
+    }
+}
