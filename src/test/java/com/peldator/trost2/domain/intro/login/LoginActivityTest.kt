@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
+import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.SignedIn
 import java.time.Duration
 
-/** Email sign-in: a wrong password shows the server's reason; the right one opens the client main. */
+/** Email sign-in: a wrong password shows the server's reason; the right one opens the client main; the help link opens the password page. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
@@ -61,5 +62,11 @@ class LoginActivityTest {
         val main: Intent = until { shadowOf(activity).nextStartedActivity }
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
         assertEquals("1001", AppDependencies.setting.userId)
+
+        Thread.sleep(300)
+        activity.findViewById<TextView>(R.id.login_btn_find).performClick()
+        val help = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, help.component?.className)
+        assertEquals("/mobile/oauth/config/help_index.php", help.getStringExtra("URL"))
     }
 }

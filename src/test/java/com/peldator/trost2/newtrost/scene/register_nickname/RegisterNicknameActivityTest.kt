@@ -49,7 +49,7 @@ class RegisterNicknameActivityTest {
         until { nickname.text.toString().ifEmpty { null } }
         assertEquals("포근한 구름", nickname.text.toString())
 
-        nickname.setText("새벽구름")
+        nickname.setText("별빛나무")
         activity.findViewById<android.view.View>(R.id.btnNext).performClick()
 
         val next = until { shadowOf(activity).nextStartedActivity }

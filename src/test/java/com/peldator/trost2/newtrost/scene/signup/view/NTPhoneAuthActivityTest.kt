@@ -10,6 +10,7 @@ import app.input.CountryPickerDialog
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import login.LoginType
+import login.phone.SnsLoginProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,13 +25,13 @@ import testsupport.SignedIn
 import java.time.Duration
 
 /**
- * The phone check ends email sign-up: the code sent to the number unlocks Next, which makes the
- * account and opens the client main; the country picker sets where the code goes.
+ * The phone check ends sign-up: the code sent to the number unlocks Next, which makes the email or
+ * SNS account and opens the client main; the country picker sets where the code goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class NTPhoneAuthActivityTest {
 
-    private val controller = Robolectric.buildActivity(
+    private var controller = Robolectric.buildActivity(
         NTPhoneAuthActivity::class.java,
         NTPhoneAuthActivity.createIntent(RuntimeEnvironment.getApplication(), LoginType.이메일, "새벽구름",
             "dawn-phone@counsel.example", "maum-5678", "", "", "", "etc", false, true),
@@ -38,6 +39,7 @@ class NTPhoneAuthActivityTest {
 
     @After
     fun close() {
+        SnsLoginProvider.signedIn.clear()
         controller.pause().stop().destroy()
     }
 
@@ -55,10 +57,32 @@ class NTPhoneAuthActivityTest {
         StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.token = "fcm-1"
+        signUpWithTheSentCode("01077778888")
+
+        assertNotNull(StandInServer.store.account { it.get("email")?.asString == "dawn-phone@counsel.example" })
+        assertEquals("새벽구름", AppDependencies.setting.userName)
+    }
+
+    @Test
+    fun aNewKakaoAccountSignsUpWithTheCheckedPhone() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        SnsLoginProvider.signedIn["KAKAOTALK"] = "kakao-new-88"
+        controller = Robolectric.buildActivity(NTPhoneAuthActivity::class.java, NTPhoneAuthActivity.createIntent(
+            RuntimeEnvironment.getApplication(), LoginType.카카오, "노을빛", "", "", "", "", "", "etc", false, false))
+        signUpWithTheSentCode("01066667777")
+
+        val account = StandInServer.store.account { it.getAsJsonArray("sns")?.any { sns -> sns.asJsonObject.get("accessToken").asString == "kakao-new-88" } == true }
+        assertEquals("노을빛", account!!.getAsJsonObject("user").get("userName").asString)
+    }
+
+    /** Sends a code to [number], enters the code the server sent, presses Next and checks that the client main opens. */
+    private fun signUpWithTheSentCode(number: String) {
         val activity = controller.setup().get()
         val sent = StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").size
 
-        activity.findViewById<EditText>(R.id.edit_number).setText("01077778888")
+        activity.findViewById<EditText>(R.id.edit_number).setText(number)
         activity.findViewById<TextView>(R.id.btn_send_code).performClick()
         val code = until { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").drop(sent).lastOrNull() }
         // The app keeps the number once the server's answer reaches it, as a user reads the text message.
@@ -71,8 +95,6 @@ class NTPhoneAuthActivityTest {
 
         val main = until { shadowOf(activity).nextStartedActivity }
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
-        assertNotNull(StandInServer.store.account { it.get("email")?.asString == "dawn-phone@counsel.example" })
-        assertEquals("새벽구름", AppDependencies.setting.userName)
     }
 
     @Test
