@@ -179,6 +179,14 @@ object Routes {
             missionAlarms(store).removeAll { alarmIdOf(it.asString) == call.param("alarmID") }
             Answer(200, envelope().apply { add("data", JsonObject()) })
         },
+        // The counselor's session journal (NoteActivity): a write sets the field its target names
+        // in the journal that the read answers, and answers the whole journal
+        "POST /counseling/texttime/?type=journal_w" to { store, call ->
+            store.answer(call.host, "POST /counseling/texttime/?type=journal_r")?.body?.asJsonObject?.let { journal ->
+                call.param("target")?.let { target -> call.body.get(target)?.let { journal.add(target, it) } }
+                Answer(200, journal)
+            }
+        },
         // Community polls (A13): the joined or liked polls held under the searchType, one page of
         // limit from offset; past the end, 204 with no body
         "GET /mental/polls/" to { store, call ->

@@ -122,8 +122,8 @@ object StandInServer {
 
     /**
      * One request as the routes see it. Its route is the method and path, plus the parameter that
-     * picks the operation on a shared path: the query's or else the body's type, requestType,
-     * content or property.
+     * picks the operation on a shared path: the query's type, requestType, content or property, or
+     * else the body's (a body's content is text that a user wrote, such as a mission's).
      */
     class Call(request: RecordedRequest) {
         val method: String = request.method ?: "GET"
@@ -136,7 +136,7 @@ object StandInServer {
 
         init {
             val selector = SELECTORS.firstNotNullOfOrNull { name -> query[name]?.let { name to it } }
-                ?: SELECTORS.firstNotNullOfOrNull { name -> body.string(name)?.let { name to it } }
+                ?: (SELECTORS - "content").firstNotNullOfOrNull { name -> body.string(name)?.let { name to it } }
             route = "$method $path" + (selector?.let { "?${it.first}=${it.second}" } ?: "")
         }
 

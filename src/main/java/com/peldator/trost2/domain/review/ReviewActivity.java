@@ -139,6 +139,12 @@ public class ReviewActivity extends BaseReviewActivity
                         (buttonView, isChecked) -> {
                             onRecommendNoChecked(buttonView, isChecked);
                         });
+
+        // Each reason box tapped reports its keyword.
+        for (int id : new int[]{ViewIds.btn_review_point_1, ViewIds.btn_review_point_2, ViewIds.btn_review_point_3,
+                ViewIds.btn_review_point_4, ViewIds.btn_review_point_5}) {
+            findViewById(id).setOnClickListener(v -> onClickReason((CheckBox) v));
+        }
     }
 
     private void onRecommendNoChecked(CompoundButton buttonView, boolean isChecked) {

@@ -214,8 +214,10 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     override fun onStart() {
         super.onStart()
         presenter.isUserOn = true
-        presenter.connectSocket()
+        // onStart clears the connected flag, so it comes first: else onStop finds the room
+        // unconnected and leaves its socket listeners on.
         presenter.onStart()
+        presenter.connectSocket()
     }
 
     override fun onStop() {
@@ -420,7 +422,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
             counselingSummaryNavigator.navigateFrom { putExtra("counselingNo", mRoomNum) }
         }
         addService("미션 보내기", StatusUiModel.EmptyStatus()) {
-            missionNavigator.navigateFrom({ putExtra("counselingNo", mRoomNum) }, false, app.navigation2.TransitionAnimation.NONE)
+            missionNavigator.navigateFrom({ putExtra("counselingNo", mRoomNum.toIntOrNull() ?: -1) }, false, app.navigation2.TransitionAnimation.NONE)
         }
     }
 }

@@ -256,6 +256,9 @@ class ChatroomPresenter(
     private val ignoreStopTypingResponse = Ack { os -> ignoreResponse(os) }
     private val ignorePreviewOffResponse = Ack { os -> ignoreResponse(os) }
 
+    /** Retries entering the room until the socket connects; cancelled when the room is left. */
+    private var enterTimer: Timer? = null
+
     /**
      * Retries every 1 s after a 1 s delay until the socket reports connected, then emits
      * enterCounseling once and cancels. The counter is checked before each attempt, so the 10th
@@ -269,7 +272,7 @@ class ChatroomPresenter(
         elapsed.element = 0
 
         fun startTask() {
-            Timer().scheduleAtFixedRate(object : TimerTask() {
+            Timer().also { enterTimer = it }.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     elapsed.element += period
                     if (elapsed.element >= timeout) {
@@ -853,6 +856,8 @@ class ChatroomPresenter(
      */
     override fun disconnectSocket() {
         AppUtils.debug("emit disconnectCounseling")
+        // A room left before the socket connected is not entered afterwards.
+        enterTimer?.cancel()
         if (connected) {
             connected = false
             unregisterSocketListeners()

@@ -1,0 +1,48 @@
+package com.peldator.trost2.domain.letter
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The counselor's letter to the client: the letter written is sent for the room after the prompt, and the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class CounselingLetterActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theWrittenLetterIsSentAfterThePrompt() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CounselingLetterActivity::class.java).putExtra("counselingNo", 701)
+        val controller = Robolectric.buildActivity(CounselingLetterActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        activity.findViewById<EditText>(R.id.edit_content).setText("오늘 상담 고마웠어요.")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        until { activity.isFinishing }
+        val sent = StandInServer.store.posted("POST /letter/").last()
+        assertEquals(701, sent.get("counselingNo").asInt)
+        assertEquals("오늘 상담 고마웠어요.", sent.get("content").asString)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,49 @@
+package com.peldator.trost2.domain.mission
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The counselor's mission for the client, opened from the chat room: the mission written is posted for the room. */
+@RunWith(RobolectricTestRunner::class)
+class MissionActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theWrittenMissionIsPostedAndTheScreenCloses() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.clientName = "하늘"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MissionActivity::class.java).putExtra("counselingNo", 701)
+        val controller = Robolectric.buildActivity(MissionActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals("하늘 내담자에게 전달할 미션을 남겨주세요!", activity.findViewById<TextView>(R.id.tv_mission_title).text.toString())
+
+        activity.findViewById<EditText>(R.id.edit_title).setText("하루 10분 산책")
+        activity.findViewById<EditText>(R.id.edit_content).setText("점심 뒤에 10분 동안 걸어 보세요.")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        until { StandInServer.store.posted("POST /mission/").isNotEmpty() }
+        val posted = StandInServer.store.posted("POST /mission/").last()
+        assertEquals(701, posted.get("counselingNo").asInt)
+        assertEquals("하루 10분 산책", posted.get("title").asString)
+        assertEquals("점심 뒤에 10분 동안 걸어 보세요.", posted.get("content").asString)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,56 @@
+package com.peldator.trost2.domain.summary
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.counseling.CounselingSummaryData
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import selection.ItemSelection
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The counselor's summary of a session, opened from the chat room: the three texts are sent as the room's letter. */
+@RunWith(RobolectricTestRunner::class)
+class CounselingSummaryActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theWrittenSummaryIsSentAndTheScreenCloses() {
+        StandInServer.start()
+        SignedIn.start()
+        // The chat message's summary button selects the session's summary, then opens the screen.
+        ItemSelection.select(CounselingSummaryData("텍스트 상담 4회", "2026-12-01", "2026-12-31", 2, 1, emptyList()))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CounselingSummaryActivity::class.java).putExtra("counselingNo", 701)
+        val controller = Robolectric.buildActivity(CounselingSummaryActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        activity.findViewById<EditText>(R.id.edit_this_time).setText("이번 상담에서는 잠들기 어려운 밤에 대해 이야기했습니다.")
+        activity.findViewById<EditText>(R.id.edit_next_time).setText("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.")
+        activity.findViewById<EditText>(R.id.edit_to_client).setText("오늘 솔직하게 이야기해 주셔서 고맙습니다. 푹 쉬세요.")
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertEquals("상담권: 텍스트 상담 4회\n기간: 2026.12.01 ~ 2026.12.31\n미션발행: 2회\n미션진행: 1회", activity.findViewById<android.widget.TextView>(R.id.tv_counseling_info).text.toString())
+        until { activity.isFinishing }
+        val sent = StandInServer.store.posted("POST /letter/").last()
+        assertEquals(701, sent.get("counselingNo").asInt)
+        assertEquals("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.", sent.get("nextGoal").asString)
+        assertEquals("오늘 솔직하게 이야기해 주셔서 고맙습니다. 푹 쉬세요.", sent.get("letterContent").asString)
+        controller.pause().stop().destroy()
+    }
+}

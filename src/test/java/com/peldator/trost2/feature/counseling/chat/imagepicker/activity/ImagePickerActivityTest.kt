@@ -1,0 +1,71 @@
+package com.peldator.trost2.feature.counseling.chat.imagepicker.activity
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.peldator.trost2.R
+import gallery.image.ImageFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The chat's image picker: the device's photos are listed, a tapped photo opens its viewer, and the chosen photo goes back to the room. */
+@RunWith(RobolectricTestRunner::class)
+class ImagePickerActivityTest {
+
+    /** The device's photo library: two photos in the camera album. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.DATE_TAKEN)).apply {
+                addRow(arrayOf<Any>("/sdcard/DCIM/Camera/sky.jpg", "Camera", 2L))
+                addRow(arrayOf<Any>("/sdcard/DCIM/Camera/sea.jpg", "Camera", 1L))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aPhotoIsViewedThenChosenForTheRoom() {
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity::class.java)).setup()
+        val activity = controller.get()
+        val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
+        until { grid.findViewHolderForAdapterPosition(1) != null }
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PickerImageViewerActivity::class.java.name, viewer.component?.className)
+        val shown = Robolectric.buildActivity(PickerImageViewerActivity::class.java, viewer).setup()
+        assertEquals(1, shown.get().findViewById<ViewPager>(R.id.vp_image).currentItem)
+        shown.pause().stop().destroy()
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cb_selected).performClick()
+        activity.findViewById<android.view.View>(R.id.btnSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE, shadowOf(activity).resultCode)
+        @Suppress("DEPRECATION")
+        val chosen = shadowOf(activity).resultIntent.getParcelableArrayListExtra<ImageFile>("images")!!
+        assertEquals(listOf("/sdcard/DCIM/Camera/sky.jpg"), chosen.map { it.uri.path })
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,54 @@
+package com.peldator.trost2.feature.counseling.chat.note
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The counselor's session journal: it loads for the room, and the main problem edited is written back. */
+@RunWith(RobolectricTestRunner::class)
+class NoteActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theJournalLoadsAndAnEditedProblemIsSaved() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "2001"
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoteActivity::class.java).putExtra("no_log", "701")
+        val controller = Robolectric.buildActivity(NoteActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val problem = activity.findViewById<TextView>(R.id.note_txt_problem)
+        until { problem.text.toString() == "수면 불규칙" }
+
+        problem.performClick()
+        assertEquals("수면 불규칙", activity.findViewById<EditText>(R.id.txt_modify_problem).text.toString())
+        activity.findViewById<EditText>(R.id.txt_modify_problem).setText("수면 불규칙, 업무 스트레스")
+        activity.findViewById<View>(R.id.note_btn_save).performClick()
+
+        until { StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").isNotEmpty() }
+        val written = StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").last()
+        assertEquals(701, written.get("no_log").asInt)
+        assertEquals("problem", written.get("target").asString)
+        assertEquals("수면 불규칙, 업무 스트레스", written.get("problem").asString)
+        val journal = StandInServer.store.answer("", "POST /counseling/texttime/?type=journal_r")!!.body.asJsonObject
+        assertEquals("수면 불규칙, 업무 스트레스", journal.get("problem").asString)
+        controller.pause().stop().destroy()
+    }
+}

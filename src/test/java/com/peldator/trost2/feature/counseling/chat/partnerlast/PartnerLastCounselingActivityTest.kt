@@ -1,0 +1,48 @@
+package com.peldator.trost2.feature.counseling.chat.partnerlast
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The counselor's look at a client's past sessions: the client's profile, booked period and journal history load. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerLastCounselingActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theClientsProfilePeriodAndHistoryLoad() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "2001"
+        AppDependencies.setting.roomNum = "701"
+        val intent = Intent(RuntimeEnvironment.getApplication(), PartnerLastCounselingActivity::class.java)
+            .putExtra("no_log", "701").putExtra("client_id", "1001")
+        val controller = Robolectric.buildActivity(PartnerLastCounselingActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
+        until { text(R.id.last_txt_name) == "하늘" && text(R.id.last_txt_note).isNotEmpty() }
+
+        assertEquals("여자", text(R.id.last_txt_sex))
+        assertEquals("텍스트 상담 4회", text(R.id.last_txt_payment_item))
+        assertEquals("2026년 12월", text(R.id.last_txt_date))
+        assertEquals("첫 상담: 잠들기 어려움을 호소함", text(R.id.last_txt_note))
+        val posted = StandInServer.store.posted("POST /user/?type=profile").last()
+        assertEquals("1001", posted.get("id").asString)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,72 @@
+package com.peldator.trost2.feature.counseling.chat.reservation
+
+import android.app.AlertDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import testsupport.SignedIn
+
+/** A client proposes a new time for a booked session: a day, a time and a length are picked, and the proposal goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+class UserModifyReserveActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aProposedTimeIsSent() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.roomNum = "701"
+        // The extras UserInfoReserveActivity puts for one booking.
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserModifyReserveActivity::class.java)
+            .putExtra("date", "2026.12.20").putExtra("time", "14:00 ~ 14:50").putExtra("partner", "이하나")
+            .putExtra("no", "701").putExtra("type", "texttime").putExtra("userType", "general")
+            .putExtra("counselingStatus", """{"paymentItem": []}""").putParcelableArrayListExtra("list", arrayListOf())
+        val controller = Robolectric.buildActivity(UserModifyReserveActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        activity.findViewById<View>(R.id.reserve_btn_submit_date_1).performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        val days = calendar.findViewById<GridView>(R.id.calendar)
+        days.performItemClick(null, 20, 20)
+        calendar.findViewById<View>(R.id.calendar_btn_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = ShadowDialog.getLatestDialog() as TimePickerDialog
+        time.updateTime(15, 0)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val proposed = activity.findViewById<TextView>(R.id.reserve_txt_submit_date_1).text.toString()
+        assertTrue(proposed, proposed.contains(" 15:00 ~ 15:30"))
+        activity.findViewById<View>(R.id.reserve_btn_submit).performClick()
+
+        // Other tests send proposals to the same route; this one carries a first date.
+        val mine = { StandInServer.store.posted("POST /counseling/texttime/reservation/?type=userModify").firstOrNull { it.get("bookingDate1")?.asString?.isNotEmpty() == true } }
+        until { mine() != null }
+        val sent = mine()!!
+        assertEquals("701", sent.get("roomNumber").asString)
+        assertTrue(sent.get("bookingDate1").asString, sent.get("bookingDate1").asString.endsWith(" PM 03:00, 30분"))
+        assertEquals("", sent.get("bookingDate2").asString)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,52 @@
+package com.peldator.trost2.feature.counseling.chat.reservation.client
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StandInServer
+import testsupport.SignedIn
+import app.di.AppDependencies
+import com.peldator.trost2.R
+
+/** One booked session: the client cancels it, the server is told which, and the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class ReserveCounselingActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun cancellingTheBookingTellsTheServerAndCloses() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        // The extras the chat room's ReservationInfoCallback puts.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReserveCounselingActivity::class.java)
+            .putExtra("type", "texttime").putExtra("counselingStatus", "{}").putExtra("name", "하늘")
+            .putExtra("date", "2026-12-20").putExtra("time", "14:00 ~ 14:50").putExtra("paymentTypeItem", "text_4")
+            .putExtra("no", "701").putExtra("userType", "general").putParcelableArrayListExtra("list", arrayListOf())
+        val controller = Robolectric.buildActivity(ReserveCounselingActivity::class.java, intent).setup()
+        val activity = controller.get()
+
+        activity.findViewById<View>(R.id.reserve_btn_cancel).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        until { activity.isFinishing }
+        val sent = StandInServer.store.posted("POST /counseling/texttime/reservation/?type=userCancel").last()
+        assertEquals(701, sent.get("roomNumber").asInt)
+        assertEquals("2026-12-20|14:00", sent.get("cancelDate").asString)
+        assertEquals("text_4", sent.get("paymentTypeItem").asString)
+        controller.pause().stop().destroy()
+    }
+}

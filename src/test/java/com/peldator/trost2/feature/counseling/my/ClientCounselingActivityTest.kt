@@ -1,0 +1,48 @@
+package com.peldator.trost2.feature.counseling.my
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peldator.trost2.R
+import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** My counseling rooms: the client's rooms come from the server and a room opens its chat room. */
+@RunWith(RobolectricTestRunner::class)
+class ClientCounselingActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theRoomsAreListedAndARoomOpensItsChatRoom() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = ClientCounselingActivity.getIntent(RuntimeEnvironment.getApplication(), "deeplink")
+        val controller = Robolectric.buildActivity(ClientCounselingActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val active = activity.findViewById<ViewGroup>(R.id.layout_counsel_active_roomlist)
+        until { active.childCount == 2 }
+
+        val rooms = active.getChildAt(0).findViewById<ViewGroup>(R.id.layout_counsel_roomlist)
+        val room = rooms.getChildAt(0)
+        assertEquals("이하나", room.findViewById<TextView>(R.id.txt_partner_name).text.toString())
+        room.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatRoomActivity::class.java.name, opened.component?.className)
+        assertEquals("701", opened.getStringExtra("no_log"))
+        assertEquals("partner-1", opened.getStringExtra("id"))
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,53 @@
+package com.peldator.trost2.feature.counseling.sct
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppDependencies
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The sentence-completion test opened from my counseling rooms: an answer changed and saved goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+class SctActivityTest {
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aChangedAnswerIsSaved() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.status = "client"
+        AppDependencies.setting.roomNum = "701"
+        val intent = SctActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(SctActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val items = { activity.findViewById<RecyclerView>(R.id.rv_items) }
+        until { items()?.findViewHolderForAdapterPosition(0) != null }
+
+        val first = items().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edit_answer)
+        assertEquals("답1", first.text.toString())
+        first.requestFocus()
+        first.setText("나는 가끔 혼자 있고 싶다")
+        activity.findViewById<View>(R.id.btn_save).performClick()
+
+        until { activity.isFinishing }
+        val saved = StandInServer.store.posted("POST /counseling/?type=sentenceComplete").last()
+        assertEquals(701, saved.get("counselingNo").asInt)
+        assertEquals(0, saved.get("isFinished").asInt)
+        assertEquals("나는 가끔 혼자 있고 싶다", saved.get("answer").asString.split("{\$@#!}").first())
+        controller.pause().stop().destroy()
+    }
+}
