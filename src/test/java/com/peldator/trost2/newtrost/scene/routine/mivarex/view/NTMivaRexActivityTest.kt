@@ -1,0 +1,54 @@
+package com.peldator.trost2.newtrost.scene.routine.mivarex.view
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.peldator.trost2.R
+import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRoutineActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The routine player: it plays my routine's steps, and the last step done completes the routine and opens the finish screen. */
+@RunWith(RobolectricTestRunner::class)
+class NTMivaRexActivityTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("not done within 10 s", done())
+    }
+
+    @Test
+    fun lastStepDoneCompletesTheRoutine() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = NTMivaRexActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("myRoutineGroupID", "21")
+        val controller = Robolectric.buildActivity(NTMivaRexActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitUntil { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
+
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        activity.findViewById<View>(R.id.layout_btn).performClick()
+        waitUntil { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").isNotEmpty() }
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertTrue(StandInServer.store.posted("PATCH /routines/my-routines/21/play/301/success").isNotEmpty())
+        val finish = shadowOf(activity).nextStartedActivity
+        assertEquals(NTFinishRoutineActivity::class.java.name, finish.component?.className)
+        assertEquals("21", finish.getStringExtra("myRoutineGroupIdx"))
+        assertEquals("3", finish.getStringExtra("routineGroupIdx"))
+        controller.pause().stop().destroy()
+    }
+}
