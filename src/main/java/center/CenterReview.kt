@@ -27,7 +27,8 @@ class CenterReview(
             type: "${type.escapeForScript()}",
             payment: $payment,
             keywords: $keywords,
-            content: "${content.escapeForScript()}"""
+            content: "${content.escapeForScript()}"
+        })"""
     }
 
     companion object {

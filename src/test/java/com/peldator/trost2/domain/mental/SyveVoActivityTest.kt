@@ -1,0 +1,51 @@
+package com.peldator.trost2.domain.mental
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.SyveVoMoreItemBinding
+import com.peldator.trost2.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** The community: the feed lists the server's sections, and a section's "more" row opens its board. */
+@RunWith(RobolectricTestRunner::class)
+class SyveVoActivityTest {
+
+    @Test
+    fun moreRowOpensTheBoard() {
+        StandInServer.start()
+        SignedIn.start()
+        val controller = Robolectric.buildActivity(SyveVoActivity::class.java).setup()
+        val activity = controller.get()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun list() = activity.findViewById<RecyclerView?>(R.id.rv_syvevo)
+        while ((list()?.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        val more = (list()!!.adapter as SyveVoAdapter).findFirst(MoreLinkItem::class.java)
+        assertTrue("the feed holds a more row", more > 0)
+        list()!!.scrollToPosition(more)
+        while (list()!!.findViewHolderForAdapterPosition(more) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        val rv = list()!!
+        assertTrue("the more row is laid out", rv.findViewHolderForAdapterPosition(more) != null)
+        DataBindingUtil.getBinding<SyveVoMoreItemBinding>(rv.findViewHolderForAdapterPosition(more)!!.itemView)!!.tvMore.performClick()
+
+        val board = shadowOf(activity).nextStartedActivity
+        assertEquals(SyveVoBoardActivity::class.java.name, board.component?.className)
+        assertEquals("https://counsel.example/mental/board", board.getStringExtra("url"))
+        controller.pause().stop().destroy()
+    }
+}
