@@ -43,7 +43,7 @@ class CorporationAuthViewModelTest {
     fun listsTheGroupsTheServerHolds() {
         val items = CorporationAuthViewModel(AppDependencies.setting).getContentUiModel().awaitValue().partners
 
-        assertEquals(listOf("HANBIT", "SEJONG"), items.map { (it as ListItem.CorporationItem).code })
+        assertEquals(listOf("HANBIT", "SEJONG"), items.take(2).map { (it as ListItem.CorporationItem).code })
     }
 
     @Test

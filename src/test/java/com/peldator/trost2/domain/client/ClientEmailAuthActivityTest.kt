@@ -1,0 +1,47 @@
+package com.peldator.trost2.domain.client
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.peldator.trost2.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** Email verification: the screen shows the address and asks the server to resend the mail to it. */
+@RunWith(RobolectricTestRunner::class)
+class ClientEmailAuthActivityTest {
+
+    @Test
+    fun resendsTheVerificationMail() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClientEmailAuthActivity::class.java)
+            .putExtra("userId", "1001").putExtra("userEmail", "client@counsel.example").putExtra("from", "mypage")
+        val controller = Robolectric.buildActivity(ClientEmailAuthActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals("client@counsel.example", activity.findViewById<TextView>(R.id.txt_user_email).text.toString())
+        val before = StandInServer.store.posted("POST /sign/?type=sendMailagain").size
+
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        activity.findViewById<View>(R.id.btn_send).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (StandInServer.store.posted("POST /sign/?type=sendMailagain").size == before && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+
+        val sent = StandInServer.store.posted("POST /sign/?type=sendMailagain").drop(before).single()
+        assertEquals("client@counsel.example", sent.get("email").asString)
+        assertEquals("1001", sent.get("id").asString)
+        controller.pause().stop().destroy()
+    }
+}

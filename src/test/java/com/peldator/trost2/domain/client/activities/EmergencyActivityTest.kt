@@ -1,0 +1,37 @@
+package com.peldator.trost2.domain.client.activities
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.SignedIn
+
+/** Crisis lines: a number asks for the call permission and, once granted, opens the dialer with that number. */
+@RunWith(RobolectricTestRunner::class)
+class EmergencyActivityTest {
+
+    @Test
+    fun grantedNumberOpensTheDialer() {
+        server.StandInServer.start()
+        SignedIn.start()
+        val controller = Robolectric.buildActivity(EmergencyActivity::class.java).setup()
+        val activity = controller.get()
+
+        activity.findViewById<View>(R.id.emergency_btn_0199).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1577-0199", dial.dataString)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,48 @@
+package com.peldator.trost2.domain.client.setting.activities
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.google.gson.JsonObject
+import com.peldator.trost2.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.SignedIn
+
+/** Withdrawal: with consent, a reason and the password, the server removes the account. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountActivityTest {
+
+    @Test
+    fun withdrawalRemovesTheAccount() {
+        StandInServer.start()
+        SignedIn.start()
+        val leaving = JsonObject().apply { addProperty("email", "leaving@counsel.example"); addProperty("password", "bye-2002") }
+        StandInServer.store.accounts.add(leaving)
+        val controller = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup()
+        val activity = controller.get()
+
+        activity.findViewById<EditText>(R.id.edit_delete_account_reason).setText("앱을 잘 쓰지 않아요")
+        activity.findViewById<EditText>(R.id.session_pw_edit).setText("bye-2002")
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.findViewById<View>(R.id.btn_secession_send).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (leaving in StandInServer.store.accounts) {
+            if (System.currentTimeMillis() > deadline) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+
+        assertNull(StandInServer.store.account { it === leaving })
+        assertEquals("앱을 잘 쓰지 않아요", StandInServer.store.posted("POST /sign/?type=withdrawal").last().get("withdrawalReason").asString)
+        controller.pause().stop().destroy()
+    }
+}
