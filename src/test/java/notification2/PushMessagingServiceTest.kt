@@ -8,17 +8,21 @@ import com.google.firebase.messaging.RemoteMessage
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A push message becomes a notification whose tap opens its deep link in SchemeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingServiceTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun pushBecomesANotificationOpeningItsLink() {

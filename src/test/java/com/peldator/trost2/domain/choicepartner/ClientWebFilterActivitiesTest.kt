@@ -9,17 +9,21 @@ import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The web pickers of counselor search: keywords and filters chosen on the page come back to the caller, and the level guide loads. */
 @RunWith(RobolectricTestRunner::class)
 class ClientWebFilterActivitiesTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Email verification: the screen shows the address and asks the server to resend the mail to it. */
 @RunWith(RobolectricTestRunner::class)
 class ClientEmailAuthActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun resendsTheVerificationMail() {

@@ -10,6 +10,7 @@ import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Corporate membership: pick the group, enter its code, confirm it in the sheet; the user becomes a corporate member. */
 @RunWith(RobolectricTestRunner::class)
 class CorporationAuthActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -6,16 +6,20 @@ import app.di.AppDependencies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Corporate membership: the list of groups and the two-step code check, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CorporationAuthViewModelTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

@@ -5,17 +5,21 @@ import android.webkit.WebView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counseling-check report from a chat message: the room's report loads for the client, and the page's back link closes it. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingCheckResultActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theReportLoadsAndThePagesBackLinkCloses() {

@@ -7,17 +7,21 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The instant-counseling counselor list from the home tab: it loads, and paying for a counselor goes to the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class InstantCounselingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theListLoadsAndPayingOpensThePaymentPage() {

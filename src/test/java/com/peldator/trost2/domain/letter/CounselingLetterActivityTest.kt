@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,11 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's letter to the client: the letter written is sent for the room after the prompt, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingLetterActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

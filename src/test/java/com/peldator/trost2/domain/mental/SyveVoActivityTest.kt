@@ -8,17 +8,21 @@ import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The community: the feed lists the server's sections, and a section's "more" row opens its board. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun moreRowOpensTheBoard() {

@@ -7,17 +7,21 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.choicepartner.ClientWebKeywordFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The community board: a poll opens its join page, and keywords chosen in the filter search the board. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoBoardActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun pollOpensItsJoinPageAndChosenKeywordsSearch() {

@@ -6,17 +6,21 @@ import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A community item's detail page opens under its title. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoDetailActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun opensThePageUnderItsTitle() {

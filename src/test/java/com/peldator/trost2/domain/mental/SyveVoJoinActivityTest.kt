@@ -5,17 +5,21 @@ import android.webkit.WebView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Joining a poll: the poll page opens, and once joined its result opens as a post in place of the poll. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoJoinActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun joinedPollOpensItsResultPost() {

@@ -12,6 +12,7 @@ import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A community post: the poll's result page opens, a comment goes to the page, and a reported comment is reported with its reason. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoPostActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

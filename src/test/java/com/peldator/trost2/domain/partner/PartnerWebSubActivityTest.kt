@@ -7,6 +7,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's web page opened from the chat room: it loads with the session, and its booking link returns to the room. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerWebSubActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun thePageLoadsSignedInAndItsBookingLinkGoesBackToTheRoom() {

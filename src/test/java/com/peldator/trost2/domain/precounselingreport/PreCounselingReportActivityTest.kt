@@ -8,12 +8,14 @@ import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /**
@@ -22,6 +24,8 @@ import testsupport.SignedIn
  */
 @RunWith(RobolectricTestRunner::class)
 class PreCounselingReportActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

@@ -8,17 +8,21 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.therapyspecialist.TherapySpecialistActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A counselor's realtime-counseling profile, opened from their profile: it loads for the client, and the specialist link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileClientRealtimeActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theRealtimePageLoadsForTheClientAndTheSpecialistLinkOpens() {

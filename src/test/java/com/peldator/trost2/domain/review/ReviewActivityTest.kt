@@ -4,17 +4,21 @@ import android.content.Intent
 import android.view.View
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The keyword review of a counseling: a reason box ticked reaches the review (else the review can't be sent). */
 @RunWith(RobolectricTestRunner::class)
 class ReviewActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun aTickedReasonCountsAsChosen() {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.counseling.CounselingSummaryData
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import selection.ItemSelection
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's summary of a session, opened from the chat room: the three texts are sent as the room's letter. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingSummaryActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

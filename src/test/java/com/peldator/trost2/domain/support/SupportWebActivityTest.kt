@@ -6,17 +6,21 @@ import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Support pages: the page opens under its title, and its FAQ link opens the FAQ page in a new support screen. */
 @RunWith(RobolectricTestRunner::class)
 class SupportWebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun opensThePageAndItsFaqLink() {

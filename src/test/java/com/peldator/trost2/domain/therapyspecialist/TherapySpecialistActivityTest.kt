@@ -7,6 +7,7 @@ import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The therapy-specialist pages: the page opened from a counselor's profile links to profiles, and the payment page reports a payment. */
 @RunWith(RobolectricTestRunner::class)
 class TherapySpecialistActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun thePageLoadsAndAProfileLinkOpensTheProfile() {

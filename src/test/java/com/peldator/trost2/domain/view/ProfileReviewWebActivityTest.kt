@@ -8,17 +8,21 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A counselor's reviews, opened from their profile: the review page of that counselor loads under its title. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileReviewWebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theCounselorsReviewPageLoadsUnderItsTitle() {

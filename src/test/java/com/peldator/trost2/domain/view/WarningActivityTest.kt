@@ -5,15 +5,19 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The unofficial-app warning: cancel clears the flag and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class WarningActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun cancelClearsTheUnofficialFlag() {

@@ -7,15 +7,19 @@ import com.peldator.trost2.newtrost.scene.voicetime.view.NTFaceTimeActivity
 import com.peldator.trost2.newtrost.scene.voicetime.view.NTVoiceTimeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** Voice and video counseling: their screens open from the chat room, and a call in progress keeps a notification that leads back. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCounsellingServiceTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun aCallInProgressShowsANotificationThatLeadsBack() {

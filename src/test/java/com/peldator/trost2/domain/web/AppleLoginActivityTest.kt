@@ -8,16 +8,20 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import login.phone.AppleLoginProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Apple sign-in through the web: the page returns to the server's Apple path, and its token goes back to the waiting sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppleLoginActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theTokenTheServerReturnsGoesBackToTheSignIn() {

@@ -7,17 +7,21 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The search page opened from the home tab: it loads for its service, and a chosen result comes back as the screen's result. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theSearchPageLoadsAndAChosenResultIsReturned() {

@@ -9,6 +9,7 @@ import app.session.UserDataStore
 import com.peldator.trost2.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import socket.SocketHandler
+import testsupport.Isolation
 import testsupport.SignedIn
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -24,6 +26,8 @@ import java.time.Duration
 /** The first-run chatbot, as the launcher opens it: the bot asks for a goal, and the goal tapped goes to the bot. */
 @RunWith(RobolectricTestRunner::class)
 class IntroChatBotActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(IntroChatBotActivity::class.java)
 

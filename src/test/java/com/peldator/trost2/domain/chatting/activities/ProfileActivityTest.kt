@@ -7,17 +7,21 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's own profile: career and introduction are shown a line each, and the password page opens for them. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theProfileIsShownAndThePasswordPageOpens() {

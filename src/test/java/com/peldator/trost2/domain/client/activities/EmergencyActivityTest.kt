@@ -6,16 +6,20 @@ import android.content.pm.PackageManager
 import android.view.View
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Crisis lines: a number asks for the call permission and, once granted, opens the dialer with that number. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun grantedNumberOpensTheDialer() {

@@ -5,16 +5,20 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** App information: the 1:1 inquiry row opens the support page for this user. */
 @RunWith(RobolectricTestRunner::class)
 class InformationActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun inquiryOpensTheUsersSupportPage() {

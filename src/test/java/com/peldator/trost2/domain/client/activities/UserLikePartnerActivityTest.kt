@@ -6,17 +6,21 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselors the client follows: the follow page loads, and a counselor tapped there opens their profile. */
 @RunWith(RobolectricTestRunner::class)
 class UserLikePartnerActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theFollowPageLoadsAndACounselorOpensTheirProfile() {

@@ -6,17 +6,21 @@ import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The usage guide: opens the guide page of the server, and a guide link's title becomes the screen's title. */
 @RunWith(RobolectricTestRunner::class)
 class UserStartGuideActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun opensTheGuideAndTakesALinksTitle() {

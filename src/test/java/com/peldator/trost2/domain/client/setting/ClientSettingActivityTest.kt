@@ -14,6 +14,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The client's settings: a consent row sends the flipped consent and shows it; the lock and withdrawal rows open their screens; logout restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 class ClientSettingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

@@ -10,18 +10,22 @@ import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testsupport.Isolation
 import testsupport.SignedIn
 import java.time.Duration
 
 /** Email sign-in: a wrong password shows the server's reason; the right one opens the client main; the help link opens the password page. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(LoginActivity::class.java)
 

@@ -7,6 +7,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** An intensive course opened from a link: its page loads under its title, and the counselor's profile opens. */
 @RunWith(RobolectricTestRunner::class)
 class NTCourseCounselingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theCoursePageLoadsAndTheCounselorsProfileOpens() {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,11 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** My counseling rooms: the client's rooms come from the server and a room opens its chat room. */
 @RunWith(RobolectricTestRunner::class)
 class ClientCounselingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

@@ -4,17 +4,21 @@ import android.os.Looper
 import android.webkit.WebView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The service's page screen: a page opens at once; a community page opens only after its community token. */
 @RunWith(RobolectricTestRunner::class)
 class TrostClientDetailActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun open(url: String): String? {
         val intent = TrostClientDetailActivity.getIntent(RuntimeEnvironment.getApplication(), url, null, true, true, false)

@@ -6,17 +6,21 @@ import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The older web screen, as the support menu opens it: a service path opens on the service's host as an app page, under its title. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun aServicePathOpensOnTheServicesHostUnderItsTitle() {

@@ -8,16 +8,20 @@ import login.LoginType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** The terms: Next opens once the four required boxes are checked, and carries the type and the marketing choice on. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementInSignupActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun requiredTermsOpenTheNicknameStep() {

@@ -8,17 +8,21 @@ import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
 import login.LoginType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The nickname step: a random nickname is offered, and a free one goes on to email sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterNicknameActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(
         RegisterNicknameActivity::class.java,

@@ -9,17 +9,21 @@ import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Withdrawal: with consent, a reason and the password, the server removes the account. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun withdrawalRemovesTheAccount() {

@@ -7,16 +7,20 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Turning the app lock on: the lock row opens the PIN screen, the same PIN twice sets the lock, and the row shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HoldSettingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun samePinTwiceTurnsTheLockOn() {

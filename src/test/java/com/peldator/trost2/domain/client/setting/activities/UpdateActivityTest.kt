@@ -6,16 +6,20 @@ import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The version screen: with a newer version out, it shows both versions and its update button opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun newerVersionOffersTheStorePage() {

@@ -6,6 +6,7 @@ import android.view.View
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import socket.SocketHandler
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The chat room: the counselor's panel opens its services for the room. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

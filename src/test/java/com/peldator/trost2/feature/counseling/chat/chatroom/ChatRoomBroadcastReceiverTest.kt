@@ -4,15 +4,19 @@ import android.app.NotificationManager
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** The counseling-progress notification: dismissed while the counseling still runs, it comes back and leads to the chat room. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomBroadcastReceiverTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun aDismissedNotificationComesBackUntilTheCounselingEnds() {

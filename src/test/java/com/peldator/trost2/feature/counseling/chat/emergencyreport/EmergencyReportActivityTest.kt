@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import androidx.core.view.children
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,11 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The counselor's high-risk report: once every question is answered it is sent for the room and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyReportActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.di.AppDependencies
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,11 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The chat's media viewer, opened on a photo of the room: it asks for the room's album. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

@@ -3,6 +3,7 @@ package com.peldator.trost2.feature.counseling.chat.reservation
 import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /**
@@ -18,6 +20,8 @@ import testsupport.SignedIn
  */
 @RunWith(RobolectricTestRunner::class)
 class ReservationListActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theBookingsScreenStartsForTheRoom() {

@@ -12,6 +12,7 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A client proposes a new time for a booked session: a day, a time and a length are picked, and the proposal goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserModifyReserveActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

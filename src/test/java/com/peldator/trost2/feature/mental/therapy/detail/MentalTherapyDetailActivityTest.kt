@@ -11,17 +11,21 @@ import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A hospital's or medicine's detail: its review is written in the review screen and handed back to the page; outside links open in their own screen. */
 @RunWith(RobolectricTestRunner::class)
 class MentalTherapyDetailActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Before
     fun signIn() {

@@ -7,17 +7,21 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The hospital finder: with location allowed it opens the finder page, and a hospital's link opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class MentalTherapyHospitalActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun finderOpensAHospitalsDetail() {

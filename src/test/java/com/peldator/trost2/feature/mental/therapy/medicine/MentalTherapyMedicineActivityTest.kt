@@ -6,16 +6,20 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The medicine finder: opens its page, and the page's self-check link opens the self-check. */
 @RunWith(RobolectricTestRunner::class)
 class MentalTherapyMedicineActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun finderOpensTheSelfCheck() {

@@ -14,17 +14,21 @@ import com.peldator.trost2.newtrost.scene.signup.view.NTSignUpActivity
 import login.phone.SnsLoginProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The sign-in screen: an SNS account with a member signs in and opens the client main; email opens the form, the link sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class NTIntroLoginActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(
         NTIntroLoginActivity::class.java, NTIntroLoginActivity.createIntent(RuntimeEnvironment.getApplication()),

@@ -9,17 +9,21 @@ import app.signup.AuthCodeViewModel
 import com.peldator.trost2.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Email sign-up: a free address and a matching password go on to the phone check. */
 @RunWith(RobolectricTestRunner::class)
 class NTEmailSignUpActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(
         NTEmailSignUpActivity::class.java,

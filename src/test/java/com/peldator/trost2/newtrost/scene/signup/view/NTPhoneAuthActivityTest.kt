@@ -14,6 +14,7 @@ import login.phone.SnsLoginProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 import java.time.Duration
 
@@ -30,6 +32,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class NTPhoneAuthActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private var controller = Robolectric.buildActivity(
         NTPhoneAuthActivity::class.java,

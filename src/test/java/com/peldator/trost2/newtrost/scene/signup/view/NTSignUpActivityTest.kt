@@ -10,17 +10,21 @@ import login.LoginType
 import login.phone.SnsLoginProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The sign-up method: a Kakao account with no member, and email (among the other ways), each go on to the terms with their type. */
 @RunWith(RobolectricTestRunner::class)
 class NTSignUpActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private val controller = Robolectric.buildActivity(
         NTSignUpActivity::class.java, NTSignUpActivity.createIntent(RuntimeEnvironment.getApplication()),

@@ -7,6 +7,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A web screen's page opens the filter page in a bottom sheet; the filter chosen there goes back to the page and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetWebFragmentTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theChosenFilterGoesBackToThePageAndTheSheetCloses() {

@@ -12,16 +12,20 @@ import androidx.viewpager.widget.ViewPager
 import com.peldator.trost2.R
 import gallery.image.ImageFile
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 
 /** The chat's image picker: the device's photos are listed, a tapped photo opens its viewer, and the chosen photo goes back to the room. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     /** The device's photo library: two photos in the camera album. */
     class Photos : ContentProvider() {

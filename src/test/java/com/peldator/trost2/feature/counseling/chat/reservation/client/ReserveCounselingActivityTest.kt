@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -20,6 +22,8 @@ import com.peldator.trost2.R
 /** One booked session: the client cancels it, the server is told which, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class ReserveCounselingActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }

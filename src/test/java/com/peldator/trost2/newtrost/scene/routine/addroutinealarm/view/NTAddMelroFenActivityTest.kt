@@ -15,6 +15,7 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view.NTAdd
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Routine setup, reminder step: saving the recommended reminder adds the routine, schedules the reminder and goes to the routines. */
 @RunWith(RobolectricTestRunner::class)
 class NTAddMelroFenActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

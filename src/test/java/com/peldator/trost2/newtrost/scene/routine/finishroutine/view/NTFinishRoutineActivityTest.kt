@@ -10,6 +10,7 @@ import com.peldator.trost2.newtrost.client.rest.api.param.Weeks
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import selnodex.AddMelroFenViewModel.AddMelroFenResult
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** A finished routine without a reminder: it stays in my routines, and the screen offers the reminder setting. */
 @RunWith(RobolectricTestRunner::class)
 class NTFinishRoutineActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun finishedRoutineOffersItsReminder() {

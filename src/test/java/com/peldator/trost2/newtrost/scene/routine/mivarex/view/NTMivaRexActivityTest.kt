@@ -8,6 +8,7 @@ import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRou
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,11 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The routine player: it plays my routine's steps, and the last step done completes the routine and opens the finish screen. */
 @RunWith(RobolectricTestRunner::class)
 class NTMivaRexActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

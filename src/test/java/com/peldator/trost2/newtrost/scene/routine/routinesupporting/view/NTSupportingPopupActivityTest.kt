@@ -6,6 +6,7 @@ import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,11 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Cheering: the popup shows the routine partner the server picked, and the cheer is sent to them. */
 @RunWith(RobolectricTestRunner::class)
 class NTSupportingPopupActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
