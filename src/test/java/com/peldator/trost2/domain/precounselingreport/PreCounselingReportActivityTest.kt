@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import app.di.AppDependencies
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +19,8 @@ import testsupport.SignedIn
 
 /**
  * The pre-counseling report pages: each opens its page signed in with the user's tokens, and the
- * page's links go from the list to a report's result and from the result to its history.
+ * page's links go from the list to a report's result, and from the result to its history and to
+ * a counselor's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreCounselingReportActivityTest {
@@ -74,6 +76,26 @@ class PreCounselingReportActivityTest {
 
         controller.get().findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun resultOpensACounselorsProfileAndTheList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreCounselingReportResultActivity::class.java)
+            .putExtra("url", "https://app.example/mobile/preCounselingReport/?id=3&clientID=1001")
+        val controller = Robolectric.buildActivity(PreCounselingReportResultActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://app.example/mobile/partner/profile/?partnerID=p7")
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileClientActivity::class.java.name, profile.component?.className)
+        assertEquals("p7", profile.getStringExtra("partnerID"))
+
+        activity.findViewById<android.view.View>(R.id.btn_list).performClick()
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(PreCounselingReportActivity::class.java.name, list.component?.className)
+        assertEquals("https://app.example/mobile/preCounselingReport/list/?clientID=1001", list.getStringExtra("url"))
         controller.pause().stop().destroy()
     }
 }
