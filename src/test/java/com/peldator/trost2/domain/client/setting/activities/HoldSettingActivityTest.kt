@@ -1,5 +1,8 @@
 package com.peldator.trost2.domain.client.setting.activities
 
+import android.app.KeyguardManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import app.di.AppDependencies
@@ -11,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.Shadows.shadowOf
 import testsupport.SignedIn
 
@@ -30,7 +36,7 @@ class HoldSettingActivityTest {
         assertEquals(HoldActivity::class.java.name, pinIntent.component?.className)
         val pinController = Robolectric.buildActivity(HoldActivity::class.java, pinIntent).setup()
         val pin = pinController.get()
-        repeat(2) { listOf(R.id.hold_num_2, R.id.hold_num_5, R.id.hold_num_8, R.id.hold_num_0).forEach { pin.findViewById<View>(it).performClick() } }
+        repeat(2) { pin.type(R.id.hold_num_2, R.id.hold_num_5, R.id.hold_num_8, R.id.hold_num_0) }
 
         assertTrue(pin.isFinishing)
         assertTrue(AppDependencies.setting.appHold)
@@ -39,5 +45,53 @@ class HoldSettingActivityTest {
         controller.pause().resume()
         assertTrue(settings.findViewById<CheckBox>(R.id.holdsetting_check).isChecked)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun passwordRowChangesThePin() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.appHold = true
+        AppDependencies.setting.appPw = "1234"
+        val controller = Robolectric.buildActivity(HoldSettingActivity::class.java).setup()
+
+        controller.get().findViewById<View>(R.id.holdsetting_layout_password).performClick()
+        val pinIntent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals("reset", pinIntent.getStringExtra("hold"))
+        val pinController = Robolectric.buildActivity(HoldActivity::class.java, pinIntent).setup()
+        val pin = pinController.get()
+        pin.type(R.id.hold_num_1, R.id.hold_num_2, R.id.hold_num_3, R.id.hold_num_4)
+        repeat(2) { pin.type(R.id.hold_num_5, R.id.hold_num_6, R.id.hold_num_7, R.id.hold_num_8) }
+
+        assertTrue(pin.isFinishing)
+        assertEquals("5678", AppDependencies.setting.appPw)
+        pinController.pause().stop().destroy()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun fingerprintRowTurnsFingerprintUnlockOn() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.appHold = true
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setHasEnrolledFingerprints(true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        val controller = Robolectric.buildActivity(HoldSettingActivity::class.java).setup()
+        val row = controller.get().findViewById<View>(R.id.fingerprint_container)
+        assertEquals(View.VISIBLE, row.visibility)
+
+        row.performClick()
+
+        assertTrue(AppDependencies.setting.fingerPrintLock)
+        assertTrue(controller.get().findViewById<CheckBox>(R.id.holdsetting_fingerprint_check).isChecked)
+        controller.pause().stop().destroy()
+    }
+
+    /** Types one PIN, then waits as a person would: the screen redraws its dots 300 ms after an entry. */
+    private fun HoldActivity.type(vararg keys: Int) {
+        keys.forEach { findViewById<View>(it).performClick() }
+        Thread.sleep(350)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -53,4 +53,25 @@ class NTFinishRoutineActivityTest {
         assertEquals("hctrost://routineSupportSend?routineGroupIdx=3&myRoutineGroupIdx=21", shadowOf(activity).nextStartedActivity.dataString)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun routineNotInMineOffersToAddIt() {
+        StandInServer.start()
+        SignedIn.start()
+        val param = AddMelroFenParam(21, "", Weeks(false, false, false, false, false, false, false), "", false, true)
+        val intent = NTFinishRoutineActivity.createIntent(RuntimeEnvironment.getApplication(), AddMelroFenResult.NOROUTINE, param, "아침 마음 챙김")
+            .putExtra("myRoutineGroupIdx", "21").putExtra("routineGroupIdx", "3").putExtra("totalPlayCount", 1)
+        val controller = Robolectric.buildActivity(NTFinishRoutineActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity.findViewById<TextView>(R.id.btn)
+        assertEquals("+ 내 루틴에 추가", button.text.toString())
+
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        button.performClick()
+
+        assertEquals("hctrost://addRoutine?routineGroupID=3&toAlarm=true", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
 }
