@@ -1,8 +1,11 @@
 package com.peldator.trost2;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import app.core.ActivityVisibilityCallbacks;
@@ -44,9 +47,14 @@ public class TrostApplication extends ComponentApplication {
         app.common.SharedPrefs.INSTANCE.init(this);
         FirebaseApp.initializeApp(this);
         settingManager = new AppPreferences(this);
+        // Writes are always encrypted; reads decrypt once the stored strings are encrypted and the flag is set.
+        if (!settingManager.isEncrypted()) {
+            settingManager.setEncrypted(true);
+        }
         mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false);
         socketHandler = new SocketHandler(settingManager);
         initManager();
+        createNotificationChannels();
         registerActivityLifecycleCallbacks(new ActivityVisibilityCallbacks());
         registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
         registerActivityLifecycleCallbacks(new SystemBarsLifecycleCallbacks());
@@ -64,6 +72,19 @@ public class TrostApplication extends ComponentApplication {
                 logout);
         AppDependencies.INSTANCE.init(this, settingManager, logout, tokenManager, socketHandler, mixpanel,
                 TrostApplication::getCurrentActivity);
+    }
+
+    /**
+     * Creates the channels that pushes and reminders, routines and the counseling progress post to.
+     */
+    private void createNotificationChannels() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("__alarm_channel_general", "알림", NotificationManager.IMPORTANCE_HIGH));
+        manager.createNotificationChannel(new NotificationChannel("__alarm_channel_routine", "루틴 알림", NotificationManager.IMPORTANCE_HIGH));
+        manager.createNotificationChannel(new NotificationChannel("__alarm_channel_counseling", "상담 진행", NotificationManager.IMPORTANCE_LOW));
     }
 
     /**

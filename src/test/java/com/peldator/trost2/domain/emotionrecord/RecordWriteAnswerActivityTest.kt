@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,11 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** Answering a record's question, opened as a record's detail opens it: the answer is saved and handed back. */
 @RunWith(RobolectricTestRunner::class)
 class RecordWriteAnswerActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theAnswerIsSavedAndHandedBack() {

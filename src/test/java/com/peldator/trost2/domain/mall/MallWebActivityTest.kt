@@ -6,17 +6,21 @@ import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Isolation
 import testsupport.SignedIn
 
 /** The mall page: it opens the shop's sign-in, and once the shop lands on its front page it goes on to the page asked for. */
 @RunWith(RobolectricTestRunner::class)
 class MallWebActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     @Test
     fun theShopsFrontPageGoesOnToThePageAskedFor() {

@@ -39,7 +39,8 @@ class PartnerLastCounselingActivityTest {
         val controller = Robolectric.buildActivity(PartnerLastCounselingActivity::class.java, intent).setup()
         val activity = controller.get()
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
-        until { text(R.id.last_txt_name) == "하늘" && text(R.id.last_txt_note).isNotEmpty() }
+        val shown = listOf(R.id.last_txt_sex, R.id.last_txt_payment_item, R.id.last_txt_date, R.id.last_txt_note)
+        until { text(R.id.last_txt_name) == "하늘" && shown.all { text(it).isNotEmpty() } }
 
         assertEquals("여자", text(R.id.last_txt_sex))
         assertEquals("텍스트 상담 4회", text(R.id.last_txt_payment_item))

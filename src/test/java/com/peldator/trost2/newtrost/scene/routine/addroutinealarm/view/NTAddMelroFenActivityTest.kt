@@ -1,7 +1,5 @@
 package com.peldator.trost2.newtrost.scene.routine.addroutinealarm.view
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -45,9 +43,6 @@ class NTAddMelroFenActivityTest {
     fun savingAddsTheRoutineAndSchedulesItsReminder() {
         StandInServer.start()
         SignedIn.start()
-        // The reminder screen reads the routine channel; nothing in the tree registers the app's channels yet (see the report).
-        val channels = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        channels.createNotificationChannel(NotificationChannel("__alarm_channel_routine", "루틴 알림", NotificationManager.IMPORTANCE_HIGH))
         // At process start the system creates the manifest's providers; the startup one initializes WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.peldator.trost2.androidx-startup")
         val situationIntent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("routineGroupID", "3")

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.view.NTSnapshotActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,10 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.time.Duration
+import testsupport.Isolation
 
 /** The emotion camera, opened as its deep link opens it: a chosen emotion and the shutter lead to the snapshot. */
 @RunWith(RobolectricTestRunner::class)
 class NTMelvaTraActivityTest {
+
+    @get:Rule val isolation = Isolation()
 
     private fun <T> idleUntil(find: () -> T?): T? {
         for (i in 0 until 500) {
