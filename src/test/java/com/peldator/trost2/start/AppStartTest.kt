@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.prefs.AppPreferences
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity
@@ -65,6 +66,13 @@ class AppStartTest {
         val landed = start(next)
         show(landed, "client-main")
         assertEquals(NTClientMainActivity::class.java, landed.javaClass)
+    }
+
+    @Test
+    fun whatTheAppStoresReadsBackAsWritten() {
+        TrostApplication.getSettingManager().setUserName("하늘")
+
+        assertEquals("하늘", AppPreferences(RuntimeEnvironment.getApplication()).userName)
     }
 
     private fun launchIntent(): Intent? = RuntimeEnvironment.getApplication().let {
