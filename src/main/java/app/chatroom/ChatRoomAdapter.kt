@@ -25,7 +25,8 @@ import com.peldator.trost2.domain.channel.ChannelPresenter2
 
 /**
  * The contents channel's rows. The presenter changes them from the socket's thread, so every
- * notice to the list goes through the activity's UI thread.
+ * notice to the list goes through the activity's UI thread, and the list reads the rows as they
+ * stood at that notice.
  */
 class ChatRoomAdapter(private val context: Context, private val activity: Activity) :
     RecyclerView.Adapter<BaseChatViewHolder>(), MessageList, MessageListView {
@@ -37,16 +38,20 @@ class ChatRoomAdapter(private val context: Context, private val activity: Activi
         this.presenter = presenter
     }
 
-    private fun onUi(block: () -> Unit) = activity.runOnUiThread(block)
+    /** The rows the list shows, as they stood at the last notice handed to the UI thread. */
+    private var shown: List<ChannelMessage> = emptyList()
+
+    private fun onUi(block: () -> Unit) {
+        val rows = synchronized(messages) { messages.toList() }
+        activity.runOnUiThread { shown = rows; block() }
+    }
 
     override fun add(message: ChannelMessage) {
-        val position = synchronized(messages) { messages.add(message); messages.size - 1 }
-        onUi { notifyItemInserted(position) }
+        synchronized(messages) { messages.add(message); val position = messages.size - 1; onUi { notifyItemInserted(position) } }
     }
 
     override fun add(message: ChannelMessage, position: Int) {
-        synchronized(messages) { messages.add(position, message) }
-        onUi { notifyItemInserted(position) }
+        synchronized(messages) { messages.add(position, message); onUi { notifyItemInserted(position) } }
     }
 
     /** Blank rows keep the space of a menu that the screen shows below the list. */
@@ -55,8 +60,7 @@ class ChatRoomAdapter(private val context: Context, private val activity: Activi
     }
 
     override fun remove(position: Int) {
-        synchronized(messages) { if (position !in messages.indices) return; messages.removeAt(position) }
-        onUi { notifyItemRemoved(position) }
+        synchronized(messages) { if (position !in messages.indices) return; messages.removeAt(position); onUi { notifyItemRemoved(position) } }
     }
 
     override fun remove(msg: ChannelMessage) {
@@ -83,8 +87,7 @@ class ChatRoomAdapter(private val context: Context, private val activity: Activi
 
     /** The given messages go in front of the ones held, as an older page does. */
     override fun changeDataset(newMessageList: ArrayList<ChannelMessage>) {
-        synchronized(messages) { messages.addAll(0, newMessageList) }
-        refresh(newMessageList.size)
+        synchronized(messages) { messages.addAll(0, newMessageList); refresh(newMessageList.size) }
     }
 
     /** The number of the oldest message held; time rows carry none. */
@@ -115,10 +118,10 @@ class ChatRoomAdapter(private val context: Context, private val activity: Activi
         return true
     }
 
-    override fun getItemCount(): Int = size
+    override fun getItemCount(): Int = shown.size
 
     override fun getItemViewType(position: Int): Int {
-        val message = getMessage(position) ?: return BLANK
+        val message = shown.getOrNull(position) ?: return BLANK
         return when {
             message.senderStatus == "ontyping" -> TYPING
             message.senderStatus == "time" -> TIME
@@ -150,7 +153,7 @@ class ChatRoomAdapter(private val context: Context, private val activity: Activi
     }
 
     override fun onBindViewHolder(holder: BaseChatViewHolder, position: Int) {
-        getMessage(position)?.let { holder.bind(context, it) }
+        shown.getOrNull(position)?.let { holder.bind(context, it) }
     }
 
     /** The client's chosen answer: its text and the time after the date. */

@@ -1,7 +1,9 @@
 package com.peldator.trost2.domain.review
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -10,11 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/** The keyword review of a counseling: a reason box ticked reaches the review (else the review can't be sent). */
+/** The keyword review of a counseling: a reason box ticked reaches the review (else the review can't be sent), and a written review is sent. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewActivityTest {
 
@@ -34,5 +37,31 @@ class ReviewActivityTest {
 
         assertEquals(View.GONE, mustChoose.visibility)
         controller.pause().stop().destroy()
+    }
+
+    private fun <T> until(found: () -> T?): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); found()?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aWrittenReviewIsSentAndLeadsBackToTheMain() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReviewActivity::class.java).putExtra("paymentTypeItem", "text_4")
+        val activity = isolation.start(ReviewActivity::class.java, intent)
+        activity.findViewById<View>(R.id.btn_review_point_2).performClick()
+        // The field watches its text once the user has put the cursor in it.
+        val review = activity.findViewById<EditText>(R.id.edit_first_quest)
+        review.requestFocus()
+        review.setText("차분하게 들어주셔서 좋았어요")
+
+        activity.findViewById<View>(R.id.review_btn_continue).performClick()
+
+        val main = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(com.peldator.trost2.domain.client.main.ClientMainActivity::class.java.name, main.component?.className)
+        val sent = StandInServer.store.posted("POST /user/review/?type=review").last()
+        assertEquals("차분하게 들어주셔서 좋았어요", sent.get("comment").asString)
+        assertEquals("text_4", sent.get("paymentItem").asString)
     }
 }

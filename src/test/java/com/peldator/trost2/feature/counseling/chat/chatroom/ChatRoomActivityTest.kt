@@ -3,13 +3,14 @@ package com.peldator.trost2.feature.counseling.chat.chatroom
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import app.di.AppDependencies
+import chat.room2.MessageAdapter
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +19,7 @@ import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/** The chat room: the counselor's panel opens its services for the room. */
+/** The chat room: the room's log comes over the socket, a message sent joins it, and the counselor's panel opens its services. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -30,6 +31,33 @@ class ChatRoomActivityTest {
     }
 
     @Test
+    fun theLogLoadsAndASentMessageJoinsIt() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        AppDependencies.setting.status = "client"
+        AppDependencies.setting.counselingUrl = "https://node-api.app.example"
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        // The extras ChatRoomLauncher puts for a room of the counseling list.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
+            .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
+            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2")
+        val activity = isolation.start(ChatRoomActivity::class.java, intent)
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        until { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+
+        activity.findViewById<EditText>(R.id.chat_edit).setText("오늘도 고마워요")
+        activity.findViewById<View>(R.id.chatting_btn_send).performClick()
+
+        until { messages.getMessages().any { it.message == "오늘도 고마워요" } }
+        val sent = StandInServer.store.posted("SOCKET sendMessage").last().getAsJsonArray("args")
+        assertEquals(701, sent[0].asInt)
+        assertEquals("오늘도 고마워요", sent[1].asString)
+        assertEquals("", activity.findViewById<EditText>(R.id.chat_edit).text.toString())
+    }
+
+    @Test
     fun theCounselorsPanelOpensTheMissionForTheRoom() {
         StandInServer.start()
         SignedIn.start()
@@ -38,22 +66,17 @@ class ChatRoomActivityTest {
         // The extras the counselor's pages put for a room.
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
             .putExtra("ROOM", "701").putExtra("CLIENTID", "1001").putExtra("CLIENTNAME", "하늘")
-        val controller = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
+        val activity = isolation.start(ChatRoomActivity::class.java, intent)
 
-            activity.findViewById<View>(R.id.btn_counseling_options).performClick()
-            val services = activity.findViewById<android.view.ViewGroup>(R.id.container_service)
-            val mission = { (0 until services.childCount).map { services.getChildAt(it) }
-                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == "미션 보내기" } }
-            until { mission() != null }
-            mission()!!.performClick()
+        activity.findViewById<View>(R.id.btn_counseling_options).performClick()
+        val services = activity.findViewById<android.view.ViewGroup>(R.id.container_service)
+        val mission = { (0 until services.childCount).map { services.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == "미션 보내기" } }
+        until { mission() != null }
+        mission()!!.performClick()
 
-            val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(com.peldator.trost2.domain.mission.MissionActivity::class.java.name, opened.component?.className)
-            assertEquals(701, opened.getIntExtra("counselingNo", -1))
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.peldator.trost2.domain.mission.MissionActivity::class.java.name, opened.component?.className)
+        assertEquals(701, opened.getIntExtra("counselingNo", -1))
     }
 }
