@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.awaitOnMain
 
 /** The settings screen's push consents, through the repository the presenter uses, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +29,11 @@ class PushSettingsRepositoryTest {
 
     @Test
     fun consentReachesTheServerAsOneOrZero() {
-        repository.togglePush("messagePush", false).blockingGet()
+        repository.togglePush("messagePush", false).awaitOnMain()
         assertEquals(false, serverFlag("isAllowMessagePush"))
         assertEquals(0, StandInServer.store.posted("POST /user/terms/?type=messagePush").last().get("isAgree").asInt)
 
-        repository.togglePush("messagePush", true).blockingGet()
+        repository.togglePush("messagePush", true).awaitOnMain()
         assertEquals(true, serverFlag("isAllowMessagePush"))
     }
 
@@ -42,7 +43,7 @@ class PushSettingsRepositoryTest {
         StandInServer.store.put(route, JsonObject(), 500)
         try {
             val error = assertThrows(IllegalStateException::class.java) {
-                repository.togglePush("marketingPush", true).blockingGet()
+                repository.togglePush("marketingPush", true).awaitOnMain()
             }
             assertEquals("데이터를 찾을 수 없습니다.", error.message)
         } finally {

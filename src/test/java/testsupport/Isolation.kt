@@ -7,6 +7,7 @@ import app.api.ApiClient
 import app.chatbot.BotSocketRemoteDataSource
 import app.di.AppDependencies
 import app.emotion4.EmotionScannerRecordRepository
+import app.extension.DebouncedClickListener
 import app.jaldevel.JaldeVelBotClient
 import app.session.TokenManager
 import app.session.UserDataStore
@@ -27,9 +28,10 @@ import java.lang.reflect.Proxy
  * test the app's once-built singletons begin anew — the old API's client (it keeps the token
  * manager of the test that built it), the chatbot's socket sources (they keep that test's socket
  * handler), the repositories that tests build over fake sources, and the socket itself
- * (disconnected, its listeners dropped); the socket's settings, token manager and context are read
- * from AppDependencies at each use, as each test sets them. A test that hands a fake to such a
- * singleton, or leaves a socket or screen open, uses this rule too.
+ * (disconnected, its listeners dropped), and the debounced buttons' last click; the socket's
+ * settings, token manager and context are read from AppDependencies at each use, as each test
+ * sets them. A test that hands a fake to such a singleton, or leaves a socket or screen open, uses
+ * this rule too.
  */
 class Isolation : ExternalResource() {
 
@@ -56,6 +58,8 @@ class Isolation : ExternalResource() {
         current(SocketManager::class.java, "context\$delegate", RuntimeEnvironment.getApplication())
         setStatic(ApiClient::class.java, "client", null)
         singletons.forEach { setStatic(it, "instance", null) }
+        // One click blocks every debounced button for 300 ms of wall time, across tests too.
+        setStatic(DebouncedClickListener::class.java, "lastClickTime", 0L)
     }
 
     /** The singletons that keep what their first caller handed them (a socket handler, a test's fake source). */

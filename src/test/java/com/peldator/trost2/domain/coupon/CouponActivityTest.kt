@@ -53,8 +53,8 @@ class CouponActivityTest {
             assertTrue(register.isEnabled)
             register.performClick()
 
-            val coupons = { StandInServer.store.answer("", "GET /user/coupon/")!!.body.asJsonObject
-                .getAsJsonObject("data").getAsJsonArray("coupons").map { it.asJsonObject.get("couponID").asString } }
+            val coupons = { synchronized(StandInServer.store) { StandInServer.store.answer("", "GET /user/coupon/")!!.body.asJsonObject
+                .getAsJsonObject("data").getAsJsonArray("coupons").map { it.asJsonObject.get("couponID").asString } } }
             idleUntil { "SPRING-20" in coupons() }
             assertTrue(coupons().toString(), "SPRING-20" in coupons())
         } finally {

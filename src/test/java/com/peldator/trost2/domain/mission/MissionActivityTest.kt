@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -48,6 +50,10 @@ class MissionActivityTest {
         assertEquals(701, posted.get("counselingNo").asInt)
         assertEquals("하루 10분 산책", posted.get("title").asString)
         assertEquals("점심 뒤에 10분 동안 걸어 보세요.", posted.get("content").asString)
+        // The server took it: the counselor confirms, and the screen closes.
+        until { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { activity.isFinishing }
         controller.pause().stop().destroy()
     }
 }

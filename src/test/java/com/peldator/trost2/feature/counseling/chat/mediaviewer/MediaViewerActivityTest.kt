@@ -2,6 +2,8 @@ package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import com.peldator.trost2.R
 import app.di.AppDependencies
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,7 +17,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/** The chat's media viewer, opened on a photo of the room: it asks for the room's album. */
+/** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
 
@@ -27,7 +29,7 @@ class MediaViewerActivityTest {
     }
 
     @Test
-    fun theRoomsAlbumIsAskedFor() {
+    fun theRoomsAlbumOpensAtThePhoto() {
         StandInServer.start()
         SignedIn.start()
         with(AppDependencies.setting) {
@@ -38,11 +40,12 @@ class MediaViewerActivityTest {
             .putExtra("mediaUrl", "701-b.jpg").putExtra("type", "IMAGE")
         val controller = Robolectric.buildActivity(MediaViewerActivity::class.java, intent).setup()
 
-        // The room's album is asked for; the pager it fills is drawn on the old API's callback
-        // thread, which under Robolectric is OkHttp's (Retrofit finds no Android platform), so
-        // the pager and the download are left out here.
         until { StandInServer.store.posted("POST /upload/album/").any { it.get("counselingNo").asString == "701" } }
-        assertEquals(false, controller.get().isFinishing)
+        // The album keeps the server's order: the client's photo 701-b.jpg is the second of two.
+        val position = controller.get().findViewById<TextView>(R.id.txt_media_header_position)
+        until { position.text.toString() == "2/2" }
+        assertEquals("하늘", controller.get().findViewById<TextView>(R.id.txt_media_header_name).text.toString())
+        assertEquals("2026-12-14 10:05", controller.get().findViewById<TextView>(R.id.txt_media_header_time).text.toString())
         controller.pause().stop().destroy()
     }
 }

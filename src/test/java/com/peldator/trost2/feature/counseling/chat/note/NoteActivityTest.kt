@@ -15,11 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/** The counselor's session journal: it loads for the room, and the main problem edited is written back. */
+/** The counselor's session journal: it loads for the room, and the main problem edited is written back and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class NoteActivityTest {
 
@@ -53,6 +54,8 @@ class NoteActivityTest {
         assertEquals("수면 불규칙, 업무 스트레스", written.get("problem").asString)
         val journal = StandInServer.store.answer("", "POST /counseling/texttime/?type=journal_r")!!.body.asJsonObject
         assertEquals("수면 불규칙, 업무 스트레스", journal.get("problem").asString)
+        until { ShadowToast.getTextOfLatestToast() == "노트를 저장했어요." }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.note_btn_save).visibility)
         controller.pause().stop().destroy()
     }
 }

@@ -2,7 +2,10 @@ package com.peldator.trost2.feature.counseling.chat.reservation
 
 import android.content.Intent
 import android.os.Looper
-import org.junit.Assert.assertFalse
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,24 +17,30 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/**
- * The room's booked sessions. Only the start is checked: under Robolectric the old API answers on
- * OkHttp's thread (Retrofit finds no Android platform), where the cards can't be inflated.
- */
+/** The room's booked sessions: each is shown as a card with its item and whether it can be changed. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationListActivityTest {
 
     @get:Rule val isolation = Isolation()
 
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
     @Test
-    fun theBookingsScreenStartsForTheRoom() {
+    fun theRoomsBookingsAreShownAsCards() {
         StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ReservationListActivity::class.java).putExtra("counselingNo", "701")
         val controller = Robolectric.buildActivity(ReservationListActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val cards = controller.get().findViewById<ViewGroup>(R.id.container_reservations)
+        until { cards.childCount > 0 }
 
-        assertFalse(controller.get().isFinishing)
+        // One booking (seed: 240 minutes over 4 sessions of the text counseling), in the future and held.
+        assertEquals(1, cards.childCount)
+        assertEquals("텍스트 상담 1회", cards.getChildAt(0).findViewById<TextView>(R.id.tv_item).text.toString())
+        assertEquals("변경신청 >", cards.getChildAt(0).findViewById<TextView>(R.id.btn_change).text.toString())
         controller.pause().stop().destroy()
     }
 }
