@@ -1,0 +1,63 @@
+package playback.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.peldator.trost2.R
+import com.peldator.trost2.feature.soundplayer.SoundPlayerActivity
+import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+
+/** The theme player's sleep timer: the timer button opens the choice, and the chosen time counts down on the player. */
+@RunWith(RobolectricTestRunner::class)
+class StopTimeDialogFragmentTest {
+
+    @get:Rule val isolation = Isolation()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theChosenTimeCountsDown() {
+        StandInServer.start()
+        SignedIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        try {
+            val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
+                .putExtra("solutionID", "101").putExtra("type", "themePlayer"))
+            idleUntil { player.findViewById<View>(R.id.btn_follow).tag != null }
+            player.findViewById<View>(R.id.btn_timer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = player.supportFragmentManager.fragments.filterIsInstance<StopTimeDialogFragment>().single()
+            // The user keeps the offered 30 minutes and confirms.
+            dialog.requireView().findViewById<View>(R.id.btn_submit).performClick()
+            val counting = player.findViewById<View>(R.id.btn_timer_counting)
+            idleUntil { counting.visibility == View.VISIBLE }
+            assertTrue(counting.visibility == View.VISIBLE)
+            assertEquals("00:30", player.findViewById<TextView>(R.id.text_timer).text.toString())
+        } finally {
+            service.destroy()
+        }
+    }
+}
