@@ -102,7 +102,7 @@ class PartnerLetterDialog(context: Context) : Dialog(context) {
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if (!response.isSuccessful) return
-            response.body()!!.let { json ->
+            response.body()!!.getAsJsonObject("data").let { json ->
                 if (!json.has("paymentStatus")) return
 
                 val paymentStatus = json.get("paymentStatus").asString
