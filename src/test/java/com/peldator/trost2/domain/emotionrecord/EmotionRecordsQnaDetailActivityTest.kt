@@ -1,0 +1,78 @@
+package com.peldator.trost2.domain.emotionrecord
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+
+/** One group of the diary's questions, opened as the question list opens it: an unanswered question is answered and counts as answered. */
+@RunWith(RobolectricTestRunner::class)
+class EmotionRecordsQnaDetailActivityTest {
+
+    @get:Rule val isolation = Isolation()
+
+    private fun <T> idleUntil(find: () -> T?): T? {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun anUnansweredQuestionIsAnswered() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmotionRecordsQnaDetailActivity::class.java)
+            .putExtra("groupType", "daily").putExtra("question", "하루 돌아보기")
+        // Shown once the questions have loaded: under Robolectric the old API answers on OkHttp's
+        // thread, and the views of a shown window refuse any thread but the main one.
+        val controller = Robolectric.buildActivity(EmotionRecordsQnaDetailActivity::class.java, intent).create().start().resume()
+        try {
+            val activity = controller.get()
+            val complete = activity.findViewById<TextView>(R.id.cb_complete)
+            idleUntil { complete.text.toString().takeIf { it == "응답완료(1)" } }
+            assertEquals("응답완료(1)", complete.text.toString())
+            controller.visible()
+
+            activity.findViewById<View>(R.id.cb_no_answer).performClick()
+            val advice = activity.findViewById<ViewGroup>(R.id.container_advice)
+            assertNull(find(advice, "오늘 나를 웃게 한 일은?"))
+            var write = find(advice, "답변 작성 >")!!
+            while (!write.hasOnClickListeners()) write = write.parent as View
+            write.performClick()
+            val answering = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(RecordWriteAnswerActivity::class.java.name, answering.intent.component?.className)
+            assertEquals(42, answering.intent.getIntExtra("questionId", -1))
+
+            val answered = Intent().putExtra("questionID", 42).putExtra("answer", "조금 쉬어가도 괜찮아")
+            shadowOf(activity).receiveResult(answering.intent, Activity.RESULT_OK, answered)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("응답완료(2)", complete.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
