@@ -51,6 +51,7 @@ class StopTimeDialogFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = player.supportFragmentManager.fragments.filterIsInstance<StopTimeDialogFragment>().single()
             // The user keeps the offered 30 minutes and confirms.
+            Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
             dialog.requireView().findViewById<View>(R.id.btn_submit).performClick()
             val counting = player.findViewById<View>(R.id.btn_timer_counting)
             idleUntil { counting.visibility == View.VISIBLE }
