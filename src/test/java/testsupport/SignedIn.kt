@@ -3,6 +3,8 @@ package testsupport
 import app.di.AppDependencies
 import app.session.TokenManager
 import app.session.UserDataStore
+import org.robolectric.RuntimeEnvironment
+import socket.SocketHandler
 import java.lang.reflect.Proxy
 
 /**
@@ -35,5 +37,17 @@ object SignedIn {
                 else -> if (method.returnType == Boolean::class.javaPrimitiveType) true else null
             }
         } as TokenManager
+    }
+
+    /** [start], with the bot socket's host and the user as the signed-in client's settings hold them, and its socket handler. */
+    fun startWithBotSocket() {
+        start()
+        val held = AppDependencies.setting
+        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
+            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
+                ?: method.invoke(held, *args.orEmpty())
+        } as UserDataStore
+        AppDependencies.context = RuntimeEnvironment.getApplication()
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
     }
 }

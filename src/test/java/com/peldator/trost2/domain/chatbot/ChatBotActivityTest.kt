@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.intro.BotMessageAdapter
-import app.di.AppDependencies
-import app.session.UserDataStore
 import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.ui.intro.IntroChatBotBottomSheetFragment
@@ -24,10 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -57,14 +53,7 @@ class ChatBotActivityTest {
     /** Signs a client in with the bot's server and socket. */
     private fun signIn() {
         StandInServer.start()
-        SignedIn.start()
-        val held = AppDependencies.setting
-        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
-            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
-                ?: method.invoke(held, *args.orEmpty())
-        } as UserDataStore
-        AppDependencies.context = RuntimeEnvironment.getApplication()
-        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        SignedIn.startWithBotSocket()
     }
 
     /** Opens the chatbot for a signed-in client, as the main screen does, once the bot has greeted. */

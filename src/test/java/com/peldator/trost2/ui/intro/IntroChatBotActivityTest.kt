@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di.AppDependencies
-import app.session.UserDataStore
 import com.peldator.trost2.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,13 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The first-run chatbot, as the launcher opens it: the bot asks for a goal, and the goal tapped goes to the bot. */
@@ -54,14 +49,7 @@ class IntroChatBotActivityTest {
     @Test
     fun theGoalTappedGoesToTheBot() {
         StandInServer.start()
-        SignedIn.start()
-        val held = AppDependencies.setting
-        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
-            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
-                ?: method.invoke(held, *args.orEmpty())
-        } as UserDataStore
-        AppDependencies.context = RuntimeEnvironment.getApplication()
-        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        SignedIn.startWithBotSocket()
         val activity = controller.setup().get()
         val asked = StandInServer.store.posted("SOCKET sendAnswer").size
 

@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
-import app.session.UserDataStore
 import java.lang.reflect.Proxy
 
 /** What the first-run chatbot's presenter does with the bot's messages and the user's choices. */
@@ -43,15 +41,7 @@ class IntroChatBotPresenterTest {
     @Before
     fun signIn() {
         StandInServer.start()
-        SignedIn.start()
-        // The socket's host and the user, as the signed-in client's settings hold them.
-        val held = AppDependencies.setting
-        AppDependencies.setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, method, args ->
-            mapOf("getCounselingUrl" to "https://node-api.app.example", "getUserId" to "1001", "getNewApiVersion" to "1.28")[method.name]
-                ?: method.invoke(held, *args.orEmpty())
-        } as UserDataStore
-        AppDependencies.context = context
-        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        SignedIn.startWithBotSocket()
         presenter = IntroChatBotPresenter(
             view, adapter, adapter, ProviderModule.provideIntroBotSocketRepository(), ProviderModule.provideEmotionRecordRepository(),
             ProviderModule.provideCounselingLetterRepository(), ProviderModule.provideMissionAlarmRepository(), AppDependencies.socketHandler
