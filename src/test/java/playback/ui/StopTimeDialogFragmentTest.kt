@@ -20,20 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The theme player's sleep timer: the timer button opens the choice, and the chosen time counts down on the player. */
 @RunWith(RobolectricTestRunner::class)
 class StopTimeDialogFragmentTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theChosenTimeCountsDown() {

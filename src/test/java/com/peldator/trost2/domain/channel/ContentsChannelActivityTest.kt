@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.channel
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.di.AppDependencies
@@ -14,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** A contents channel opened from my counseling rooms: its menu comes over the socket, and the topic chosen brings its answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +30,6 @@ class ContentsChannelActivityTest {
 
     @After
     fun putTheLogBack() = StandInServer.store.put("SOCKET channel", channels)
-
-    private fun until(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theMenuComesAndTheChosenTopicIsAnswered() {
@@ -54,14 +48,14 @@ class ContentsChannelActivityTest {
         val activity = isolation.start(ContentsChannelActivity::class.java, intent)
         assertEquals("트로스트 채널", activity.findViewById<TextView>(R.id.txt_channel_title).text.toString())
         val menu = activity.findViewById<ViewGroup>(R.id.container_menu_list_btns)
-        until { menu.childCount == 2 }
+        idleUntil { menu.childCount == 2 }
 
         val first = menu.getChildAt(0).findViewById<TextView>(R.id.btn_menu)
         assertEquals("잠이 오지 않아요", first.text.toString())
         first.performClick()
 
         val adapter = activity.mAdapter
-        until { (0 until adapter.size).any { adapter.getMessage(it)?.message == "잠들기 한 시간 전에는 화면을 멀리해 보세요." } }
+        idleUntil { (0 until adapter.size).any { adapter.getMessage(it)?.message == "잠들기 한 시간 전에는 화면을 멀리해 보세요." } }
         assertTrue(StandInServer.store.posted("SOCKET sendAnswer").any { it.getAsJsonArray("args")[3].asString == "sleep" })
     }
 }

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.chatbot
 
-import android.os.Looper
 import app.chat.ChannelMessage
 import app.chat.isStateOk
 import app.chatbot.intro.BotMessageAdapter
@@ -16,10 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.lang.reflect.Proxy
 
 /** What the chatbot screen's presenter does with the bot's messages and the user's choices. */
@@ -55,11 +54,6 @@ class ChatBotPresenterTest {
         presenter.stopListen()
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out; told $told")
-    }
-
     private val rows get() = (0 until adapter.itemCount).map { adapter.getItem(it) }
 
     private fun botSays(json: String) = adapter.add(ChannelMessage.of(JsonParser.parseString(json).asJsonObject)!!)
@@ -68,13 +62,13 @@ class ChatBotPresenterTest {
     fun theBotsMenuIsAnsweredWithTheChosenKeyAndTheBotGoesOn() {
         presenter.startListen()
         presenter.connectSocket("1001")
-        until { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
+        idleUntil { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
         val menu = rows.indexOfFirst { it.options?.has("goal_sleep") == true }
 
         presenter.onSelect(menu, "goal_sleep")
         // The menu becomes the user's answer, and the bot's next messages follow it.
         assertEquals("잠을 잘 자고 싶어요", adapter.getItem(menu).message)
-        until { rows.any { it.message == "지금 기분은 어떠세요?" } }
+        idleUntil { rows.any { it.message == "지금 기분은 어떠세요?" } }
         assertEquals("goal_sleep", StandInServer.store.posted("SOCKET sendAnswer").last().getAsJsonArray("args")[3].asString)
     }
 
@@ -84,7 +78,7 @@ class ChatBotPresenterTest {
         botSays("""{"id": 2, "type": "menuList", "message": "", "data": {"target": "https://app.example/preCounselingReport/list/"}}""")
         botSays("""{"id": 3, "type": "recommendPartnerButton", "message": "", "data": {"partnerID": "p7"}}""")
         botSays("""{"id": 4, "type": "recommendPartnerButton", "message": "", "data": {}}""")
-        until { adapter.itemCount == 4 }
+        idleUntil { adapter.itemCount == 4 }
 
         presenter.onSelect(0, "link")
         presenter.onSelect(0, "action")
@@ -106,10 +100,10 @@ class ChatBotPresenterTest {
     @Test
     fun aNewAlarmIsSetOnEachChosenDay() {
         botSays("""{"id": 1, "type": "menuList", "message": "", "data": {"options": {"missionID": 1, "title": "마음 기록"}}}""")
-        until { adapter.itemCount == 1 }
+        idleUntil { adapter.itemCount == 1 }
 
         presenter.selectTime(1, "마음 기록", "월, 수", "08:30", 0)
-        until { told.any { it.startsWith("onRegisterAlarm") } }
+        idleUntil { told.any { it.startsWith("onRegisterAlarm") } }
         assertEquals("1,3", StandInServer.store.posted("POST /mission/alarm/").last().get("weeks").asString)
     }
 }

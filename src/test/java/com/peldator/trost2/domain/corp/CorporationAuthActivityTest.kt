@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.corp
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -9,7 +8,6 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,21 +18,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Corporate membership: pick the group, enter its code, confirm it in the sheet; the user becomes a corporate member. */
 @RunWith(RobolectricTestRunner::class)
 class CorporationAuthActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("not done within 10 s", done())
-    }
 
     @Test
     fun groupCodeConfirmedMakesACorporateMember() {
@@ -43,16 +33,16 @@ class CorporationAuthActivityTest {
         val controller = Robolectric.buildActivity(CorporationAuthActivity::class.java).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(0) != null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { activity.viewModel.getGroupCode().value == "HANBIT" }
+        idleUntil(Duration.ofMillis(20)) { activity.viewModel.getGroupCode().value == "HANBIT" }
         activity.findViewById<EditText>(R.id.edit_corp_code).setText("HB2026")
         activity.findViewById<View>(R.id.btn_auth_corp).performClick()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is CorporationDialog } }
+        idleUntil(Duration.ofMillis(20)) { activity.supportFragmentManager.fragments.any { it is CorporationDialog } }
         val sheet = activity.supportFragmentManager.fragments.first { it is CorporationDialog } as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.submit_button).performClick()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        idleUntil(Duration.ofMillis(20)) { ShadowAlertDialog.getLatestAlertDialog() != null }
 
         assertEquals("기업 인증이 완료되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals("corporation", AppDependencies.setting.userType)

@@ -18,17 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The six-question counseling check after a session: once all six are answered, it goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingCheckActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theCheckCanBeSentOnlyWhenAllSixAreAnswered() {
@@ -48,7 +44,7 @@ class CounselingCheckActivityTest {
         val before = StandInServer.store.posted(route).size
         check.performClick()
 
-        until { StandInServer.store.posted(route).size > before }
+        idleUntil { StandInServer.store.posted(route).size > before }
         val sent = StandInServer.store.posted(route).last()
         assertEquals(41, sent.get("counselingNo").asInt)
         assertEquals("[1,2,3,4,5,\"불안을 줄이고 싶어요\"]", sent.getAsJsonArray("checkAnswers").toString())

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.coupon
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import org.junit.Rule
@@ -14,10 +13,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The coupon box screen: a code typed and registered lands in the user's coupon box. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +29,6 @@ class CouponActivityTest {
         StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.apply { roomNum = "3001"; userId = "1001" }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

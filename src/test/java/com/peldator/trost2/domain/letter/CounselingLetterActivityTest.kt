@@ -2,7 +2,6 @@ package com.peldator.trost2.domain.letter
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -14,22 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's letter to the client: the letter written is sent for the room after the prompt, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingLetterActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theWrittenLetterIsSentAfterThePrompt() {
@@ -43,7 +37,7 @@ class CounselingLetterActivityTest {
         activity.findViewById<View>(R.id.btn_submit).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /letter/").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals("오늘 상담 고마웠어요.", sent.get("content").asString)

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.mission
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,22 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's mission for the client, opened from the chat room: the mission written is posted for the room. */
 @RunWith(RobolectricTestRunner::class)
 class MissionActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theWrittenMissionIsPostedAndTheScreenCloses() {
@@ -45,15 +39,15 @@ class MissionActivityTest {
         activity.findViewById<EditText>(R.id.edit_title).setText("하루 10분 산책")
         activity.findViewById<EditText>(R.id.edit_content).setText("점심 뒤에 10분 동안 걸어 보세요.")
         activity.findViewById<View>(R.id.btn_submit).performClick()
-        until { StandInServer.store.posted("POST /mission/").isNotEmpty() }
+        idleUntil { StandInServer.store.posted("POST /mission/").isNotEmpty() }
         val posted = StandInServer.store.posted("POST /mission/").last()
         assertEquals(701, posted.get("counselingNo").asInt)
         assertEquals("하루 10분 산책", posted.get("title").asString)
         assertEquals("점심 뒤에 10분 동안 걸어 보세요.", posted.get("content").asString)
         // The server took it: the counselor confirms, and the screen closes.
-        until { ShadowDialog.getLatestDialog() is AlertDialog }
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         controller.pause().stop().destroy()
     }
 }

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.purchase
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.google.gson.JsonParser
 import com.peldator.trost2.R
@@ -16,20 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Managing payment cards: a user with no card registers one, and the list shows it on return. */
 @RunWith(RobolectricTestRunner::class)
 class CreditCardSettingActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aRegisteredCardShowsInTheList() {

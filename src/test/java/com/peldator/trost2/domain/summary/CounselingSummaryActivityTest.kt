@@ -2,7 +2,6 @@ package com.peldator.trost2.domain.summary
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -15,23 +14,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import selection.ItemSelection
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's summary of a session, opened from the chat room: the three texts are sent as the room's letter. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingSummaryActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theWrittenSummaryIsSentAndTheScreenCloses() {
@@ -50,7 +44,7 @@ class CounselingSummaryActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertEquals("상담권: 텍스트 상담 4회\n기간: 2026.12.01 ~ 2026.12.31\n미션발행: 2회\n미션진행: 1회", activity.findViewById<android.widget.TextView>(R.id.tv_counseling_info).text.toString())
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /letter/").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.", sent.get("nextGoal").asString)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.alarm
 
-import android.os.Looper
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
@@ -15,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The notification centre lists the stand-in's alarms; opening one marks it read and follows its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,27 +28,18 @@ class SyveVoAlarmActivityTest {
         SignedIn.start()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("not done within 10 s", done())
-    }
-
     @Test
     fun openingAnAlarmMarksItReadAndOpensItsLink() {
         val activity = isolation.start(SyveVoAlarmActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv_alarm)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("hctrost://myCounseling", started.dataString)
-        waitUntil { StandInServer.store.posted("POST /user/alarms/").any { it.get("alarmID").asInt == 11 } }
+        idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /user/alarms/").any { it.get("alarmID").asInt == 11 } }
         assertTrue(StandInServer.store.posted("POST /user/alarms/").last().get("isRead").asBoolean)
     }
 }

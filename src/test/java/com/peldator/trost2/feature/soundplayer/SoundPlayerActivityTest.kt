@@ -2,7 +2,6 @@ package com.peldator.trost2.feature.soundplayer
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
@@ -17,20 +16,13 @@ import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theHeartFollowsTheSound() {

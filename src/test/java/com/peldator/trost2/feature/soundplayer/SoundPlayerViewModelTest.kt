@@ -26,6 +26,7 @@ import sound.command.PlayerCommand
 import sound.command.PlayerConnection
 import sound.data.SoundRepositoryImpl
 import soundsource.SoundDataSourceImpl
+import testsupport.idleUntil
 
 /** The sound player screen's view model and action handler, over the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,21 +48,13 @@ class SoundPlayerViewModelTest {
         viewModel = SoundPlayerViewModel(connection, SoundRepositoryImpl(SoundDataSourceImpl(soundApi)))
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     private fun sentCommands(count: Int) = runBlocking { connection.connectionFlow.take(count).toList() }
 
     @Test
     fun soundDataGoesToTheStateOfThePlayerMode() {
         viewModel.initData("201", PlayerMode.MEDITATION)
         viewModel.getSoundData("201")
-        waitUntil { viewModel.meditationPlayerState.value != null }
+        idleUntil { viewModel.meditationPlayerState.value != null }
 
         assertEquals("잠들기 전 명상", viewModel.meditationPlayerState.value?.title)
         assertNull(viewModel.themePlayerState.value)
@@ -100,11 +93,11 @@ class SoundPlayerViewModelTest {
     fun followingChangesOnlyAfterTheServerAccepts() {
         viewModel.initData("101", PlayerMode.THEME)
         viewModel.likeSound(true)
-        waitUntil { viewModel.followingState.value }
+        idleUntil { viewModel.followingState.value }
         assertTrue(viewModel.followingState.value)
 
         viewModel.getSoundData("101")
-        waitUntil { viewModel.themePlayerState.value != null }
+        idleUntil { viewModel.themePlayerState.value != null }
         assertNotNull(viewModel.themePlayerState.value)
         assertEquals(1, viewModel.themePlayerState.value?.isFollowed)
     }

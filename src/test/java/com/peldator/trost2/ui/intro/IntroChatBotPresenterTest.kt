@@ -1,6 +1,5 @@
 package com.peldator.trost2.ui.intro
 
-import android.os.Looper
 import app.chat.ChannelMessage
 import app.chat.isStateOk
 import app.chatbot.intro.BotMessageAdapter
@@ -15,10 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.lang.reflect.Proxy
 
 /** What the first-run chatbot's presenter does with the bot's messages and the user's choices. */
@@ -54,11 +53,6 @@ class IntroChatBotPresenterTest {
         presenter.stopListen()
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out; told $told")
-    }
-
     private val rows get() = (0 until adapter.itemCount).map { adapter.getItem(it) }
 
     private fun botSays(json: String) = adapter.add(ChannelMessage.of(JsonParser.parseString(json).asJsonObject)!!)
@@ -67,20 +61,20 @@ class IntroChatBotPresenterTest {
     fun theBotsMenuIsAnsweredWithTheChosenKeyAndTheBotGoesOn() {
         presenter.startListen()
         presenter.connectSocket("1001")
-        until { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
+        idleUntil { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
         val menu = rows.indexOfFirst { it.options?.has("goal_sleep") == true }
 
         presenter.onSelect(menu, "goal_sleep")
         // The menu becomes the user's answer, and the bot's next messages follow it.
         assertEquals("잠을 잘 자고 싶어요", adapter.getItem(menu).message)
-        until { rows.any { it.message == "지금 기분은 어떠세요?" } }
+        idleUntil { rows.any { it.message == "지금 기분은 어떠세요?" } }
         assertEquals("goal_sleep", StandInServer.store.posted("SOCKET sendAnswer").last().getAsJsonArray("args")[3].asString)
     }
 
     @Test
     fun keysOfOtherScreensOpenThemInsteadOfAnswering() {
         botSays("""{"id": 1, "type": "menuList", "message": "", "options": {"hctrost://routine": "루틴 보기"}}""")
-        until { adapter.itemCount == 1 }
+        idleUntil { adapter.itemCount == 1 }
 
         presenter.onSelect(0, "hctrost://routine")
         presenter.onSelect(0, "counselingMain")

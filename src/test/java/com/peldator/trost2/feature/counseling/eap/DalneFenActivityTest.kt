@@ -16,17 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The client's EAP satisfaction survey: the answers go to the server, then the room list opens. */
 @RunWith(RobolectricTestRunner::class)
 class DalneFenActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theAnsweredSurveyIsSentAndTheRoomListOpens() {
@@ -35,14 +31,14 @@ class DalneFenActivityTest {
         val intent = DalneFenActivity.getIntent(RuntimeEnvironment.getApplication(), "77")
         val activity = isolation.start(DalneFenActivity::class.java, intent)
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
-        until { list.childCount == 2 }
+        idleUntil { list.childCount == 2 }
 
         list.getChildAt(0).findViewById<RadioGroup>(R.id.group_radio).getChildAt(4).performClick()
         list.getChildAt(1).findViewById<EditText>(R.id.edit_answer).setText("고맙습니다")
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btn_check).performClick()
 
-        until { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("hctrost://counselingRoomList", shadowOf(activity).nextStartedActivity.dataString)
         val sent = StandInServer.store.posted("POST /user/review/?type=counselingSatisfactionSurvey").last()
         assertEquals(77, sent.get("counselingNo").asInt)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.counseling.my
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peldator.trost2.R
@@ -16,17 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** My counseling rooms: the client's rooms come from the server and a room opens its chat room. */
 @RunWith(RobolectricTestRunner::class)
 class ClientCounselingActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theRoomsAreListedAndARoomOpensItsChatRoom() {
@@ -36,7 +31,7 @@ class ClientCounselingActivityTest {
         val controller = Robolectric.buildActivity(ClientCounselingActivity::class.java, intent).setup()
         val activity = controller.get()
         val active = activity.findViewById<ViewGroup>(R.id.layout_counsel_active_roomlist)
-        until { active.childCount == 2 }
+        idleUntil { active.childCount == 2 }
 
         val rooms = active.getChildAt(0).findViewById<ViewGroup>(R.id.layout_counsel_roomlist)
         val room = rooms.getChildAt(0)

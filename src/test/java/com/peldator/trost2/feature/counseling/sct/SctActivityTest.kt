@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.counseling.sct
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,21 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The sentence-completion test opened from my counseling rooms: an answer changed and saved goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class SctActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aChangedAnswerIsSaved() {
@@ -39,7 +33,7 @@ class SctActivityTest {
         val controller = Robolectric.buildActivity(SctActivity::class.java, intent).setup()
         val activity = controller.get()
         val items = { activity.findViewById<RecyclerView>(R.id.rv_items) }
-        until { items()?.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
 
         val first = items().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edit_answer)
         assertEquals("답1", first.text.toString())
@@ -47,7 +41,7 @@ class SctActivityTest {
         first.setText("나는 가끔 혼자 있고 싶다")
         activity.findViewById<View>(R.id.btn_save).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val saved = StandInServer.store.posted("POST /counseling/?type=sentenceComplete").last()
         assertEquals(701, saved.get("counselingNo").asInt)
         assertEquals(0, saved.get("isFinished").asInt)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.counseling.category.ui
 
-import android.os.Looper
 import android.view.View
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
@@ -11,21 +10,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The intake form opened from my counseling rooms: the saved answers load, and saving sends them back. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryNewActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theFinishedFormOpensOnItsAnswersAndIsSaved() {
@@ -34,11 +28,11 @@ class CategoryNewActivityTest {
         val intent = CategoryNewActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(CategoryNewActivity::class.java, intent).setup()
         val activity = controller.get()
-        until { activity.findViewById<View>(R.id.btn_save)?.isShown == true }
+        idleUntil { activity.findViewById<View>(R.id.btn_save)?.isShown == true }
 
         activity.findViewById<View>(R.id.btn_save).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val saved = StandInServer.store.posted("POST /user/preReport/").last()
         assertEquals("F", saved.get("gender").asString)
         assertEquals("2", saved.get("job").asString)

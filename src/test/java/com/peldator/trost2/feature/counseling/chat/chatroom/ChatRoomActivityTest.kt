@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.di.AppDependencies
@@ -18,17 +17,13 @@ import server.StandInServer
 import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The chat room: the room's log comes over the socket, a message sent joins it, and the counselor's panel opens its services. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theLogLoadsAndASentMessageJoinsIt() {
@@ -45,12 +40,12 @@ class ChatRoomActivityTest {
         val activity = isolation.start(ChatRoomActivity::class.java, intent)
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.chat_lv_list)
         val messages = list.adapter as MessageAdapter
-        until { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
 
         activity.findViewById<EditText>(R.id.chat_edit).setText("오늘도 고마워요")
         activity.findViewById<View>(R.id.chatting_btn_send).performClick()
 
-        until { messages.getMessages().any { it.message == "오늘도 고마워요" } }
+        idleUntil { messages.getMessages().any { it.message == "오늘도 고마워요" } }
         val sent = StandInServer.store.posted("SOCKET sendMessage").last().getAsJsonArray("args")
         assertEquals(701, sent[0].asInt)
         assertEquals("오늘도 고마워요", sent[1].asString)
@@ -72,7 +67,7 @@ class ChatRoomActivityTest {
         val services = activity.findViewById<android.view.ViewGroup>(R.id.container_service)
         val mission = { (0 until services.childCount).map { services.getChildAt(it) }
             .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == "미션 보내기" } }
-        until { mission() != null }
+        idleUntil { mission() != null }
         mission()!!.performClick()
 
         val opened = shadowOf(activity).nextStartedActivity

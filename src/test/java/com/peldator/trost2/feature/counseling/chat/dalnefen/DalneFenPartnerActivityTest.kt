@@ -17,17 +17,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's per-session evaluation: the answers go to the server for the room, then the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class DalneFenPartnerActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theAnsweredEvaluationIsSentAndTheScreenCloses() {
@@ -38,14 +34,14 @@ class DalneFenPartnerActivityTest {
         val controller = Robolectric.buildActivity(DalneFenPartnerActivity::class.java, intent).setup()
         val activity = controller.get()
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
-        until { list.childCount == 2 }
+        idleUntil { list.childCount == 2 }
 
         list.getChildAt(0).findViewById<RadioGroup>(R.id.group_radio).getChildAt(4).performClick()
         list.getChildAt(1).findViewById<ViewGroup>(R.id.flAnswers).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btn_check).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /user/review/?type=counselingClientTherapySurvey").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals(5, sent.getAsJsonObject("answers").get("progress").asInt)

@@ -19,17 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's high-risk report: once every question is answered it is sent for the room and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyReportActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     private fun radios(view: View): List<RadioButton> = when (view) {
         is RadioButton -> listOf(view)
@@ -46,7 +42,7 @@ class EmergencyReportActivityTest {
         val controller = Robolectric.buildActivity(EmergencyReportActivity::class.java, intent).setup()
         val activity = controller.get()
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
-        until { list.childCount == 16 }
+        idleUntil { list.childCount == 16 }
 
         list.children.forEach { question ->
             question.findViewById<EditText>(R.id.edit_answer)?.setText("1") ?: radios(question).first().performClick()
@@ -54,7 +50,7 @@ class EmergencyReportActivityTest {
         }
         activity.findViewById<View>(R.id.btn_check).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /user/review/?type=emergencyReport").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals(16, sent.getAsJsonArray("checkAnswers").size())

@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.peldator.trost2.R
 import app.di.AppDependencies
@@ -12,21 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theRoomsAlbumOpensAtThePhoto() {
@@ -40,10 +34,10 @@ class MediaViewerActivityTest {
             .putExtra("mediaUrl", "701-b.jpg").putExtra("type", "IMAGE")
         val controller = Robolectric.buildActivity(MediaViewerActivity::class.java, intent).setup()
 
-        until { StandInServer.store.posted("POST /upload/album/").any { it.get("counselingNo").asString == "701" } }
+        idleUntil { StandInServer.store.posted("POST /upload/album/").any { it.get("counselingNo").asString == "701" } }
         // The album keeps the server's order: the client's photo 701-b.jpg is the second of two.
         val position = controller.get().findViewById<TextView>(R.id.txt_media_header_position)
-        until { position.text.toString() == "2/2" }
+        idleUntil { position.text.toString() == "2/2" }
         assertEquals("하늘", controller.get().findViewById<TextView>(R.id.txt_media_header_name).text.toString())
         assertEquals("2026-12-14 10:05", controller.get().findViewById<TextView>(R.id.txt_media_header_time).text.toString())
         controller.pause().stop().destroy()

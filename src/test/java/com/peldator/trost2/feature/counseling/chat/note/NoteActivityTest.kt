@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.note
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,22 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's session journal: it loads for the room, and the main problem edited is written back and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class NoteActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theJournalLoadsAndAnEditedProblemIsSaved() {
@@ -40,21 +34,21 @@ class NoteActivityTest {
         val controller = Robolectric.buildActivity(NoteActivity::class.java, intent).setup()
         val activity = controller.get()
         val problem = activity.findViewById<TextView>(R.id.note_txt_problem)
-        until { problem.text.toString() == "수면 불규칙" }
+        idleUntil { problem.text.toString() == "수면 불규칙" }
 
         problem.performClick()
         assertEquals("수면 불규칙", activity.findViewById<EditText>(R.id.txt_modify_problem).text.toString())
         activity.findViewById<EditText>(R.id.txt_modify_problem).setText("수면 불규칙, 업무 스트레스")
         activity.findViewById<View>(R.id.note_btn_save).performClick()
 
-        until { StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").isNotEmpty() }
+        idleUntil { StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").isNotEmpty() }
         val written = StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").last()
         assertEquals(701, written.get("no_log").asInt)
         assertEquals("problem", written.get("target").asString)
         assertEquals("수면 불규칙, 업무 스트레스", written.get("problem").asString)
         val journal = StandInServer.store.answer("", "POST /counseling/texttime/?type=journal_r")!!.body.asJsonObject
         assertEquals("수면 불규칙, 업무 스트레스", journal.get("problem").asString)
-        until { ShadowToast.getTextOfLatestToast() == "노트를 저장했어요." }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "노트를 저장했어요." }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.note_btn_save).visibility)
         controller.pause().stop().destroy()
     }

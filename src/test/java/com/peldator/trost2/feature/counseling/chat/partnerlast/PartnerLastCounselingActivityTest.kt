@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.partnerlast
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -12,21 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counselor's look at a client's past sessions: the client's profile, booked period and journal history load. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerLastCounselingActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theClientsProfilePeriodAndHistoryLoad() {
@@ -40,7 +34,7 @@ class PartnerLastCounselingActivityTest {
         val activity = controller.get()
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
         val shown = listOf(R.id.last_txt_sex, R.id.last_txt_payment_item, R.id.last_txt_date, R.id.last_txt_note)
-        until { text(R.id.last_txt_name) == "하늘" && shown.all { text(it).isNotEmpty() } }
+        idleUntil { text(R.id.last_txt_name) == "하늘" && shown.all { text(it).isNotEmpty() } }
 
         assertEquals("여자", text(R.id.last_txt_sex))
         assertEquals("텍스트 상담 4회", text(R.id.last_txt_payment_item))

@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.reservation
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peldator.trost2.R
@@ -12,21 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The room's booked sessions: each is shown as a card with its item and whether it can be changed. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationListActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theRoomsBookingsAreShownAsCards() {
@@ -35,7 +29,7 @@ class ReservationListActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReservationListActivity::class.java).putExtra("counselingNo", "701")
         val controller = Robolectric.buildActivity(ReservationListActivity::class.java, intent).setup()
         val cards = controller.get().findViewById<ViewGroup>(R.id.container_reservations)
-        until { cards.childCount > 0 }
+        idleUntil { cards.childCount > 0 }
 
         // One booking (seed: 240 minutes over 4 sessions of the text counseling), in the future and held.
         assertEquals(1, cards.childCount)

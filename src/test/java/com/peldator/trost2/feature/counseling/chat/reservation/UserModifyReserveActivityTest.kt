@@ -23,17 +23,13 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** A client proposes a new time for a booked session: a day, a time and a length are picked, and the proposal goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class UserModifyReserveActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aProposedTimeIsSent() {
@@ -66,7 +62,7 @@ class UserModifyReserveActivityTest {
 
         // Other tests send proposals to the same route; this one carries a first date.
         val mine = { StandInServer.store.posted("POST /counseling/texttime/reservation/?type=userModify").firstOrNull { it.get("bookingDate1")?.asString?.isNotEmpty() == true } }
-        until { mine() != null }
+        idleUntil { mine() != null }
         val sent = mine()!!
         assertEquals("701", sent.get("roomNumber").asString)
         assertTrue(sent.get("bookingDate1").asString, sent.get("bookingDate1").asString.endsWith(" PM 03:00, 30분"))

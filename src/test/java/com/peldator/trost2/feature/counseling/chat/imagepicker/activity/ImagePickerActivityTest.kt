@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
+import testsupport.idleUntil
 
 /** The chat's image picker: the device's photos are listed, a tapped photo opens its viewer, and the chosen photo goes back to the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +42,6 @@ class ImagePickerActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aPhotoIsViewedThenChosenForTheRoom() {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
@@ -53,7 +49,7 @@ class ImagePickerActivityTest {
             Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity::class.java)).setup()
         val activity = controller.get()
         val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
-        until { grid.findViewHolderForAdapterPosition(1) != null }
+        idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val viewer = shadowOf(activity).nextStartedActivity

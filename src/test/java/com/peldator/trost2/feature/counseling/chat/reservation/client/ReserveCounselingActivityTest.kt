@@ -2,7 +2,6 @@ package com.peldator.trost2.feature.counseling.chat.reservation.client
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,11 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import app.di.AppDependencies
 import com.peldator.trost2.R
 
@@ -24,11 +23,6 @@ import com.peldator.trost2.R
 class ReserveCounselingActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun cancellingTheBookingTellsTheServerAndCloses() {
@@ -46,7 +40,7 @@ class ReserveCounselingActivityTest {
         activity.findViewById<View>(R.id.reserve_btn_cancel).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        until { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /counseling/texttime/reservation/?type=userCancel").last()
         assertEquals(701, sent.get("roomNumber").asInt)
         assertEquals("2026-12-20|14:00", sent.get("cancelDate").asString)

@@ -12,7 +12,6 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.view.NTAddRoutineSituationActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,21 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Routine setup, reminder step: saving the recommended reminder adds the routine, schedules the reminder and goes to the routines. */
 @RunWith(RobolectricTestRunner::class)
 class NTAddMelroFenActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("not done within 10 s", done())
-    }
 
     @Test
     fun savingAddsTheRoutineAndSchedulesItsReminder() {
@@ -47,20 +38,20 @@ class NTAddMelroFenActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.peldator.trost2.androidx-startup")
         val situationIntent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("routineGroupID", "3")
         val situation = Robolectric.buildActivity(NTAddRoutineSituationActivity::class.java, situationIntent).setup()
-        waitUntil { situation.get().findViewById<android.widget.RadioButton>(R.id.radio_1).isChecked }
+        idleUntil(Duration.ofMillis(20)) { situation.get().findViewById<android.widget.RadioButton>(R.id.radio_1).isChecked }
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         situation.get().findViewById<View>(R.id.btn_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val controller = Robolectric.buildActivity(NTAddMelroFenActivity::class.java, shadowOf(situation.get()).nextStartedActivity).setup()
         val activity = controller.get()
-        waitUntil { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오전 07:30" }
+        idleUntil(Duration.ofMillis(20)) { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오전 07:30" }
         val before = StandInServer.store.posted("POST /routines/my-routines").size
 
         activity.findViewById<ToggleButton>(R.id.btn_set_alarm).isChecked = true
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.btn_save).performClick()
-        waitUntil { StandInServer.store.posted("POST /routines/my-routines").size > before }
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /routines/my-routines").size > before }
+        idleUntil(Duration.ofMillis(20)) { shadowOf(activity).peekNextStartedActivity() != null }
 
         val added = StandInServer.store.posted("POST /routines/my-routines").last()
         assertEquals(3, added.get("routineGroupIdx").asInt)
@@ -70,7 +61,7 @@ class NTAddMelroFenActivityTest {
         assertEquals(SchemeActivity::class.java.name, next.component?.className)
         assertEquals("hctrost://routine", next.dataString)
         val reminders = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("reminder").get() }
-        waitUntil { reminders().isNotEmpty() }
+        idleUntil(Duration.ofMillis(20)) { reminders().isNotEmpty() }
         assertEquals(WorkInfo.State.ENQUEUED, reminders().single().state)
         controller.pause().stop().destroy()
         situation.pause().stop().destroy()

@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.routine.mivarex.view
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.peldator.trost2.R
@@ -18,21 +17,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The routine player: it plays my routine's steps, and the last step done completes the routine and opens the finish screen. */
 @RunWith(RobolectricTestRunner::class)
 class NTMivaRexActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("not done within 10 s", done())
-    }
 
     @Test
     fun lastStepDoneCompletesTheRoutine() {
@@ -41,12 +32,12 @@ class NTMivaRexActivityTest {
         val intent = NTMivaRexActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("myRoutineGroupID", "21")
         val controller = Robolectric.buildActivity(NTMivaRexActivity::class.java, intent).setup()
         val activity = controller.get()
-        waitUntil { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
+        idleUntil(Duration.ofMillis(100)) { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.layout_btn).performClick()
-        waitUntil { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").isNotEmpty() }
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil(Duration.ofMillis(100)) { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").isNotEmpty() }
+        idleUntil(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertTrue(StandInServer.store.posted("PATCH /routines/my-routines/21/play/301/success").isNotEmpty())
         val finish = shadowOf(activity).nextStartedActivity

@@ -1,36 +1,25 @@
 package com.peldator.trost2.newtrost.scene.routine.routinesupporting.view
 
-import android.os.Looper
 import android.widget.TextView
 import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Cheering: the popup shows the routine partner the server picked, and the cheer is sent to them. */
 @RunWith(RobolectricTestRunner::class)
 class NTSupportingPopupActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("not done within 10 s", done())
-    }
 
     @Test
     fun cheerIsSentToThePartner() {
@@ -39,12 +28,12 @@ class NTSupportingPopupActivityTest {
         val intent = NTSupportingPopupActivity.createIntent(RuntimeEnvironment.getApplication(), "3", "21")
         val controller = Robolectric.buildActivity(NTSupportingPopupActivity::class.java, intent).setup()
         val activity = controller.get()
-        waitUntil { activity.findViewById<TextView>(R.id.text_nickname).text.toString() == "새벽별님" }
+        idleUntil(Duration.ofMillis(20)) { activity.findViewById<TextView>(R.id.text_nickname).text.toString() == "새벽별님" }
         val before = StandInServer.store.posted("POST /routines/my-routines/cheering/users").size
 
         val cheer = activity.findViewById<TextView>(R.id.btn_cheer_up)
         cheer.performClick()
-        waitUntil { !cheer.isEnabled }
+        idleUntil(Duration.ofMillis(20)) { !cheer.isEnabled }
 
         assertEquals("\uD83D\uDE4C 응원을 보냈어요.", cheer.text.toString())
         val sent = StandInServer.store.posted("POST /routines/my-routines/cheering/users").drop(before).single()
