@@ -36,6 +36,11 @@ object Routes {
         "GET /payments/counseling/" to { store, call -> call.param("paymentTypeItem")?.let { store.answer(call.host, "${call.route}&paymentTypeItem") } ?: paymentInfo(store, call) },
         "POST /payments/counseling/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
         "POST /config/payment/" to { store, call -> store.answer(call.host, call.route) ?: unpaid() },
+        // A counseling letter request (NotePurchaseActivity): each request kept gets the next id, paid
+        // for afterwards on the payment page
+        "POST /letter/request/" to { store, call ->
+            Answer(200, envelope().apply { add("data", JsonObject().apply { addProperty("letterRequestID", store.posted(call.route).size) }) })
+        },
         // Coupon registration (CouponRepository.registerPersonalCoupon): a held event code adds its
         // coupon to the coupon box once
         "POST /user/coupon/" to { store, call -> registerCoupon(store, call) },

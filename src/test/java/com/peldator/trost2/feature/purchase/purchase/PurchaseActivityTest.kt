@@ -1,0 +1,60 @@
+package com.peldator.trost2.feature.purchase.purchase
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.counseling3.PartnerInfoData
+import app.counseling4.CounselingItem
+import app.di.AppDependencies
+import com.google.gson.JsonObject
+import com.peldator.trost2.R
+import com.peldator.trost2.data.purchase.model.CreditCard
+import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+import testsupport.idleUntil
+
+/** Checkout, opened as the product choice opens it: the user's energy goes toward the price, and paying with the registered card opens the payment page for that card, item and energy. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseActivityTest {
+
+    @get:Rule val isolation = Isolation()
+
+    @Test
+    fun energyAndTheRegisteredCardGoToThePaymentPage() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        val item = CounselingItem.createDefault().apply {
+            type = "texttime"; paymentItem = "T30X4"; title = "텍스트테라피 4회"; originalPrice = 160000; discountPrice = 144000
+        }
+        val card = CreditCard("billing-2001", "마음카드 1234", JsonObject().apply { addProperty("1", "일시불") })
+        val intent = Intent(RuntimeEnvironment.getApplication(), PurchaseActivity::class.java)
+            .putExtra("PARTNERDATA", PartnerInfoData().apply { mId = "partner-1" }).putExtra("purchasable", true)
+            .putExtra("PURCHASEDATA", item).putExtra("firstPayment", "N").putParcelableArrayListExtra("creditcards", arrayListOf(card))
+        val activity = isolation.start(PurchaseActivity::class.java, intent)
+        // All of the user's energy (1,200 on the server) goes toward the price: the user taps the
+        // field, types it and leaves the field.
+        idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
+        val energy = activity.findViewById<TextView>(R.id.edit_energy)
+        energy.requestFocus()
+        energy.text = "1200"
+        energy.clearFocus()
+        activity.findViewById<View>(R.id.purchase_btn_purchase).performClick()
+        var payment: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
+        assertEquals(PaymentsWebActivity::class.java.name, payment!!.component?.className)
+        assertEquals("T30X4", payment!!.getStringExtra("payment"))
+        assertEquals("billing-2001", payment!!.getStringExtra("billingId"))
+        assertEquals("partner-1", payment!!.getStringExtra("partner"))
+        assertEquals(1200, payment!!.getIntExtra("pointAmount", -1))
+    }
+}

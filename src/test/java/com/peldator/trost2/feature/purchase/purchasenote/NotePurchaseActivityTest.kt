@@ -1,0 +1,71 @@
+package com.peldator.trost2.feature.purchase.purchasenote
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.di.AppDependencies
+import app.purchase.NotePurchaseItemEditBinding
+import app.purchase.NotePurchaseItemPurchaseBinding
+import app.purchase.NotePurchaseItemSelectorBinding
+import com.peldator.trost2.R
+import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
+import counseling4.CounselingData
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+import testsupport.idleUntil
+
+/** The letter request, opened as the counseling-referral link opens it: the request for the chosen counselor goes to the server, and the chosen method's payment page opens for it. */
+@RunWith(RobolectricTestRunner::class)
+class NotePurchaseActivityTest {
+
+    @get:Rule val isolation = Isolation()
+
+    @Test
+    fun theRequestGoesOutAndItsPaymentPageOpens() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { userId = "1001"; userName = "마음이" }
+        // The counseling the main screen stored, whose counselor the request names.
+        val realm = Realm.getDefaultInstance()
+        realm.delete(CounselingData::class.java)
+        realm.insert(CounselingData().apply { id = "partner-1"; name = "김상담"; no_log = "3001"; result = "H_Y" })
+        try {
+            val activity = isolation.start(NotePurchaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NotePurchaseActivity::class.java))
+            val method = DataBindingUtil.getBinding<NotePurchaseItemPurchaseBinding>(activity.findViewById(R.id.container_purchase_method))!!
+            idleUntil { method.titleCardName.text == "마음카드 1234" }
+            fun choose(selector: Int) {
+                DataBindingUtil.getBinding<NotePurchaseItemSelectorBinding>(activity.findViewById(selector))!!.value.performClick()
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            }
+            choose(R.id.container_counselor)
+            DataBindingUtil.getBinding<NotePurchaseItemEditBinding>(activity.findViewById(R.id.container_email))!!.value.setText("me@mail.example")
+            choose(R.id.container_purpose)
+            activity.findViewById<View>(R.id.cb_agree).performClick()
+            // The user taps plain card payment instead of the registered card.
+            method.radioCard.apply { isPressed = true; performClick() }
+            activity.findViewById<View>(R.id.btn_purchase).performClick()
+
+            var payment: Intent? = null
+            idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
+            val request = StandInServer.store.posted("POST /letter/request/")
+            assertEquals(listOf("partner-1", "company", "me@mail.example"),
+                listOf("partnerID", "requesterReason", "requesterEmail").map { request.last().get(it).asString })
+            assertEquals(PaymentsWebActivity::class.java.name, payment!!.component?.className)
+            assertEquals(request.size.toString(), payment!!.getStringExtra("letterId"))
+            assertEquals("Card", payment!!.getStringExtra("paymethod"))
+            assertEquals("3001", payment!!.getStringExtra("no_log"))
+        } finally {
+            realm.delete(CounselingData::class.java)
+        }
+    }
+}
