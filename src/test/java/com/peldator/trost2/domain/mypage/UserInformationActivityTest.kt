@@ -2,6 +2,7 @@ package com.peldator.trost2.domain.mypage
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
@@ -12,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
-/** My info shows the stored email and opens the password change page with the user's token. */
+/** My info: the stored email, the password change page, and a new profile image picked from the server's list. */
 @RunWith(RobolectricTestRunner::class)
 class UserInformationActivityTest {
 
@@ -35,5 +38,27 @@ class UserInformationActivityTest {
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/password/", page.getStringExtra("URL"))
         assertTrue(page.getBooleanExtra("needsToken", false))
+    }
+
+    @Test
+    fun aPickedProfileImageIsSavedAndTheInfoFetchedAgain() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.counselingUrl = "https://node-api.app.example"
+        fun infoRequests() = StandInServer.store.posted("POST /initApp").size
+        val before = infoRequests()
+        val activity = isolation.start(UserInformationActivity::class.java)
+        idleUntil { infoRequests() == before + 1 }
+        activity.findViewById<View>(R.id.btn_profile).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ProfileImageDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ProfileImageDialog>().single()
+        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.rv_profile)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        idleUntil { infoRequests() == before + 2 }
+        assertEquals("기본", StandInServer.store.posted("POST /user/edit/").last().get("profileImage").asString)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ProfileImageDialog })
     }
 }

@@ -1,6 +1,8 @@
 package com.peldator.trost2.newtrost.scene.clientmain.view
 
 import android.Manifest
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
@@ -20,6 +22,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.coupon.CouponActivity
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.maint.ClientMainFragment
+import com.peldator.trost2.domain.view.lockScreen.HoldActivity
 import com.peldator.trost2.feature.webview.detail.TrostClientDetailActivity
 import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
@@ -231,5 +234,23 @@ class NTClientMainActivityTest {
         } finally {
             AppDependencies.setting = stored
         }
+    }
+
+    @Test
+    fun withTheLockSetTheLockScreenShowsWhenTheAppComesBackToTheFront() {
+        val activity = start()
+        AppDependencies.setting.appHold = true
+        val processes = shadowOf(app.getSystemService(ActivityManager::class.java))
+        fun appIs(importance: Int) = processes.setProcesses(listOf(RunningAppProcessInfo(app.applicationInfo.processName, android.os.Process.myPid(), null).also { it.importance = importance }))
+        appIs(RunningAppProcessInfo.IMPORTANCE_CACHED)
+        controller!!.pause().stop()
+        appIs(RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        shadowOf(activity).clearNextStartedActivities()
+
+        controller!!.restart().resume()
+
+        val lock = shadowOf(activity).nextStartedActivity
+        assertEquals(HoldActivity::class.java.name, lock.component?.className)
+        assertEquals("enter", lock.getStringExtra("hold"))
     }
 }
