@@ -11,6 +11,7 @@ import app.extension.DebouncedClickListener
 import app.jaldevel.JaldeVelBotClient
 import app.session.TokenManager
 import app.session.UserDataStore
+import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity
 import io.socket.client.Socket
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -60,6 +61,8 @@ class Isolation : ExternalResource() {
         singletons.forEach { setStatic(it, "instance", null) }
         // One click blocks every debounced button for 300 ms of wall time, across tests too.
         setStatic(DebouncedClickListener::class.java, "lastClickTime", 0L)
+        // Set when a screen stops with the app in the background; the next screen to resume shows the app lock.
+        setStatic(ExtendedActivity::class.java, "isInactive", false)
     }
 
     /** The singletons that keep what their first caller handed them (a socket handler, a test's fake source). */
