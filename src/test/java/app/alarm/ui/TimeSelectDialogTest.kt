@@ -1,0 +1,72 @@
+package app.alarm.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.peldator.trost2.R
+import com.peldator.trost2.domain.chatbot.ChatBotActivity
+import com.peldator.trost2.domain.chatbot.ConversationTopic
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+import testsupport.Isolation
+import testsupport.SignedIn
+import testsupport.idleUntil
+
+/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled. */
+@RunWith(RobolectricTestRunner::class)
+class TimeSelectDialogTest {
+
+    @get:Rule val isolation = Isolation()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** WorkManager for this test's application, as the startup provider builds it at process start. */
+    private val workManager = Configuration.Builder().build().let { WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor)) }
+
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun pickedDaysAndTimeAreSavedAndTheReminderScheduled() {
+        StandInServer.start()
+        SignedIn.startWithBotSocket()
+        WorkManagerImpl.setDelegate(workManager)
+        val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
+        val activity = isolation.start(ChatBotActivity::class.java, intent)
+        var button: View? = null
+        idleUntil { button = find(activity.findViewById(R.id.rv_chatbot), "알람 맞추기"); button != null }
+        while (!button!!.hasOnClickListeners()) button = button!!.parent as View
+        button!!.performClick()
+        var sheet: View? = null
+        idleUntil { sheet = (activity.supportFragmentManager.findFragmentByTag("picker") as TimeSelectDialog?)?.view; sheet != null }
+
+        sheet!!.findViewById<TimePicker>(R.id.picker_time).apply { hour = 8; minute = 30 }
+        sheet!!.findViewById<CheckBox>(R.id.cb_sat).isChecked = true
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+
+        idleUntil { StandInServer.store.posted("POST /mission/alarm/").isNotEmpty() }
+        val saved = StandInServer.store.posted("POST /mission/alarm/").last()
+        assertEquals(listOf("1", "1,2,3,4,5,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
+        idleUntil { workManager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
+    }
+}
