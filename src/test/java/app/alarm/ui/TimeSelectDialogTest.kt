@@ -6,14 +6,10 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.TimePicker
-import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.chatbot.ChatBotActivity
 import com.peldator.trost2.domain.chatbot.ConversationTopic
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
+import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
@@ -31,13 +28,9 @@ class TimeSelectDialogTest {
 
     @get:Rule val isolation = Isolation()
 
+    @get:Rule val work = FreshWorkManager()
+
     private val app = RuntimeEnvironment.getApplication()
-
-    /** WorkManager for this test's application, as the startup provider builds it at process start. */
-    private val workManager = Configuration.Builder().build().let { WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor)) }
-
-    @After
-    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -49,7 +42,6 @@ class TimeSelectDialogTest {
     fun pickedDaysAndTimeAreSavedAndTheReminderScheduled() {
         StandInServer.start()
         SignedIn.startWithBotSocket()
-        WorkManagerImpl.setDelegate(workManager)
         val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
         val activity = isolation.start(ChatBotActivity::class.java, intent)
         var button: View? = null
@@ -67,6 +59,6 @@ class TimeSelectDialogTest {
         idleUntil { StandInServer.store.posted("POST /mission/alarm/").isNotEmpty() }
         val saved = StandInServer.store.posted("POST /mission/alarm/").last()
         assertEquals(listOf("1", "1,2,3,4,5,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
-        idleUntil { workManager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
+        idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
     }
 }

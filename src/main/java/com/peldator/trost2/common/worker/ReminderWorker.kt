@@ -245,7 +245,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                         }, Realm.Transaction.OnSuccess {
                             realm.close()
                             context.runOnUiThread {
-                                loadTimerUnits(realm) {
+                                loadTimerUnits(Realm.getDefaultInstance()) {
                                     runAt(context, times.missionId, it)
                                     callback()
                                 }
@@ -326,7 +326,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                             }.also { timerUnits ->
                                 saveTimers(timerUnits) {
                                     (context as Activity).runOnUiThread {
-                                        loadTimerUnits(realm) {
+                                        loadTimerUnits(Realm.getDefaultInstance()) {
                                             // missionId 0 is passed because a sync spans all
                                             // missions rather than one.
                                             runAt(context, 0, it)

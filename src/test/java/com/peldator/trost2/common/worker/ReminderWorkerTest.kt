@@ -1,12 +1,8 @@
 package com.peldator.trost2.common.worker
 
 import android.app.NotificationManager
-import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.peldator.trost2.domain.deeplink.SchemeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
@@ -24,23 +21,18 @@ class ReminderWorkerTest {
 
     @get:Rule val isolation = Isolation()
 
+    @get:Rule val work = FreshWorkManager()
+
     private val app = RuntimeEnvironment.getApplication()
-
-    /** WorkManager for this test's application, as the startup provider builds it at process start. */
-    private val workManager = Configuration.Builder().build().let { WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor)) }
-
-    @After
-    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
     @Test
     fun aDueMissionReminderPostsItsNotificationAndSchedulesTheNext() {
         SignedIn.start()
-        WorkManagerImpl.setDelegate(workManager)
         ReminderWorker.runAt(app, 1, listOf(TimerUnit(8, 30, TimerUnit.DayWeek.Mon, 1, 4, "마음 기록")))
-        val due = workManager.getWorkInfosForUniqueWork("reminder").get().single()
+        val due = work.manager.getWorkInfosForUniqueWork("reminder").get().single()
 
         // Its delay has passed: the scheduler starts it.
-        workManager.startWork(due.id.toString())
+        work.manager.startWork(due.id.toString())
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil { manager.size() > 0 }
@@ -50,6 +42,6 @@ class ReminderWorkerTest {
         val tap = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals(SchemeActivity::class.java.name, tap.component?.className)
         assertEquals("hctrost://jaldeVelBot", tap.dataString)
-        idleUntil { workManager.getWorkInfosForUniqueWork("reminder").get().any { it.id != due.id && it.state == WorkInfo.State.ENQUEUED } }
+        idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.id != due.id && it.state == WorkInfo.State.ENQUEUED } }
     }
 }

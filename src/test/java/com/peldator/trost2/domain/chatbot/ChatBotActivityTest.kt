@@ -22,18 +22,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import androidx.work.WorkInfo
+import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
 import java.time.Duration
 
 /**
  * The chatbot: the bot greets the user, a self-check chosen from the menu is asked of the bot, and
- * the worries picked in the answer sheet go to the bot for the pre-counseling report.
+ * the worries picked in the answer sheet go to the bot for the pre-counseling report; entering
+ * schedules the mission reminders the bot's server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotActivityTest {
 
     @get:Rule val isolation = Isolation()
+
+    @get:Rule val work = FreshWorkManager()
 
     private fun <T> until(what: () -> T?): T {
         repeat(200) {
@@ -120,5 +125,16 @@ class ChatBotActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is ChatbotMenuFragment })
+    }
+
+    @Test
+    fun enteringSchedulesTheRemindersTheServerHolds() {
+        signIn()
+        StandInServer.store.answer("", "SOCKET JaldeVelBot")!!.body.asJsonObject.getAsJsonObject("data")
+            .getAsJsonArray("missionAlarm").add("trost_mission_alarm_2_9_1,3_21:00")
+
+        isolation.start(ChatBotActivity::class.java)
+
+        until { work.manager.getWorkInfosForUniqueWork("reminder").get().firstOrNull { it.state == WorkInfo.State.ENQUEUED } }
     }
 }

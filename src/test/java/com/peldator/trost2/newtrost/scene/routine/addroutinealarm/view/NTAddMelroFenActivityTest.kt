@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.peldator.trost2.R
@@ -21,14 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
 
-/** Routine setup, reminder step: saving the recommended reminder adds the routine, schedules the reminder and goes to the routines. */
+/** Routine setup, reminder step: saving the recommended reminder adds the routine, schedules the reminder and goes to the routines; editing my routine's reminder saves it and schedules it anew. */
 @RunWith(RobolectricTestRunner::class)
 class NTAddMelroFenActivityTest {
 
     @get:Rule val isolation = Isolation()
+
+    @get:Rule val work = FreshWorkManager()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -43,8 +45,6 @@ class NTAddMelroFenActivityTest {
     fun savingAddsTheRoutineAndSchedulesItsReminder() {
         StandInServer.start()
         SignedIn.start()
-        // At process start the system creates the manifest's providers; the startup one initializes WorkManager.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.peldator.trost2.androidx-startup")
         val situationIntent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("routineGroupID", "3")
         val situation = Robolectric.buildActivity(NTAddRoutineSituationActivity::class.java, situationIntent).setup()
         waitUntil { situation.get().findViewById<android.widget.RadioButton>(R.id.radio_1).isChecked }
@@ -74,5 +74,29 @@ class NTAddMelroFenActivityTest {
         assertEquals(WorkInfo.State.ENQUEUED, reminders().single().state)
         controller.pause().stop().destroy()
         situation.pause().stop().destroy()
+    }
+
+    @Test
+    fun editingMyRoutinesReminderSavesItAndSchedulesItAnew() {
+        StandInServer.start()
+        SignedIn.start()
+        // As SchemeActivity opens hctrost://editRoutine?myRoutineGroupID=21
+        val situationIntent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("myRoutineGroupIdx", "21")
+        val situation = isolation.start(NTAddRoutineSituationActivity::class.java, situationIntent)
+        waitUntil { situation.findViewById<android.widget.RadioButton>(R.id.radio_7).isChecked }
+        situation.findViewById<View>(R.id.btn_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = isolation.start(NTAddMelroFenActivity::class.java, shadowOf(situation).nextStartedActivity)
+        waitUntil { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오후 10:10" }
+
+        activity.findViewById<android.widget.CompoundButton>(R.id.sat_btn).isChecked = true
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { StandInServer.store.posted("PATCH /routines/my-routines/21").isNotEmpty() }
+
+        val edited = StandInServer.store.posted("PATCH /routines/my-routines/21").last()
+        assertEquals("22:10", edited.get("time").asString)
+        assertTrue(edited.getAsJsonObject("weeks").get("sat").asBoolean)
+        waitUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
     }
 }
