@@ -9,7 +9,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * WorkManager for one test's application, built as the manifest's startup provider builds it when
  * the process starts (else the first one built in this JVM, with another test's application and
- * work, would answer): `@get:Rule val work = FreshWorkManager()`, then [manager]. Dropped at the test's end.
+ * work, would answer): `@get:Rule val work = FreshWorkManager()`, then [manager]. It stays until the
+ * next test's replaces it, for what a closing screen still schedules.
  */
 class FreshWorkManager : ExternalResource() {
 
@@ -20,6 +21,4 @@ class FreshWorkManager : ExternalResource() {
         manager = WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
         WorkManagerImpl.setDelegate(manager)
     }
-
-    override fun after() = WorkManagerImpl.setDelegate(null)
 }

@@ -109,7 +109,8 @@ data class TimerUnit(
                 DayWeek.fromServer(data[2].toInt()),
                 data[0].toInt(),
                 data[1].toInt(),
-                title
+                title,
+                targetStr.startsWith("trost_routine_alarm_", start)
             )
         }
 

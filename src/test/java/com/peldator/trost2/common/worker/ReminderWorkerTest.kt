@@ -15,7 +15,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** A mission reminder: when its time comes WorkManager runs it; it posts the mission's notification, which opens the chatbot, and schedules the next one. */
+/** A mission reminder: when its time comes WorkManager runs it; it posts the mission's notification, which opens the chatbot, and schedules the next one. A routine's reminder posts none, run after run. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderWorkerTest {
 
@@ -43,5 +43,17 @@ class ReminderWorkerTest {
         assertEquals(SchemeActivity::class.java.name, tap.component?.className)
         assertEquals("hctrost://jaldeVelBot", tap.dataString)
         idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.id != due.id && it.state == WorkInfo.State.ENQUEUED } }
+    }
+
+    @Test
+    fun aRoutineReminderStaysARoutineReminderRunAfterRun() {
+        SignedIn.start()
+        ReminderWorker.runAt(app, 21, listOf(TimerUnit(22, 10, TimerUnit.DayWeek.Mon, 21, 21, "아침 마음 챙김", isRoutine = true)))
+        repeat(2) {
+            val due = work.manager.getWorkInfosForUniqueWork("reminder").get().single { it.state == WorkInfo.State.ENQUEUED }
+            work.manager.startWork(due.id.toString())
+            idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.id != due.id && it.state == WorkInfo.State.ENQUEUED } }
+        }
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
     }
 }

@@ -89,10 +89,12 @@ class NTAddMelroFenActivityTest {
         val activity = isolation.start(NTAddMelroFenActivity::class.java, shadowOf(situation).nextStartedActivity)
         waitUntil { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오후 10:10" }
 
+        val before = StandInServer.store.posted("PATCH /routines/my-routines/21").size
+
         activity.findViewById<android.widget.CompoundButton>(R.id.sat_btn).isChecked = true
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.btn_save).performClick()
-        waitUntil { StandInServer.store.posted("PATCH /routines/my-routines/21").isNotEmpty() }
+        waitUntil { StandInServer.store.posted("PATCH /routines/my-routines/21").size > before }
 
         val edited = StandInServer.store.posted("PATCH /routines/my-routines/21").last()
         assertEquals("22:10", edited.get("time").asString)
