@@ -22,7 +22,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled. */
+/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled; with no day picked it asks for one. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSelectDialogTest {
 
@@ -51,14 +51,24 @@ class TimeSelectDialogTest {
         var sheet: View? = null
         idleUntil { sheet = (activity.supportFragmentManager.findFragmentByTag("picker") as TimeSelectDialog?)?.view; sheet != null }
 
-        sheet!!.findViewById<TimePicker>(R.id.picker_time).apply { hour = 8; minute = 30 }
-        sheet!!.findViewById<CheckBox>(R.id.cb_sat).isChecked = true
+        val posted = { StandInServer.store.posted("POST /mission/alarm/") }
+        val before = posted().size
+        val day = { id: Int -> sheet!!.findViewById<CheckBox>(id) }
+        // With no day checked the sheet says so and sends nothing.
+        listOf(R.id.cb_mon, R.id.cb_tue, R.id.cb_wend, R.id.cb_thur, R.id.cb_fri).forEach { day(it).isChecked = false }
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(View.VISIBLE, sheet!!.findViewById<View>(R.id.tv_message_error).visibility)
 
-        idleUntil { StandInServer.store.posted("POST /mission/alarm/").isNotEmpty() }
-        val saved = StandInServer.store.posted("POST /mission/alarm/").last()
-        assertEquals(listOf("1", "1,2,3,4,5,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
+        sheet!!.findViewById<TimePicker>(R.id.picker_time).apply { hour = 8; minute = 30 }
+        listOf(R.id.cb_mon, R.id.cb_wend, R.id.cb_sat).forEach { day(it).isChecked = true }
+        Thread.sleep(310)
+        sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+
+        idleUntil { posted().size > before }
+        val saved = posted().last()
+        assertEquals(listOf("1", "1,3,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
+        assertEquals(before + 1, posted().size)
         idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
     }
 }
