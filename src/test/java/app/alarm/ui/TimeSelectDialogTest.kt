@@ -1,0 +1,74 @@
+package app.alarm.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.work.WorkInfo
+import com.peldator.trost2.R
+import com.peldator.trost2.domain.chatbot.ChatBotActivity
+import com.peldator.trost2.domain.chatbot.ConversationTopic
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+import testsupport.FreshWorkManager
+import testsupport.Isolation
+import testsupport.SignedIn
+import testsupport.idleUntil
+
+/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled; with no day picked it asks for one. */
+@RunWith(RobolectricTestRunner::class)
+class TimeSelectDialogTest {
+
+    @get:Rule val isolation = Isolation()
+
+    @get:Rule val work = FreshWorkManager()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun pickedDaysAndTimeAreSavedAndTheReminderScheduled() {
+        StandInServer.start()
+        SignedIn.startWithBotSocket()
+        val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
+        val activity = isolation.start(ChatBotActivity::class.java, intent)
+        var button: View? = null
+        idleUntil { button = find(activity.findViewById(R.id.rv_chatbot), "알람 맞추기"); button != null }
+        while (!button!!.hasOnClickListeners()) button = button!!.parent as View
+        button!!.performClick()
+        var sheet: View? = null
+        idleUntil { sheet = (activity.supportFragmentManager.findFragmentByTag("picker") as TimeSelectDialog?)?.view; sheet != null }
+
+        val posted = { StandInServer.store.posted("POST /mission/alarm/") }
+        val before = posted().size
+        val day = { id: Int -> sheet!!.findViewById<CheckBox>(id) }
+        // With no day checked the sheet says so and sends nothing.
+        listOf(R.id.cb_mon, R.id.cb_tue, R.id.cb_wend, R.id.cb_thur, R.id.cb_fri).forEach { day(it).isChecked = false }
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(View.VISIBLE, sheet!!.findViewById<View>(R.id.tv_message_error).visibility)
+
+        sheet!!.findViewById<TimePicker>(R.id.picker_time).apply { hour = 8; minute = 30 }
+        listOf(R.id.cb_mon, R.id.cb_wend, R.id.cb_sat).forEach { day(it).isChecked = true }
+        Thread.sleep(310)
+        sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+
+        idleUntil { posted().size > before }
+        val saved = posted().last()
+        assertEquals(listOf("1", "1,3,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
+        assertEquals(before + 1, posted().size)
+        idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
+    }
+}
