@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.deeplink.SchemeActivity
+import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,26 +18,20 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
+import java.io.File
+import java.time.Duration
 
-/** The emotion snapshot, opened as the emotion camera opens it: a diary written for it comes back to it. */
+/** The emotion snapshot, opened as the emotion camera opens it: a diary written for it comes back to it, and the decorated snapshot is saved to the album. */
 @RunWith(RobolectricTestRunner::class)
 class NTSnapshotActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private fun <T> idleUntil(find: () -> T?): T? {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun openSnapshot(): NTSnapshotActivity {
+    private fun openSnapshot(polaroidImageUrl: String = ""): NTSnapshotActivity {
         StandInServer.start()
         SignedIn.start()
-        val intent = NTSnapshotActivity.createIntent(RuntimeEnvironment.getApplication(), 3, "", "오늘의 감정")
+        val intent = NTSnapshotActivity.createIntent(RuntimeEnvironment.getApplication(), 3, polaroidImageUrl, "오늘의 감정")
         return isolation.start(NTSnapshotActivity::class.java, intent)
     }
 
@@ -42,7 +39,8 @@ class NTSnapshotActivityTest {
     fun aWrittenDiaryComesBackToTheSnapshot() {
         val snapshot = openSnapshot()
         snapshot.findViewById<View>(R.id.btn_write_diary).performClick()
-        val diaryIntent = idleUntil { shadowOf(snapshot).nextStartedActivity }!!
+        idleUntil { shadowOf(snapshot).peekNextStartedActivity() != null }
+        val diaryIntent = shadowOf(snapshot).nextStartedActivity
         assertEquals(NTSnapshotDiaryActivity::class.java.name, diaryIntent.component?.className)
 
         val diary = isolation.start(NTSnapshotDiaryActivity::class.java, diaryIntent)
@@ -52,5 +50,22 @@ class NTSnapshotActivityTest {
 
         assertEquals(true, diary.isFinishing)
         assertEquals("이어서 쓰기", snapshot.findViewById<TextView>(R.id.text_write_diary).text.toString())
+    }
+
+    /** The camera is a device: the snapshot's picture comes from a file, as a polaroid address may name one. */
+    @Test
+    fun theDecoratedSnapshotIsSavedToTheAlbum() {
+        val snapshot = openSnapshot(File("src/main/res/drawable/emo_star.png").absolutePath)
+        idleUntil { snapshot.findViewById<PhotoEditorView>(R.id.editor_view).source.drawable != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the intro offers saving
+        assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.text_save).visibility)
+        snapshot.findViewById<View>(R.id.text_save).performClick()
+
+        idleUntil { snapshot.isFinishing }
+        assertEquals(1, StandInServer.store.posted("POST /emotions/my-records").size)
+        assertTrue(File(snapshot.filesDir, "emotion.png").length() > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val started = generateSequence { shadowOf(snapshot).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(SchemeActivity::class.java.name in started) // the album
     }
 }
