@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
@@ -22,7 +23,7 @@ import testsupport.idleUntil
 import java.io.File
 import java.time.Duration
 
-/** The emotion snapshot, opened as the emotion camera opens it: a diary written for it comes back to it, and the decorated snapshot is saved to the album. */
+/** The emotion snapshot, opened as the emotion camera opens it: a diary written for it comes back to it, stickers and text decorate it, and the decorated snapshot is saved to the album. */
 @RunWith(RobolectricTestRunner::class)
 class NTSnapshotActivityTest {
 
@@ -50,6 +51,27 @@ class NTSnapshotActivityTest {
 
         assertEquals(true, diary.isFinishing)
         assertEquals("이어서 쓰기", snapshot.findViewById<TextView>(R.id.text_write_diary).text.toString())
+    }
+
+    @Test
+    fun aStickerAndATextDecorateTheSnapshot() {
+        val snapshot = openSnapshot()
+        val editor = snapshot.findViewById<PhotoEditorView>(R.id.editor_view)
+        val before = editor.childCount
+        snapshot.findViewById<View>(R.id.add_image).performClick()
+        idleUntil { snapshot.supportFragmentManager.fragments.any { it is ProfileImageDialog } }
+        val stickers = snapshot.supportFragmentManager.fragments.filterIsInstance<ProfileImageDialog>().single()
+            .dialog!!.findViewById<RecyclerView>(R.id.rv)
+        idleUntil { stickers.findViewHolderForAdapterPosition(0) != null }
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(before + 1, editor.childCount)
+
+        snapshot.findViewById<View>(R.id.add_text).performClick()
+        snapshot.findViewById<EditText>(R.id.edit_text).setText("오늘도 수고했어")
+        snapshot.findViewById<View>(R.id.text_save_edit).performClick()
+        idleUntil { editor.childCount == before + 2 }
+        val text = editor.getChildAt(before + 1).findViewById<TextView>(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)
+        assertEquals("오늘도 수고했어", text.text.toString())
     }
 
     /** The camera is a device: the snapshot's picture comes from a file, as a polaroid address may name one. */
