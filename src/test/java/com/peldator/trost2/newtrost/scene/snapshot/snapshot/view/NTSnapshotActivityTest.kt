@@ -62,8 +62,8 @@ class NTSnapshotActivityTest {
         idleUntil { snapshot.supportFragmentManager.fragments.any { it is ProfileImageDialog } }
         val stickers = snapshot.supportFragmentManager.fragments.filterIsInstance<ProfileImageDialog>().single()
             .dialog!!.findViewById<RecyclerView>(R.id.rv)
-        idleUntil { stickers.findViewHolderForAdapterPosition(0) != null }
-        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { stickers.childCount > 0 } // the row shown depends on when each sticker has loaded
+        stickers.getChildAt(0).performClick()
         assertEquals(before + 1, editor.childCount)
 
         snapshot.findViewById<View>(R.id.add_text).performClick()
