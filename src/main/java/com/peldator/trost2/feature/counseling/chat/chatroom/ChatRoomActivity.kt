@@ -419,7 +419,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
 
     override fun showPartnerService() = ui {
         addService("상담 요약", StatusUiModel.EmptyStatus()) {
-            counselingSummaryNavigator.navigateFrom { putExtra("counselingNo", mRoomNum) }
+            counselingSummaryNavigator.navigateFrom { putExtra("counselingNo", mRoomNum.toIntOrNull() ?: -1) }
         }
         addService("미션 보내기", StatusUiModel.EmptyStatus()) {
             missionNavigator.navigateFrom({ putExtra("counselingNo", mRoomNum.toIntOrNull() ?: -1) }, false, app.navigation2.TransitionAnimation.NONE)

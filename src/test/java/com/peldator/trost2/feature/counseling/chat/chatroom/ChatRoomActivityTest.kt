@@ -53,7 +53,7 @@ class ChatRoomActivityTest {
     }
 
     @Test
-    fun theCounselorsPanelOpensTheMissionForTheRoom() {
+    fun theCounselorsPanelOpensTheMissionAndTheSummaryForTheRoom() {
         StandInServer.start()
         SignedIn.start()
         with(AppDependencies.setting) { userId = "2001"; status = "partner"; userType = "general"; counselingUrl = "https://node-api.app.example" }
@@ -65,13 +65,19 @@ class ChatRoomActivityTest {
 
         activity.findViewById<View>(R.id.btn_counseling_options).performClick()
         val services = activity.findViewById<android.view.ViewGroup>(R.id.container_service)
-        val mission = { (0 until services.childCount).map { services.getChildAt(it) }
-            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == "미션 보내기" } }
-        idleUntil { mission() != null }
-        mission()!!.performClick()
+        val service = { title: String -> (0 until services.childCount).map { services.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() == title } }
+        idleUntil { service("미션 보내기") != null }
+        service("미션 보내기")!!.performClick()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(com.peldator.trost2.domain.mission.MissionActivity::class.java.name, opened.component?.className)
         assertEquals(701, opened.getIntExtra("counselingNo", -1))
+
+        Thread.sleep(310) // past the click debounce that all screens share
+        service("상담 요약")!!.performClick()
+        val summary = shadowOf(activity).nextStartedActivity
+        assertEquals(com.peldator.trost2.domain.summary.CounselingSummaryActivity::class.java.name, summary.component?.className)
+        assertEquals(701, summary.getIntExtra("counselingNo", -1))
     }
 }
