@@ -21,6 +21,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment
 class EmotionRecordQnaFragment : ExtensionFragment(), QnaView {
     companion object {
         private var instance: EmotionRecordQnaFragment? = null
+        fun clear() { instance = null }
 
         @JvmStatic
         fun getInstance(): EmotionRecordQnaFragment {

@@ -31,6 +31,7 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
 
     companion object {
         private var sInstance: EmotionRecordStatisticFragment? = null
+        fun clear() { sInstance = null }
 
         // Shared instance, created on first access
         @JvmStatic

@@ -127,4 +127,12 @@ class EmotionRecordsActivity : EmotionRecordsInjectingActivity(), EmotionRecordV
     override fun showCountOfRecords(count: Int) {
         binding.tvCountRecords.text = count.toString()
     }
+
+    /** The tabs' pages are kept once made; each opening of the diary gets its own, as they can't move to another screen. */
+    override fun onDestroy() {
+        EmotionRecordFragment.clear()
+        EmotionRecordQnaFragment.clear()
+        EmotionRecordStatisticFragment.clear()
+        super.onDestroy()
+    }
 }

@@ -2,9 +2,11 @@ package com.peldator.trost2.domain.emotionrecord
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.emotion.EmotionRecordKeywordsResult
+import com.google.android.material.tabs.TabLayout
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity
 import org.junit.Assert.assertEquals
@@ -17,21 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
-/** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved. */
+/** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved, and the statistics tab shows the most recorded keywords. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun <T> idleUntil(find: () -> T?): T? {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     @Test
     fun aRecordedFeelingIsChosenAndSaved() {
@@ -41,7 +35,8 @@ class EmotionRecordsActivityTest {
         try {
             val activity = controller.get()
             activity.findViewById<View>(R.id.btn_write_emotion_record).performClick()
-            val choice = idleUntil { shadowOf(activity).nextStartedActivityForResult }!!
+            idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val choice = shadowOf(activity).nextStartedActivityForResult
             assertEquals(SelectFeelingActivity::class.java.name, choice.intent.component?.className)
             val keywords = choice.intent.getParcelableExtra<EmotionRecordKeywordsResult>("keywordsResult")!!
             assertEquals(listOf("기쁨", "설렘", "편안함", "감사"), keywords.keywords!!.positive)
@@ -49,11 +44,30 @@ class EmotionRecordsActivityTest {
             val chosen = Intent().putExtra("feeling", "positive").putExtra("emotion", "설렘")
                 .putExtra("strength", 70).putExtra("situations", "[\"일\"]").putExtra("deleted", "[]")
             shadowOf(activity).receiveResult(choice.intent, Activity.RESULT_OK, chosen)
-            val saved = idleUntil { StandInServer.store.posted("POST /emotion/?type=positive").lastOrNull() }!!
+            idleUntil { StandInServer.store.posted("POST /emotion/?type=positive").isNotEmpty() }
+            val saved = StandInServer.store.posted("POST /emotion/?type=positive").last()
             assertEquals("설렘", saved.get("condition").asString)
             assertEquals(70, saved.get("value").asInt)
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun theStatisticsTabShowsTheMostRecordedKeywords() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = isolation.start(EmotionRecordsActivity::class.java)
+        activity.findViewById<TabLayout>(R.id.tab_emotion_records).getTabAt(2)!!.select()
+
+        val page = activity.findViewById<ViewGroup>(R.id.container_emotion_records)
+        idleUntil { keywords(page).isNotEmpty() }
+        assertEquals(listOf("“일”", "“가족”", "“설렘”", "“기쁨”"), keywords(page))
+    }
+
+    private fun keywords(view: View): List<String> = when {
+        view is ViewGroup -> (0 until view.childCount).flatMap { keywords(view.getChildAt(it)) }
+        view.id == R.id.tv_keyword -> listOf((view as TextView).text.toString())
+        else -> emptyList()
     }
 }
