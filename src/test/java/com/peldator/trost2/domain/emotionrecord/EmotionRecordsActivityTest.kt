@@ -21,7 +21,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved, and the statistics tab shows the most recorded keywords. */
+/** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved, the questions tab opens a group of questions, and the statistics tab shows the most recorded keywords. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsActivityTest {
 
@@ -63,6 +63,22 @@ class EmotionRecordsActivityTest {
         val page = activity.findViewById<ViewGroup>(R.id.container_emotion_records)
         idleUntil { keywords(page).isNotEmpty() }
         assertEquals(listOf("“일”", "“가족”", "“설렘”", "“기쁨”"), keywords(page))
+    }
+
+    @Test
+    fun theQuestionsTabOpensAGroupsQuestions() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = isolation.start(EmotionRecordsActivity::class.java)
+        activity.findViewById<TabLayout>(R.id.tab_emotion_records).getTabAt(1)!!.select()
+
+        val page = activity.findViewById<ViewGroup>(R.id.container_emotion_records)
+        idleUntil { page.findViewById<ViewGroup>(R.id.container_questions)?.childCount == 1 }
+        page.findViewById<ViewGroup>(R.id.container_questions).getChildAt(0).performClick()
+        val group = shadowOf(activity).nextStartedActivity
+        assertEquals(EmotionRecordsQnaDetailActivity::class.java.name, group.component?.className)
+        assertEquals("daily", group.getStringExtra("groupType"))
+        assertEquals("하루 돌아보기", group.getStringExtra("question"))
     }
 
     private fun keywords(view: View): List<String> = when {
