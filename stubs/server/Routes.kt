@@ -30,6 +30,8 @@ object Routes {
         "GET /user/survey/?type=satisfactionSurvey" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
         // Emotion records (A10): the questions of one group answer that group's own document ("...&groupType=daily")
         "GET /emotion/questions/" to { store, call -> call.param("groupType")?.let { store.answer(call.host, "${call.route}&groupType=$it") } },
+        // Emotion records (A10): a record read by its id answers its own document ("...&id"); without one, the list
+        "GET /emotion/" to { store, call -> call.param("id")?.let { store.answer(call.host, "${call.route}&id") } },
         // Purchases (A09): the payment info read before checkout (a paymentTypeItem asks for the
         // checkout's own answer); paying, and the free purchase, answer unpaid unless a test put a
         // paid answer for the route

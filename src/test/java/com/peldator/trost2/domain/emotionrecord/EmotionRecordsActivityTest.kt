@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.emotion.EmotionRecordKeywordsResult
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.selectfeeling.SelectFeelingActivity
@@ -21,7 +22,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The emotion diary, opened as its deep link opens it: recording a feeling goes through the feeling choice and is saved, the questions tab opens a group of questions, and the statistics tab shows the most recorded keywords. */
+/** The emotion diary, opened as its deep link opens it: a listed record opens its detail, recording a feeling goes through the feeling choice and is saved, the questions tab opens a group of questions, and the statistics tab shows the most recorded keywords. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsActivityTest {
 
@@ -63,6 +64,20 @@ class EmotionRecordsActivityTest {
         val page = activity.findViewById<ViewGroup>(R.id.container_emotion_records)
         idleUntil { keywords(page).isNotEmpty() }
         assertEquals(listOf("“일”", "“가족”", "“설렘”", "“기쁨”"), keywords(page))
+    }
+
+    @Test
+    fun aListedRecordOpensItsDetail() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = isolation.start(EmotionRecordsActivity::class.java)
+
+        val records = activity.findViewById<RecyclerView>(R.id.rv_records)
+        idleUntil { records.findViewHolderForAdapterPosition(0) != null }
+        records.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailEmotionRecordActivity::class.java.name, detail.component?.className)
+        assertEquals(12, detail.getIntExtra("recordId", -1))
     }
 
     @Test
