@@ -1,6 +1,5 @@
 package coupon
 
-import android.os.Looper
 import app.coupon.Coupon
 import app.coupon.usecase.CouponListUseCase
 import app.coupon.usecase.RegisterPersonalCouponUseCase
@@ -15,12 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import scheduler.UseCase
 import scheduler.UseCaseHandler
 import server.StandInServer
 import testsupport.SignedIn
 import app.coupon2.CouponRepository as CouponStore
+import testsupport.idleUntil
 
 /** The coupon box and the registered cards, through the app's repositories, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +35,8 @@ class CouponAndCardEndpointsTest {
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var out: T? = null
         start { out = it }
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            out?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no answer")
+        idleUntil { out != null }
+        return out!!
     }
 
     private fun <R : UseCase.ResponseValue> callback(done: (Any) -> Unit) = object : UseCase.UseCaseCallback<R> {

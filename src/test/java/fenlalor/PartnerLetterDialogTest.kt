@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** A counselor's letter, shown as the chatbot shows it: its coupon action leads to buying a counseling with that counselor. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +43,8 @@ class PartnerLetterDialogTest {
         var action = find(dialog.window!!.decorView, "상담권 구매하러가기 >")!!
         while (!action.hasOnClickListeners()) action = action.parent as View
         action.performClick()
-        var opened = shadowOf(host).nextStartedActivity
-        for (i in 0 until 500) {
-            if (opened != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            opened = shadowOf(host).nextStartedActivity
-        }
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val opened = shadowOf(host).nextStartedActivity
         assertEquals(SelectPurchaseActivity::class.java.name, opened!!.component?.className)
         assertEquals("2001", (opened.getSerializableExtra("PARTNERDATA") as PartnerInfoData).mId)
     }

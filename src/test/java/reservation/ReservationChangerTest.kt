@@ -1,6 +1,5 @@
 package reservation
 
-import android.os.Looper
 import app.client.CounselingTimeDate
 import com.google.gson.JsonObject
 import org.junit.After
@@ -9,9 +8,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.util.TimeZone
 
 /** A client's request to move a text counseling to new times, through ReservationChanger, against the stand-in server. */
@@ -36,12 +35,8 @@ class ReservationChangerTest {
         var outcome: String? = null
         ReservationChanger()("client", 701, "2026-12-18 10:00", "1010100", "0110", slots,
             { outcome = "ok:$it" }, { outcome = "failed:$it" })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (outcome == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return outcome ?: "no answer"
+        idleUntil { outcome != null }
+        return outcome!!
     }
 
     @Test

@@ -33,10 +33,6 @@ class DevicePlatform : TestEnvironmentLifecyclePlugin {
 fun <T : Any> io.reactivex.rxjava3.core.Single<T>.awaitOnMain(): T {
     val outcome = java.util.concurrent.atomic.AtomicReference<Result<T>>()
     subscribe({ outcome.set(Result.success(it)) }, { outcome.set(Result.failure(it)) })
-    repeat(200) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        outcome.get()?.let { return it.getOrThrow() }
-        Thread.sleep(50)
-    }
-    throw AssertionError("timed out")
+    idleUntil { outcome.get() != null }
+    return outcome.get().getOrThrow()
 }

@@ -1,6 +1,5 @@
 package account.logout
 
-import android.os.Looper
 import app.di.AppDependencies
 import app.session.SocketClient
 import app.session.UserDataStore
@@ -12,10 +11,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.lang.reflect.Proxy
 
 /** The counselor settings screen's sign-out, through LogoutFlowImpl and the app's logout repository, against the stand-in server. */
@@ -52,12 +51,7 @@ class LogoutFlowImplTest {
 
     private fun signOut() {
         LogoutFlowImpl(screen, Realm.getDefaultInstance()).OnClickLogout()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (answers.any { it.startsWith("logout") || it.startsWith("toast") }) return
-            Thread.sleep(10)
-        }
-        error("no answer")
+        idleUntil { answers.any { it.startsWith("logout") || it.startsWith("toast") } }
     }
 
     @Test

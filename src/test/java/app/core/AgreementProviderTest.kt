@@ -12,9 +12,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The counseling agreement through the repository that ProviderModule wires, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +47,7 @@ class AgreementProviderTest {
     private fun agree(until: (View) -> Boolean): View {
         val view = View()
         AgreementPresenterImpl(view, ProviderModule.provideAgreementRepository(), AppDependencies.setting).agree()
-        val end = System.currentTimeMillis() + 10_000
-        while (!until(view) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        idleUntil { until(view) }
         return view
     }
 

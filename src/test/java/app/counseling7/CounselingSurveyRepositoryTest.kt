@@ -1,6 +1,5 @@
 package app.counseling7
 
-import android.os.Looper
 import app.counseling.answer.AnswerSheet
 import app.counseling.answer.CounselingRepository
 import com.google.gson.JsonObject
@@ -10,9 +9,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.idleUntil
 import kotlin.concurrent.thread
 
 /**
@@ -34,12 +33,8 @@ class CounselingSurveyRepositoryTest {
     private fun <T> await(call: suspend () -> T): Result<T> {
         var outcome: Result<T>? = null
         thread { outcome = runCatching { runBlocking { call() } } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (outcome == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return outcome ?: Result.failure(AssertionError("no answer"))
+        idleUntil { outcome != null }
+        return outcome!!
     }
 
     @Test
@@ -59,11 +54,7 @@ class CounselingSurveyRepositoryTest {
                 override fun onDataNotAvail(message: String) = setMessage("failed:$message")
                 private fun setMessage(text: String) { message = text }
             })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (message == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { message != null }
 
         assertEquals("ok:상담 체크가 제출되었습니다.", message)
         val sent = StandInServer.store.posted("POST /user/review/?type=counselingCheck").last()

@@ -26,6 +26,7 @@ import androidx.work.WorkInfo
 import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.time.Duration
 
 /**
@@ -41,12 +42,9 @@ class ChatBotActivityTest {
     @get:Rule val work = FreshWorkManager()
 
     private fun <T> until(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            what()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        idleUntil(Duration.ofMillis(20)) { what().also { found = it } != null }
+        return found!!
     }
 
     private fun find(view: View, text: String): View? = when {

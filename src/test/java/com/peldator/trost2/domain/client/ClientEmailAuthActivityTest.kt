@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.client
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.peldator.trost2.R
@@ -13,10 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Email verification: the screen shows the address and asks the server to resend the mail to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class ClientEmailAuthActivityTest {
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.btn_send).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (StandInServer.store.posted("POST /sign/?type=sendMailagain").size == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /sign/?type=sendMailagain").size > before }
 
         val sent = StandInServer.store.posted("POST /sign/?type=sendMailagain").drop(before).single()
         assertEquals("client@counsel.example", sent.get("email").asString)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.corp
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.di.AppDependencies
 import org.junit.Assert.assertEquals
@@ -10,10 +9,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Corporate membership: the list of groups and the two-step code check, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +28,8 @@ class CorporationAuthViewModelTest {
 
     /** Waits on the main looper until the live data holds a value. */
     private fun <T> LiveData<T>.awaitValue(): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value ?: error("no value within 10 s")
+        idleUntil { value != null }
+        return value!!
     }
 
     private fun selected(groupCode: String) = CorporationAuthViewModel(AppDependencies.setting).apply {

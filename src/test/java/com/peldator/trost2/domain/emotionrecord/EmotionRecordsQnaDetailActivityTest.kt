@@ -19,21 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** One group of the diary's questions, opened as the question list opens it: an unanswered question is answered and counts as answered. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsQnaDetailActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun <T> idleUntil(find: () -> T?): T? {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -53,7 +45,7 @@ class EmotionRecordsQnaDetailActivityTest {
         try {
             val activity = controller.get()
             val complete = activity.findViewById<TextView>(R.id.cb_complete)
-            idleUntil { complete.text.toString().takeIf { it == "응답완료(1)" } }
+            idleUntil { complete.text.toString() == "응답완료(1)" }
             assertEquals("응답완료(1)", complete.text.toString())
             controller.visible()
 

@@ -2,7 +2,6 @@ package com.peldator.trost2.domain.emotionrecord
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Answering a record's question, opened as a record's detail opens it: the answer is saved and handed back. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +37,7 @@ class RecordWriteAnswerActivityTest {
             assertEquals("답변 작성", activity.findViewById<TextView>(R.id.tv_title).text.toString())
             activity.findViewById<EditText>(R.id.edit_answer).setText("산책하며 본 노을")
             activity.findViewById<View>(R.id.btn_submit_answer).performClick()
-            for (i in 0 until 500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.isFinishing) break
-                Thread.sleep(10)
-            }
+            idleUntil { activity.isFinishing }
 
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(12, shadowOf(activity).resultIntent.getIntExtra("questionID", -1))

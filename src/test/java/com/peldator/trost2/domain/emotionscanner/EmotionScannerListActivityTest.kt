@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.emotionscanner
 
-import android.os.Looper
 import android.view.View
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -15,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The scan list: with no scan running, failed or saved, a new story opens a blank writer. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +34,8 @@ class EmotionScannerListActivityTest {
         val activity = isolation.start(EmotionScannerListActivity::class.java)
 
         activity.findViewById<View>(R.id.btn_write_new_story).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        var started = shadowOf(activity).nextStartedActivity
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            started = shadowOf(activity).nextStartedActivity
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
         assertEquals(WriteWorriedStoryActivity::class.java.name, started.component?.className)
         assertEquals(null, started.extras)
     }

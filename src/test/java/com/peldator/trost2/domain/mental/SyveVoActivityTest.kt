@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.mental
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SyveVoMoreItemBinding
@@ -17,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The community: the feed lists the server's sections, and a section's "more" row opens its board. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +30,12 @@ class SyveVoActivityTest {
         SignedIn.start()
         val controller = Robolectric.buildActivity(SyveVoActivity::class.java).setup()
         val activity = controller.get()
-        val deadline = System.currentTimeMillis() + 10_000
         fun list() = activity.findViewById<RecyclerView?>(R.id.rv_syvevo)
-        while ((list()?.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { (list()?.adapter?.itemCount ?: 0) >= 5 }
         val more = (list()!!.adapter as SyveVoAdapter).findFirst(MoreLinkItem::class.java)
         assertTrue("the feed holds a more row", more > 0)
         list()!!.scrollToPosition(more)
-        while (list()!!.findViewHolderForAdapterPosition(more) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+        idleUntil(Duration.ofMillis(20)) { list()!!.findViewHolderForAdapterPosition(more) != null }
 
         val rv = list()!!
         assertTrue("the more row is laid out", rv.findViewHolderForAdapterPosition(more) != null)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.mental
 
-import android.os.Looper
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
@@ -15,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** My questions: the joined tab lists the stand-in's polls, and a poll opens its post. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +31,8 @@ class SyveVoQuestionActivityTest {
     @Test
     fun aJoinedPollOpensItsPost() {
         val activity = isolation.start(SyveVoQuestionActivity::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
         fun firstRow() = activity.findViewById<RecyclerView>(R.id.rv_questions)?.findViewHolderForAdapterPosition(0)
-        while (firstRow() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { firstRow() != null }
         assertTrue("the joined polls are listed within 10 s", firstRow() != null)
 
         firstRow()!!.itemView.performClick()

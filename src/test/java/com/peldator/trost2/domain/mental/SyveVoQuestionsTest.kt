@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.mental
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.syvevo.SyveVoRepositoryImpl
 import org.junit.Assert.assertEquals
@@ -8,10 +7,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import syvevo.domain.QuestionListUseCase
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** My questions (joined and liked polls), paged five at a time against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +24,8 @@ class SyveVoQuestionsTest {
 
     /** Waits on the main looper until the live data holds a value that matches. */
     private fun <T> LiveData<T>.await(match: (T) -> Boolean = { true }): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((value == null || !match(value!!)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return value?.takeIf(match) ?: error("no matching value within 10 s")
+        idleUntil { value?.let(match) == true }
+        return value!!
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.profilepartner
 
-import android.os.Looper
 import app.core.ProviderModule
 import app.counseling3.PartnerInfoData
 import org.junit.Assert.assertEquals
@@ -8,10 +7,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import profile.PartnerInfo
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.lang.reflect.Proxy
 
 /** The counselor profile: what the page's partner data shows, liking, and choosing the counselor against the stand-in server. */
@@ -32,12 +31,8 @@ class PartnerProfilePresenterTest {
     }
 
     private fun awaitCall(name: String): String {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            calls.firstOrNull { it.startsWith(name) }?.let { return it }
-            Thread.sleep(10)
-        }
-        error("no $name in $calls")
+        idleUntil { calls.any { it.startsWith(name) } }
+        return calls.first { it.startsWith(name) }
     }
 
     @Test
@@ -61,7 +56,7 @@ class PartnerProfilePresenterTest {
         val presenter = PartnerProfilePresenter(view, settings, ProviderModule.providePaymentDataRepository()).apply { processPartnerData(page) }
         try {
             presenter.likePartner(true)
-            repeat(500) { if (StandInServer.store.posted("POST /counseling/partners/?type=follow").isEmpty()) Thread.sleep(10) }
+            idleUntil { StandInServer.store.posted("POST /counseling/partners/?type=follow").isNotEmpty() }
             assertEquals("partner-1", StandInServer.store.posted("POST /counseling/partners/?type=follow").last().get("partnerID").asString)
 
             presenter.selectPartner()

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.profilepartner
 
 import android.content.Intent
-import android.os.Looper
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
 import app.di.AppDependencies
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** A counselor's profile for clients: choosing the counselor the page shows opens the product choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +46,8 @@ class ProfileClientActivityTest {
             "", 0, ConsoleMessage.MessageLevel.LOG))
         activity.findViewById<android.view.View>(R.id.btn_choice_this_partner).performClick()
 
-        var next: Intent? = null
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(10)
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
         assertEquals(SelectPurchaseActivity::class.java.name, next!!.component!!.className)
         assertEquals("fromPartnerInfo", next.getStringExtra("type"))
         assertTrue(next.getBooleanExtra("purchasable", false))

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.review
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.peldator.trost2.R
@@ -16,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The keyword review of a counseling: a reason box ticked reaches the review (else the review can't be sent), and a written review is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +39,6 @@ class ReviewActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun <T> until(found: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); found()?.let { return it }; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aWrittenReviewIsSentAndLeadsBackToTheMain() {
         StandInServer.start()
@@ -58,7 +53,8 @@ class ReviewActivityTest {
 
         activity.findViewById<View>(R.id.review_btn_continue).performClick()
 
-        val main = until { shadowOf(activity).nextStartedActivity }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val main = shadowOf(activity).nextStartedActivity
         assertEquals(com.peldator.trost2.domain.client.main.ClientMainActivity::class.java.name, main.component?.className)
         val sent = StandInServer.store.posted("POST /user/review/?type=review").last()
         assertEquals("차분하게 들어주셔서 좋았어요", sent.get("comment").asString)

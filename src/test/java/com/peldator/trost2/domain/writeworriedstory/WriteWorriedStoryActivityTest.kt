@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.writeworriedstory
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.di.AppDependencies
@@ -19,21 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Writing a worry to scan, opened as the scan list opens a new story: the story is saved, submitted and the scan starts. */
 @RunWith(RobolectricTestRunner::class)
 class WriteWorriedStoryActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun <T> idleUntil(find: () -> T?): T? {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     @Test
     fun aLongEnoughStoryIsSubmittedAndTheScanStarts() {
@@ -49,7 +40,8 @@ class WriteWorriedStoryActivityTest {
             activity.findViewById<EditText>(R.id.edit_story).setText(story)
             activity.findViewById<View>(R.id.btn_scan_start).performClick()
 
-            val scan = idleUntil { shadowOf(activity).nextStartedActivity }!!
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val scan = shadowOf(activity).nextStartedActivity
             assertEquals(EmotionScannerProgressActivity::class.java.name, scan.component?.className)
             assertEquals(ScanStatus.SCANNING.status, scan.getIntExtra("status", -1))
             assertEquals(story, StandInServer.store.posted("POST /service/EmotionScanner/1001").last().get("worryMessage").asString)

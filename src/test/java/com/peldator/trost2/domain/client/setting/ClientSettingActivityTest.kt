@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The client's settings: a consent row sends the flipped consent and shows it; the lock and withdrawal rows open their screens; logout restarts the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +47,7 @@ class ClientSettingActivityTest {
 
         activity.findViewById<View>(R.id.setting_marketing).performClick()
         val box = activity.findViewById<CheckBox>(R.id.setting_marketing_checkbox)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!box.isChecked && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { box.isChecked }
 
         assertTrue(box.isChecked)
         assertTrue(AppDependencies.setting.alarmMarketing)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.client.setting
 
-import android.os.Looper
 import app.base.BasePresenter
 import app.di.AppDependencies
 import app.settings.PushSettingRepository
@@ -11,10 +10,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import push.PushSettingsRepository
 import server.StandInServer
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /**
  * The settings screen's push switches: a tap sends the opposite of the stored flag, the switch
@@ -55,20 +54,12 @@ class ClientSettingPresenterTest {
     private fun presenter() = ClientSettingPresenter(AppDependencies.setting, view,
         PushSettingRepository.getInstance(PushSettingsRepository.getInstance()!!)!!)
 
-    private fun awaitCall() {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (view.calls.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTapSendsTheOppositeOfTheStoredFlagAndTheSwitchFollowsTheServer() {
         AppDependencies.setting.alarmCounseling = true
 
         presenter().onClickMessagePushPermission()
-        awaitCall()
+        idleUntil { view.calls.isNotEmpty() }
 
         assertEquals(listOf("messagePush"), view.calls)
         assertEquals(0, StandInServer.store.posted("POST /user/terms/?type=messagePush").last().get("isAgree").asInt)
@@ -80,7 +71,7 @@ class ClientSettingPresenterTest {
         StandInServer.store.put(route, JsonObject(), 500)
         try {
             presenter().onClickMarketingPushPermission()
-            awaitCall()
+            idleUntil { view.calls.isNotEmpty() }
 
             assertEquals(listOf("toast:${StringResourceIds.info_network_check_internet_and_retry}"), view.calls)
         } finally {

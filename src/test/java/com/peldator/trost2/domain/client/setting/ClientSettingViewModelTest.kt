@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.client.setting
 
-import android.os.Looper
 import app.error.ErrorCallAdapterFactory
 import app.notification.repository.NotificationSettingRepositoryImpl
 import app.notification2.NotificationSettingRepositoryImpl as RemoteNotificationSettings
@@ -17,10 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
+import testsupport.idleUntil
 
 /**
  * The settings screen's community push toggle: ClientSettingViewModel through the app's
@@ -61,12 +60,8 @@ class ClientSettingViewModelTest {
     private fun ClientSettingViewModel.nextEffect(): SettingEvent {
         var effect: SettingEvent? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { effect = effectChannel.first() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (effect == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return effect ?: error("no effect within 10 s")
+        idleUntil { effect != null }
+        return effect!!
     }
 
     private fun serverFlag(): Boolean = StandInServer.store.answer("", settings)!!.body.asJsonObject

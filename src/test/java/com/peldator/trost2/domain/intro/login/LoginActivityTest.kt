@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.time.Duration
 
 /** Email sign-in: a wrong password shows the server's reason; the right one opens the client main; the help link opens the password page. */
@@ -34,15 +35,6 @@ class LoginActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun <T> until(what: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun wrongPasswordIsRefusedAndTheRightOneSignsIn() {
         server.StandInServer.start()
@@ -56,14 +48,16 @@ class LoginActivityTest {
         }
 
         signIn("wrong")
-        val refused = until { ShadowAlertDialog.getLatestAlertDialog() }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("이메일 또는 비밀번호를 확인해 주세요.", shadowOf(refused).message.toString())
 
         // The second tap comes later than the screen's guard against double taps.
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         signIn("maum-1234")
-        val main: Intent = until { shadowOf(activity).nextStartedActivity }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val main: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
         assertEquals("1001", AppDependencies.setting.userId)
 

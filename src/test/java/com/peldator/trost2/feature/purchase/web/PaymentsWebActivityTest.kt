@@ -2,7 +2,6 @@ package com.peldator.trost2.feature.purchase.web
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -17,21 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsWebActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun <T> idleUntil(find: () -> T?): T? {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     @Test
     fun theItemsPaymentLoadsAndACardAppOpens() {
@@ -47,7 +38,8 @@ class PaymentsWebActivityTest {
         try {
             val activity = controller.get()
             val webView = activity.findViewById<WebView>(R.id.webview)
-            val page = Uri.parse(idleUntil { shadowOf(webView).lastLoadedUrl })
+            idleUntil { shadowOf(webView).lastLoadedUrl != null }
+            val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
             assertEquals("/payments", page.path)
             assertEquals("T30X4", page.getQueryParameter("paymentTypeItem"))
             assertEquals("partner-1", page.getQueryParameter("partnerID"))

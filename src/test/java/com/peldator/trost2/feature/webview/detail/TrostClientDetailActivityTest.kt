@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.webview.detail
 
-import android.os.Looper
 import android.webkit.WebView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The service's page screen: a page opens at once; a community page opens only after its community token. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +24,8 @@ class TrostClientDetailActivityTest {
         val intent = TrostClientDetailActivity.getIntent(RuntimeEnvironment.getApplication(), url, null, true, true, false)
         val controller = Robolectric.buildActivity(TrostClientDetailActivity::class.java, intent).setup()
         val webView = controller.get().findViewById<WebView>(R.id.wvMindKeyDetail)
-        var loaded: String? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            loaded = shadowOf(webView).lastLoadedUrl
-            if (loaded != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val loaded = shadowOf(webView).lastLoadedUrl
         controller.pause().stop().destroy()
         return loaded
     }

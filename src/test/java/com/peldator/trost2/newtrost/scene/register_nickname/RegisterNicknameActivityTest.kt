@@ -1,7 +1,6 @@
 package com.peldator.trost2.newtrost.scene.register_nickname
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
@@ -17,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The nickname step: a random nickname is offered, and a free one goes on to email sign-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,28 +35,20 @@ class RegisterNicknameActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun <T> until(what: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aFreeNicknameGoesOnToEmailSignUp() {
         server.StandInServer.start()
         SignedIn.start()
         val activity = controller.setup().get()
         val nickname = activity.findViewById<EditText>(R.id.edit_nickname)
-        until { nickname.text.toString().ifEmpty { null } }
+        idleUntil { nickname.text.isNotEmpty() }
         assertEquals("포근한 구름", nickname.text.toString())
 
         nickname.setText("별빛나무")
         activity.findViewById<android.view.View>(R.id.btnNext).performClick()
 
-        val next = until { shadowOf(activity).nextStartedActivity }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
         assertEquals(NTEmailSignUpActivity::class.java.name, next.component?.className)
     }
 }

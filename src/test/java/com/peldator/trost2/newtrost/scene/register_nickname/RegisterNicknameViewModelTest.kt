@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.register_nickname
 
-import android.os.Looper
 import app.remote.user.UserRemoteDataSource
 import com.peldator.trost2.newtrost.client.rest.api.UserAPI
 import network.api.FixedRetrofitProvider
@@ -9,8 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.idleUntil
 
 /** The sign-up nickname check, as RegisterNicknameActivity builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,12 +20,8 @@ class RegisterNicknameViewModelTest {
         val viewModel = RegisterNicknameViewModel(UserRemoteDataSource(FixedRetrofitProvider(UserAPI::class.java)), null)
         viewModel.submit(nickname)
         // The call runs on OkHttp's thread and its answer is posted to the main looper.
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.nicknameResult.value?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
+        idleUntil { viewModel.nicknameResult.value != null }
+        return viewModel.nicknameResult.value
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.peldator.trost2.domain.client.setting.activities
 
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,10 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Withdrawal: with consent, a reason and the password, the server removes the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +37,7 @@ class DeleteAccountActivityTest {
         activity.findViewById<EditText>(R.id.session_pw_edit).setText("bye-2002")
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         activity.findViewById<View>(R.id.btn_secession_send).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (leaving in StandInServer.store.accounts) {
-            if (System.currentTimeMillis() > deadline) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { leaving !in StandInServer.store.accounts }
 
         assertNull(StandInServer.store.account { it === leaving })
         assertEquals("앱을 잘 쓰지 않아요", StandInServer.store.posted("POST /sign/?type=withdrawal").last().get("withdrawalReason").asString)

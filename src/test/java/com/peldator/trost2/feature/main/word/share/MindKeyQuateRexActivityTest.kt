@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testsupport.Isolation
+import testsupport.idleUntil
 
 /** The word-share screen, opened by a web tab's share button: sharing the card hands it on as an image and counts the share. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +40,7 @@ class MindKeyQuateRexActivityTest {
             val shared = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_SEND, shared.action)
             assertEquals("image/*", shared.type)
-            repeat(50) {
-                ShadowLooper.idleMainLooper()
-                if (StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt == held) Thread.sleep(100)
-            }
+            idleUntil { StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt != held }
             assertEquals(held + 1, StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt)
         } finally {
             controller.pause().stop().destroy()

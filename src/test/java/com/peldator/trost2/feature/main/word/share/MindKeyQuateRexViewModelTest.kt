@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.main.word.share
 
-import android.os.Looper
 import app.di4.ApiServiceModule
 import app.di4.NetworkModule
 import app.lorsanex.ShareType
@@ -11,8 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testsupport.idleUntil
 
 /** Sharing a word (the word-share screen): the server counts one more share, which goes out to the pages that show it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +26,7 @@ class MindKeyQuateRexViewModelTest {
         val viewModel = MindKeyQuateRexViewModel(QuateRexRepositoryImpl(ShareApiImpl(api)))
 
         viewModel.postWiseSayingShare(1)
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.sendBroadcastSyncQuateRexCount.value == null) Thread.sleep(100)
-        }
+        idleUntil { viewModel.sendBroadcastSyncQuateRexCount.value != null }
 
         assertEquals(SyncQuateRexState(ShareType.WISE_SAYING, 1, held + 1), viewModel.sendBroadcastSyncQuateRexCount.value)
     }

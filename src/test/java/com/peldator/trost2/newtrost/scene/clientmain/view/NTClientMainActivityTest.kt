@@ -43,8 +43,10 @@ import org.robolectric.shadows.ShadowLooper
 import player.ui.PlayerMode
 import server.StandInServer
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import testsupport.Isolation
+import testsupport.idleUntil
 
 /** The client main screen: its five tabs and their pages, the mini player, the server's popup and sheet, and the asks it raises. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +122,7 @@ class NTClientMainActivityTest {
 
         // The cookies are set only once the server has issued the community token.
         fun cookies() = CookieManager.getInstance().getCookie(ServerUrls.TROST_COMMUNITY_BASE_URL).orEmpty()
-        repeat(20) { if ("is_webview=1" !in cookies()) idle() }
+        idleUntil(Duration.ofMillis(500)) { "is_webview=1" in cookies() }
         assertTrue(cookies(), "is_webview=1" in cookies() && "nudge_community_webview=" in cookies())
     }
 
@@ -140,7 +142,7 @@ class NTClientMainActivityTest {
 
         fun consents() = StandInServer.store.answer("", "GET /notification/settings")!!.body.asJsonObject.getAsJsonObject("data")
             .let { data -> listOf("isAllowMarketingEmail", "isAllowMarketingMessage", "isAllowMarketingNightPush").map { data.get(it).asBoolean } }
-        repeat(50) { if (consents() != listOf(true, false, true)) Thread.sleep(100) }
+        idleUntil { consents() == listOf(true, false, true) }
         assertEquals(listOf(true, false, true), consents())
         assertEquals(true, AppDependencies.setting.marketingAgreeBottomSheet)
     }

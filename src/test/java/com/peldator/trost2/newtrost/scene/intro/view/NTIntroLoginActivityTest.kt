@@ -1,7 +1,6 @@
 package com.peldator.trost2.newtrost.scene.intro.view
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The sign-in screen: an SNS account with a member signs in and opens the client main; email opens the form, the link sign-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +41,8 @@ class NTIntroLoginActivityTest {
     }
 
     private fun next(): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(controller.get()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no screen opened")
+        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        return shadowOf(controller.get()).nextStartedActivity
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Email sign-up: a free address and a matching password go on to the phone check. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +35,6 @@ class NTEmailSignUpActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun <T> until(what: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aFreeAddressAndMatchingPasswordsGoOnToThePhoneCheck() {
         server.StandInServer.start()
@@ -58,11 +49,12 @@ class NTEmailSignUpActivityTest {
         email.setText("dawn@counsel.example")
         password.requestFocus()
         val guide = activity.findViewById<TextView>(R.id.text_input_guide_1)
-        assertEquals("사용하실 수 있는 이메일이에요", until { guide.text.toString().ifEmpty { null } })
+        idleUntil { guide.text.isNotEmpty() }
+        assertEquals("사용하실 수 있는 이메일이에요", guide.text.toString())
         password.setText("maum-5678")
         activity.findViewById<EditText>(R.id.edit_re_password).setText("maum-5678")
         val next = activity.findViewById<TextView>(R.id.btn_next)
-        until { next.isEnabled.takeIf { it } }
+        idleUntil { next.isEnabled }
         next.performClick()
 
         val phone = shadowOf(activity).nextStartedActivity

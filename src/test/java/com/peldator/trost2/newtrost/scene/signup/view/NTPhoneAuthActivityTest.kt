@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 import java.time.Duration
 
 /**
@@ -45,15 +45,6 @@ class NTPhoneAuthActivityTest {
     fun close() {
         SnsLoginProvider.signedIn.clear()
         controller.pause().stop().destroy()
-    }
-
-    private fun <T> until(what: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -88,16 +79,18 @@ class NTPhoneAuthActivityTest {
 
         activity.findViewById<EditText>(R.id.edit_number).setText(number)
         activity.findViewById<TextView>(R.id.btn_send_code).performClick()
-        val code = until { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").drop(sent).lastOrNull() }
+        idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").size > sent }
+        val code = StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").last()
         // The app keeps the number once the server's answer reaches it, as a user reads the text message.
         Thread.sleep(500)
         val codeField = activity.findViewById<EditText>(R.id.edit_code)
         codeField.setText(code.get("authCode").asString)
         // A code the server accepts locks the field and leaves only Next.
-        until { codeField.isEnabled.takeIf { !it } }
+        idleUntil(Duration.ofMillis(20)) { !codeField.isEnabled }
         activity.findViewById<TextView>(R.id.btn_next).performClick()
 
-        val main = until { shadowOf(activity).nextStartedActivity }
+        idleUntil(Duration.ofMillis(20)) { shadowOf(activity).peekNextStartedActivity() != null }
+        val main = shadowOf(activity).nextStartedActivity
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
     }
 
@@ -109,15 +102,18 @@ class NTPhoneAuthActivityTest {
         val region = activity.findViewById<TextView>(R.id.text_region_code)
 
         region.performClick()
-        val dialog = until { activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") as CountryPickerDialog? }
-        var row: View = until { find(dialog.requireView(), "미국") }
+        idleUntil(Duration.ofMillis(20)) { activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") as CountryPickerDialog
+        idleUntil(Duration.ofMillis(20)) { find(dialog.requireView(), "미국") != null }
+        var row: View = find(dialog.requireView(), "미국")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         assertEquals("+1", region.text.toString())
 
         activity.findViewById<EditText>(R.id.edit_number).setText("2025550123")
         activity.findViewById<TextView>(R.id.btn_send_code).performClick()
-        val sent = until { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").lastOrNull { it.get("phoneNumber").asString == "2025550123" } }
+        idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").any { it.get("phoneNumber").asString == "2025550123" } }
+        val sent = StandInServer.store.posted("POST /auth/sms/?type=getAuthCode").last { it.get("phoneNumber").asString == "2025550123" }
         assertEquals("1", sent.get("countryCode").asString)
     }
 

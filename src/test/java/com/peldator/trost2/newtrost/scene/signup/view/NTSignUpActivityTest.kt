@@ -1,7 +1,6 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The sign-up method: a Kakao account with no member, and email (among the other ways), each go on to the terms with their type. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +37,8 @@ class NTSignUpActivityTest {
     }
 
     private fun next(): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(controller.get()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no screen opened")
+        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        return shadowOf(controller.get()).nextStartedActivity
     }
 
     @Test

@@ -1,22 +1,20 @@
 package com.peldator.trost2.feature.counseling.chat.review.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peldator.trost2.R
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Writing a counseling review: the form names the counselor of the session that the server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +41,6 @@ class NewReviewActivityTest {
             .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
         val activity = isolation.start(NewReviewActivity::class.java, intent)
 
-        var name = ""
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            name = names(activity.window.decorView).joinToString()
-            if ("김하늘" in name) break
-            Thread.sleep(10)
-        }
-        assertTrue(name, "김하늘" in name)
+        idleUntil { "김하늘" in names(activity.window.decorView).joinToString() }
     }
 }

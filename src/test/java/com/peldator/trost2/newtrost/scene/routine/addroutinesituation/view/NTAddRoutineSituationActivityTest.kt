@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** Routine setup, first step: the group's recommended situation is checked, and the chosen one goes on to the reminder step. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +36,7 @@ class NTAddRoutineSituationActivityTest {
             .putExtra("routineGroupID", "3")
         val activity = isolation.start(NTAddRoutineSituationActivity::class.java, intent)
         val wakeUp = activity.findViewById<RadioButton>(R.id.radio_1)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!wakeUp.isChecked && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { wakeUp.isChecked }
         assertTrue("the recommended situation (wakeUp) is checked", wakeUp.isChecked)
 
         activity.findViewById<RadioButton>(R.id.radio_7).performClick()

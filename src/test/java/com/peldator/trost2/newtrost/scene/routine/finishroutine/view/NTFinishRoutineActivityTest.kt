@@ -21,6 +21,7 @@ import selnodex.AddMelroFenViewModel.AddMelroFenResult
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** A finished routine without a reminder: it stays in my routines, and the screen offers the reminder setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +40,7 @@ class NTFinishRoutineActivityTest {
         val controller = Robolectric.buildActivity(NTFinishRoutineActivity::class.java, intent).setup()
         val activity = controller.get()
         val button = activity.findViewById<TextView>(R.id.btn)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (button.text.toString() != "잊지 않게 알림 설정 \uD83D\uDD14" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { button.text.toString() == "잊지 않게 알림 설정 \uD83D\uDD14" }
 
         assertEquals("잊지 않게 알림 설정 \uD83D\uDD14", button.text.toString())
         assertTrue(StandInServer.store.posted("PATCH /routines/my-routines/21/play").drop(before).single().get("isLived").asBoolean)

@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.setting.taldadex.view
 
-import android.os.Looper
 import com.peldator.trost2.R
 import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
@@ -10,10 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** My energy: the screen shows the point balance that the server holds for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +32,7 @@ class NTTaldaDexActivityTest {
         val activity = isolation.start(NTTaldaDexActivity::class.java, intent)
         val ticker = activity.findViewById<TickerView>(R.id.ticker_view)
 
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ticker.text == "1,200") break
-            Thread.sleep(10)
-        }
+        idleUntil { ticker.text == "1,200" }
         assertEquals("1,200", ticker.text)
     }
 }

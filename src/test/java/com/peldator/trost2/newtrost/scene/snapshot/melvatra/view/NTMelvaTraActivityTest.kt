@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.snapshot.melvatra.view
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
@@ -16,21 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.time.Duration
 import testsupport.Isolation
+import testsupport.idleUntil
 
 /** The emotion camera, opened as its deep link opens it: a chosen emotion and the shutter lead to the snapshot. */
 @RunWith(RobolectricTestRunner::class)
 class NTMelvaTraActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun <T> idleUntil(find: () -> T?): T? {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            find()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     @Test
     fun theShutterTakesTheChosenEmotionToTheSnapshot() {
@@ -40,10 +31,12 @@ class NTMelvaTraActivityTest {
         try {
             val activity = controller.get()
             val emotions = activity.findViewById<RecyclerView>(R.id.rv)
-            idleUntil { emotions.findViewHolderForAdapterPosition(1) }!!.itemView.performClick()
+            idleUntil(Duration.ofMillis(10)) { emotions.findViewHolderForAdapterPosition(1) != null }
+            emotions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             activity.findViewById<View>(R.id.btn_shutter).performClick()
 
-            val snapshot = idleUntil { shadowOf(activity).nextStartedActivity }!!
+            idleUntil(Duration.ofMillis(10)) { shadowOf(activity).peekNextStartedActivity() != null }
+            val snapshot = shadowOf(activity).nextStartedActivity
             assertEquals(NTSnapshotActivity::class.java.name, snapshot.component?.className)
         } finally {
             controller.pause().stop().destroy()
