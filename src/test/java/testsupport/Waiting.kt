@@ -1,5 +1,7 @@
 package testsupport
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -15,4 +17,10 @@ fun idleUntil(advance: Duration? = null, done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** The next screen that [activity] starts, once it has started one (waiting as [idleUntil] does). */
+fun awaitNextStarted(activity: Activity, advance: Duration? = null): Intent {
+    idleUntil(advance) { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
 }

@@ -2,9 +2,7 @@ package app.alarm.ui
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import android.widget.TimePicker
 import androidx.work.WorkInfo
 import com.peldator.trost2.R
@@ -20,7 +18,9 @@ import server.StandInServer
 import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
 
 /** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled; with no day picked it asks for one. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +32,6 @@ class TimeSelectDialogTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun pickedDaysAndTimeAreSavedAndTheReminderScheduled() {
         StandInServer.start()
@@ -45,9 +39,8 @@ class TimeSelectDialogTest {
         val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
         val activity = isolation.start(ChatBotActivity::class.java, intent)
         var button: View? = null
-        idleUntil { button = find(activity.findViewById(R.id.rv_chatbot), "알람 맞추기"); button != null }
-        while (!button!!.hasOnClickListeners()) button = button!!.parent as View
-        button!!.performClick()
+        idleUntil { button = viewWithText(activity.findViewById(R.id.rv_chatbot), "알람 맞추기"); button != null }
+        clickTarget(button!!).performClick()
         var sheet: View? = null
         idleUntil { sheet = (activity.supportFragmentManager.findFragmentByTag("picker") as TimeSelectDialog?)?.view; sheet != null }
 

@@ -3,8 +3,6 @@ package com.peldator.trost2.domain.chatbot
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.intro.BotMessageAdapter
@@ -26,7 +24,9 @@ import androidx.work.WorkInfo
 import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
 import java.time.Duration
 
 /**
@@ -45,12 +45,6 @@ class ChatBotActivityTest {
         var found: T? = null
         idleUntil(Duration.ofMillis(20)) { what().also { found = it } != null }
         return found!!
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** Signs a client in with the bot's server and socket. */
@@ -75,9 +69,7 @@ class ChatBotActivityTest {
     private fun chooseFromMenu(activity: ChatBotActivity, item: String, key: String): JsonObject {
         val asked = StandInServer.store.posted("SOCKET sendAnswer").size
         activity.findViewById<View>(R.id.btn_bot_menu).performClick()
-        var button = until { find(activity.findViewById(R.id.container_menu), item) }
-        while (!button.hasOnClickListeners()) button = button.parent as View
-        button.performClick()
+        clickTarget(until { viewWithText(activity.findViewById(R.id.container_menu), item) }).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return until { StandInServer.store.posted("SOCKET sendAnswer").drop(asked).lastOrNull { it.getAsJsonArray("args")[3].asString == key } }
     }
@@ -97,12 +89,12 @@ class ChatBotActivityTest {
 
         // The user scrolls down to the bot's newest message.
         val rows = activity.findViewById<RecyclerView>(R.id.rv_chatbot)
-        val work = until { rows.scrollToPosition(rows.adapter!!.itemCount - 1); find(rows, "일") }
+        val work = until { rows.scrollToPosition(rows.adapter!!.itemCount - 1); viewWithText(rows, "일") }
         // Each tap comes later than the app's guard against double taps.
         Thread.sleep(300)
         work.performClick()
         val sheet = until { activity.supportFragmentManager.fragments.filterIsInstance<IntroChatBotBottomSheetFragment>().firstOrNull() }
-        val overload = until { find(sheet.requireView(), "업무 과다") }
+        val overload = until { viewWithText(sheet.requireView(), "업무 과다") }
         Thread.sleep(300)
         overload.performClick()
         sheet.requireView().findViewById<View>(R.id.submit_button).performClick()

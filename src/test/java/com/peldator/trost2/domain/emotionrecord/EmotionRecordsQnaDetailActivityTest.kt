@@ -19,19 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
 
 /** One group of the diary's questions, opened as the question list opens it: an unanswered question is answered and counts as answered. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsQnaDetailActivityTest {
 
     @get:Rule val isolation = Isolation()
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun anUnansweredQuestionIsAnswered() {
@@ -51,10 +47,8 @@ class EmotionRecordsQnaDetailActivityTest {
 
             activity.findViewById<View>(R.id.cb_no_answer).performClick()
             val advice = activity.findViewById<ViewGroup>(R.id.container_advice)
-            assertNull(find(advice, "오늘 나를 웃게 한 일은?"))
-            var write = find(advice, "답변 작성 >")!!
-            while (!write.hasOnClickListeners()) write = write.parent as View
-            write.performClick()
+            assertNull(viewWithText(advice, "오늘 나를 웃게 한 일은?"))
+            clickTarget(viewWithText(advice, "답변 작성 >")!!).performClick()
             val answering = shadowOf(activity).nextStartedActivityForResult
             assertEquals(RecordWriteAnswerActivity::class.java.name, answering.intent.component?.className)
             assertEquals(42, answering.intent.getIntExtra("questionId", -1))

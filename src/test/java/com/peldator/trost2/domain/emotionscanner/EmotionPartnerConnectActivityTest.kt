@@ -13,10 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 
 /** The counselors recommended for a scan, opened as the scan result opens it: a chosen one's profile opens. */
@@ -37,8 +37,7 @@ class EmotionPartnerConnectActivityTest {
         assertEquals("한결 상담사", cards.getChildAt(0).findViewById<TextView>(R.id.txt_partner_name).text.toString())
 
         cards.getChildAt(0).findViewById<View>(R.id.btn_show_partner).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val profile = shadowOf(activity).nextStartedActivity
+        val profile = awaitNextStarted(activity)
         assertEquals(ProfileClientActivity::class.java.name, profile.component?.className)
         assertEquals("2001", profile.getStringExtra("partnerID"))
         assertEquals("partnerConnectivity", profile.getStringExtra("setting"))

@@ -10,11 +10,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** The scan list: with no scan running, failed or saved, a new story opens a blank writer. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class EmotionScannerListActivityTest {
         val activity = isolation.start(EmotionScannerListActivity::class.java)
 
         activity.findViewById<View>(R.id.btn_write_new_story).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
+        val started = awaitNextStarted(activity)
         assertEquals(WriteWorriedStoryActivity::class.java.name, started.component?.className)
         assertEquals(null, started.extras)
     }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** A counselor's profile for clients: choosing the counselor the page shows opens the product choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +46,7 @@ class ProfileClientActivityTest {
             "", 0, ConsoleMessage.MessageLevel.LOG))
         activity.findViewById<android.view.View>(R.id.btn_choice_this_partner).performClick()
 
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
+        val next = awaitNextStarted(activity)
         assertEquals(SelectPurchaseActivity::class.java.name, next!!.component!!.className)
         assertEquals("fromPartnerInfo", next.getStringExtra("type"))
         assertTrue(next.getBooleanExtra("purchasable", false))

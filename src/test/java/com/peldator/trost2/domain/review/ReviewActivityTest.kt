@@ -11,11 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** The keyword review of a counseling: a reason box ticked reaches the review (else the review can't be sent), and a written review is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +52,7 @@ class ReviewActivityTest {
 
         activity.findViewById<View>(R.id.review_btn_continue).performClick()
 
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val main = shadowOf(activity).nextStartedActivity
+        val main = awaitNextStarted(activity)
         assertEquals(com.peldator.trost2.domain.client.main.ClientMainActivity::class.java.name, main.component?.className)
         val sent = StandInServer.store.posted("POST /user/review/?type=review").last()
         assertEquals("차분하게 들어주셔서 좋았어요", sent.get("comment").asString)

@@ -14,11 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** Writing a worry to scan, opened as the scan list opens a new story: the story is saved, submitted and the scan starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class WriteWorriedStoryActivityTest {
             activity.findViewById<EditText>(R.id.edit_story).setText(story)
             activity.findViewById<View>(R.id.btn_scan_start).performClick()
 
-            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-            val scan = shadowOf(activity).nextStartedActivity
+            val scan = awaitNextStarted(activity)
             assertEquals(EmotionScannerProgressActivity::class.java.name, scan.component?.className)
             assertEquals(ScanStatus.SCANNING.status, scan.getIntExtra("status", -1))
             assertEquals(story, StandInServer.store.posted("POST /service/EmotionScanner/1001").last().get("worryMessage").asString)

@@ -1,8 +1,5 @@
 package com.peldator.trost2.ui.intro
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +12,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.viewWithText
 import java.time.Duration
 
 /** The first-run chatbot, as the launcher opens it: the bot asks for a goal, and the goal tapped goes to the bot. */
@@ -30,12 +28,6 @@ class IntroChatBotActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theGoalTappedGoesToTheBot() {
         StandInServer.start()
@@ -43,8 +35,8 @@ class IntroChatBotActivityTest {
         val activity = controller.setup().get()
         val asked = StandInServer.store.posted("SOCKET sendAnswer").size
 
-        idleUntil(Duration.ofMillis(20)) { find(activity.findViewById(R.id.rv_chatbot), "잠을 잘 자고 싶어요") != null }
-        find(activity.findViewById(R.id.rv_chatbot), "잠을 잘 자고 싶어요")!!.performClick()
+        idleUntil(Duration.ofMillis(20)) { viewWithText(activity.findViewById(R.id.rv_chatbot), "잠을 잘 자고 싶어요") != null }
+        viewWithText(activity.findViewById(R.id.rv_chatbot), "잠을 잘 자고 싶어요")!!.performClick()
 
         idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("SOCKET sendAnswer").size > asked }
         val answer = StandInServer.store.posted("SOCKET sendAnswer").last()

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 import java.time.Duration
 
@@ -56,8 +57,7 @@ class LoginActivityTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         signIn("maum-1234")
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val main: Intent = shadowOf(activity).nextStartedActivity
+        val main: Intent = awaitNextStarted(activity)
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
         assertEquals("1001", AppDependencies.setting.userId)
 

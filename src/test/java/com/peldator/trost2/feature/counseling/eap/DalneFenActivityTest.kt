@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 
 /** The client's EAP satisfaction survey: the answers go to the server, then the room list opens. */
@@ -38,8 +39,7 @@ class DalneFenActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btn_check).performClick()
 
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("hctrost://counselingRoomList", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("hctrost://counselingRoomList", awaitNextStarted(activity).dataString)
         val sent = StandInServer.store.posted("POST /user/review/?type=counselingSatisfactionSurvey").last()
         assertEquals(77, sent.get("counselingNo").asInt)
         assertEquals(5, sent.getAsJsonObject("answers").get("satisfaction").asInt)

@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 
 /** The nickname step: a random nickname is offered, and a free one goes on to email sign-up. */
@@ -47,8 +47,7 @@ class RegisterNicknameActivityTest {
         nickname.setText("별빛나무")
         activity.findViewById<android.view.View>(R.id.btnNext).performClick()
 
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
+        val next = awaitNextStarted(activity)
         assertEquals(NTEmailSignUpActivity::class.java.name, next.component?.className)
     }
 }

@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.intro.view
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,13 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** The sign-in screen: an SNS account with a member signs in and opens the client main; email opens the form, the link sign-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,19 +27,9 @@ class NTIntroLoginActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(
-        NTIntroLoginActivity::class.java, NTIntroLoginActivity.createIntent(RuntimeEnvironment.getApplication()),
-    )
-
     @After
     fun close() {
         SnsLoginProvider.signedIn.clear()
-        controller.pause().stop().destroy()
-    }
-
-    private fun next(): Intent {
-        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        return shadowOf(controller.get()).nextStartedActivity
     }
 
     @Test
@@ -51,19 +38,19 @@ class NTIntroLoginActivityTest {
         SignedIn.start()
         AppDependencies.setting.token = "fcm-1"
         SnsLoginProvider.signedIn["KAKAOTALK"] = "kakao-access-1001"
-        val activity = controller.setup().get()
+        val activity = isolation.start(NTIntroLoginActivity::class.java, NTIntroLoginActivity.createIntent(RuntimeEnvironment.getApplication()))
 
         activity.findViewById<View>(R.id.btn_start_with_kakao).performClick()
-        assertEquals(NTClientMainActivity::class.java.name, next().component?.className)
+        assertEquals(NTClientMainActivity::class.java.name, awaitNextStarted(activity).component?.className)
         assertEquals("1001", AppDependencies.setting.userId)
         assertEquals("access-1001", AppDependencies.setting.accessToken)
 
         activity.findViewById<View>(R.id.btn_signup_with_email).performClick()
-        assertEquals(LoginActivity::class.java.name, next().component?.className)
+        assertEquals(LoginActivity::class.java.name, awaitNextStarted(activity).component?.className)
 
         // The link in "아직 회원이 아니라면? 회원가입 하러 가기" opens sign-up.
         val signUp = activity.findViewById<TextView>(R.id.bt_signup)
         (signUp.text as Spanned).getSpans(0, signUp.text.length, ClickableSpan::class.java).single().onClick(signUp)
-        assertEquals(NTSignUpActivity::class.java.name, next().component?.className)
+        assertEquals(NTSignUpActivity::class.java.name, awaitNextStarted(activity).component?.className)
     }
 }

@@ -1,7 +1,5 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.di.AppDependencies
@@ -19,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
 import java.time.Duration
 
 /**
@@ -89,8 +89,7 @@ class NTPhoneAuthActivityTest {
         idleUntil(Duration.ofMillis(20)) { !codeField.isEnabled }
         activity.findViewById<TextView>(R.id.btn_next).performClick()
 
-        idleUntil(Duration.ofMillis(20)) { shadowOf(activity).peekNextStartedActivity() != null }
-        val main = shadowOf(activity).nextStartedActivity
+        val main = awaitNextStarted(activity, Duration.ofMillis(20))
         assertEquals(NTClientMainActivity::class.java.name, main.component?.className)
     }
 
@@ -104,10 +103,8 @@ class NTPhoneAuthActivityTest {
         region.performClick()
         idleUntil(Duration.ofMillis(20)) { activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") as CountryPickerDialog
-        idleUntil(Duration.ofMillis(20)) { find(dialog.requireView(), "미국") != null }
-        var row: View = find(dialog.requireView(), "미국")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        idleUntil(Duration.ofMillis(20)) { viewWithText(dialog.requireView(), "미국") != null }
+        clickTarget(viewWithText(dialog.requireView(), "미국")!!).performClick()
         assertEquals("+1", region.text.toString())
 
         activity.findViewById<EditText>(R.id.edit_number).setText("2025550123")
@@ -117,9 +114,4 @@ class NTPhoneAuthActivityTest {
         assertEquals("1", sent.get("countryCode").asString)
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 }

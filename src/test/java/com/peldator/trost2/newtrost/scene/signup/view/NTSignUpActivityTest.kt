@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import android.content.Intent
 import android.view.View
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -12,13 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
-import testsupport.idleUntil
+import testsupport.awaitNextStarted
 
 /** The sign-up method: a Kakao account with no member, and email (among the other ways), each go on to the terms with their type. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,19 +23,9 @@ class NTSignUpActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(
-        NTSignUpActivity::class.java, NTSignUpActivity.createIntent(RuntimeEnvironment.getApplication()),
-    )
-
     @After
     fun close() {
         SnsLoginProvider.signedIn.clear()
-        controller.pause().stop().destroy()
-    }
-
-    private fun next(): Intent {
-        idleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        return shadowOf(controller.get()).nextStartedActivity
     }
 
     @Test
@@ -47,10 +34,10 @@ class NTSignUpActivityTest {
         SignedIn.start()
         AppDependencies.setting.token = "fcm-1"
         SnsLoginProvider.signedIn["KAKAOTALK"] = "kakao-new-77"
-        val activity = controller.setup().get()
+        val activity = isolation.start(NTSignUpActivity::class.java, NTSignUpActivity.createIntent(RuntimeEnvironment.getApplication()))
 
         activity.findViewById<View>(R.id.btn_kakao).performClick()
-        val kakao = next()
+        val kakao = awaitNextStarted(activity)
         assertEquals(AgreementInSignupActivity::class.java.name, kakao.component?.className)
         assertEquals(LoginType.카카오, kakao.getSerializableExtra("extra_login_type"))
 
@@ -59,6 +46,6 @@ class NTSignUpActivityTest {
         activity.findViewById<View>(R.id.btn_another).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.container_btns).visibility)
         activity.findViewById<View>(R.id.btn_signup_with_email).performClick()
-        assertEquals(LoginType.이메일, next().getSerializableExtra("extra_login_type"))
+        assertEquals(LoginType.이메일, awaitNextStarted(activity).getSerializableExtra("extra_login_type"))
     }
 }

@@ -11,10 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.time.Duration
 import testsupport.Isolation
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 
 /** The emotion camera, opened as its deep link opens it: a chosen emotion and the shutter lead to the snapshot. */
@@ -35,8 +35,7 @@ class NTMelvaTraActivityTest {
             emotions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             activity.findViewById<View>(R.id.btn_shutter).performClick()
 
-            idleUntil(Duration.ofMillis(10)) { shadowOf(activity).peekNextStartedActivity() != null }
-            val snapshot = shadowOf(activity).nextStartedActivity
+            val snapshot = awaitNextStarted(activity, Duration.ofMillis(10))
             assertEquals(NTSnapshotActivity::class.java.name, snapshot.component?.className)
         } finally {
             controller.pause().stop().destroy()

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 import java.io.File
 import java.time.Duration
@@ -40,8 +41,7 @@ class NTSnapshotActivityTest {
     fun aWrittenDiaryComesBackToTheSnapshot() {
         val snapshot = openSnapshot()
         snapshot.findViewById<View>(R.id.btn_write_diary).performClick()
-        idleUntil { shadowOf(snapshot).peekNextStartedActivity() != null }
-        val diaryIntent = shadowOf(snapshot).nextStartedActivity
+        val diaryIntent = awaitNextStarted(snapshot)
         assertEquals(NTSnapshotDiaryActivity::class.java.name, diaryIntent.component?.className)
 
         val diary = isolation.start(NTSnapshotDiaryActivity::class.java, diaryIntent)
