@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,29 +33,21 @@ class DetailEmotionRecordActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailEmotionRecordActivity::class.java)
             .putExtra("recordId", 12).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        // Shown once the record has loaded: under Robolectric the old API answers on OkHttp's
-        // thread, and the views of a shown window refuse any thread but the main one.
-        val controller = Robolectric.buildActivity(DetailEmotionRecordActivity::class.java, intent).create().start().resume()
-        try {
-            val activity = controller.get()
-            val questions = activity.findViewById<LinearLayout>(R.id.container_questions)
-            idleUntil { questions.childCount > 0 }
-            val answer = questions.getChildAt(0).findViewById<EditText>(R.id.edit_answer)
-            controller.visible()
+        val activity = isolation.start(DetailEmotionRecordActivity::class.java, intent)
+        val questions = activity.findViewById<LinearLayout>(R.id.container_questions)
+        idleUntil { questions.childCount > 0 }
+        val answer = questions.getChildAt(0).findViewById<EditText>(R.id.edit_answer)
 
-            answer.requestFocus()
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.container_edit_answers).visibility)
-            answer.setText("친구와 오랜만에 통화했을 때")
-            val before = StandInServer.store.posted("POST /emotion/questions/").size
-            activity.findViewById<View>(R.id.btn_edit_answers).performClick()
+        answer.requestFocus()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.container_edit_answers).visibility)
+        answer.setText("친구와 오랜만에 통화했을 때")
+        val before = StandInServer.store.posted("POST /emotion/questions/").size
+        activity.findViewById<View>(R.id.btn_edit_answers).performClick()
 
-            idleUntil { StandInServer.store.posted("POST /emotion/questions/").size > before }
-            val saved = StandInServer.store.posted("POST /emotion/questions/").last().getAsJsonArray("body")[0].asJsonObject
-            assertEquals(31, saved.get("questionID").asInt)
-            assertEquals("친구와 오랜만에 통화했을 때", saved.get("answer").asString)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        idleUntil { StandInServer.store.posted("POST /emotion/questions/").size > before }
+        val saved = StandInServer.store.posted("POST /emotion/questions/").last().getAsJsonArray("body")[0].asJsonObject
+        assertEquals(31, saved.get("questionID").asInt)
+        assertEquals("친구와 오랜만에 통화했을 때", saved.get("answer").asString)
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,30 +34,22 @@ class EmotionRecordsQnaDetailActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), EmotionRecordsQnaDetailActivity::class.java)
             .putExtra("groupType", "daily").putExtra("question", "하루 돌아보기")
-        // Shown once the questions have loaded: under Robolectric the old API answers on OkHttp's
-        // thread, and the views of a shown window refuse any thread but the main one.
-        val controller = Robolectric.buildActivity(EmotionRecordsQnaDetailActivity::class.java, intent).create().start().resume()
-        try {
-            val activity = controller.get()
-            val complete = activity.findViewById<TextView>(R.id.cb_complete)
-            idleUntil { complete.text.toString() == "응답완료(1)" }
-            assertEquals("응답완료(1)", complete.text.toString())
-            controller.visible()
+        val activity = isolation.start(EmotionRecordsQnaDetailActivity::class.java, intent)
+        val complete = activity.findViewById<TextView>(R.id.cb_complete)
+        idleUntil { complete.text.toString() == "응답완료(1)" }
+        assertEquals("응답완료(1)", complete.text.toString())
 
-            activity.findViewById<View>(R.id.cb_no_answer).performClick()
-            val advice = activity.findViewById<ViewGroup>(R.id.container_advice)
-            assertNull(viewWithText(advice, "오늘 나를 웃게 한 일은?"))
-            clickTarget(viewWithText(advice, "답변 작성 >")!!).performClick()
-            val answering = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(RecordWriteAnswerActivity::class.java.name, answering.intent.component?.className)
-            assertEquals(42, answering.intent.getIntExtra("questionId", -1))
+        activity.findViewById<View>(R.id.cb_no_answer).performClick()
+        val advice = activity.findViewById<ViewGroup>(R.id.container_advice)
+        assertNull(viewWithText(advice, "오늘 나를 웃게 한 일은?"))
+        clickTarget(viewWithText(advice, "답변 작성 >")!!).performClick()
+        val answering = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecordWriteAnswerActivity::class.java.name, answering.intent.component?.className)
+        assertEquals(42, answering.intent.getIntExtra("questionId", -1))
 
-            val answered = Intent().putExtra("questionID", 42).putExtra("answer", "조금 쉬어가도 괜찮아")
-            shadowOf(activity).receiveResult(answering.intent, Activity.RESULT_OK, answered)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("응답완료(2)", complete.text.toString())
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val answered = Intent().putExtra("questionID", 42).putExtra("answer", "조금 쉬어가도 괜찮아")
+        shadowOf(activity).receiveResult(answering.intent, Activity.RESULT_OK, answered)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("응답완료(2)", complete.text.toString())
     }
 }
