@@ -39,8 +39,7 @@ class ClientWebFilterActivitiesTest {
         // The extras SyveVoBoardActivity puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), ClientWebKeywordFilterActivity::class.java)
             .putExtra("service", "syvevoPoll").putExtra("title", "키워드로 찾기")
-        val controller = Robolectric.buildActivity(ClientWebKeywordFilterActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientWebKeywordFilterActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview_keywords)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://service.example/mobile/common/keyword/?service=syvevoPoll"))
 
@@ -50,13 +49,11 @@ class ClientWebFilterActivitiesTest {
         assertEquals("sleep,work", shadowOf(activity).resultIntent.getStringExtra("keywords"))
         assertEquals("2", shadowOf(activity).resultIntent.getStringExtra("category"))
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun theFilterChosenOnThePageIsReturned() {
-        val controller = Robolectric.buildActivity(ClientWebSearchFilterActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientWebSearchFilterActivity::class.java)
         val web = activity.findViewById<WebView>(R.id.webview_search)
         assertTrue(shadowOf(web).lastLoadedUrl.contains("/mobile/partner/search/filter/?clientID="))
 
@@ -66,7 +63,6 @@ class ClientWebFilterActivitiesTest {
         val filter = JsonParser.parseString(shadowOf(activity).resultIntent.getStringExtra("filter")).asJsonObject
         assertEquals("F", filter.get("gender").asString)
         assertEquals("2", filter.get("level").asString)
-        controller.pause().stop().destroy()
     }
 
     @Test

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -29,8 +28,7 @@ class ClientEmailAuthActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ClientEmailAuthActivity::class.java)
             .putExtra("userId", "1001").putExtra("userEmail", "client@counsel.example").putExtra("from", "mypage")
-        val controller = Robolectric.buildActivity(ClientEmailAuthActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientEmailAuthActivity::class.java, intent)
         assertEquals("client@counsel.example", activity.findViewById<TextView>(R.id.txt_user_email).text.toString())
         val before = StandInServer.store.posted("POST /sign/?type=sendMailagain").size
 
@@ -41,6 +39,5 @@ class ClientEmailAuthActivityTest {
         val sent = StandInServer.store.posted("POST /sign/?type=sendMailagain").drop(before).single()
         assertEquals("client@counsel.example", sent.get("email").asString)
         assertEquals("1001", sent.get("id").asString)
-        controller.pause().stop().destroy()
     }
 }

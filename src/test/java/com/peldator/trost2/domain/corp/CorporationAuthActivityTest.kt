@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -30,8 +29,7 @@ class CorporationAuthActivityTest {
     fun groupCodeConfirmedMakesACorporateMember() {
         StandInServer.start()
         SignedIn.start()
-        val controller = Robolectric.buildActivity(CorporationAuthActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(CorporationAuthActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
         idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(0) != null }
 
@@ -47,6 +45,5 @@ class CorporationAuthActivityTest {
         assertEquals("기업 인증이 완료되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals("corporation", AppDependencies.setting.userType)
         assertEquals("HANBIT", StandInServer.store.posted("POST /company/auth/").last().get("groupCode").asString)
-        controller.pause().stop().destroy()
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +30,7 @@ class CounselingCheckResultActivityTest {
         // The extras the chat message's report button puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), CounselingCheckResultActivity::class.java)
             .putExtra("reviewID", "55").putExtra("counselingNo", "701")
-        val controller = Robolectric.buildActivity(CounselingCheckResultActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(CounselingCheckResultActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.web_view)
         val loaded = shadowOf(web).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/counselingCheck/report/?counselingNo=701&reviewID=55"))
@@ -41,6 +39,5 @@ class CounselingCheckResultActivityTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://service.example/mobile/counselingCheck/report/?type=previous")
 
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -32,26 +31,21 @@ class EmotionRecordsActivityTest {
     fun aRecordedFeelingIsChosenAndSaved() {
         StandInServer.start()
         SignedIn.start()
-        val controller = Robolectric.buildActivity(EmotionRecordsActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            activity.findViewById<View>(R.id.btn_write_emotion_record).performClick()
-            idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-            val choice = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(SelectFeelingActivity::class.java.name, choice.intent.component?.className)
-            val keywords = choice.intent.getParcelableExtra<EmotionRecordKeywordsResult>("keywordsResult")!!
-            assertEquals(listOf("기쁨", "설렘", "편안함", "감사"), keywords.keywords!!.positive)
+        val activity = isolation.start(EmotionRecordsActivity::class.java)
+        activity.findViewById<View>(R.id.btn_write_emotion_record).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val choice = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectFeelingActivity::class.java.name, choice.intent.component?.className)
+        val keywords = choice.intent.getParcelableExtra<EmotionRecordKeywordsResult>("keywordsResult")!!
+        assertEquals(listOf("기쁨", "설렘", "편안함", "감사"), keywords.keywords!!.positive)
 
-            val chosen = Intent().putExtra("feeling", "positive").putExtra("emotion", "설렘")
-                .putExtra("strength", 70).putExtra("situations", "[\"일\"]").putExtra("deleted", "[]")
-            shadowOf(activity).receiveResult(choice.intent, Activity.RESULT_OK, chosen)
-            idleUntil { StandInServer.store.posted("POST /emotion/?type=positive").isNotEmpty() }
-            val saved = StandInServer.store.posted("POST /emotion/?type=positive").last()
-            assertEquals("설렘", saved.get("condition").asString)
-            assertEquals(70, saved.get("value").asInt)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val chosen = Intent().putExtra("feeling", "positive").putExtra("emotion", "설렘")
+            .putExtra("strength", 70).putExtra("situations", "[\"일\"]").putExtra("deleted", "[]")
+        shadowOf(activity).receiveResult(choice.intent, Activity.RESULT_OK, chosen)
+        idleUntil { StandInServer.store.posted("POST /emotion/?type=positive").isNotEmpty() }
+        val saved = StandInServer.store.posted("POST /emotion/?type=positive").last()
+        assertEquals("설렘", saved.get("condition").asString)
+        assertEquals(70, saved.get("value").asInt)
     }
 
     @Test

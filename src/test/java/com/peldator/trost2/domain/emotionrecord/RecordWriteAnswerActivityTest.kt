@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,22 +30,17 @@ class RecordWriteAnswerActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), RecordWriteAnswerActivity::class.java)
             .putExtra("question", "오늘 가장 기억에 남는 순간은?").putExtra("questionId", 12).putExtra("answer", "").putExtra("thumbnail", "")
-        val controller = Robolectric.buildActivity(RecordWriteAnswerActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            assertEquals("답변 작성", activity.findViewById<TextView>(R.id.tv_title).text.toString())
-            activity.findViewById<EditText>(R.id.edit_answer).setText("산책하며 본 노을")
-            activity.findViewById<View>(R.id.btn_submit_answer).performClick()
-            idleUntil { activity.isFinishing }
+        val activity = isolation.start(RecordWriteAnswerActivity::class.java, intent)
+        assertEquals("답변 작성", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        activity.findViewById<EditText>(R.id.edit_answer).setText("산책하며 본 노을")
+        activity.findViewById<View>(R.id.btn_submit_answer).performClick()
+        idleUntil { activity.isFinishing }
 
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertEquals(12, shadowOf(activity).resultIntent.getIntExtra("questionID", -1))
-            assertEquals("산책하며 본 노을", shadowOf(activity).resultIntent.getStringExtra("answer"))
-            val saved = StandInServer.store.posted("POST /emotion/questions/").last().getAsJsonArray("body")[0].asJsonObject
-            assertEquals(12, saved.get("questionID").asInt)
-            assertEquals("산책하며 본 노을", saved.get("answer").asString)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(12, shadowOf(activity).resultIntent.getIntExtra("questionID", -1))
+        assertEquals("산책하며 본 노을", shadowOf(activity).resultIntent.getStringExtra("answer"))
+        val saved = StandInServer.store.posted("POST /emotion/questions/").last().getAsJsonArray("body")[0].asJsonObject
+        assertEquals(12, saved.get("questionID").asInt)
+        assertEquals("산책하며 본 노을", saved.get("answer").asString)
     }
 }

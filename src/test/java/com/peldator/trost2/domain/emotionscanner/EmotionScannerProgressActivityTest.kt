@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,19 +24,14 @@ class EmotionScannerProgressActivityTest {
     fun aFailedScanReopensItsStory() {
         val intent = Intent(RuntimeEnvironment.getApplication(), EmotionScannerProgressActivity::class.java)
             .putExtra("status", ScanStatus.FAILED.status).putExtra("scanId", 31).putExtra("worriedStory", "잠이 오지 않아요.")
-        val controller = Robolectric.buildActivity(EmotionScannerProgressActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_failure).visibility)
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_successed).visibility)
+        val activity = isolation.start(EmotionScannerProgressActivity::class.java, intent)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_failure).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_successed).visibility)
 
-            activity.findViewById<View>(R.id.btn_edit_worried_story).performClick()
-            val writer = shadowOf(activity).nextStartedActivity
-            assertEquals(WriteWorriedStoryActivity::class.java.name, writer.component?.className)
-            assertEquals(ScanStatus.FAILED.status, writer.getIntExtra("status", -1))
-            assertEquals(31, writer.getIntExtra("scanId", -1))
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        activity.findViewById<View>(R.id.btn_edit_worried_story).performClick()
+        val writer = shadowOf(activity).nextStartedActivity
+        assertEquals(WriteWorriedStoryActivity::class.java.name, writer.component?.className)
+        assertEquals(ScanStatus.FAILED.status, writer.getIntExtra("status", -1))
+        assertEquals(31, writer.getIntExtra("scanId", -1))
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,7 @@ class InstantCounselingActivityTest {
         // The extras ServiceWebFragment puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), InstantCounselingActivity::class.java)
             .putExtra("URL", "https://service.example/mobile/new/realtime/search/").putExtra("title", "바로상담 상담사 목록")
-        val controller = Robolectric.buildActivity(InstantCounselingActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(InstantCounselingActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://service.example/mobile/new/realtime/search/"))
         assertEquals("바로상담 상담사 목록", activity.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -42,6 +40,5 @@ class InstantCounselingActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentsWebActivity::class.java.name, opened.component?.className)
         assertEquals(payment, opened.getStringExtra("inapp"))
-        controller.pause().stop().destroy()
     }
 }

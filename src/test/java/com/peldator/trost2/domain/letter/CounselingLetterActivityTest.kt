@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -30,8 +29,7 @@ class CounselingLetterActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), CounselingLetterActivity::class.java).putExtra("counselingNo", 701)
-        val controller = Robolectric.buildActivity(CounselingLetterActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(CounselingLetterActivity::class.java, intent)
 
         activity.findViewById<EditText>(R.id.edit_content).setText("오늘 상담 고마웠어요.")
         activity.findViewById<View>(R.id.btn_submit).performClick()
@@ -41,6 +39,5 @@ class CounselingLetterActivityTest {
         val sent = StandInServer.store.posted("POST /letter/").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals("오늘 상담 고마웠어요.", sent.get("content").asString)
-        controller.pause().stop().destroy()
     }
 }

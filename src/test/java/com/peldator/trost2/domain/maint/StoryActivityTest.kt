@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,24 +29,19 @@ class StoryActivityTest {
         SignedIn.start()
         AppDependencies.setting.serverUrl = "https://service.example"
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(StoryActivity::class.java, Intent(app, StoryActivity::class.java)).setup()
-        try {
-            val activity = controller.get()
-            val webView = activity.findViewById<WebView>(R.id.webview)
-            val loaded = shadowOf(webView).lastLoadedUrl
-            assertTrue(loaded, loaded.startsWith("https://service.example/mobile/contents/story/"))
+        val activity = isolation.start(StoryActivity::class.java, Intent(app, StoryActivity::class.java))
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        val loaded = shadowOf(webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://service.example/mobile/contents/story/"))
 
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://service.example/mobile/contents/story/?type=transfer&location=notice")
-            val notices = shadowOf(activity).nextStartedActivity
-            assertEquals(SchemeActivity::class.java.name, notices.component?.className)
-            assertEquals("hctrost://notificationList", notices.dataString)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://service.example/mobile/contents/story/?type=transfer&location=notice")
+        val notices = shadowOf(activity).nextStartedActivity
+        assertEquals(SchemeActivity::class.java.name, notices.component?.className)
+        assertEquals("hctrost://notificationList", notices.dataString)
 
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://service.example/mobile/contents/story/12")
-            val page = shadowOf(activity).nextStartedActivity
-            assertEquals(ExtendedWebActivity::class.java.name, page.component?.className)
-            assertEquals("https://service.example/mobile/contents/story/12", page.getStringExtra("url"))
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://service.example/mobile/contents/story/12")
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ExtendedWebActivity::class.java.name, page.component?.className)
+        assertEquals("https://service.example/mobile/contents/story/12", page.getStringExtra("url"))
     }
 }

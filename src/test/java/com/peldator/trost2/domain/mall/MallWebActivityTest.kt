@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,17 +27,12 @@ class MallWebActivityTest {
         val start = "https://shop.example/Api/login/?callback_url=https://shop.example/goods/7"
         val intent = Intent(RuntimeEnvironment.getApplication(), MallWebActivity::class.java)
             .putExtra("URL", start).putExtra("title", "마음 쇼핑")
-        val controller = Robolectric.buildActivity(MallWebActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            assertEquals("마음 쇼핑", activity.findViewById<TextView>(R.id.tv_title).text.toString())
-            val webView = activity.findViewById<WebView>(R.id.webview)
-            assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(start))
+        val activity = isolation.start(MallWebActivity::class.java, intent)
+        assertEquals("마음 쇼핑", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(start))
 
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, MallWebActivity.URL_CAFE24)
-            assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://shop.example/goods/7?"))
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, MallWebActivity.URL_CAFE24)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://shop.example/goods/7?"))
     }
 }

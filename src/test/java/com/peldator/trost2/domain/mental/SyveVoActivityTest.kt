@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -28,8 +27,7 @@ class SyveVoActivityTest {
     fun moreRowOpensTheBoard() {
         StandInServer.start()
         SignedIn.start()
-        val controller = Robolectric.buildActivity(SyveVoActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SyveVoActivity::class.java)
         fun list() = activity.findViewById<RecyclerView?>(R.id.rv_syvevo)
         idleUntil(Duration.ofMillis(20)) { (list()?.adapter?.itemCount ?: 0) >= 5 }
         val more = (list()!!.adapter as SyveVoAdapter).findFirst(MoreLinkItem::class.java)
@@ -44,6 +42,5 @@ class SyveVoActivityTest {
         val board = shadowOf(activity).nextStartedActivity
         assertEquals(SyveVoBoardActivity::class.java.name, board.component?.className)
         assertEquals("https://counsel.example/mental/board", board.getStringExtra("url"))
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +27,7 @@ class SyveVoBoardActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), SyveVoBoardActivity::class.java).putExtra("url", "https://counsel.example/mental/board")
-        val controller = Robolectric.buildActivity(SyveVoBoardActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SyveVoBoardActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://counsel.example/mental/board"))
 
@@ -45,6 +43,5 @@ class SyveVoBoardActivityTest {
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, Intent().putExtra("keywords", "수면.불면/스트레스").putExtra("category", "마음"))
         val search = shadowOf(web).lastLoadedUrl
         assertTrue(search, search.startsWith("javascript:searchPollByOption(") && "스트레스" in search && "마음" in search)
-        controller.pause().stop().destroy()
     }
 }

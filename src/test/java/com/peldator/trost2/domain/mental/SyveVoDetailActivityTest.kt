@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +27,9 @@ class SyveVoDetailActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), SyveVoDetailActivity::class.java)
             .putExtra("URL", "https://counsel.example/mental/post/1").putExtra("title", "지금 뜨는 이야기")
-        val controller = Robolectric.buildActivity(SyveVoDetailActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SyveVoDetailActivity::class.java, intent)
 
         assertEquals("지금 뜨는 이야기", activity.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://counsel.example/mental/post/1"))
-        controller.pause().stop().destroy()
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +25,7 @@ class SyveVoJoinActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), SyveVoJoinActivity::class.java).putExtra("url", "https://counsel.example/service/syvevo/poll/?id=5")
-        val controller = Robolectric.buildActivity(SyveVoJoinActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SyveVoJoinActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://counsel.example/service/syvevo/poll/?id=5"))
 
@@ -38,6 +36,5 @@ class SyveVoJoinActivityTest {
         assertEquals(SyveVoPostActivity::class.java.name, post.component?.className)
         assertEquals(result, post.getStringExtra("url"))
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

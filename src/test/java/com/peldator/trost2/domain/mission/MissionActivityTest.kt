@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -32,8 +31,7 @@ class MissionActivityTest {
         SignedIn.start()
         AppDependencies.setting.clientName = "하늘"
         val intent = Intent(RuntimeEnvironment.getApplication(), MissionActivity::class.java).putExtra("counselingNo", 701)
-        val controller = Robolectric.buildActivity(MissionActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(MissionActivity::class.java, intent)
         assertEquals("하늘 내담자에게 전달할 미션을 남겨주세요!", activity.findViewById<TextView>(R.id.tv_mission_title).text.toString())
 
         activity.findViewById<EditText>(R.id.edit_title).setText("하루 10분 산책")
@@ -48,6 +46,5 @@ class MissionActivityTest {
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { activity.isFinishing }
-        controller.pause().stop().destroy()
     }
 }

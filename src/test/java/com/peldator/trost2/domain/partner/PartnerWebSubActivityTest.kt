@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +32,7 @@ class PartnerWebSubActivityTest {
         AppDependencies.setting.accessToken = "access-2001"
         val intent = Intent(RuntimeEnvironment.getApplication(), PartnerWebSubActivity::class.java)
             .putExtra("URL", "/mobile/partner/counseling/history/?counselingNo=701")
-        val controller = Robolectric.buildActivity(PartnerWebSubActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(PartnerWebSubActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         val web = activity.findViewById<WebView>(R.id.webview)
         val loaded = shadowOf(web).lastLoadedUrl
@@ -46,6 +44,5 @@ class PartnerWebSubActivityTest {
         assertEquals(ChatRoomActivity::class.java.name, back.component?.className)
         assertEquals("reserve", back.getStringExtra("action"))
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

@@ -87,8 +87,7 @@ class PreCounselingReportActivityTest {
     fun resultOpensACounselorsProfileAndTheList() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PreCounselingReportResultActivity::class.java)
             .putExtra("url", "https://app.example/mobile/preCounselingReport/?id=3&clientID=1001")
-        val controller = Robolectric.buildActivity(PreCounselingReportResultActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(PreCounselingReportResultActivity::class.java, intent)
         val webView = activity.findViewById<WebView>(R.id.webview)
 
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://app.example/mobile/partner/profile/?partnerID=p7")
@@ -100,6 +99,5 @@ class PreCounselingReportActivityTest {
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(PreCounselingReportActivity::class.java.name, list.component?.className)
         assertEquals("https://app.example/mobile/preCounselingReport/list/?clientID=1001", list.getStringExtra("url"))
-        controller.pause().stop().destroy()
     }
 }

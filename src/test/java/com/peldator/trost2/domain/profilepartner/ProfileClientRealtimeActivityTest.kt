@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +33,7 @@ class ProfileClientRealtimeActivityTest {
         val partner = PartnerInfoData().apply { mId = "2001"; mName = "한결" }
         val intent = Intent(RuntimeEnvironment.getApplication(), ProfileClientRealtimeActivity::class.java)
             .putExtra("url", "https://service.example/mobile/partner/realtime/?partnerID=2001").putExtra("PARTNERDATA", partner)
-        val controller = Robolectric.buildActivity(ProfileClientRealtimeActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ProfileClientRealtimeActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview_partner)
         val loaded = shadowOf(web).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/partner/realtime/?partnerID=2001&clientID=1001"))
@@ -45,6 +43,5 @@ class ProfileClientRealtimeActivityTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(TherapySpecialistActivity::class.java.name, page.component?.className)
         assertEquals("https://service.example/promotion/therapySpecialist/?partnerID=2001", page.getStringExtra("url"))
-        controller.pause().stop().destroy()
     }
 }

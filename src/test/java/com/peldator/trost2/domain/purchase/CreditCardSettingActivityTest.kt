@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -30,9 +29,8 @@ class CreditCardSettingActivityTest {
         app.di.AppDependencies.setting.userId = "1001"
         val held = StandInServer.store.answer("", "GET /payment/")!!.body.deepCopy()
         StandInServer.store.put("GET /payment/", JsonParser.parseString("""{"result":true,"status":200,"message":"","data":[]}"""))
-        val controller = Robolectric.buildActivity(CreditCardSettingActivity::class.java).setup()
+        val activity = isolation.start(CreditCardSettingActivity::class.java)
         try {
-            val activity = controller.get()
             val register = activity.findViewById<View>(R.id.btn_register_card)
             val cards = activity.findViewById<View>(R.id.rv_cards)
             idleUntil { register.visibility == View.VISIBLE && cards.visibility == View.GONE }
@@ -50,7 +48,6 @@ class CreditCardSettingActivityTest {
             assertEquals(View.VISIBLE, cards.visibility)
         } finally {
             StandInServer.store.put("GET /payment/", held)
-            controller.pause().stop().destroy()
         }
     }
 }

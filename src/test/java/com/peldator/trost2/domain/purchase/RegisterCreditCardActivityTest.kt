@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,12 +23,10 @@ class RegisterCreditCardActivityTest {
     private fun open(result: String): Activity {
         val url = "https://app.example/service/payments/mobile/?payMethod=TrostPay&referer=more"
         val intent = Intent(RuntimeEnvironment.getApplication(), RegisterCreditCardActivity::class.java).putExtra("URL", url)
-        val controller = Robolectric.buildActivity(RegisterCreditCardActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(RegisterCreditCardActivity::class.java, intent)
         val webView = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(url))
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://app.example/service/payments/confirm?registerResult=$result")
-        controller.pause().stop().destroy()
         return activity
     }
 

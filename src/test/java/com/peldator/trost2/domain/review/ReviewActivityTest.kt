@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -27,15 +26,13 @@ class ReviewActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ReviewActivity::class.java).putExtra("paymentTypeItem", "text_4")
-        val controller = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ReviewActivity::class.java, intent)
         val mustChoose = activity.findViewById<View>(R.id.tv_error_must_choice)
         assertEquals(View.VISIBLE, mustChoose.visibility)
 
         activity.findViewById<View>(R.id.btn_review_point_2).performClick()
 
         assertEquals(View.GONE, mustChoose.visibility)
-        controller.pause().stop().destroy()
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,28 +32,23 @@ class SelectEmotionActivityTest {
             .putExtra("feeling", "positive")
             .putStringArrayListExtra("emotions", arrayListOf("기쁨", "설렘"))
             .putExtra("situations", EmotionSituationKeywords(arrayListOf("일", "가족"), arrayListOf()))
-        val controller = Robolectric.buildActivity(SelectEmotionActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            activity.findViewById<ViewGroup>(R.id.container_emotion_keywords).getChildAt(1).performClick()
-            ShadowLooper.idleMainLooper()
-            val strength = activity.supportFragmentManager.findFragmentByTag(StrengthDialogFragment::class.java.simpleName)!!
-            strength.requireView().findViewById<View>(R.id.btn_strength_confirm).performClick()
-            ShadowLooper.idleMainLooper()
+        val activity = isolation.start(SelectEmotionActivity::class.java, intent)
+        activity.findViewById<ViewGroup>(R.id.container_emotion_keywords).getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        val strength = activity.supportFragmentManager.findFragmentByTag(StrengthDialogFragment::class.java.simpleName)!!
+        strength.requireView().findViewById<View>(R.id.btn_strength_confirm).performClick()
+        ShadowLooper.idleMainLooper()
 
-            val situations = activity.supportFragmentManager.findFragmentByTag(EmotionKeywordsBottomSheetDialog::class.java.simpleName)!!
-            val sheet = situations.requireView()
-            sheet.findViewWithTag<View>("item-일").findViewById<CheckBox>(R.id.btn_keyword_check).isChecked = true
-            sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        val situations = activity.supportFragmentManager.findFragmentByTag(EmotionKeywordsBottomSheetDialog::class.java.simpleName)!!
+        val sheet = situations.requireView()
+        sheet.findViewWithTag<View>("item-일").findViewById<CheckBox>(R.id.btn_keyword_check).isChecked = true
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
 
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            val result = shadowOf(activity).resultIntent
-            assertEquals("positive", result.getStringExtra("feeling"))
-            assertEquals("설렘", result.getStringExtra("emotion"))
-            assertEquals(50, result.getIntExtra("strength", -1))
-            assertEquals("[\"일\"]", result.getStringExtra("situations"))
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals("positive", result.getStringExtra("feeling"))
+        assertEquals("설렘", result.getStringExtra("emotion"))
+        assertEquals(50, result.getIntExtra("strength", -1))
+        assertEquals("[\"일\"]", result.getStringExtra("situations"))
     }
 }

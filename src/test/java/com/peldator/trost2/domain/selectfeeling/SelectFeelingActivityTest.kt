@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,17 +29,12 @@ class SelectFeelingActivityTest {
             EmotionSituationKeywords(arrayListOf("일", "가족"), arrayListOf()))
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectFeelingActivity::class.java)
             .putExtra("keywordsResult", keywords)
-        val controller = Robolectric.buildActivity(SelectFeelingActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            activity.findViewById<View>(R.id.btn_select_feeling).performClick()
-            val next = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(SelectEmotionActivity::class.java.name, next.intent.component?.className)
-            assertEquals("negative", next.intent.getStringExtra("feeling"))
-            assertEquals(listOf("우울", "불안"), next.intent.getStringArrayListExtra("emotions"))
-            assertEquals(listOf("일", "가족"), next.intent.getParcelableExtra<EmotionSituationKeywords>("situations")!!.default)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val activity = isolation.start(SelectFeelingActivity::class.java, intent)
+        activity.findViewById<View>(R.id.btn_select_feeling).performClick()
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectEmotionActivity::class.java.name, next.intent.component?.className)
+        assertEquals("negative", next.intent.getStringExtra("feeling"))
+        assertEquals(listOf("우울", "불안"), next.intent.getStringArrayListExtra("emotions"))
+        assertEquals(listOf("일", "가족"), next.intent.getParcelableExtra<EmotionSituationKeywords>("situations")!!.default)
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -34,8 +33,7 @@ class CounselingSummaryActivityTest {
         // The chat message's summary button selects the session's summary, then opens the screen.
         ItemSelection.select(CounselingSummaryData("텍스트 상담 4회", "2026-12-01", "2026-12-31", 2, 1, emptyList()))
         val intent = Intent(RuntimeEnvironment.getApplication(), CounselingSummaryActivity::class.java).putExtra("counselingNo", 701)
-        val controller = Robolectric.buildActivity(CounselingSummaryActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(CounselingSummaryActivity::class.java, intent)
 
         activity.findViewById<EditText>(R.id.edit_this_time).setText("이번 상담에서는 잠들기 어려운 밤에 대해 이야기했습니다.")
         activity.findViewById<EditText>(R.id.edit_next_time).setText("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.")
@@ -49,6 +47,5 @@ class CounselingSummaryActivityTest {
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.", sent.get("nextGoal").asString)
         assertEquals("오늘 솔직하게 이야기해 주셔서 고맙습니다. 푹 쉬세요.", sent.get("letterContent").asString)
-        controller.pause().stop().destroy()
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +27,7 @@ class SupportWebActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), SupportWebActivity::class.java)
             .putExtra("URL", "https://app.example/mobile/support/").putExtra("title", "고객센터").putExtra("notNeedToken", true)
-        val controller = Robolectric.buildActivity(SupportWebActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SupportWebActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
 
         assertEquals("고객센터", activity.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -40,6 +38,5 @@ class SupportWebActivityTest {
         assertEquals(SupportWebActivity::class.java.name, faq.component?.className)
         assertEquals("자주 묻는 질문", faq.getStringExtra("title"))
         assertEquals("https://app.example/support/faq/", faq.getStringExtra("URL"))
-        controller.pause().stop().destroy()
     }
 }

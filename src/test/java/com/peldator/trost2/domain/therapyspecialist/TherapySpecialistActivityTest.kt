@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,7 @@ class TherapySpecialistActivityTest {
         SignedIn.start()
         val url = "https://service.example/promotion/therapySpecialist/"
         val intent = Intent(RuntimeEnvironment.getApplication(), TherapySpecialistActivity::class.java).putExtra("url", url)
-        val controller = Robolectric.buildActivity(TherapySpecialistActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(TherapySpecialistActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         assertFalse(activity.isFinishing)
         val web = activity.findViewById<WebView>(R.id.webview)
@@ -44,7 +42,6 @@ class TherapySpecialistActivityTest {
         assertEquals(ProfileClientActivity::class.java.name, profile.component?.className)
         assertEquals(profileUrl, profile.getStringExtra("url"))
         assertEquals(false, profile.getBooleanExtra("isAvailSelection", true))
-        controller.pause().stop().destroy()
     }
 
     @Test
@@ -53,8 +50,7 @@ class TherapySpecialistActivityTest {
         SignedIn.start()
         val url = "https://service.example/promotion/therapySpecialist/payment/?partnerID=2001"
         val intent = Intent(RuntimeEnvironment.getApplication(), TherapySpecialistPaymentActivity::class.java).putExtra("url", url)
-        val controller = Robolectric.buildActivity(TherapySpecialistPaymentActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(TherapySpecialistPaymentActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(url))
 
@@ -62,6 +58,5 @@ class TherapySpecialistActivityTest {
 
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +32,11 @@ class ProfileReviewWebActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProfileReviewWebActivity::class.java)
             .putExtra("URL", "/mobile/partner/review/?partnerID=2001").putExtra("title", "한결 상담사 상담 후기")
             .putExtra("hasPartner", false)
-        val controller = Robolectric.buildActivity(ProfileReviewWebActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ProfileReviewWebActivity::class.java, intent)
 
         val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/partner/review/?partnerID=2001"))
         assertEquals("한결 상담사 상담 후기", activity.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.divider_lower).visibility)
-        controller.pause().stop().destroy()
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -24,14 +23,12 @@ class WarningActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.unOfficial = true
-        val controller = Robolectric.buildActivity(WarningActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(WarningActivity::class.java)
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.warning_btn_cancel).performClick()
 
         assertFalse(AppDependencies.setting.unOfficial)
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

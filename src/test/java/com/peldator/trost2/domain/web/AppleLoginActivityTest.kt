@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -31,8 +30,7 @@ class AppleLoginActivityTest {
         val tokens = PublishSubject.create<String>()
         val received = tokens.test()
         AppleLoginProvider.helperCallBack = tokens
-        val controller = Robolectric.buildActivity(AppleLoginActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(AppleLoginActivity::class.java)
         val webView = activity.findViewById<WebView>(R.id.webview)
         val authorize = shadowOf(webView).lastLoadedUrl
         assertTrue(authorize, authorize.startsWith("https://appleid.apple.com/auth/authorize?"))
@@ -45,6 +43,5 @@ class AppleLoginActivityTest {
         received.assertValue("apple-77")
         assertTrue(activity.isFinishing)
         AppleLoginProvider.helperCallBack = null
-        controller.pause().stop().destroy()
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testsupport.Isolation
@@ -32,20 +31,15 @@ class WriteWorriedStoryActivityTest {
         AppDependencies.setting.apply { userId = "1001"; newApiUrl = "https://api.app.example" }
         // No draft kept from before: the story is new.
         Realm.getDefaultInstance().apply { beginTransaction(); where(ScanItem::class.java).findAll().deleteAllFromRealm(); commitTransaction() }
-        val controller = Robolectric.buildActivity(WriteWorriedStoryActivity::class.java).setup()
-        try {
-            val activity = controller.get()
-            val story = "요즘 잠을 잘 못 자고 일에 집중이 되지 않아요. ".repeat(12)
-            activity.findViewById<EditText>(R.id.edit_story).setText(story)
-            activity.findViewById<View>(R.id.btn_scan_start).performClick()
+        val activity = isolation.start(WriteWorriedStoryActivity::class.java)
+        val story = "요즘 잠을 잘 못 자고 일에 집중이 되지 않아요. ".repeat(12)
+        activity.findViewById<EditText>(R.id.edit_story).setText(story)
+        activity.findViewById<View>(R.id.btn_scan_start).performClick()
 
-            val scan = awaitNextStarted(activity)
-            assertEquals(EmotionScannerProgressActivity::class.java.name, scan.component?.className)
-            assertEquals(ScanStatus.SCANNING.status, scan.getIntExtra("status", -1))
-            assertEquals(story, StandInServer.store.posted("POST /service/EmotionScanner/1001").last().get("worryMessage").asString)
-            assertEquals(1, StandInServer.store.posted("POST /service/EmotionScanner/1001/31").size)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val scan = awaitNextStarted(activity)
+        assertEquals(EmotionScannerProgressActivity::class.java.name, scan.component?.className)
+        assertEquals(ScanStatus.SCANNING.status, scan.getIntExtra("status", -1))
+        assertEquals(story, StandInServer.store.posted("POST /service/EmotionScanner/1001").last().get("worryMessage").asString)
+        assertEquals(1, StandInServer.store.posted("POST /service/EmotionScanner/1001/31").size)
     }
 }

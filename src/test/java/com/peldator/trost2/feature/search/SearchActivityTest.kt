@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +30,7 @@ class SearchActivityTest {
         // The extras ServiceWebFragment's search button puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
             .putExtra("service", "trostCuration").putExtra("title", "검색")
-        val controller = Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SearchActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview_search)
         val loaded = shadowOf(web).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/common/search?service=trostCuration"))
@@ -43,6 +41,5 @@ class SearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("마음숲", shadowOf(activity).resultIntent.getStringExtra("name"))
         assertEquals("3", shadowOf(activity).resultIntent.getStringExtra("id"))
-        controller.pause().stop().destroy()
     }
 }

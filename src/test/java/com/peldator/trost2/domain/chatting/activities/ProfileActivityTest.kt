@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,7 @@ class ProfileActivityTest {
         val result = """{"name": "한결", "phone": "010-1234-5678", "email": "partner@counsel.example",
             "career": "상담심리사 1급,임상 5년", "introduce": "천천히,함께", "pic": ""}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("result", result)
-        val controller = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ProfileActivity::class.java, intent)
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
 
         assertEquals("한결", text(R.id.profile_name))
@@ -41,6 +39,5 @@ class ProfileActivityTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/oauth/config/modify_pw.php?status=partner&id=2001", page.getStringExtra("URL"))
-        controller.pause().stop().destroy()
     }
 }

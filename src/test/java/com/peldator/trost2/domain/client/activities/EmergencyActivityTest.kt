@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -25,8 +24,7 @@ class EmergencyActivityTest {
     fun grantedNumberOpensTheDialer() {
         server.StandInServer.start()
         SignedIn.start()
-        val controller = Robolectric.buildActivity(EmergencyActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(EmergencyActivity::class.java)
 
         activity.findViewById<View>(R.id.emergency_btn_0199).performClick()
         val request = shadowOf(activity).lastRequestedPermission
@@ -36,6 +34,5 @@ class EmergencyActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:1577-0199", dial.dataString)
-        controller.pause().stop().destroy()
     }
 }

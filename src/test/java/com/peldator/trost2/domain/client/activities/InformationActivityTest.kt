@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -26,14 +25,12 @@ class InformationActivityTest {
         SignedIn.start()
         AppDependencies.setting.userId = "1001"
         AppDependencies.setting.status = "1"
-        val controller = Robolectric.buildActivity(InformationActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(InformationActivity::class.java)
 
         activity.findViewById<View>(R.id.setting_one_and_one).performClick()
 
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/support/?id=1001&status=1", page.getStringExtra("URL"))
-        controller.pause().stop().destroy()
     }
 }

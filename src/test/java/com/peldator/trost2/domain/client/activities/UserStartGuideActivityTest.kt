@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,13 +27,11 @@ class UserStartGuideActivityTest {
         SignedIn.start()
         AppDependencies.setting.serverUrl = "https://app.example"
         val intent = Intent(RuntimeEnvironment.getApplication(), UserStartGuideActivity::class.java).putExtra("extraPrams", "?tab=chat")
-        val controller = Robolectric.buildActivity(UserStartGuideActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(UserStartGuideActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webView)
 
         assertEquals("https://app.example/mobile/guide/?tab=chat", shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app.example/mobile/guide/voice?title=음성상담")
         assertEquals("음성상담", activity.findViewById<TextView>(R.id.txt_title).text.toString())
-        controller.pause().stop().destroy()
     }
 }

@@ -41,8 +41,7 @@ class ClientSettingActivityTest {
 
     @Test
     fun marketingRowSendsTheConsentAndShowsIt() {
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientSettingActivity::class.java)
         val before = StandInServer.store.posted("POST /user/terms/?type=marketingPush").size
 
         activity.findViewById<View>(R.id.setting_marketing).performClick()
@@ -52,19 +51,16 @@ class ClientSettingActivityTest {
         assertTrue(box.isChecked)
         assertTrue(AppDependencies.setting.alarmMarketing)
         assertEquals(1, StandInServer.store.posted("POST /user/terms/?type=marketingPush").drop(before).single().get("isAgree").asInt)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun lockAndWithdrawalRowsOpenTheirScreens() {
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientSettingActivity::class.java)
 
         activity.findViewById<View>(R.id.setting_hold).performClick()
         assertEquals(HoldSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.findViewById<View>(R.id.btn_withdraw).performClick()
         assertEquals(DeleteAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        controller.pause().stop().destroy()
     }
 
     @Test

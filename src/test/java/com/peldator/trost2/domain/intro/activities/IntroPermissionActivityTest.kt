@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -24,14 +23,12 @@ class IntroPermissionActivityTest {
     @Test
     fun startClosesWithOkAndBackStays() {
         SignedIn.start()
-        val controller = Robolectric.buildActivity(IntroPermissionActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(IntroPermissionActivity::class.java)
 
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         activity.findViewById<View>(R.id.btn_permission_check).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,7 @@ class NTCourseCounselingActivityTest {
         SignedIn.start()
         // What SchemeActivity's course link hands over.
         val intent = NTCourseCounselingActivity.createIntent(RuntimeEnvironment.getApplication(), "불안 다스리기 4주", "course-12", "2001", "X4", "1")
-        val controller = Robolectric.buildActivity(NTCourseCounselingActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTCourseCounselingActivity::class.java, intent)
         ShadowLooper.idleMainLooper()
         assertEquals("불안 다스리기 4주", activity.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("promo.service.example/course-12"))
@@ -42,6 +40,5 @@ class NTCourseCounselingActivityTest {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, profile.component?.className)
         assertEquals("https://service.example/mobile/partner/detail/?partnerID=2001", profile.getStringExtra("URL"))
-        controller.pause().stop().destroy()
     }
 }

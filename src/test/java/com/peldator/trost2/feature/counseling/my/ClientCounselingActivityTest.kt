@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +27,7 @@ class ClientCounselingActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = ClientCounselingActivity.getIntent(RuntimeEnvironment.getApplication(), "deeplink")
-        val controller = Robolectric.buildActivity(ClientCounselingActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientCounselingActivity::class.java, intent)
         val active = activity.findViewById<ViewGroup>(R.id.layout_counsel_active_roomlist)
         idleUntil { active.childCount == 2 }
 
@@ -42,6 +40,5 @@ class ClientCounselingActivityTest {
         assertEquals(ChatRoomActivity::class.java.name, opened.component?.className)
         assertEquals("701", opened.getStringExtra("no_log"))
         assertEquals("partner-1", opened.getStringExtra("id"))
-        controller.pause().stop().destroy()
     }
 }

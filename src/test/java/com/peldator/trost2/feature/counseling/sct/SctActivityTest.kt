@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -30,8 +29,7 @@ class SctActivityTest {
         AppDependencies.setting.status = "client"
         AppDependencies.setting.roomNum = "701"
         val intent = SctActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(SctActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(SctActivity::class.java, intent)
         val items = { activity.findViewById<RecyclerView>(R.id.rv_items) }
         idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
 
@@ -46,6 +44,5 @@ class SctActivityTest {
         assertEquals(701, saved.get("counselingNo").asInt)
         assertEquals(0, saved.get("isFinished").asInt)
         assertEquals("나는 가끔 혼자 있고 싶다", saved.get("answer").asString.split("{\$@#!}").first())
-        controller.pause().stop().destroy()
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,23 +33,18 @@ class PaymentsWebActivityTest {
             .putExtra("paymentTitle", "텍스트테라피 4회").putExtra("coupon", "").putExtra("couponItem", "").putExtra("referer", "")
             .putExtra("counselingType", "counseling").putExtra("courseName", "").putExtra("partner", "partner-1")
             .putExtra("price", "144000").putExtra("cash-receipt-type", "").putExtra("cash-receipt", "").putExtra("paymethod", "Card")
-        val controller = Robolectric.buildActivity(PaymentsWebActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            val webView = activity.findViewById<WebView>(R.id.webview)
-            idleUntil { shadowOf(webView).lastLoadedUrl != null }
-            val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
-            assertEquals("/payments", page.path)
-            assertEquals("T30X4", page.getQueryParameter("paymentTypeItem"))
-            assertEquals("partner-1", page.getQueryParameter("partnerID"))
-            assertEquals("Card", page.getQueryParameter("payMethod"))
+        val activity = isolation.start(PaymentsWebActivity::class.java, intent)
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("/payments", page.path)
+        assertEquals("T30X4", page.getQueryParameter("paymentTypeItem"))
+        assertEquals("partner-1", page.getQueryParameter("partnerID"))
+        assertEquals("Card", page.getQueryParameter("payMethod"))
 
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "ispmobile://TID=card-1")
-            val cardApp = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, cardApp.action)
-            assertEquals("ispmobile://TID=card-1", cardApp.dataString)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "ispmobile://TID=card-1")
+        val cardApp = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, cardApp.action)
+        assertEquals("ispmobile://TID=card-1", cardApp.dataString)
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +28,9 @@ class WebActivityTest {
         AppDependencies.setting.serverUrl = "https://app.example"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
             .putExtra("title", "자주 묻는 질문").putExtra("URL", "/mobile/faq/?type=android")
-        val controller = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(WebActivity::class.java, intent)
 
         assertEquals("자주 묻는 질문", activity.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("https://app.example/mobile/faq/?type=android&isApp=1", shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-        controller.pause().stop().destroy()
     }
 }

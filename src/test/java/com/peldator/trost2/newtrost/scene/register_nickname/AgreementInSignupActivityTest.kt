@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +26,7 @@ class AgreementInSignupActivityTest {
     fun requiredTermsOpenTheNicknameStep() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AgreementInSignupActivity::class.java)
             .putExtra("extra_login_type", LoginType.이메일)
-        val controller = Robolectric.buildActivity(AgreementInSignupActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(AgreementInSignupActivity::class.java, intent)
         val next = activity.findViewById<View>(R.id.btnNext)
 
         listOf(R.id.cb14, R.id.cbService, R.id.cbPersonal).forEach { activity.findViewById<CheckBox>(it).performClick() }
@@ -41,6 +39,5 @@ class AgreementInSignupActivityTest {
         assertEquals(RegisterNicknameActivity::class.java.name, nickname.component?.className)
         assertEquals(LoginType.이메일, nickname.getSerializableExtra("extra_login_type"))
         assertFalse(nickname.getBooleanExtra("extra_marketing_agree", true))
-        controller.pause().stop().destroy()
     }
 }

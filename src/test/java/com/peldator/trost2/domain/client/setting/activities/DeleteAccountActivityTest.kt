@@ -11,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testsupport.Isolation
@@ -30,8 +29,7 @@ class DeleteAccountActivityTest {
         SignedIn.start()
         val leaving = JsonObject().apply { addProperty("email", "leaving@counsel.example"); addProperty("password", "bye-2002") }
         StandInServer.store.accounts.add(leaving)
-        val controller = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(DeleteAccountActivity::class.java)
 
         activity.findViewById<EditText>(R.id.edit_delete_account_reason).setText("앱을 잘 쓰지 않아요")
         activity.findViewById<EditText>(R.id.session_pw_edit).setText("bye-2002")
@@ -41,6 +39,5 @@ class DeleteAccountActivityTest {
 
         assertNull(StandInServer.store.account { it === leaving })
         assertEquals("앱을 잘 쓰지 않아요", StandInServer.store.posted("POST /sign/?type=withdrawal").last().get("withdrawalReason").asString)
-        controller.pause().stop().destroy()
     }
 }

@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -26,8 +25,7 @@ class UpdateActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.latestAppVersion = "9.9.9"
-        val controller = Robolectric.buildActivity(UpdateActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(UpdateActivity::class.java)
 
         assertEquals("v1.0.0", activity.findViewById<TextView>(R.id.update_cur_version).text.toString())
         assertEquals("v9.9.9", activity.findViewById<TextView>(R.id.update_new_version).text.toString())
@@ -38,6 +36,5 @@ class UpdateActivityTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.peldator.trost2", store.dataString)
-        controller.pause().stop().destroy()
     }
 }

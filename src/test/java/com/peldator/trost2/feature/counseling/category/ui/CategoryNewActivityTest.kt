@@ -7,7 +7,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -26,8 +25,7 @@ class CategoryNewActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = CategoryNewActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())
-        val controller = Robolectric.buildActivity(CategoryNewActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(CategoryNewActivity::class.java, intent)
         idleUntil { activity.findViewById<View>(R.id.btn_save)?.isShown == true }
 
         activity.findViewById<View>(R.id.btn_save).performClick()
@@ -39,6 +37,5 @@ class CategoryNewActivityTest {
         assertEquals("01012345678", saved.get("phone").asString)
         assertEquals(true, saved.get("isFinished").asBoolean)
         assertFalse(saved.has("counselingNo"))
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +30,7 @@ class DalneFenPartnerActivityTest {
         SignedIn.start()
         // The extras startDalneFenPartner puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), DalneFenPartnerActivity::class.java).putExtra("counselingNo", "701")
-        val controller = Robolectric.buildActivity(DalneFenPartnerActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(DalneFenPartnerActivity::class.java, intent)
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
         idleUntil { list.childCount == 2 }
 
@@ -46,6 +44,5 @@ class DalneFenPartnerActivityTest {
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals(5, sent.getAsJsonObject("answers").get("progress").asInt)
         assertEquals("sleep", sent.getAsJsonObject("answers").getAsJsonArray("topics")[0].asString)
-        controller.pause().stop().destroy()
     }
 }

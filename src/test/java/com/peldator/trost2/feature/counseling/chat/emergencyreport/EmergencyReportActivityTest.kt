@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +38,7 @@ class EmergencyReportActivityTest {
         SignedIn.start()
         // The extras startEmergencyReport puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), EmergencyReportActivity::class.java).putExtra("counselingNo", "701")
-        val controller = Robolectric.buildActivity(EmergencyReportActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(EmergencyReportActivity::class.java, intent)
         val list = activity.findViewById<ViewGroup>(R.id.container_check_list)
         idleUntil { list.childCount == 16 }
 
@@ -54,6 +52,5 @@ class EmergencyReportActivityTest {
         val sent = StandInServer.store.posted("POST /user/review/?type=emergencyReport").last()
         assertEquals(701, sent.get("counselingNo").asInt)
         assertEquals(16, sent.getAsJsonArray("checkAnswers").size())
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +30,7 @@ class NoteActivityTest {
         SignedIn.start()
         AppDependencies.setting.userId = "2001"
         val intent = Intent(RuntimeEnvironment.getApplication(), NoteActivity::class.java).putExtra("no_log", "701")
-        val controller = Robolectric.buildActivity(NoteActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NoteActivity::class.java, intent)
         val problem = activity.findViewById<TextView>(R.id.note_txt_problem)
         idleUntil { problem.text.toString() == "수면 불규칙" }
 
@@ -50,6 +48,5 @@ class NoteActivityTest {
         assertEquals("수면 불규칙, 업무 스트레스", journal.get("problem").asString)
         idleUntil { ShadowToast.getTextOfLatestToast() == "노트를 저장했어요." }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.note_btn_save).visibility)
-        controller.pause().stop().destroy()
     }
 }

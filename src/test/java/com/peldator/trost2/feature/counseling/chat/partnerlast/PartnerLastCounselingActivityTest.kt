@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -30,8 +29,7 @@ class PartnerLastCounselingActivityTest {
         AppDependencies.setting.roomNum = "701"
         val intent = Intent(RuntimeEnvironment.getApplication(), PartnerLastCounselingActivity::class.java)
             .putExtra("no_log", "701").putExtra("client_id", "1001")
-        val controller = Robolectric.buildActivity(PartnerLastCounselingActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(PartnerLastCounselingActivity::class.java, intent)
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
         val shown = listOf(R.id.last_txt_sex, R.id.last_txt_payment_item, R.id.last_txt_date, R.id.last_txt_note)
         idleUntil { text(R.id.last_txt_name) == "하늘" && shown.all { text(it).isNotEmpty() } }
@@ -42,6 +40,5 @@ class PartnerLastCounselingActivityTest {
         assertEquals("첫 상담: 잠들기 어려움을 호소함", text(R.id.last_txt_note))
         val posted = StandInServer.store.posted("POST /user/?type=profile").last()
         assertEquals("1001", posted.get("id").asString)
-        controller.pause().stop().destroy()
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +40,7 @@ class UserModifyReserveActivityTest {
             .putExtra("date", "2026.12.20").putExtra("time", "14:00 ~ 14:50").putExtra("partner", "이하나")
             .putExtra("no", "701").putExtra("type", "texttime").putExtra("userType", "general")
             .putExtra("counselingStatus", """{"paymentItem": []}""").putParcelableArrayListExtra("list", arrayListOf())
-        val controller = Robolectric.buildActivity(UserModifyReserveActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(UserModifyReserveActivity::class.java, intent)
 
         activity.findViewById<View>(R.id.reserve_btn_submit_date_1).performClick()
         val calendar = ShadowDialog.getLatestDialog()
@@ -67,6 +65,5 @@ class UserModifyReserveActivityTest {
         assertEquals("701", sent.get("roomNumber").asString)
         assertTrue(sent.get("bookingDate1").asString, sent.get("bookingDate1").asString.endsWith(" PM 03:00, 30분"))
         assertEquals("", sent.get("bookingDate2").asString)
-        controller.pause().stop().destroy()
     }
 }

@@ -32,9 +32,8 @@ class MindKeyQuateRexActivityTest {
             putExtra("quateRexType", ShareType.WISE_SAYING)
             putExtra("quateRexInfo", QuateRexInfo("오늘도 잘 해냈어요", "마음이", "https://img.example/1.png", 1, "https://app.example/word/1"))
         }
-        val controller = Robolectric.buildActivity(MindKeyQuateRexActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val activity = isolation.start(MindKeyQuateRexActivity::class.java, shadowOf(host.get()).nextStartedActivity)
         try {
-            val activity = controller.get()
             activity.findViewById<View>(R.id.btn_share_etc).performClick()
 
             val shared = shadowOf(activity).nextStartedActivity
@@ -43,7 +42,6 @@ class MindKeyQuateRexActivityTest {
             idleUntil { StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt != held }
             assertEquals(held + 1, StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt)
         } finally {
-            controller.pause().stop().destroy()
             host.pause().stop().destroy()
         }
     }

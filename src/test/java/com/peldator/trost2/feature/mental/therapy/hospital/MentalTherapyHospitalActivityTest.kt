@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +28,7 @@ class MentalTherapyHospitalActivityTest {
         SignedIn.start()
         AppDependencies.setting.serverUrl = "https://app.example"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val controller = Robolectric.buildActivity(MentalTherapyHospitalActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(MentalTherapyHospitalActivity::class.java)
         val web = activity.findViewById<WebView>(R.id.webview)
 
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://app.example/service/offline/mobile"))
@@ -41,6 +39,5 @@ class MentalTherapyHospitalActivityTest {
         assertEquals(MentalTherapyDetailActivity::class.java.name, detail.component?.className)
         assertEquals(link, detail.getStringExtra("URL"))
         assertEquals("마음숲의원", detail.getStringExtra("title"))
-        controller.pause().stop().destroy()
     }
 }

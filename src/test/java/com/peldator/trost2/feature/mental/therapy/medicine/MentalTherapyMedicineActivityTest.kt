@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
@@ -26,8 +25,7 @@ class MentalTherapyMedicineActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.serverUrl = "https://app.example"
-        val controller = Robolectric.buildActivity(MentalTherapyMedicineActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(MentalTherapyMedicineActivity::class.java)
         val web = activity.findViewById<WebView>(R.id.webview)
 
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://app.example/service/medicine"))
@@ -37,6 +35,5 @@ class MentalTherapyMedicineActivityTest {
         assertEquals(MedicineSelfCheckActivity::class.java.name, check.component?.className)
         assertEquals("https://app.example/test/medicine/", check.getStringExtra("URL"))
         assertEquals(activity.getString(R.string.mental_therapy_selfcheck_title), check.getStringExtra("title"))
-        controller.pause().stop().destroy()
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
@@ -34,8 +33,7 @@ class ReserveCounselingActivityTest {
             .putExtra("type", "texttime").putExtra("counselingStatus", "{}").putExtra("name", "하늘")
             .putExtra("date", "2026-12-20").putExtra("time", "14:00 ~ 14:50").putExtra("paymentTypeItem", "text_4")
             .putExtra("no", "701").putExtra("userType", "general").putParcelableArrayListExtra("list", arrayListOf())
-        val controller = Robolectric.buildActivity(ReserveCounselingActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ReserveCounselingActivity::class.java, intent)
 
         activity.findViewById<View>(R.id.reserve_btn_cancel).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -45,6 +43,5 @@ class ReserveCounselingActivityTest {
         assertEquals(701, sent.get("roomNumber").asInt)
         assertEquals("2026-12-20|14:00", sent.get("cancelDate").asString)
         assertEquals("text_4", sent.get("paymentTypeItem").asString)
-        controller.pause().stop().destroy()
     }
 }

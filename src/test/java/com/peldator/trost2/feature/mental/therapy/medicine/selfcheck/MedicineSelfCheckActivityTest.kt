@@ -27,8 +27,7 @@ class MedicineSelfCheckActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), MedicineSelfCheckActivity::class.java)
             .putExtra("URL", "https://app.example/test/medicine/").putExtra("title", "복약 자가점검")
-        val controller = Robolectric.buildActivity(MedicineSelfCheckActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(MedicineSelfCheckActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://app.example/test/medicine/"))
 
@@ -42,6 +41,5 @@ class MedicineSelfCheckActivityTest {
         val resultController = Robolectric.buildActivity(MedicineSelfCheckResultActivity::class.java, result).setup()
         assertTrue(shadowOf(resultController.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith(resultLink))
         resultController.pause().stop().destroy()
-        controller.pause().stop().destroy()
     }
 }

@@ -43,8 +43,7 @@ class NTAddMelroFenActivityTest {
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         situation.get().findViewById<View>(R.id.btn_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val controller = Robolectric.buildActivity(NTAddMelroFenActivity::class.java, shadowOf(situation.get()).nextStartedActivity).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTAddMelroFenActivity::class.java, shadowOf(situation.get()).nextStartedActivity)
         idleUntil(Duration.ofMillis(20)) { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오전 07:30" }
         val before = StandInServer.store.posted("POST /routines/my-routines").size
 
@@ -64,7 +63,6 @@ class NTAddMelroFenActivityTest {
         val reminders = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("reminder").get() }
         idleUntil(Duration.ofMillis(20)) { reminders().isNotEmpty() }
         assertEquals(WorkInfo.State.ENQUEUED, reminders().single().state)
-        controller.pause().stop().destroy()
         situation.pause().stop().destroy()
     }
 

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +36,7 @@ class NTFinishRoutineActivityTest {
         val param = AddMelroFenParam(21, "beforeSleep", Weeks(true, false, true, false, true, false, false), "22:10", false, true)
         val intent = NTFinishRoutineActivity.createIntent(RuntimeEnvironment.getApplication(), AddMelroFenResult.NOALARM, param, "아침 마음 챙김")
             .putExtra("myRoutineGroupIdx", "21").putExtra("routineGroupIdx", "3").putExtra("totalPlayCount", 4)
-        val controller = Robolectric.buildActivity(NTFinishRoutineActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTFinishRoutineActivity::class.java, intent)
         val button = activity.findViewById<TextView>(R.id.btn)
         idleUntil(Duration.ofMillis(20)) { button.text.toString() == "잊지 않게 알림 설정 \uD83D\uDD14" }
 
@@ -52,7 +50,6 @@ class NTFinishRoutineActivityTest {
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.btn_finish).performClick()
         assertEquals("hctrost://routineSupportSend?routineGroupIdx=3&myRoutineGroupIdx=21", shadowOf(activity).nextStartedActivity.dataString)
-        controller.pause().stop().destroy()
     }
 
     @Test
@@ -62,8 +59,7 @@ class NTFinishRoutineActivityTest {
         val param = AddMelroFenParam(21, "", Weeks(false, false, false, false, false, false, false), "", false, true)
         val intent = NTFinishRoutineActivity.createIntent(RuntimeEnvironment.getApplication(), AddMelroFenResult.NOROUTINE, param, "아침 마음 챙김")
             .putExtra("myRoutineGroupIdx", "21").putExtra("routineGroupIdx", "3").putExtra("totalPlayCount", 1)
-        val controller = Robolectric.buildActivity(NTFinishRoutineActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTFinishRoutineActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
         val button = activity.findViewById<TextView>(R.id.btn)
         assertEquals("+ 내 루틴에 추가", button.text.toString())
@@ -73,6 +69,5 @@ class NTFinishRoutineActivityTest {
 
         assertEquals("hctrost://addRoutine?routineGroupID=3&toAlarm=true", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +29,7 @@ class NTMivaRexActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = NTMivaRexActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("myRoutineGroupID", "21")
-        val controller = Robolectric.buildActivity(NTMivaRexActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTMivaRexActivity::class.java, intent)
         idleUntil(Duration.ofMillis(100)) { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
@@ -44,6 +42,5 @@ class NTMivaRexActivityTest {
         assertEquals(NTFinishRoutineActivity::class.java.name, finish.component?.className)
         assertEquals("21", finish.getStringExtra("myRoutineGroupIdx"))
         assertEquals("3", finish.getStringExtra("routineGroupIdx"))
-        controller.pause().stop().destroy()
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -26,8 +25,7 @@ class NTSupportingPopupActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = NTSupportingPopupActivity.createIntent(RuntimeEnvironment.getApplication(), "3", "21")
-        val controller = Robolectric.buildActivity(NTSupportingPopupActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(NTSupportingPopupActivity::class.java, intent)
         idleUntil(Duration.ofMillis(20)) { activity.findViewById<TextView>(R.id.text_nickname).text.toString() == "새벽별님" }
         val before = StandInServer.store.posted("POST /routines/my-routines/cheering/users").size
 
@@ -40,6 +38,5 @@ class NTSupportingPopupActivityTest {
         assertEquals(1002, sent.get("targetUserIdx").asInt)
         assertEquals(57, sent.get("targetUserMyRoutineGroupIdx").asInt)
         assertEquals(21, sent.get("myRoutineGroupIdx").asInt)
-        controller.pause().stop().destroy()
     }
 }

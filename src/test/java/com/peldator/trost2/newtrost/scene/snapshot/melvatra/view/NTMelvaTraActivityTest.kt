@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -27,18 +26,13 @@ class NTMelvaTraActivityTest {
     fun theShutterTakesTheChosenEmotionToTheSnapshot() {
         StandInServer.start()
         val intent = NTMelvaTraActivity.createIntent(RuntimeEnvironment.getApplication(), SnapshotType.별로에요)
-        val controller = Robolectric.buildActivity(NTMelvaTraActivity::class.java, intent).setup()
-        try {
-            val activity = controller.get()
-            val emotions = activity.findViewById<RecyclerView>(R.id.rv)
-            idleUntil(Duration.ofMillis(10)) { emotions.findViewHolderForAdapterPosition(1) != null }
-            emotions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            activity.findViewById<View>(R.id.btn_shutter).performClick()
+        val activity = isolation.start(NTMelvaTraActivity::class.java, intent)
+        val emotions = activity.findViewById<RecyclerView>(R.id.rv)
+        idleUntil(Duration.ofMillis(10)) { emotions.findViewHolderForAdapterPosition(1) != null }
+        emotions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.btn_shutter).performClick()
 
-            val snapshot = awaitNextStarted(activity, Duration.ofMillis(10))
-            assertEquals(NTSnapshotActivity::class.java.name, snapshot.component?.className)
-        } finally {
-            controller.pause().stop().destroy()
-        }
+        val snapshot = awaitNextStarted(activity, Duration.ofMillis(10))
+        assertEquals(NTSnapshotActivity::class.java.name, snapshot.component?.className)
     }
 }
