@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,10 +68,9 @@ class ClientWebFilterActivitiesTest {
     fun theLevelGuideLoadsSignedIn() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ClientWebPartnerLevelActivity::class.java)
             .putExtra("url", "/mobile/partner/search/filter/levelInfo")
-        val controller = Robolectric.buildActivity(ClientWebPartnerLevelActivity::class.java, intent).setup()
-        val loaded = shadowOf(controller.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        val activity = isolation.start(ClientWebPartnerLevelActivity::class.java, intent)
+        val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
 
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/partner/search/filter/levelInfo"))
-        controller.pause().stop().destroy()
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,13 +36,12 @@ class SyveVoPostActivityTest {
         AppDependencies.setting.userName = "마음이"
     }
 
-    private fun post() = Robolectric.buildActivity(SyveVoPostActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), SyveVoPostActivity::class.java).putExtra("pollID", "5")).setup()
+    private fun post() = isolation.start(SyveVoPostActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SyveVoPostActivity::class.java).putExtra("pollID", "5"))
 
     @Test
     fun commentGoesToThePage() {
-        val controller = post()
-        val activity = controller.get()
+        val activity = post()
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://counsel.example/service/syvevo/poll/result/?id=5"))
 
@@ -53,13 +51,11 @@ class SyveVoPostActivityTest {
 
         val script = shadowOf(web).lastLoadedUrl
         assertTrue(script, script.startsWith("javascript:generatePollComment(") && "저도 그래요" in script && "마음이" in script)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun reportedCommentIsReportedWithItsReason() {
-        val controller = post()
-        val web = controller.get().findViewById<WebView>(R.id.webview)
+        val web = post().findViewById<WebView>(R.id.webview)
 
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://counsel.example/service/syvevo/poll/result/report?commentID=31&clientName=새벽달&content=광고입니다")
         val dialog = ShadowDialog.getLatestDialog()
@@ -69,6 +65,5 @@ class SyveVoPostActivityTest {
 
         assertEquals("javascript:commentReport(\"31\", \"광고 및 홍보\");", shadowOf(web).lastLoadedUrl)
         assertTrue(!dialog.isShowing)
-        controller.pause().stop().destroy()
     }
 }

@@ -38,9 +38,8 @@ class VoiceCounsellingServiceTest {
     fun theVoiceAndVideoScreensOpen() {
         // NTVoiceTimeActivity.createIntent and NTFaceTimeActivity.createIntent name only the screen.
         listOf(NTVoiceTimeActivity::class.java, NTFaceTimeActivity::class.java).forEach { screen ->
-            val controller = Robolectric.buildActivity(screen).setup()
-            assertTrue(!controller.get().isFinishing)
-            controller.pause().stop().destroy()
+            val activity = isolation.start(screen)
+            assertTrue(!activity.isFinishing)
         }
     }
 }

@@ -1,12 +1,10 @@
 package com.peldator.trost2.ui.intro
 
 import com.peldator.trost2.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import testsupport.Isolation
@@ -21,18 +19,11 @@ class IntroChatBotActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(IntroChatBotActivity::class.java)
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
     @Test
     fun theGoalTappedGoesToTheBot() {
         StandInServer.start()
         SignedIn.startWithBotSocket()
-        val activity = controller.setup().get()
+        val activity = isolation.start(IntroChatBotActivity::class.java)
         val asked = StandInServer.store.posted("SOCKET sendAnswer").size
 
         idleUntil(Duration.ofMillis(20)) { viewWithText(activity.findViewById(R.id.rv_chatbot), "잠을 잘 자고 싶어요") != null }

@@ -27,12 +27,12 @@ class ClientMainActivityTest {
         server.StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        MainNavigator(host.get()).navigateFrom {
+        val host = isolation.start(Activity::class.java)
+        MainNavigator(host).navigateFrom {
             putExtra("from", "findPartners")
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
-        val intent = shadowOf(host.get()).nextStartedActivity
+        val intent = shadowOf(host).nextStartedActivity
         assertEquals(ClientMainActivity::class.java.name, intent.component?.className)
 
         val controller = Robolectric.buildActivity(ClientMainActivity::class.java, intent).setup()
@@ -41,7 +41,6 @@ class ClientMainActivityTest {
             assertEquals(3, controller.get().findViewById<ViewPager2>(R.id.viewpager).currentItem)
         } finally {
             controller.pause().stop().destroy()
-            host.pause().stop().destroy()
             AppDependencies.socketHandler.disconnect()
         }
     }

@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,15 +65,14 @@ class ClientSettingActivityTest {
     @Test
     fun confirmedLogoutRestartsFromTheLauncher() {
         AppDependencies.setting.counselingUrl = "https://node-api.app.example" // the chat socket's host, stored at sign-in
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
+        val activity = isolation.start(ClientSettingActivity::class.java)
 
-        controller.get().findViewById<View>(R.id.btn_logout).performClick()
+        activity.findViewById<View>(R.id.btn_logout).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component?.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        controller.pause().stop().destroy()
     }
 }

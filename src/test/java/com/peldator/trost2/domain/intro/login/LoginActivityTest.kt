@@ -8,12 +8,10 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -29,19 +27,12 @@ class LoginActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(LoginActivity::class.java)
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
     @Test
     fun wrongPasswordIsRefusedAndTheRightOneSignsIn() {
         server.StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.token = "fcm-1"
-        val activity = controller.setup().get()
+        val activity = isolation.start(LoginActivity::class.java)
         fun signIn(password: String) {
             activity.findViewById<EditText>(R.id.edit_text_id).setText("client@counsel.example")
             activity.findViewById<EditText>(R.id.edit_text_password).setText(password)

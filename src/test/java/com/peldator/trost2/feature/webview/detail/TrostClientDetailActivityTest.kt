@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,11 +21,10 @@ class TrostClientDetailActivityTest {
 
     private fun open(url: String): String? {
         val intent = TrostClientDetailActivity.getIntent(RuntimeEnvironment.getApplication(), url, null, true, true, false)
-        val controller = Robolectric.buildActivity(TrostClientDetailActivity::class.java, intent).setup()
-        val webView = controller.get().findViewById<WebView>(R.id.wvMindKeyDetail)
+        val activity = isolation.start(TrostClientDetailActivity::class.java, intent)
+        val webView = activity.findViewById<WebView>(R.id.wvMindKeyDetail)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
         val loaded = shadowOf(webView).lastLoadedUrl
-        controller.pause().stop().destroy()
         return loaded
     }
 

@@ -5,12 +5,10 @@ import android.widget.EditText
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.signup.view.NTEmailSignUpActivity
 import login.LoginType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.Isolation
@@ -24,22 +22,15 @@ class RegisterNicknameActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(
-        RegisterNicknameActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RegisterNicknameActivity::class.java)
-            .putExtra("extra_login_type", LoginType.이메일).putExtra("extra_marketing_agree", true),
-    )
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
     @Test
     fun aFreeNicknameGoesOnToEmailSignUp() {
         server.StandInServer.start()
         SignedIn.start()
-        val activity = controller.setup().get()
+        val activity = isolation.start(
+            RegisterNicknameActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RegisterNicknameActivity::class.java)
+                .putExtra("extra_login_type", LoginType.이메일).putExtra("extra_marketing_agree", true),
+        )
         val nickname = activity.findViewById<EditText>(R.id.edit_nickname)
         idleUntil { nickname.text.isNotEmpty() }
         assertEquals("포근한 구름", nickname.text.toString())

@@ -57,20 +57,17 @@ class HoldSettingActivityTest {
         SignedIn.start()
         AppDependencies.setting.appHold = true
         AppDependencies.setting.appPw = "1234"
-        val controller = Robolectric.buildActivity(HoldSettingActivity::class.java).setup()
+        val activity = isolation.start(HoldSettingActivity::class.java)
 
-        controller.get().findViewById<View>(R.id.holdsetting_layout_password).performClick()
-        val pinIntent = shadowOf(controller.get()).nextStartedActivity
+        activity.findViewById<View>(R.id.holdsetting_layout_password).performClick()
+        val pinIntent = shadowOf(activity).nextStartedActivity
         assertEquals("reset", pinIntent.getStringExtra("hold"))
-        val pinController = Robolectric.buildActivity(HoldActivity::class.java, pinIntent).setup()
-        val pin = pinController.get()
+        val pin = isolation.start(HoldActivity::class.java, pinIntent)
         pin.type(R.id.hold_num_1, R.id.hold_num_2, R.id.hold_num_3, R.id.hold_num_4)
         repeat(2) { pin.type(R.id.hold_num_5, R.id.hold_num_6, R.id.hold_num_7, R.id.hold_num_8) }
 
         assertTrue(pin.isFinishing)
         assertEquals("5678", AppDependencies.setting.appPw)
-        pinController.pause().stop().destroy()
-        controller.pause().stop().destroy()
     }
 
     @Test
@@ -81,15 +78,14 @@ class HoldSettingActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setHasEnrolledFingerprints(true)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        val controller = Robolectric.buildActivity(HoldSettingActivity::class.java).setup()
-        val row = controller.get().findViewById<View>(R.id.fingerprint_container)
+        val activity = isolation.start(HoldSettingActivity::class.java)
+        val row = activity.findViewById<View>(R.id.fingerprint_container)
         assertEquals(View.VISIBLE, row.visibility)
 
         row.performClick()
 
         assertTrue(AppDependencies.setting.fingerPrintLock)
-        assertTrue(controller.get().findViewById<CheckBox>(R.id.holdsetting_fingerprint_check).isChecked)
-        controller.pause().stop().destroy()
+        assertTrue(activity.findViewById<CheckBox>(R.id.holdsetting_fingerprint_check).isChecked)
     }
 
     /** Types one PIN, then waits as a person would: the screen redraws its dots 300 ms after an entry. */

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -32,14 +31,13 @@ class MediaViewerActivityTest {
         // The extras the chat's image message puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), MediaViewerActivity::class.java)
             .putExtra("mediaUrl", "701-b.jpg").putExtra("type", "IMAGE")
-        val controller = Robolectric.buildActivity(MediaViewerActivity::class.java, intent).setup()
+        val activity = isolation.start(MediaViewerActivity::class.java, intent)
 
         idleUntil { StandInServer.store.posted("POST /upload/album/").any { it.get("counselingNo").asString == "701" } }
         // The album keeps the server's order: the client's photo 701-b.jpg is the second of two.
-        val position = controller.get().findViewById<TextView>(R.id.txt_media_header_position)
+        val position = activity.findViewById<TextView>(R.id.txt_media_header_position)
         idleUntil { position.text.toString() == "2/2" }
-        assertEquals("하늘", controller.get().findViewById<TextView>(R.id.txt_media_header_name).text.toString())
-        assertEquals("2026-12-14 10:05", controller.get().findViewById<TextView>(R.id.txt_media_header_time).text.toString())
-        controller.pause().stop().destroy()
+        assertEquals("하늘", activity.findViewById<TextView>(R.id.txt_media_header_name).text.toString())
+        assertEquals("2026-12-14 10:05", activity.findViewById<TextView>(R.id.txt_media_header_time).text.toString())
     }
 }

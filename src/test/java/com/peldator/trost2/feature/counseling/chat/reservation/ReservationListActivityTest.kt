@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -27,14 +26,13 @@ class ReservationListActivityTest {
         StandInServer.start()
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ReservationListActivity::class.java).putExtra("counselingNo", "701")
-        val controller = Robolectric.buildActivity(ReservationListActivity::class.java, intent).setup()
-        val cards = controller.get().findViewById<ViewGroup>(R.id.container_reservations)
+        val activity = isolation.start(ReservationListActivity::class.java, intent)
+        val cards = activity.findViewById<ViewGroup>(R.id.container_reservations)
         idleUntil { cards.childCount > 0 }
 
         // One booking (seed: 240 minutes over 4 sessions of the text counseling), in the future and held.
         assertEquals(1, cards.childCount)
         assertEquals("텍스트 상담 1회", cards.getChildAt(0).findViewById<TextView>(R.id.tv_item).text.toString())
         assertEquals("변경신청 >", cards.getChildAt(0).findViewById<TextView>(R.id.btn_change).text.toString())
-        controller.pause().stop().destroy()
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -27,22 +26,18 @@ class MindKeyQuateRexActivityTest {
     fun sharingTheCardSendsItsImageAndCountsTheShare() {
         StandInServer.start()
         val held = StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt
-        val host = Robolectric.buildActivity(Activity::class.java).setup()
-        ShareActivityNavigator(host.get()).navigateFrom {
+        val host = isolation.start(Activity::class.java)
+        ShareActivityNavigator(host).navigateFrom {
             putExtra("quateRexType", ShareType.WISE_SAYING)
             putExtra("quateRexInfo", QuateRexInfo("오늘도 잘 해냈어요", "마음이", "https://img.example/1.png", 1, "https://app.example/word/1"))
         }
-        val activity = isolation.start(MindKeyQuateRexActivity::class.java, shadowOf(host.get()).nextStartedActivity)
-        try {
-            activity.findViewById<View>(R.id.btn_share_etc).performClick()
+        val activity = isolation.start(MindKeyQuateRexActivity::class.java, shadowOf(host).nextStartedActivity)
+        activity.findViewById<View>(R.id.btn_share_etc).performClick()
 
-            val shared = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_SEND, shared.action)
-            assertEquals("image/*", shared.type)
-            idleUntil { StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt != held }
-            assertEquals(held + 1, StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt)
-        } finally {
-            host.pause().stop().destroy()
-        }
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("image/*", shared.type)
+        idleUntil { StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt != held }
+        assertEquals(held + 1, StandInServer.store.answer("", "POST /wise-quotes/1/share")!!.body.asJsonObject.get("shareCount").asInt)
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,26 +33,24 @@ class MentalTherapyDetailActivityTest {
         AppDependencies.setting.serverUrl = "https://app.example"
     }
 
-    private fun detailOf(from: String) = Robolectric.buildActivity(MentalTherapyDetailActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), MentalTherapyDetailActivity::class.java).putExtra("from", from).putExtra("id", "7")).setup()
+    private fun detailOf(from: String) = isolation.start(MentalTherapyDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MentalTherapyDetailActivity::class.java).putExtra("from", from).putExtra("id", "7"))
 
     /** Follows the review link of the detail page, finishes the review with its result link and hands the result back. */
     private fun reviewRoundTrip(from: String, reviewLink: String, review: Class<out Activity>, resultLink: String): String {
-        val controller = detailOf(from)
-        val web = controller.get().findViewById<WebView>(R.id.webview)
+        val activity = detailOf(from)
+        val web = activity.findViewById<WebView>(R.id.webview)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, reviewLink)
-        val reviewIntent = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        val reviewIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(review.name, reviewIntent.component?.className)
-        val reviewController = Robolectric.buildActivity(review, reviewIntent).setup()
-        val reviewWeb = reviewController.get().findViewById<WebView>(R.id.webview)
+        val reviewActivity = isolation.start(review, reviewIntent)
+        val reviewWeb = reviewActivity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(reviewWeb).lastLoadedUrl.startsWith(reviewLink))
         shadowOf(reviewWeb).webViewClient.shouldOverrideUrlLoading(reviewWeb, resultLink)
-        val result = shadowOf(reviewController.get())
+        val result = shadowOf(reviewActivity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(controller.get()).receiveResult(reviewIntent, result.resultCode, result.resultIntent)
+        shadowOf(activity).receiveResult(reviewIntent, result.resultCode, result.resultIntent)
         val script = shadowOf(web).lastLoadedUrl
-        reviewController.pause().stop().destroy()
-        controller.pause().stop().destroy()
         return script
     }
 
@@ -76,18 +73,16 @@ class MentalTherapyDetailActivityTest {
 
     @Test
     fun hospitalPageLoadsItsDetailAndOpensOutsideLinks() {
-        val controller = detailOf("findHospitals")
-        val web = controller.get().findViewById<WebView>(R.id.webview)
+        val activity = detailOf("findHospitals")
+        val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://app.example/service/offline/mobile/detail/?id=7"))
 
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://hospital-home.example/")
 
-        val link = shadowOf(controller.get()).nextStartedActivity
+        val link = shadowOf(activity).nextStartedActivity
         assertEquals(MentalTherapyHospitalWebviewLinkActivity::class.java.name, link.component?.className)
         assertEquals("https://hospital-home.example/", link.getStringExtra("URL"))
-        val linkController = Robolectric.buildActivity(MentalTherapyHospitalWebviewLinkActivity::class.java, link).setup()
-        assertTrue(shadowOf(linkController.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://hospital-home.example/"))
-        linkController.pause().stop().destroy()
-        controller.pause().stop().destroy()
+        val linkActivity = isolation.start(MentalTherapyHospitalWebviewLinkActivity::class.java, link)
+        assertTrue(shadowOf(linkActivity.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://hospital-home.example/"))
     }
 }

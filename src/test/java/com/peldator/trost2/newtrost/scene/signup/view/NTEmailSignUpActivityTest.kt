@@ -6,12 +6,10 @@ import android.widget.TextView
 import app.navigation.ViewModelRegistry
 import app.signup.AuthCodeViewModel
 import com.peldator.trost2.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,23 +23,16 @@ class NTEmailSignUpActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    private val controller = Robolectric.buildActivity(
-        NTEmailSignUpActivity::class.java,
-        NTEmailSignUpActivity.createIntent(RuntimeEnvironment.getApplication(), "새벽구름", "", "", "", "etc", false, true),
-    )
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
     @Test
     fun aFreeAddressAndMatchingPasswordsGoOnToThePhoneCheck() {
         server.StandInServer.start()
         SignedIn.start()
         // A device has an id, which the address check sends; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val activity = controller.setup().get()
+        val activity = isolation.start(
+            NTEmailSignUpActivity::class.java,
+            NTEmailSignUpActivity.createIntent(RuntimeEnvironment.getApplication(), "새벽구름", "", "", "", "etc", false, true),
+        )
         val email = activity.findViewById<EditText>(R.id.edit_email)
         val password = activity.findViewById<EditText>(R.id.edit_password)
 

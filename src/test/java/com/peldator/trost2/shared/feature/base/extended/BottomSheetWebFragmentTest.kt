@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,13 +30,13 @@ class BottomSheetWebFragmentTest {
         AppDependencies.setting.serverUrl = "https://app.example"
         AppDependencies.setting.accessToken = "access-1001"
         val intent = Intent(RuntimeEnvironment.getApplication(), ExtendedWebActivity::class.java).putExtra("url", "/mobile/partner/search/")
-        val controller = Robolectric.buildActivity(ExtendedWebActivity::class.java, intent).setup()
-        val page = controller.get().findViewById<WebView>(R.id.webview)
+        val activity = isolation.start(ExtendedWebActivity::class.java, intent)
+        val page = activity.findViewById<WebView>(R.id.webview)
         (shadowOf(page).getJavascriptInterface("TROST_BRIDGE") as WebViewBridge)
             .openBottomSheetWebView("""{"url": "/mobile/partner/search/filter/", "title": "필터"}""")
         ShadowLooper.idleMainLooper()
 
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("ExtendedBottomSheetWebFragment") as BottomSheetWebFragment
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ExtendedBottomSheetWebFragment") as BottomSheetWebFragment
         val filter = sheet.requireView().findViewById<WebView>(R.id.webview)
         val loaded = shadowOf(filter).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://app.example/mobile/partner/search/filter/?accessToken=access-1001"))
@@ -46,6 +45,5 @@ class BottomSheetWebFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals("""javascript:console.log(searchPartnersByOption({"gender":"F","price":"3"}))""", shadowOf(page).lastLoadedUrl)
         assertTrue(sheet.isRemoving || !sheet.isAdded)
-        controller.pause().stop().destroy()
     }
 }

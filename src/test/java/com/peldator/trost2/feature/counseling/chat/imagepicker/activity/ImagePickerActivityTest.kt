@@ -45,18 +45,16 @@ class ImagePickerActivityTest {
     @Test
     fun aPhotoIsViewedThenChosenForTheRoom() {
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
-        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity::class.java)).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ImagePickerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity::class.java))
         val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
         idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PickerImageViewerActivity::class.java.name, viewer.component?.className)
-        val shown = Robolectric.buildActivity(PickerImageViewerActivity::class.java, viewer).setup()
-        assertEquals(1, shown.get().findViewById<ViewPager>(R.id.vp_image).currentItem)
-        shown.pause().stop().destroy()
+        val shown = isolation.start(PickerImageViewerActivity::class.java, viewer)
+        assertEquals(1, shown.findViewById<ViewPager>(R.id.vp_image).currentItem)
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cb_selected).performClick()
         activity.findViewById<android.view.View>(R.id.btnSelect).performClick()
@@ -66,6 +64,5 @@ class ImagePickerActivityTest {
         @Suppress("DEPRECATION")
         val chosen = shadowOf(activity).resultIntent.getParcelableArrayListExtra<ImageFile>("images")!!
         assertEquals(listOf("/sdcard/DCIM/Camera/sky.jpg"), chosen.map { it.uri.path })
-        controller.pause().stop().destroy()
     }
 }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +37,7 @@ class MedicineSelfCheckActivityTest {
         assertEquals(MedicineSelfCheckResultActivity::class.java.name, result.component?.className)
         assertEquals(resultLink, result.getStringExtra("URL"))
         assertTrue(activity.isFinishing)
-        val resultController = Robolectric.buildActivity(MedicineSelfCheckResultActivity::class.java, result).setup()
-        assertTrue(shadowOf(resultController.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith(resultLink))
-        resultController.pause().stop().destroy()
+        val resultActivity = isolation.start(MedicineSelfCheckResultActivity::class.java, result)
+        assertTrue(shadowOf(resultActivity.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith(resultLink))
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,12 +37,12 @@ class NTAddMelroFenActivityTest {
         StandInServer.start()
         SignedIn.start()
         val situationIntent = NTAddRoutineSituationActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("routineGroupID", "3")
-        val situation = Robolectric.buildActivity(NTAddRoutineSituationActivity::class.java, situationIntent).setup()
-        idleUntil(Duration.ofMillis(20)) { situation.get().findViewById<android.widget.RadioButton>(R.id.radio_1).isChecked }
+        val situation = isolation.start(NTAddRoutineSituationActivity::class.java, situationIntent)
+        idleUntil(Duration.ofMillis(20)) { situation.findViewById<android.widget.RadioButton>(R.id.radio_1).isChecked }
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-        situation.get().findViewById<View>(R.id.btn_next).performClick()
+        situation.findViewById<View>(R.id.btn_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val activity = isolation.start(NTAddMelroFenActivity::class.java, shadowOf(situation.get()).nextStartedActivity)
+        val activity = isolation.start(NTAddMelroFenActivity::class.java, shadowOf(situation).nextStartedActivity)
         idleUntil(Duration.ofMillis(20)) { activity.findViewById<TextView>(R.id.text_time).text.toString() == "오전 07:30" }
         val before = StandInServer.store.posted("POST /routines/my-routines").size
 
@@ -63,7 +62,6 @@ class NTAddMelroFenActivityTest {
         val reminders = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("reminder").get() }
         idleUntil(Duration.ofMillis(20)) { reminders().isNotEmpty() }
         assertEquals(WorkInfo.State.ENQUEUED, reminders().single().state)
-        situation.pause().stop().destroy()
     }
 
     @Test
