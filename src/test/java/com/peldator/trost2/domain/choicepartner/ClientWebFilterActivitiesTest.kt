@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +38,7 @@ class ClientWebFilterActivitiesTest {
         // The extras SyveVoBoardActivity puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), ClientWebKeywordFilterActivity::class.java)
             .putExtra("service", "syvevoPoll").putExtra("title", "키워드로 찾기")
-        val controller = Robolectric.buildActivity(ClientWebKeywordFilterActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientWebKeywordFilterActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview_keywords)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://service.example/mobile/common/keyword/?service=syvevoPoll"))
 
@@ -50,13 +48,11 @@ class ClientWebFilterActivitiesTest {
         assertEquals("sleep,work", shadowOf(activity).resultIntent.getStringExtra("keywords"))
         assertEquals("2", shadowOf(activity).resultIntent.getStringExtra("category"))
         assertTrue(activity.isFinishing)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun theFilterChosenOnThePageIsReturned() {
-        val controller = Robolectric.buildActivity(ClientWebSearchFilterActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientWebSearchFilterActivity::class.java)
         val web = activity.findViewById<WebView>(R.id.webview_search)
         assertTrue(shadowOf(web).lastLoadedUrl.contains("/mobile/partner/search/filter/?clientID="))
 
@@ -66,17 +62,15 @@ class ClientWebFilterActivitiesTest {
         val filter = JsonParser.parseString(shadowOf(activity).resultIntent.getStringExtra("filter")).asJsonObject
         assertEquals("F", filter.get("gender").asString)
         assertEquals("2", filter.get("level").asString)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun theLevelGuideLoadsSignedIn() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ClientWebPartnerLevelActivity::class.java)
             .putExtra("url", "/mobile/partner/search/filter/levelInfo")
-        val controller = Robolectric.buildActivity(ClientWebPartnerLevelActivity::class.java, intent).setup()
-        val loaded = shadowOf(controller.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        val activity = isolation.start(ClientWebPartnerLevelActivity::class.java, intent)
+        val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
 
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/partner/search/filter/levelInfo"))
-        controller.pause().stop().destroy()
     }
 }

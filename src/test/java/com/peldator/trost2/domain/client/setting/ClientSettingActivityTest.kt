@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +40,7 @@ class ClientSettingActivityTest {
 
     @Test
     fun marketingRowSendsTheConsentAndShowsIt() {
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientSettingActivity::class.java)
         val before = StandInServer.store.posted("POST /user/terms/?type=marketingPush").size
 
         activity.findViewById<View>(R.id.setting_marketing).performClick()
@@ -52,33 +50,29 @@ class ClientSettingActivityTest {
         assertTrue(box.isChecked)
         assertTrue(AppDependencies.setting.alarmMarketing)
         assertEquals(1, StandInServer.store.posted("POST /user/terms/?type=marketingPush").drop(before).single().get("isAgree").asInt)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun lockAndWithdrawalRowsOpenTheirScreens() {
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = isolation.start(ClientSettingActivity::class.java)
 
         activity.findViewById<View>(R.id.setting_hold).performClick()
         assertEquals(HoldSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.findViewById<View>(R.id.btn_withdraw).performClick()
         assertEquals(DeleteAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun confirmedLogoutRestartsFromTheLauncher() {
         AppDependencies.setting.counselingUrl = "https://node-api.app.example" // the chat socket's host, stored at sign-in
-        val controller = Robolectric.buildActivity(ClientSettingActivity::class.java).setup()
+        val activity = isolation.start(ClientSettingActivity::class.java)
 
-        controller.get().findViewById<View>(R.id.btn_logout).performClick()
+        activity.findViewById<View>(R.id.btn_logout).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component?.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        controller.pause().stop().destroy()
     }
 }

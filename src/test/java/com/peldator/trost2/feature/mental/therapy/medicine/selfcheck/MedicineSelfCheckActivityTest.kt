@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +26,7 @@ class MedicineSelfCheckActivityTest {
         SignedIn.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), MedicineSelfCheckActivity::class.java)
             .putExtra("URL", "https://app.example/test/medicine/").putExtra("title", "복약 자가점검")
-        val controller = Robolectric.buildActivity(MedicineSelfCheckActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = isolation.start(MedicineSelfCheckActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://app.example/test/medicine/"))
 
@@ -39,9 +37,7 @@ class MedicineSelfCheckActivityTest {
         assertEquals(MedicineSelfCheckResultActivity::class.java.name, result.component?.className)
         assertEquals(resultLink, result.getStringExtra("URL"))
         assertTrue(activity.isFinishing)
-        val resultController = Robolectric.buildActivity(MedicineSelfCheckResultActivity::class.java, result).setup()
-        assertTrue(shadowOf(resultController.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith(resultLink))
-        resultController.pause().stop().destroy()
-        controller.pause().stop().destroy()
+        val resultActivity = isolation.start(MedicineSelfCheckResultActivity::class.java, result)
+        assertTrue(shadowOf(resultActivity.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith(resultLink))
     }
 }
