@@ -7,8 +7,10 @@ import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.prefs.AppPreferences
+import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.intro.view.NTIntroLoginActivity
@@ -21,9 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testsupport.Isolation
+import testsupport.awaitNextStarted
+import testsupport.clickTarget
+import testsupport.idleUntil
+import testsupport.viewWithText
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -66,6 +73,32 @@ class AppStartTest {
         val landed = start(next)
         show(landed, "client-main")
         assertEquals(NTClientMainActivity::class.java, landed.javaClass)
+    }
+
+    @Test
+    fun withNoStoredSignInTheEmailSignInLandsOnTheClientMain() {
+        val signIn = startFromLauncher()
+        clickTarget(viewWithText(signIn.window.decorView, "이메일로 로그인")!!).performClick()
+        val form = start(shadowOf(signIn).nextStartedActivity)
+        fun signInWith(password: String) {
+            form.findViewById<EditText>(R.id.edit_text_id).setText("client@counsel.example")
+            form.findViewById<EditText>(R.id.edit_text_password).setText(password)
+            form.findViewById<View>(R.id.btn_trost_login).performClick()
+        }
+
+        signInWith("wrong")
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val refused = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        println("Refused: $refused")
+        assertEquals("이메일 또는 비밀번호를 확인해 주세요.", refused)
+        // The second tap comes later than the screen's guard against double taps.
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        signInWith("maum-1234")
+        val landed = start(awaitNextStarted(form))
+        show(landed, "email-sign-in")
+        assertEquals(NTClientMainActivity::class.java, landed.javaClass)
+        assertEquals("1001", AppPreferences(RuntimeEnvironment.getApplication()).userId)
     }
 
     @Test
