@@ -30,11 +30,12 @@ public class AuthOptionsBinding extends IntroLoginBinding {
     sViewsWithIds.put(com.peldator.trost2.ViewIds.container_btns, 7);
     sViewsWithIds.put(com.peldator.trost2.ViewIds.layout, 8);
     sViewsWithIds.put(com.peldator.trost2.ViewIds.lottie, 9);
-    sViewsWithIds.put(com.peldator.trost2.ViewIds.text_title, 10);
+    sViewsWithIds.put(com.peldator.trost2.ViewIds.term_title, 10);
+    sViewsWithIds.put(com.peldator.trost2.ViewIds.text_title, 11);
   }
 
   public AuthOptionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private AuthOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,7 @@ public class AuthOptionsBinding extends IntroLoginBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (com.airbnb.lottie.LottieAnimationView) bindings[9]
         , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -48,6 +48,9 @@ public abstract class IntroLoginBinding extends ViewDataBinding {
   public final LottieAnimationView lottie;
 
   @NonNull
+  public final TextView termTitle;
+
+  @NonNull
   public final TextView textTitle;
 
   /**
@@ -58,7 +61,7 @@ public abstract class IntroLoginBinding extends ViewDataBinding {
       TextView btSignup, TextView btnSignupWithEmail, ImageView btnStartWithApple,
       ImageView btnStartWithFacebook, ImageView btnStartWithKakao, ImageView btnStartWithNaver,
       ConstraintLayout containerBtns, ConstraintLayout layout, LottieAnimationView lottie,
-      TextView textTitle) {
+      TextView termTitle, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSignup = btSignup;
     this.btnSignupWithEmail = btnSignupWithEmail;
@@ -69,6 +72,7 @@ public abstract class IntroLoginBinding extends ViewDataBinding {
     this.containerBtns = containerBtns;
     this.layout = layout;
     this.lottie = lottie;
+    this.termTitle = termTitle;
     this.textTitle = textTitle;
   }
 

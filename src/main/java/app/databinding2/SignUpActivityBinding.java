@@ -63,6 +63,9 @@ public final class SignUpActivityBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
+  public final TextView termTitle;
+
+  @NonNull
   public final TextView textTitle1;
 
   @NonNull
@@ -75,7 +78,7 @@ public final class SignUpActivityBinding implements ViewBinding {
       @NonNull ImageView btnStartWithFacebook, @NonNull ImageView btnStartWithKakao,
       @NonNull ImageView btnStartWithKakaoBig, @NonNull TextView btnStartWithKakaoText,
       @NonNull ImageView btnStartWithNaver, @NonNull ConstraintLayout containerBtns,
-      @NonNull ConstraintLayout layout, @NonNull TextView textTitle1,
+      @NonNull ConstraintLayout layout, @NonNull TextView termTitle, @NonNull TextView textTitle1,
       @NonNull TextView textTitle2) {
     this.rootLayout = rootLayout;
     this.btnAnother = btnAnother;
@@ -91,6 +94,7 @@ public final class SignUpActivityBinding implements ViewBinding {
     this.btnStartWithNaver = btnStartWithNaver;
     this.containerBtns = containerBtns;
     this.layout = layout;
+    this.termTitle = termTitle;
     this.textTitle1 = textTitle1;
     this.textTitle2 = textTitle2;
   }
@@ -214,6 +218,12 @@ public final class SignUpActivityBinding implements ViewBinding {
       // not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
+      id = ViewIds.term_title;
+      TextView termTitle = ViewBindings.findChildViewById(rootView, id);
+      if (termTitle == null) {
+        break missingId;
+      }
+
       id = ViewIds.text_title_1;
       TextView textTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
@@ -229,7 +239,7 @@ public final class SignUpActivityBinding implements ViewBinding {
       return new SignUpActivityBinding((ConstraintLayout) rootView, btnAnother, btnBack, btnKakao,
           btnSignupWithEmail, btnSignupWithEmailBig, btnStartWithApple, btnStartWithFacebook,
           btnStartWithKakao, btnStartWithKakaoBig, btnStartWithKakaoText, btnStartWithNaver,
-          containerBtns, layout, textTitle1, textTitle2);
+          containerBtns, layout, termTitle, textTitle1, textTitle2);
     }
     // Reached only through a break, with id still set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

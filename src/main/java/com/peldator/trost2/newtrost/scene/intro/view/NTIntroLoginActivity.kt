@@ -164,6 +164,10 @@ class NTIntroLoginActivity : IntroLoginInjectingActivity<ScreenPresenter>() {
         // span covers 17..26.
         spanText.setSpan(privacyClickableSpan, 개인정보Index, 개인정보Index + 9, 0)
 
+        binding.termTitle.apply {
+            setText(spanText)
+            movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     private fun setupLottieAnimation() {

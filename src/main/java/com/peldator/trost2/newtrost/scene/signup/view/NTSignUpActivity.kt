@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -215,6 +216,10 @@ internal class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
             text.indexOf("개인정보 처리방침") + "개인정보 처리방침".length,
             0
         )
+        binding.termTitle.apply {
+            setText(text)
+            movementMethod = LinkMovementMethod.getInstance()
+        }
 
         // 버튼들 클릭 리스너
         binding.btnKakao.onDebounceClick {
