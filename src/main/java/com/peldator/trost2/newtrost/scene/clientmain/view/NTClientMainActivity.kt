@@ -46,6 +46,7 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.BottomSheet
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.model.Profile
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.filter
 import org.json.JSONException
 import org.json.JSONObject
@@ -392,17 +393,17 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
         }, { it.printStackTrace() })
         )
 
-        disposeBag.add(viewModel.output.goToPlayStore.subscribe({
+        disposeBag.add(viewModel.output.goToPlayStore.observeOn(AndroidSchedulers.mainThread()).subscribe({
             showUpdateDialog()
         }, { it.printStackTrace() })
         )
 
-        disposeBag.add(viewModel.output.showBottomSheet.subscribe({
+        disposeBag.add(viewModel.output.showBottomSheet.observeOn(AndroidSchedulers.mainThread()).subscribe({
             showBottomSheet(it)
         }, { it.printStackTrace() })
         )
 
-        disposeBag.add(viewModel.output.showAppPopup.subscribe({
+        disposeBag.add(viewModel.output.showAppPopup.observeOn(AndroidSchedulers.mainThread()).subscribe({
             showEventPopup(it)
         }, { it.printStackTrace() })
         )

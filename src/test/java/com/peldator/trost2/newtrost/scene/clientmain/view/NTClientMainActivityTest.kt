@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import player.ui.PlayerMode
 import server.StandInServer
@@ -185,6 +186,16 @@ class NTClientMainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SchemeActivity::class.java.name, next.component?.className)
         assertEquals("hctrost://sounds", next.dataString)
+    }
+
+    @Test
+    fun aNewerAppVersionFromTheServerAsksForTheUpdate() {
+        startWithInitApp("appVersionAndroid", "\"99.0.0\"")
+
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("새로운 버전이 출시되었습니다.\n업데이트를 하셔야 서비스 이용이 가능합니다.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("99.0.0", AppDependencies.setting.latestAppVersion)
     }
 
     @Test
