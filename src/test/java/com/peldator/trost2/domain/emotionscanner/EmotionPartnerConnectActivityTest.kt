@@ -29,7 +29,7 @@ class EmotionPartnerConnectActivityTest {
     fun aRecommendedCounselorsProfileOpens() {
         StandInServer.start()
         SignedIn.start()
-        AppDependencies.setting.apply { setUserId("dawn"); status = "client"; newApiUrl = "https://api.app.example" }
+        AppDependencies.setting.apply { setUserId("1001"); status = "client"; newApiUrl = "https://api.app.example" }
         val intent = Intent(RuntimeEnvironment.getApplication(), EmotionPartnerConnectActivity::class.java).putExtra("scanId", 7)
         val activity = isolation.start(EmotionPartnerConnectActivity::class.java, intent)
         val cards = activity.findViewById<LinearLayout>(R.id.container_partner_connections)

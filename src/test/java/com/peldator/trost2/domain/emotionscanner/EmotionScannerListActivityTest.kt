@@ -1,6 +1,8 @@
 package com.peldator.trost2.domain.emotionscanner
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
@@ -14,8 +16,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
+import testsupport.idleUntil
 
-/** The scan list: with no scan running, failed or saved, a new story opens a blank writer. */
+/** The scan list of the signed-in client: a finished scan opens its result; with no scan running, failed or saved, a new story opens a blank writer. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerListActivityTest {
 
@@ -25,7 +28,7 @@ class EmotionScannerListActivityTest {
     fun signIn() {
         StandInServer.start()
         SignedIn.start()
-        AppDependencies.setting.setUserId("dawn")
+        AppDependencies.setting.setUserId("1001")
     }
 
     @Test
@@ -36,5 +39,19 @@ class EmotionScannerListActivityTest {
         val started = awaitNextStarted(activity)
         assertEquals(WriteWorriedStoryActivity::class.java.name, started.component?.className)
         assertEquals(null, started.extras)
+    }
+
+    @Test
+    fun aFinishedScanOpensItsResult() {
+        val activity = isolation.start(EmotionScannerListActivity::class.java)
+        val scans = activity.findViewById<RecyclerView>(R.id.layout_rv)
+        idleUntil { scans.findViewHolderForAdapterPosition(0) != null }
+        val row = scans.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("분노", row.findViewById<TextView>(R.id.txt_emotion_name).text.toString())
+
+        row.performClick()
+        val result = awaitNextStarted(activity)
+        assertEquals(EmotionScannerResultActivity::class.java.name, result.component?.className)
+        assertEquals(7, result.getIntExtra("scanId", -1))
     }
 }

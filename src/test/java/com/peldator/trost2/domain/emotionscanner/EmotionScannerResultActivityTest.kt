@@ -28,7 +28,7 @@ class EmotionScannerResultActivityTest {
     private fun withResult(use: (EmotionScannerResultActivity) -> Unit) {
         StandInServer.start()
         SignedIn.start()
-        AppDependencies.setting.apply { setUserId("dawn"); status = "client"; newApiUrl = "https://api.app.example" }
+        AppDependencies.setting.apply { setUserId("1001"); status = "client"; newApiUrl = "https://api.app.example" }
         val intent = Intent(RuntimeEnvironment.getApplication(), EmotionScannerResultActivity::class.java)
             .putExtra("scanId", 7).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val activity = isolation.start(EmotionScannerResultActivity::class.java, intent)
@@ -44,7 +44,7 @@ class EmotionScannerResultActivityTest {
         activity.findViewById<EditText>(R.id.edit_scanner_review).setText("도움이 됐어요")
         activity.findViewById<View>(R.id.btn_analysis_review).performClick()
 
-        val posted = { StandInServer.store.posted("POST /service/EmotionScanner/dawn/7/review") }
+        val posted = { StandInServer.store.posted("POST /service/EmotionScanner/1001/7/review") }
         idleUntil { posted().isNotEmpty() }
         val review = posted().last()
         assertEquals(4, review.get("analyticsRate").asInt)
