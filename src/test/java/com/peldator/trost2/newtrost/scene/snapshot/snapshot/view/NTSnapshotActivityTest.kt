@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.deeplink.SchemeActivity
+import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.NTMelvaTraActivity
+import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.SnapshotType
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,13 +83,39 @@ class NTSnapshotActivityTest {
         idleUntil { snapshot.findViewById<PhotoEditorView>(R.id.editor_view).source.drawable != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the intro offers saving
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.text_save).visibility)
+        val saved = StandInServer.store.posted("POST /emotions/my-records").size
         snapshot.findViewById<View>(R.id.text_save).performClick()
 
         idleUntil { snapshot.isFinishing }
-        assertEquals(1, StandInServer.store.posted("POST /emotions/my-records").size)
+        assertEquals(saved + 1, StandInServer.store.posted("POST /emotions/my-records").size)
         assertTrue(File(snapshot.filesDir, "emotion.png").length() > 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val started = generateSequence { shadowOf(snapshot).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(SchemeActivity::class.java.name in started) // the album
+    }
+
+    /** From the emotion camera's shutter, with the chosen emotion's own polaroid: the diary written, the snapshot is saved. */
+    @Test
+    fun theCamerasSnapshotWithItsDiaryIsSaved() {
+        StandInServer.start()
+        SignedIn.start()
+        val camera = isolation.start(NTMelvaTraActivity::class.java, NTMelvaTraActivity.createIntent(RuntimeEnvironment.getApplication(), SnapshotType.그냥그래요))
+        val emotions = camera.findViewById<RecyclerView>(R.id.rv)
+        idleUntil(Duration.ofMillis(10)) { emotions.findViewHolderForAdapterPosition(0) != null }
+        emotions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        camera.findViewById<View>(R.id.btn_shutter).performClick()
+        val snapshot = isolation.start(NTSnapshotActivity::class.java, awaitNextStarted(camera, Duration.ofMillis(10)))
+
+        snapshot.findViewById<View>(R.id.btn_write_diary).performClick()
+        val diary = isolation.start(NTSnapshotDiaryActivity::class.java, awaitNextStarted(snapshot))
+        diary.findViewById<EditText>(R.id.edit_text).setText("그저 그런 하루")
+        diary.findViewById<View>(R.id.btn_save).performClick()
+        idleUntil { snapshot.findViewById<PhotoEditorView>(R.id.editor_view).source.drawable != null } // the emotion's polaroid is printed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the intro offers saving
+        val saved = StandInServer.store.posted("POST /emotions/my-records").size
+        snapshot.findViewById<View>(R.id.text_save).performClick()
+
+        idleUntil { snapshot.isFinishing }
+        assertEquals(saved + 1, StandInServer.store.posted("POST /emotions/my-records").size)
     }
 }
