@@ -7,7 +7,9 @@
 package server
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import server.StandInServer.Answer
 import server.StandInServer.Call
 
@@ -30,8 +32,13 @@ object Routes {
         "GET /user/survey/?type=satisfactionSurvey" to { store, call -> call.param("solution")?.let { store.answer(call.host, "${call.route}&solution=$it") } },
         // Emotion records (A10): the questions of one group answer that group's own document ("...&groupType=daily")
         "GET /emotion/questions/" to { store, call -> call.param("groupType")?.let { store.answer(call.host, "${call.route}&groupType=$it") } },
-        // Emotion records (A10): a record read by its id answers its own document ("...&id"); without one, the list
-        "GET /emotion/" to { store, call -> call.param("id")?.let { store.answer(call.host, "${call.route}&id") } },
+        // Emotion records (A10): a record read by its id answers its own document ("...&id=12", else "...&id"); without one, the list
+        "GET /emotion/" to { store, call -> call.param("id")?.let { store.answer(call.host, "${call.route}&id=$it") ?: store.answer(call.host, "${call.route}&id") } },
+        // A saved emotion record joins the list, newest first, and answers its own detail; the held answer follows
+        "POST /emotion/?type=positive" to { store, call -> saveEmotionRecord(store, call) },
+        "POST /emotion/?type=negative" to { store, call -> saveEmotionRecord(store, call) },
+        // An answer (or an empty one, its deletion) is set on its question wherever a held group or record holds it
+        "POST /emotion/questions/" to { store, call -> answerQuestions(store, call) },
         // Purchases (A09): the payment info read before checkout (a paymentTypeItem asks for the
         // checkout's own answer); paying, and the free purchase, answer unpaid unless a test put a
         // paid answer for the route
@@ -130,19 +137,22 @@ object Routes {
         "POST /auth/?type=refreshAccessToken" to { store, call -> tokens(store, call, "accessToken") },
         // Reading an alarm (UserAPI.readAlarm) marks it in the list that GET /user/alarm/ answers
         "POST /user/alarm/" to { store, call ->
-            store.answer(call.host, "GET /user/alarm/")?.body?.asJsonObject?.getAsJsonArray("data")
-                ?.map { it.asJsonObject }?.firstOrNull { it.string("id") == call.param("alarmID") }
-                ?.let { alarm ->
-                    alarm.addProperty("isRead", if (call.param("isRead") == "true") 1 else 0)
-                    Answer(200, envelope())
-                }
+            alarm(store, call, "GET /user/alarm/")?.let { alarm ->
+                alarm.addProperty("isRead", if (call.param("isRead") == "true") 1 else 0)
+                Answer(200, envelope())
+            }
         },
         // Sound player (SoundApi): the held player document of the solutionID; following sets its isFollowed
         "POST /selfcare/sounds/player/" to { store, call -> store.answer(call.host, sound(call)) },
         "POST /selfcare/sounds/follow/?type=follow" to { store, call -> follow(store, call, 1) },
         "POST /selfcare/sounds/follow/?type=unfollow" to { store, call -> follow(store, call, 0) },
-        // A push opened through SchemeActivity reads its alarm the same way (Request.alarmRead)
-        "POST /user/alarms/" to { store, call -> Routes.rules.getValue("POST /user/alarm/")(store, call) },
+        // A notice opened from the notification centre or its push (Request.alarmRead) is marked in GET /user/alarms/
+        "POST /user/alarms/" to { store, call ->
+            alarm(store, call, "GET /user/alarms/")?.let { alarm ->
+                alarm.addProperty("is_read", call.param("isRead") == "true")
+                Answer(200, envelope())
+            }
+        },
         // Checking the alarms (ClientMainFragment) clears the unread counts that the badge shows
         "POST /user/alarms/badges" to { store, call ->
             store.answer(call.host, "GET /user/alarms/badges/")?.body?.asJsonObject?.getAsJsonObject("data")
@@ -226,6 +236,57 @@ object Routes {
         alarms.add("$prefix${call.param("weeks")}_${call.param("time")}")
         val days = call.param("weeks").orEmpty().split(",").map { "$prefix${it}_${call.param("time")}" }
         return Answer(if (asked == 0) 201 else 200, envelope().apply { add("data", JsonArray().apply { days.forEach(::add) }) })
+    }
+
+    /** The alarm that alarmID names in the list that [list] answers. */
+    private fun alarm(store: Store, call: Call, list: String): JsonObject? =
+        store.answer(call.host, list)?.body?.asJsonObject?.getAsJsonArray("data")
+            ?.map { it.asJsonObject }?.firstOrNull { it.string("id") == call.param("alarmID") }
+
+    /**
+     * Puts the posted emotion record first in the list that GET /emotion/ answers (its records
+     * under "0".."length-1"), with the next id, and holds its detail under "GET /emotion/&id=N".
+     */
+    private fun saveEmotionRecord(store: Store, call: Call): Answer? {
+        val list = store.answer(call.host, "GET /emotion/")?.body?.asJsonObject?.getAsJsonObject("data") ?: return null
+        val records = (0 until (list.get("length")?.asInt ?: 0)).mapNotNull { list.remove("$it")?.asJsonObject }
+        val id = (records.maxOfOrNull { it.get("id").asInt } ?: 0) + 1
+        val added = call.body.getAsJsonObject("situation")?.string("added").orEmpty()
+        val situation = runCatching { JsonParser.parseString(added).asJsonArray.joinToString(", ") { it.asString } }.getOrDefault(added)
+        val createdAt = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val record = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("emotion", call.param("condition"))
+            addProperty("value", call.param("value"))
+            addProperty("situation", situation)
+            addProperty("isReaded", 0)
+            addProperty("createdAt", createdAt)
+        }
+        (listOf(record) + records).forEachIndexed { index, it -> list.add("$index", it) }
+        list.addProperty("length", records.size + 1)
+        store.put("GET /emotion/&id=$id", envelope().apply {
+            add("data", record.deepCopy().apply { addProperty("value", call.param("value")?.toIntOrNull()); add("questions", JsonArray()) })
+        })
+        return null
+    }
+
+    /**
+     * Sets each posted answer ([{questionID, answer}]; an empty one deletes it) on the question of
+     * that id in each group that GET /emotion/questions/ lists, counting a group's answered
+     * questions as its submitCount, and in the held record detail.
+     */
+    private fun answerQuestions(store: Store, call: Call): Answer? {
+        val answers = call.body.getAsJsonArray("body")?.associate { it.asJsonObject.string("questionID") to it.asJsonObject.get("answer") }.orEmpty()
+        fun questions(route: String, read: (JsonObject) -> List<JsonElement>?) = store.answer(call.host, route)?.body?.asJsonObject
+            ?.getAsJsonObject("data")?.let(read)?.filter { it.isJsonObject }?.map { it.asJsonObject }.orEmpty()
+            .onEach { question -> answers[question.string("id")]?.let { question.add("answer", it) } }
+        store.answer(call.host, "GET /emotion/questions/")?.body?.asJsonObject?.getAsJsonObject("data")?.getAsJsonArray("questionGroups")?.forEach {
+            val group = it.asJsonObject
+            val asked = questions("GET /emotion/questions/&groupType=${group.string("groupType")}") { data -> data.entrySet().map { entry -> entry.value } }
+            if (asked.isNotEmpty()) group.addProperty("submitCount", asked.count { question -> !question.string("answer").isNullOrEmpty() })
+        }
+        questions("GET /emotion/&id") { data -> data.getAsJsonArray("questions")?.toList() }
+        return null
     }
 
     private fun unpaid() = Answer(402, failure(402, "결제가 완료되지 않았습니다."))

@@ -20,8 +20,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.viewWithText
 
-/** The emotion diary, opened as its deep link opens it: a listed record opens its detail, recording a feeling goes through the feeling choice and is saved, the questions tab opens a group of questions, and the statistics tab shows the most recorded keywords. */
+/** The emotion diary, opened as its deep link opens it: a listed record opens its detail, recording a feeling goes through the feeling choice and is saved, a saved record is listed first, the questions tab opens a group of questions, and the statistics tab shows the most recorded keywords. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsActivityTest {
 
@@ -49,6 +50,25 @@ class EmotionRecordsActivityTest {
     }
 
     @Test
+    fun aSavedRecordIsListed() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = isolation.start(EmotionRecordsActivity::class.java)
+        activity.findViewById<View>(R.id.btn_write_emotion_record).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val choice = shadowOf(activity).nextStartedActivityForResult.intent
+        val chosen = Intent().putExtra("feeling", "negative").putExtra("emotion", "우울")
+            .putExtra("strength", 80).putExtra("situations", "[\"일\",\"가족\"]").putExtra("deleted", "[]")
+        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, chosen)
+
+        val records = activity.findViewById<RecyclerView>(R.id.rv_records)
+        idleUntil { viewWithText(records, "우울 80%") != null }
+        val row = records.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("우울 80%", row.findViewById<TextView>(R.id.tv_record_title).text.toString())
+        assertEquals("일, 가족", row.findViewById<TextView>(R.id.tv_record_keywords).text.toString())
+    }
+
+    @Test
     fun theStatisticsTabShowsTheMostRecordedKeywords() {
         StandInServer.start()
         SignedIn.start()
@@ -67,8 +87,8 @@ class EmotionRecordsActivityTest {
         val activity = isolation.start(EmotionRecordsActivity::class.java)
 
         val records = activity.findViewById<RecyclerView>(R.id.rv_records)
-        idleUntil { records.findViewHolderForAdapterPosition(0) != null }
-        records.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { records.adapter != null && records.findViewHolderForAdapterPosition(records.adapter!!.itemCount - 1) != null }
+        records.findViewHolderForAdapterPosition(records.adapter!!.itemCount - 1)!!.itemView.performClick() // the oldest, the seeded one
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(DetailEmotionRecordActivity::class.java.name, detail.component?.className)
         assertEquals(12, detail.getIntExtra("recordId", -1))

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +24,7 @@ import testsupport.clickTarget
 import testsupport.idleUntil
 import testsupport.viewWithText
 
-/** One group of the diary's questions, opened as the question list opens it: an unanswered question is answered and counts as answered. */
+/** One group of the diary's questions, opened as the question list opens it: an unanswered question is answered, counts as answered, and stays answered when the group reopens. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionRecordsQnaDetailActivityTest {
 
@@ -47,9 +49,17 @@ class EmotionRecordsQnaDetailActivityTest {
         assertEquals(RecordWriteAnswerActivity::class.java.name, answering.intent.component?.className)
         assertEquals(42, answering.intent.getIntExtra("questionId", -1))
 
-        val answered = Intent().putExtra("questionID", 42).putExtra("answer", "조금 쉬어가도 괜찮아")
-        shadowOf(activity).receiveResult(answering.intent, Activity.RESULT_OK, answered)
+        val writer = isolation.start(RecordWriteAnswerActivity::class.java, answering.intent)
+        writer.findViewById<EditText>(R.id.edit_answer).setText("조금 쉬어가도 괜찮아")
+        writer.findViewById<View>(R.id.btn_submit_answer).performClick()
+        idleUntil { writer.isFinishing }
+        shadowOf(activity).receiveResult(answering.intent, Activity.RESULT_OK, shadowOf(writer).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("응답완료(2)", complete.text.toString())
+
+        // Reopened, the group answers the question as answered.
+        val reopened = isolation.start(EmotionRecordsQnaDetailActivity::class.java, intent)
+        idleUntil { reopened.findViewById<TextView>(R.id.cb_complete).text.toString() == "응답완료(2)" }
+        assertNotNull(viewWithText(reopened.findViewById(R.id.container_advice), "조금 쉬어가도 괜찮아"))
     }
 }

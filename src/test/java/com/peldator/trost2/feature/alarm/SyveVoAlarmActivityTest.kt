@@ -1,7 +1,10 @@
 package com.peldator.trost2.feature.alarm
 
 import java.time.Duration
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import databinding.AlarmItemBinding
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The notification centre lists the stand-in's alarms; opening one marks it read and follows its link. */
+/** The notification centre lists the stand-in's alarms; opening one marks it read, as the centre shows it when reopened, and follows its link. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoAlarmActivityTest {
 
@@ -41,5 +44,13 @@ class SyveVoAlarmActivityTest {
         assertEquals("hctrost://myCounseling", started.dataString)
         idleUntil(Duration.ofMillis(20)) { StandInServer.store.posted("POST /user/alarms/").any { it.get("alarmID").asInt == 11 } }
         assertTrue(StandInServer.store.posted("POST /user/alarms/").last().get("isRead").asBoolean)
+        idleUntil(Duration.ofMillis(20)) { badge(list).visibility == View.GONE } // answered: the row shows it read
+
+        val reopened = isolation.start(SyveVoAlarmActivity::class.java).findViewById<RecyclerView>(R.id.rv_alarm)
+        idleUntil(Duration.ofMillis(20)) { reopened.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(View.GONE, badge(reopened).visibility)
     }
+
+    private fun badge(list: RecyclerView): View =
+        DataBindingUtil.getBinding<AlarmItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.badge
 }
