@@ -37,7 +37,7 @@ class MelvaTraPresenterTest {
 
         presenter.input.clickViewHolder.onNext(1)
         presenter.input.clickShutter.onNext(Unit)
-        next.assertValue(MoveToSnapshotData(6, "", "속상한 일이 있었어요"))
+        next.assertValue(MoveToSnapshotData(6, "android.resource://com.peldator.trost2/drawable/emo_bg6", "속상한 일이 있었어요"))
         refused.assertValueCount(1)
     }
 }
