@@ -18,7 +18,9 @@ class AddressSearch(
         address: {
             mapX: $mapX,
             mapY: $mapY,
-            content: "${content.escapeForScript()}"""
+            content: "${content.escapeForScript()}"
+        }
+    })"""
     }
 
     companion object {

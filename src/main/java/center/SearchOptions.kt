@@ -11,7 +11,8 @@ class SearchOptions(
         val keywords = JSONArray(keywords)
 
         return """searchCenterByOption({
-            keywords: $keywords"""
+            keywords: $keywords
+        })"""
     }
 
     companion object {

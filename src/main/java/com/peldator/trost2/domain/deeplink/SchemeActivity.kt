@@ -507,13 +507,13 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
 
                 "findMedicines" -> {
                     val findMedicinesIntent = Intent(this, MentalTherapyMedicineActivity::class.java)
-                    if (findMedicinesIntent.hasExtra("id")) {
-                        findMedicinesIntent.putExtra("id", findMedicinesIntent.getStringExtra("id"))
+                    if (data.getQueryParameter("id") != null) {
+                        findMedicinesIntent.putExtra("id", data.getQueryParameter("id"))
                     }
-                    if (findMedicinesIntent.hasExtra("reviewID")) {
+                    if (data.getQueryParameter("reviewID") != null) {
                         findMedicinesIntent.putExtra(
                             "reviewID",
-                            findMedicinesIntent.getStringExtra("reviewID")
+                            data.getQueryParameter("reviewID")
                         )
                     }
                     startActivity(findMedicinesIntent)
@@ -521,13 +521,13 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
 
                 "findHospitals" -> {
                     val findHospitalsIntent = Intent(this, MentalTherapyHospitalActivity::class.java)
-                    if (findHospitalsIntent.hasExtra("id")) {
-                        findHospitalsIntent.putExtra("id", findHospitalsIntent.getStringExtra("id"))
+                    if (data.getQueryParameter("id") != null) {
+                        findHospitalsIntent.putExtra("id", data.getQueryParameter("id"))
                     }
-                    if (findHospitalsIntent.hasExtra("reviewID")) {
+                    if (data.getQueryParameter("reviewID") != null) {
                         findHospitalsIntent.putExtra(
                             "reviewID",
-                            findHospitalsIntent.getStringExtra("reviewID")
+                            data.getQueryParameter("reviewID")
                         )
                     }
                     startActivity(findHospitalsIntent)

@@ -6,7 +6,11 @@ import app.di.AppDependencies
 import com.peldator.trost2.domain.corp.CorporationAuthActivity
 import com.peldator.trost2.domain.intro.activities.SplashActivity
 import com.peldator.trost2.domain.mypage.UserInformationActivity
+import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
+import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivity
+import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -49,5 +53,27 @@ class SchemeActivityTest {
         val support = shadowOf(open("hctrost://support")).nextStartedActivity
         assertEquals(ExtendedWebActivity::class.java.name, support.component?.className)
         assertEquals("https://portal.example/mobile/support/", support.getStringExtra("url"))
+    }
+
+    @Test
+    fun hospitalAndMedicineLinksWithAnIdOpenThatDetail() {
+        AppDependencies.setting.userId = "1001"
+        // The client main is up, as when a signed-in client follows a link.
+        NTClientMainActivity.activeClientMain = true
+        try {
+            val hospitals = shadowOf(open("hctrost://findHospitals?id=31")).nextStartedActivity
+            assertEquals(MentalTherapyHospitalActivity::class.java.name, hospitals.component?.className)
+            val hospital = shadowOf(isolation.start(MentalTherapyHospitalActivity::class.java, hospitals)).nextStartedActivity
+            assertEquals(listOf(MentalTherapyDetailActivity::class.java.name, "findHospitals", "31", null),
+                listOf(hospital.component?.className, hospital.getStringExtra("from"), hospital.getStringExtra("id"), hospital.getStringExtra("reviewID")))
+
+            val medicines = shadowOf(open("hctrost://findMedicines?id=5&reviewID=9")).nextStartedActivity
+            assertEquals(MentalTherapyMedicineActivity::class.java.name, medicines.component?.className)
+            val medicine = shadowOf(isolation.start(MentalTherapyMedicineActivity::class.java, medicines)).nextStartedActivity
+            assertEquals(listOf(MentalTherapyDetailActivity::class.java.name, "findMedicines", "5", "9"),
+                listOf(medicine.component?.className, medicine.getStringExtra("from"), medicine.getStringExtra("id"), medicine.getStringExtra("reviewID")))
+        } finally {
+            NTClientMainActivity.activeClientMain = false
+        }
     }
 }
