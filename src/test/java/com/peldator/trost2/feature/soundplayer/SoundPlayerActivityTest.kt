@@ -2,9 +2,14 @@ package com.peldator.trost2.feature.soundplayer
 
 import android.content.ComponentName
 import android.content.Intent
+import android.app.NotificationManager
 import android.view.View
+import android.widget.ImageView
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +22,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.viewWithText
 
-/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server. */
+/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, and the sound plays and pauses with the playback service's notification. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
 
@@ -53,6 +59,43 @@ class SoundPlayerActivityTest {
         } finally {
             StandInServer.store.put(route, held)
             controller.pause().stop().destroy()
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun theListDrawsAndTheSoundPlaysAndPausesWithTheServiceNotification() {
+        StandInServer.start()
+        SignedIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        try {
+            val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
+                .putExtra("solutionID", "101").putExtra("type", "themePlayer"))
+            val list = player.findViewById<RecyclerView>(R.id.recyclerview)
+            idleUntil { list.adapter != null }
+            // The list as the opened bottom sheet shows it: the melody's and the background sound's volume bars, on their gradients.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertTrue(listOf("빗소리", "새소리").all { viewWithText(list, it) != null })
+
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil { notifications.getNotification(SoundPlayerService.NOTIFICATION_ID) != null }
+            assertEquals("비 오는 숲 재생중", shadowOf(notifications.getNotification(SoundPlayerService.NOTIFICATION_ID)).contentText.toString())
+
+            // The sound plays; the play button pauses it and plays it again.
+            val play = player.findViewById<ImageView>(R.id.btn_play)
+            val shown = { shadowOf(play.drawable).createdFromResId }
+            idleUntil(Duration.ofMillis(100)) { play.drawable != null && shown() == R.drawable.ic_player_pause_64 }
+            Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+            play.performClick()
+            idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_play_64 }
+            Thread.sleep(310)
+            play.performClick()
+            idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_pause_64 }
+        } finally {
             service.destroy()
         }
     }
