@@ -1,6 +1,5 @@
 package com.peldator.trost2.newtrost.scene.routine.mivarex.view
 
-import android.view.View
 import android.widget.TextView
 import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.routine.finishroutine.view.NTFinishRoutineActivity
@@ -16,7 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
 
 /** The routine player: it plays my routine's steps, and the last step done completes the routine and opens the finish screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class NTMivaRexActivityTest {
         idleUntil(Duration.ofMillis(100)) { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-        activity.findViewById<View>(R.id.layout_btn).performClick()
+        clickTarget(viewWithText(activity.window.decorView, "다 했어요! \u2714\ufe0f")!!).performClick()
         idleUntil(Duration.ofMillis(100)) { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").isNotEmpty() }
         idleUntil(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
 
