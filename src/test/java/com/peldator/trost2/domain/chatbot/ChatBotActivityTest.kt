@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatbot.intro.BotMessageAdapter
 import com.google.gson.JsonObject
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.precounselingreport.PreCounselingReportResultActivity
 import com.peldator.trost2.ui.intro.IntroChatBotBottomSheetFragment
 import menu.ui.ChatbotMenuFragment
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import androidx.work.WorkInfo
 import testsupport.FreshWorkManager
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
 import testsupport.viewWithText
@@ -31,7 +33,7 @@ import java.time.Duration
 
 /**
  * The chatbot: the bot greets the user, a self-check chosen from the menu is asked of the bot, and
- * the worries picked in the answer sheet go to the bot for the pre-counseling report; entering
+ * the worries picked in the answer sheet go to the bot, whose answer opens the pre-counseling report; entering
  * schedules the mission reminders the bot's server holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +84,7 @@ class ChatBotActivityTest {
     }
 
     @Test
-    fun worriesPickedInTheSheetAreSentForTheReport() {
+    fun worriesPickedInTheSheetAreSentAndTheReportOpens() {
         val activity = openChatbot()
         chooseFromMenu(activity, "마음정리\n보고서", "pre_counseling_guide_start_with_menu")
         val asked = StandInServer.store.posted("SOCKET sendAnswer").size
@@ -103,6 +105,14 @@ class ChatBotActivityTest {
 
         val sent = until { StandInServer.store.posted("SOCKET sendAnswer").drop(asked).lastOrNull { it.getAsJsonArray("args")[0].asString == "submitKeywords" } }
         assertEquals(listOf("pre_counseling_worry", "work_overload"), listOf(3, 4).map { sent.getAsJsonArray("args")[it].asString })
+
+        // The bot's answer offers the report, which opens on a tap.
+        val report = until { rows.scrollToPosition(rows.adapter!!.itemCount - 1); viewWithText(rows, "보고서 보기") }
+        Thread.sleep(300)
+        clickTarget(report).performClick()
+        val opened = awaitNextStarted(activity)
+        assertEquals(PreCounselingReportResultActivity::class.java.name, opened.component?.className)
+        assertEquals("https://app.example/preCounselingReport/?id=3", opened.getStringExtra("url"))
     }
 
     @Test
