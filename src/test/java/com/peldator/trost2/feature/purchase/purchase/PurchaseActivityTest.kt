@@ -9,8 +9,10 @@ import app.di.AppDependencies
 import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.data.purchase.model.CreditCard
+import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.viewWithText
 
 /** Checkout, opened as the product choice opens it: the user's energy goes toward the price, and paying with the registered card opens the payment page for that card, item and energy. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +60,27 @@ class PurchaseActivityTest {
         assertEquals("billing-2001", payment!!.getStringExtra("billingId"))
         assertEquals("partner-1", payment!!.getStringExtra("partner"))
         assertEquals(1200, payment!!.getIntExtra("pointAmount", -1))
+    }
+
+    @Test
+    fun theCoursesCheckoutShowsItsItemAndGoesToThePaymentPage() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { userId = "1001"; newApiUrl = "https://api.app.example"; suggestedRecommend = false }
+        // What SchemeActivity's course link hands over; the user taps 텍스트 on the course page.
+        val course = NTCourseCounselingActivity.createIntent(RuntimeEnvironment.getApplication(), "불안 다스리기 4주", "course-12", "2001", "30X4", "0")
+        val detail = isolation.start(NTCourseCounselingActivity::class.java, course)
+        detail.findViewById<View>(R.id.button_text).performClick()
+        val activity = isolation.start(PurchaseActivity::class.java, awaitNextStarted(detail))
+        assertNotNull(viewWithText(activity.findViewById(R.id.container_purchase_layout_items), "한 주에 한 번, 30분씩 글로 상담해요"))
+        // The user puts all of the energy toward the price (the purchase button reads the price the energy field sets).
+        idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
+        activity.findViewById<View>(R.id.btn_energy_all).performClick()
+
+        activity.findViewById<View>(R.id.purchase_btn_purchase).performClick()
+        val payment = awaitNextStarted(activity)
+        assertEquals(PaymentsWebActivity::class.java.name, payment.component?.className)
+        assertEquals("T30X4", payment.getStringExtra("payment"))
+        assertEquals("billing-2001", payment.getStringExtra("billingId"))
     }
 }
