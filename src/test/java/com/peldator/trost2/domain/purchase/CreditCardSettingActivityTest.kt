@@ -2,6 +2,9 @@ package com.peldator.trost2.domain.purchase
 
 import android.app.Activity
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.CreditCardItemBinding
 import com.google.gson.JsonParser
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
@@ -46,6 +49,27 @@ class CreditCardSettingActivityTest {
             shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
             idleUntil { cards.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, cards.visibility)
+        } finally {
+            StandInServer.store.put("GET /payment/", held)
+        }
+    }
+
+    @Test
+    fun theHeldCardIsListedAndTappingItDeletesIt() {
+        StandInServer.start()
+        SignedIn.start()
+        app.di.AppDependencies.setting.userId = "1001"
+        val held = StandInServer.store.answer("", "GET /payment/")!!.body.deepCopy()
+        val activity = isolation.start(CreditCardSettingActivity::class.java)
+        try {
+            val cards = activity.findViewById<RecyclerView>(R.id.rv_cards)
+            idleUntil { cards.childCount == 1 }
+            val row = DataBindingUtil.getBinding<CreditCardItemBinding>(cards.getChildAt(0))!!
+            assertEquals("마음카드 1234", row.title.text.toString())
+
+            row.btnDelete.performClick()
+            idleUntil { activity.findViewById<View>(R.id.btn_register_card).visibility == View.VISIBLE }
+            assertEquals("billing-2001", StandInServer.store.posted("POST /payment/").last().get("billingID").asString)
         } finally {
             StandInServer.store.put("GET /payment/", held)
         }
