@@ -298,7 +298,7 @@ class CategoryFragment(
                     }
                     groupRadio.setOnCheckedChangeListener { group, checkedId ->
                         val button = group.findViewById<RadioButton>(checkedId)
-                        val index = group.indexOfChild(button)
+                        val index = findRadioButtons(group).indexOf(button)
                         // All option details are hidden first, so only the newly checked option's
                         // detail stays visible.
                         group.hideFrameChildren()

@@ -13,6 +13,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.viewWithText
 
 /** The intake form opened from my counseling rooms: the saved answers load, and saving sends them back. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +38,21 @@ class CategoryNewActivityTest {
         assertEquals("01012345678", saved.get("phone").asString)
         assertEquals(true, saved.get("isFinished").asBoolean)
         assertFalse(saved.has("counselingNo"))
+    }
+
+    @Test
+    fun aChoiceIsSavedAsItsPositionAmongTheChoices() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = CategoryNewActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())
+        val activity = isolation.start(CategoryNewActivity::class.java, intent)
+        idleUntil { activity.findViewById<View>(R.id.btn_save)?.isShown == true }
+        // The user picks the religion's second choice.
+        viewWithText(activity.findViewById(android.R.id.content), "기독교")!!.performClick()
+
+        activity.findViewById<View>(R.id.btn_save).performClick()
+
+        idleUntil { activity.isFinishing }
+        assertEquals("1", StandInServer.store.posted("POST /user/preReport/").last().get("religion").asString)
     }
 }
