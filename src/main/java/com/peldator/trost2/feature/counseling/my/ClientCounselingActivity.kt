@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.api.ApiClient
+import app.chatroom2.CounselingMapper
 import app.counseling.chat.ChatRoomLauncher
 import app.res2.StringRes2
 import app.screen.ReadOnlySaveIntentRoute
@@ -18,6 +19,8 @@ import app.screen.SkipNavigationRoute
 import app.sound2.SoundPlayerController
 import com.google.gson.JsonObject
 import counseling.binding.FragmentClientCounselingBinding
+import counseling4.CounselingData
+import io.realm.Realm
 import retrofit2.Call
 import retrofit2.Response
 
@@ -61,6 +64,11 @@ class ClientCounselingActivity : ClientCounselingActivityBase() {
             if (!response.isSuccessful || rooms == null) {
                 activity.toast(StringRes2.info_network_check_internet_and_retry)
                 return
+            }
+            // Kept as the older client main keeps them, for the screens that read the rooms from Realm (the letter request's counselors).
+            Realm.getDefaultInstance().executeTransaction { realm ->
+                realm.delete(CounselingData::class.java)
+                rooms.forEach { realm.copyToRealmOrUpdate(CounselingMapper.convertToRealmForClient(it)) }
             }
             activity.runOnUiThread { activity.drawList(rooms) }
         }

@@ -8,6 +8,7 @@ import app.purchase.NotePurchaseItemEditBinding
 import app.purchase.NotePurchaseItemPurchaseBinding
 import app.purchase.NotePurchaseItemSelectorBinding
 import com.peldator.trost2.R
+import com.peldator.trost2.feature.counseling.my.ClientCounselingActivity
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import counseling4.CounselingData
 import io.realm.Realm
@@ -23,22 +24,22 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.viewWithText
 
-/** The letter request, opened as the counseling-referral link opens it: the request for the chosen counselor goes to the server, and the chosen method's payment page opens for it. */
+/** The letter request, opened as the counseling-referral link opens it: the counselor is picked from the client's rooms as My counseling loaded them, the request goes to the server, and the chosen method's payment page opens for it. */
 @RunWith(RobolectricTestRunner::class)
 class NotePurchaseActivityTest {
 
     @get:Rule val isolation = Isolation()
 
     @Test
-    fun theRequestGoesOutAndItsPaymentPageOpens() {
+    fun theRequestForACounselorOfMyRoomsGoesOutAndItsPaymentPageOpens() {
         StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.apply { userId = "1001"; userName = "마음이" }
-        // The counseling the main screen stored, whose counselor the request names.
-        val realm = Realm.getDefaultInstance()
-        realm.delete(CounselingData::class.java)
-        realm.insert(CounselingData().apply { id = "partner-1"; name = "김상담"; no_log = "3001"; result = "H_Y" })
+        // My counseling rooms (hctrost://myCounseling) load the client's rooms; the request names room 701's counselor.
+        val rooms = isolation.start(ClientCounselingActivity::class.java, ClientCounselingActivity.getIntent(RuntimeEnvironment.getApplication(), ""))
+        idleUntil { viewWithText(rooms.findViewById(android.R.id.content), "이하나") != null }
         try {
             val activity = isolation.start(NotePurchaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NotePurchaseActivity::class.java))
             val method = DataBindingUtil.getBinding<NotePurchaseItemPurchaseBinding>(activity.findViewById(R.id.container_purchase_method))!!
@@ -63,9 +64,9 @@ class NotePurchaseActivityTest {
             assertEquals(PaymentsWebActivity::class.java.name, payment!!.component?.className)
             assertEquals(request.size.toString(), payment!!.getStringExtra("letterId"))
             assertEquals("Card", payment!!.getStringExtra("paymethod"))
-            assertEquals("3001", payment!!.getStringExtra("no_log"))
+            assertEquals("701", payment!!.getStringExtra("no_log"))
         } finally {
-            realm.delete(CounselingData::class.java)
+            Realm.getDefaultInstance().delete(CounselingData::class.java)
         }
     }
 }
