@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +49,15 @@ class CounselingCheckActivityTest {
         val sent = StandInServer.store.posted(route).last()
         assertEquals(41, sent.get("counselingNo").asInt)
         assertEquals("[1,2,3,4,5,\"불안을 줄이고 싶어요\"]", sent.getAsJsonArray("checkAnswers").toString())
+    }
+
+    @Test
+    fun aFreshCheckCannotBeSent() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CounselingCheckActivity::class.java).putExtra("counselingNo", "41")
+        val activity = isolation.start(CounselingCheckActivity::class.java, intent)
+
+        assertFalse(activity.findViewById<View>(R.id.btn_check).isEnabled)
     }
 }
