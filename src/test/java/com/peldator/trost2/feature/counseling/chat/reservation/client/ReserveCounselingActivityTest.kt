@@ -2,7 +2,10 @@ package com.peldator.trost2.feature.counseling.chat.reservation.client
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.GridView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +46,30 @@ class ReserveCounselingActivityTest {
         assertEquals(701, sent.get("roomNumber").asInt)
         assertEquals("2026-12-20|14:00", sent.get("cancelDate").asString)
         assertEquals("text_4", sent.get("paymentTypeItem").asString)
+    }
+
+    @Test
+    fun changingTheDateShowsTheMonthAndTakesADay() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        val status = """{"paymentItem":[{"type":"texttime","itemKey":"T30","itemName":"텍스트테라피 30분","allCount":"4","timer":30}]}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReserveCounselingActivity::class.java)
+            .putExtra("type", "texttime").putExtra("counselingStatus", status).putExtra("name", "하늘")
+            .putExtra("date", "2026-12-20").putExtra("time", "14:00 ~ 14:50").putExtra("paymentTypeItem", "text_4")
+            .putExtra("no", "701").putExtra("userType", "general").putParcelableArrayListExtra("list", arrayListOf())
+        val activity = isolation.start(ReserveCounselingActivity::class.java, intent)
+        activity.findViewById<View>(R.id.reserve_btn_modify_layout).performClick()
+        activity.findViewById<View>(R.id.reserve_btn_modify_type).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.findViewById<TextView>(R.id.reserve_txt_modify_type).text.isNotEmpty() }
+
+        activity.findViewById<View>(R.id.reserve_btn_modify_date).performClick()
+        val sheet = ShadowAlertDialog.getLatestAlertDialog()
+        val calendar = sheet.findViewById<GridView>(R.id.calendar)
+        idleUntil { calendar.childCount > 0 }
+        // The user taps the first day shown: it is highlighted.
+        calendar.performItemClick(calendar.getChildAt(0), calendar.firstVisiblePosition, 0)
+        idleUntil { (calendar.getChildAt(0).findViewById<View>(R.id.background).background as? ColorDrawable)?.color == 0x88f6ad53.toInt() }
     }
 }
