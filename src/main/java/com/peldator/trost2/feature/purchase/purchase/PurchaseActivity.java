@@ -423,6 +423,7 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
             binding.purchaseTxtBasicSalePrice.setText(DimensionUtils.toTextPriceAbs(calculator.getTotalDiscountPrice()));
             binding.purchaseTxtPriceFinal.setText(DimensionUtils.toTextPrice(calculator.getFinalPrice()));
             binding.purchaseTxtPricePoint.setText(DimensionUtils.toTextPriceAbs(calculator.getPointPrice()));
+            binding.purchaseBtnPurchase.setTag(calculator.getFinalPrice());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,10 +73,7 @@ class PurchaseActivityTest {
         detail.findViewById<View>(R.id.button_text).performClick()
         val activity = isolation.start(PurchaseActivity::class.java, awaitNextStarted(detail))
         assertNotNull(viewWithText(activity.findViewById(R.id.container_purchase_layout_items), "한 주에 한 번, 30분씩 글로 상담해요"))
-        // The user puts all of the energy toward the price (the purchase button reads the price the energy field sets).
-        idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
-        activity.findViewById<View>(R.id.btn_energy_all).performClick()
-
+        // The user pays at once, without touching the energy field.
         activity.findViewById<View>(R.id.purchase_btn_purchase).performClick()
         val payment = awaitNextStarted(activity)
         assertEquals(PaymentsWebActivity::class.java.name, payment.component?.className)
