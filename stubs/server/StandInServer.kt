@@ -105,6 +105,7 @@ object StandInServer {
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
             return MockResponse().withWebSocketUpgrade(SocketIo(store))
         }
+        Uploads.answer(store, request)?.let { return it }
         val call = Call(request)
         if (call.method != "GET") store.keep(call.route, call.body)
         val answer = synchronized(store) {

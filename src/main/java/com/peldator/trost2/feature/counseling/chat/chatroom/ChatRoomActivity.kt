@@ -14,11 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BasePresenter
+import app.counseling.CounselingSummaryData
 import app.counseling.preview.SwitchRealTimePreviewUseCase
+import app.counseling2.CounselingPrompt
 import app.counseling6.LoadCounselingInfoUseCase
 import app.databinding.ChatRoomBinding
 import app.di.AppDependencies
 import app.navigation2.Navigator
+import app.res2.StringRes2
 import app.screen.CounselingIntentRoute
 import app.screen.ReadOnlySaveIntentRoute
 import app.screen.ScreenRouteT
@@ -30,6 +33,7 @@ import app.session.UserDataStore
 import app.sound2.SoundPlayerController
 import chat.room.RoomInfo
 import chat.room2.MessageAdapter
+import chat.upload.MessageRecord
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.peldator.trost2.domain.client.activities.InformationNavigator
@@ -38,7 +42,10 @@ import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePic
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator
 import com.peldator.trost2.newtrost.scene.voicetime.view.NTFaceTimeActivity
 import com.peldator.trost2.newtrost.scene.voicetime.view.NTVoiceTimeActivity
+import counseling.api.CounselingApi
+import counseling.api.CounselingRemoteApi
 import counseling.domain.CounselingInfoDomainModel
+import counseling.letter.CounselingLetterRepository
 import gallery.image.ImageFile
 import media.counseling.MediaCounselingModel
 import scheduler.UseCaseHandler
@@ -46,6 +53,7 @@ import screen.ExtendedWebRoute
 import screen.PaymentsWebRoute
 import screen.ScreenNavigator
 import screen.ScreenRoute
+import selection.ItemSelection
 
 /**
  * The counseling chat room: the message list of one room over the app's socket, its counseling
@@ -156,6 +164,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
         }
         roomInfo.roomNum = mRoomNum.toIntOrNull() ?: 0
         userDataStore.currentRoomNum = mRoomNum
+        userDataStore.roomNum = mRoomNum
         infoViewModel.counselingNo = mRoomNum
         infoViewModel.isTherapySpecialistCounseling =
             intent.getBooleanExtra("isTherapySpecialistCounseling", false)
@@ -234,7 +243,9 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
         if (resultCode == ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE && data != null) {
             @Suppress("DEPRECATION")
             val images = data.getParcelableArrayListExtra<ImageFile>("images").orEmpty()
-            if (images.isNotEmpty()) presenter.uploadMedia(images.map { it.uri.toString() }, mRoomNum, "image")
+            // Each upload waits as a medium of the room, which the presenter resolves by its place from the end.
+            images.forEach { adapter.addMedia(MessageRecord().apply { mediaType = "IMAGE"; localUrl = it.uri.toString() }) }
+            if (images.isNotEmpty()) presenter.uploadMedia(images.map { it.uri.toString() }, mRoomNum, "IMAGE")
         }
     }
 
@@ -418,11 +429,29 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     }
 
     override fun showPartnerService() = ui {
-        addService("상담 요약", StatusUiModel.EmptyStatus()) {
-            counselingSummaryNavigator.navigateFrom { putExtra("counselingNo", mRoomNum.toIntOrNull() ?: -1) }
-        }
+        addService("상담 요약", StatusUiModel.EmptyStatus()) { openSummary(mRoomNum.toIntOrNull() ?: -1) }
         addService("미션 보내기", StatusUiModel.EmptyStatus()) {
             missionNavigator.navigateFrom({ putExtra("counselingNo", mRoomNum.toIntOrNull() ?: -1) }, false, app.navigation2.TransitionAnimation.NONE)
         }
     }
+
+    /** The summary screen reads the session's summary from ItemSelection: it is loaded and selected first, as the chat's letter button does. */
+    private fun openSummary(counselingNo: Int) = CounselingLetterRepository.getInstance(CounselingRemoteApi)
+        .getCounselingLetterStatus(counselingNo, object : CounselingApi.StatusCallback {
+            override fun onSuccess(status: CounselingPrompt) = ui {
+                val summary = { data: CounselingSummaryData ->
+                    ItemSelection.select(data)
+                    counselingSummaryNavigator.navigateFrom { putExtra("counselingNo", counselingNo) }
+                }
+                when (status) {
+                    is CounselingPrompt.Summary -> summary(status.summaryData)
+                    is CounselingPrompt.Message2 -> showAlertDialog(status.message)
+                    is CounselingPrompt.Confirm -> AlertDialog.Builder(this@ChatRoomActivity).setMessage(status.message)
+                        .setPositiveButton("확인") { _, _ -> if (status.isRequiredConfirm) summary(status.summaryData) }
+                        .apply { if (status.isRequiredConfirm) setNegativeButton("취소", null) }.show()
+                }
+            }
+
+            override fun onDataNotAvail() = ui { toast(StringRes2.info_network_no_connection) }
+        })
 }

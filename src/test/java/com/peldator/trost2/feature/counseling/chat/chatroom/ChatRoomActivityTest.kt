@@ -1,11 +1,16 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
 import chat.room2.MessageAdapter
 import com.peldator.trost2.R
+import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity
+import gallery.image.ImageFile
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -13,32 +18,33 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StandInServer
 import socket.SocketHandler
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
+import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.viewWithText
+import java.io.File
 
-/** The chat room: the room's log comes over the socket, a message sent joins it, and the counselor's panel opens its services. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it, and the counselor's panel and letter button open their services. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
     @get:Rule val isolation = Isolation()
 
+    /** A photo sent joins the room's album on the shared stand-in: the album goes back as it was for the next test. */
+    private val album = StandInServer.start().let { StandInServer.store.answer("", "POST /upload/album/")!!.body.deepCopy() }
+
+    @After
+    fun putTheAlbumBack() = StandInServer.store.put("POST /upload/album/", album)
+
     @Test
     fun theLogLoadsAndASentMessageJoinsIt() {
-        StandInServer.start()
-        SignedIn.start()
-        AppDependencies.setting.userId = "1001"
-        AppDependencies.setting.status = "client"
-        AppDependencies.setting.counselingUrl = "https://node-api.app.example"
-        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
-        // The extras ChatRoomLauncher puts for a room of the counseling list.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
-            .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
-            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2")
-        val activity = isolation.start(ChatRoomActivity::class.java, intent)
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.chat_lv_list)
+        val activity = clientRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
         val messages = list.adapter as MessageAdapter
         idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
 
@@ -54,14 +60,7 @@ class ChatRoomActivityTest {
 
     @Test
     fun theCounselorsPanelOpensTheMissionAndTheSummaryForTheRoom() {
-        StandInServer.start()
-        SignedIn.start()
-        with(AppDependencies.setting) { userId = "2001"; status = "partner"; userType = "general"; counselingUrl = "https://node-api.app.example" }
-        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
-        // The extras the counselor's pages put for a room.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
-            .putExtra("ROOM", "701").putExtra("CLIENTID", "1001").putExtra("CLIENTNAME", "하늘")
-        val activity = isolation.start(ChatRoomActivity::class.java, intent)
+        val activity = counselorRoom()
 
         activity.findViewById<View>(R.id.btn_counseling_options).performClick()
         val services = activity.findViewById<android.view.ViewGroup>(R.id.container_service)
@@ -76,8 +75,67 @@ class ChatRoomActivityTest {
 
         Thread.sleep(310) // past the click debounce that all screens share
         service("상담 요약")!!.performClick()
-        val summary = shadowOf(activity).nextStartedActivity
+        // The summary opens once the session's summary is loaded and selected for it.
+        val summary = awaitNextStarted(activity)
         assertEquals(com.peldator.trost2.domain.summary.CounselingSummaryActivity::class.java.name, summary.component?.className)
         assertEquals(701, summary.getIntExtra("counselingNo", -1))
+        val summaryScreen = isolation.start(com.peldator.trost2.domain.summary.CounselingSummaryActivity::class.java, summary)
+        assertEquals("상담권: 텍스트 상담 4회\n기간: 2026.12.14 ~ 2026.12.31\n미션발행: 1회\n미션진행: 0회",
+            summaryScreen.findViewById<android.widget.TextView>(R.id.tv_counseling_info).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // the room's column of controls stands above its list: a tall screen leaves the list room
+    fun theCounselorsLetterButtonInTheRoomOpensTheSummary() {
+        val activity = counselorRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        idleUntil { viewWithText(list, "편지 쓰기")?.isShown == true }
+
+        clickTarget(viewWithText(list, "편지 쓰기")!!).performClick()
+
+        val summary = awaitNextStarted(activity)
+        assertEquals(com.peldator.trost2.domain.summary.CounselingSummaryActivity::class.java.name, summary.component?.className)
+        assertEquals(701, summary.getIntExtra("counselingNo", -1))
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndJoinsTheRoomAsAnImage() {
+        val activity = clientRoom()
+        val messages = activity.findViewById<RecyclerView>(R.id.chat_lv_list).adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val photo = File.createTempFile("sky", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+
+        activity.findViewById<View>(R.id.chat_btn_camera).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, picker.component?.className)
+        // The picker's result as the room receives it: each photo's uri parcelled as its path.
+        shadowOf(activity).receiveResult(picker, ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE,
+            Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.parse(photo.path), "Camera"))))
+
+        idleUntil { messages.getMessages().any { it.type == "IMAGE" && it.message == photo.name } }
+        assertEquals("701", StandInServer.store.posted("POST /upload/image/").last().get("counselingNo").asString)
+        val album = StandInServer.store.answer("", "POST /upload/album/")!!.body.asJsonObject.getAsJsonArray("media")
+        assertEquals(photo.name, album.last().asJsonObject.get("fileSrc").asString)
+    }
+
+    private fun clientRoom(): ChatRoomActivity {
+        StandInServer.start()
+        SignedIn.start()
+        with(AppDependencies.setting) { userId = "1001"; status = "client"; counselingUrl = "https://node-api.app.example" }
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        // The extras ChatRoomLauncher puts for a room of the counseling list.
+        return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
+            .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
+            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2"))
+    }
+
+    private fun counselorRoom(): ChatRoomActivity {
+        StandInServer.start()
+        SignedIn.start()
+        with(AppDependencies.setting) { userId = "2001"; status = "partner"; userType = "general"; counselingUrl = "https://node-api.app.example" }
+        AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
+        // The extras the counselor's pages put for a room.
+        return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
+            .putExtra("ROOM", "701").putExtra("CLIENTID", "1001").putExtra("CLIENTNAME", "하늘"))
     }
 }
