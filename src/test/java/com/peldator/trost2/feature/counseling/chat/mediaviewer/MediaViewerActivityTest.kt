@@ -1,10 +1,13 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.peldator.trost2.R
 import app.di.AppDependencies
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo. */
+/** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo, with its header and footer over it. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
 
@@ -39,5 +42,11 @@ class MediaViewerActivityTest {
         idleUntil { position.text.toString() == "2/2" }
         assertEquals("하늘", activity.findViewById<TextView>(R.id.txt_media_header_name).text.toString())
         assertEquals("2026-12-14 10:05", activity.findViewById<TextView>(R.id.txt_media_header_time).text.toString())
+        // The header and the footer lie over the photo's page, which takes the screen.
+        val pager = activity.findViewById<ViewPager>(R.id.media_viewpager)
+        val page = pager.getChildAt(0).findViewById<View>(R.id.image_media_viewer)
+        assertEquals(pager.rootView.height, pager.height)
+        assertTrue(page.height > 0 && position.isShown && position.bottom in 1 until pager.height)
+        assertEquals(pager.bottom, activity.findViewById<View>(R.id.media_viewer_footer).bottom)
     }
 }
