@@ -129,6 +129,7 @@ class ChannelPresenter(
                     return
                 }
 
+                this@ChannelPresenter.getSocket().connect()
                 if (this@ChannelPresenter.getSocket().connected()) {
                     this@ChannelPresenter.getSocket().emit(
                         "enterCounseling",

@@ -104,7 +104,6 @@ class ChannelPresenterTest {
         val presenter = ChannelPresenter(view, messages, RoomInfo().apply {
             roomNum = 801; status = "client"; clientId = "1001"; lastReadMessageNo = 99
         })
-        AppDependencies.socketHandler.connect()
         presenter.onStart()
 
         val menu = awaitViewCall("showAndBindMenuListButton")[0] as ChannelMessage

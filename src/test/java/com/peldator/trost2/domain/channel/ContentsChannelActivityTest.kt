@@ -40,7 +40,7 @@ class ContentsChannelActivityTest {
         AppDependencies.setting.userType = "general"
         AppDependencies.setting.counselingUrl = "https://node-api.app.example"
         AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
-        AppDependencies.socketHandler.connect()
+        // Not connected yet: the room connects the shared socket itself, as it must when opened from my counseling.
         // The extras ChatRoomLauncher puts for a channel of the counseling list.
         val intent = Intent(RuntimeEnvironment.getApplication(), ContentsChannelActivity::class.java)
             .putExtra("no_log", "801").putExtra("id", "trost_guide").putExtra("name", "트로스트 채널")
