@@ -3,8 +3,14 @@ package com.peldator.trost2.feature.counseling.chat.review.activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import app.review.sheet.ReviewWriteFragment
 import com.peldator.trost2.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -15,8 +21,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import java.time.Duration
 
-/** Writing a counseling review: the form names the counselor of the session that the server holds. */
+/** Writing a counseling review: the form names the counselor of the session that the server holds, and a rated, written review is sent. */
 @RunWith(RobolectricTestRunner::class)
 class NewReviewActivityTest {
 
@@ -42,5 +49,31 @@ class NewReviewActivityTest {
         val activity = isolation.start(NewReviewActivity::class.java, intent)
 
         idleUntil { "김하늘" in names(activity.window.decorView).joinToString() }
+    }
+
+    @Test
+    fun aRatedReviewIsSubmittedOnceItIsWritten() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
+        val activity = isolation.start(NewReviewActivity::class.java, intent)
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView()
+        idleUntil { "김하늘" in names(form).joinToString() }
+
+        // The rating's stars come first; the 4th moves them up over the form.
+        form.findViewById<View>(R.id.rating_star_4).performClick()
+        idleUntil(Duration.ofMillis(100)) { form.findViewById<View>(R.id.scrollview).isShown }
+        val submit = form.findViewById<View>(R.id.btn_submit)
+        assertFalse(submit.isEnabled)
+
+        form.findViewById<CheckBox>(R.id.checkbox_1).performClick()
+        form.findViewById<EditText>(R.id.edit_text).setText("직장에서 인간관계 고민이 있어서 상담을 신청했어요.")
+        form.findViewById<EditText>(R.id.edit_text_2).setText("차분하게 들어 주셔서 마음이 한결 가벼워졌어요.")
+        assertTrue(submit.isEnabled)
+        Thread.sleep(310) // past the click debounce that all screens share
+        submit.performClick()
+
+        val sent = { StandInServer.store.posted("POST /user/review/?type=review").lastOrNull { it.get("counselingNo").asInt == 5001 && it.get("isFinished").asBoolean } }
+        idleUntil { sent() != null }
+        assertEquals(4, sent()!!.get("reviewPoint").asInt)
     }
 }
