@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +36,11 @@ class MissionActivityTest {
         val activity = isolation.start(MissionActivity::class.java, intent)
         assertEquals("하늘 내담자에게 전달할 미션을 남겨주세요!", activity.findViewById<TextView>(R.id.tv_mission_title).text.toString())
 
+        // Nothing written yet: nothing to submit.
+        assertFalse(activity.findViewById<View>(R.id.btn_submit).isEnabled)
         activity.findViewById<EditText>(R.id.edit_title).setText("하루 10분 산책")
         activity.findViewById<EditText>(R.id.edit_content).setText("점심 뒤에 10분 동안 걸어 보세요.")
+        assertTrue(activity.findViewById<View>(R.id.btn_submit).isEnabled)
         activity.findViewById<View>(R.id.btn_submit).performClick()
         idleUntil { StandInServer.store.posted("POST /mission/").isNotEmpty() }
         val posted = StandInServer.store.posted("POST /mission/").last()
