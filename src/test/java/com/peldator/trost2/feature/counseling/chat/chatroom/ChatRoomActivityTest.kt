@@ -12,13 +12,13 @@ import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePic
 import gallery.image.ImageFile
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 import socket.SocketHandler
 import testsupport.Isolation
@@ -47,6 +47,10 @@ class ChatRoomActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
         val messages = list.adapter as MessageAdapter
         idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        // The input bar lies on the screen, under the list.
+        val send = activity.findViewById<View>(R.id.chatting_btn_send)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.isShown && send.height > 0 && at[1] + send.height <= activity.window.decorView.height)
 
         activity.findViewById<EditText>(R.id.chat_edit).setText("오늘도 고마워요")
         activity.findViewById<View>(R.id.chatting_btn_send).performClick()
@@ -85,7 +89,6 @@ class ChatRoomActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp") // the room's column of controls stands above its list: a tall screen leaves the list room
     fun theCounselorsLetterButtonInTheRoomOpensTheSummary() {
         val activity = counselorRoom()
         val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
