@@ -23,6 +23,8 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
+import testsupport.viewWithText
 
 /** A client proposes a new time for a booked session: a day, a time and a length are picked, and the proposal goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +48,7 @@ class UserModifyReserveActivityTest {
         val calendar = ShadowDialog.getLatestDialog()
         val days = calendar.findViewById<GridView>(R.id.calendar)
         days.performItemClick(null, 20, 20)
-        calendar.findViewById<View>(R.id.calendar_btn_next).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(viewWithText(calendar.window!!.decorView, "다음")!!)
         val time = ShadowDialog.getLatestDialog() as TimePickerDialog
         time.updateTime(15, 0)
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

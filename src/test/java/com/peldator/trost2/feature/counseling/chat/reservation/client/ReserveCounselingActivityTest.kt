@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
+import testsupport.viewWithText
+import java.time.YearMonth
 import app.di.AppDependencies
 import com.peldator.trost2.R
 
@@ -68,8 +72,18 @@ class ReserveCounselingActivityTest {
         val sheet = ShadowAlertDialog.getLatestAlertDialog()
         val calendar = sheet.findViewById<GridView>(R.id.calendar)
         idleUntil { calendar.childCount > 0 }
+        assertEquals(7, calendar.numColumns)
+        // The month arrows, touched in the window, turn the month on and back.
+        val month = sheet.findViewById<TextView>(R.id.reserve_txt_date)
+        val now = YearMonth.now()
+        tap(viewWithText(sheet.window!!.decorView, ">")!!)
+        assertEquals("${now.plusMonths(1).year}년 ${now.plusMonths(1).monthValue}월", month.text.toString())
+        tap(viewWithText(sheet.window!!.decorView, "<")!!)
+        assertEquals("${now.year}년 ${now.monthValue}월", month.text.toString())
         // The user taps the first day shown: it is highlighted.
         calendar.performItemClick(calendar.getChildAt(0), calendar.firstVisiblePosition, 0)
         idleUntil { (calendar.getChildAt(0).findViewById<View>(R.id.background).background as? ColorDrawable)?.color == 0x88f6ad53.toInt() }
+        tap(viewWithText(sheet.window!!.decorView, "취소")!!)
+        assertFalse(sheet.isShowing)
     }
 }

@@ -15,11 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.tap
 import testsupport.viewWithText
 
-/** The routine player: it plays my routine's steps, and the last step done completes the routine and opens the finish screen. */
+/** The routine player: it plays my routine's steps, and the last step done or skipped completes the routine and opens the finish screen. */
 @RunWith(RobolectricTestRunner::class)
 class NTMivaRexActivityTest {
 
@@ -43,5 +45,22 @@ class NTMivaRexActivityTest {
         assertEquals(NTFinishRoutineActivity::class.java.name, finish.component?.className)
         assertEquals("21", finish.getStringExtra("myRoutineGroupIdx"))
         assertEquals("3", finish.getStringExtra("routineGroupIdx"))
+    }
+
+    @Test
+    fun skippingTheLastStepCompletesTheRoutine() {
+        StandInServer.start()
+        SignedIn.start()
+        val completed = StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").size
+        val intent = NTMivaRexActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("myRoutineGroupID", "21")
+        val activity = isolation.start(NTMivaRexActivity::class.java, intent)
+        idleUntil(Duration.ofMillis(100)) { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
+
+        Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+        tap(viewWithText(activity.window.decorView, "건너뛰기")!!)
+        // The skip is answered, so the group's completion follows it.
+        idleUntil(Duration.ofMillis(100)) { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").size > completed }
+        assertTrue(StandInServer.store.posted("PATCH /routines/my-routines/21/play/301/skip").isNotEmpty())
+        assertEquals(NTFinishRoutineActivity::class.java.name, awaitNextStarted(activity, Duration.ofMillis(100)).component?.className)
     }
 }
