@@ -219,6 +219,15 @@ object Routes {
                 })
             }
         },
+        // Emotion scanner (the client's written stories): a new story joins the list, its text is
+        // kept, and a submitted scan is finished when the list is read (createScan)
+        "POST /service/EmotionScanner/1001" to { store, call -> createScan(store, call) },
+        "PUT /service/EmotionScanner/1001" to { store, call ->
+            store.answer(call.host, "GET ${call.path}/${call.param("scanID")}")?.body?.asJsonObject?.getAsJsonObject("data")
+                ?.let { scan -> call.param("worryMessage")?.let { scan.addProperty("message", it); scan.addProperty("worriedStory", it) } }
+            null
+        },
+        "GET /service/EmotionScanner/1001" to { store, call -> finishSubmittedScans(store, call); null },
     )
 
     private fun missionAlarms(store: Store): JsonArray =
@@ -287,6 +296,61 @@ object Routes {
         }
         questions("GET /emotion/&id") { data -> data.getAsJsonArray("questions")?.toList() }
         return null
+    }
+
+    /** The scans of the client's list (its "scanData"), and the first finished one among them. */
+    private fun scans(store: Store, call: Call): JsonArray? =
+        store.answer(call.host, "GET ${call.path}")?.body?.asJsonObject?.getAsJsonObject("data")?.getAsJsonArray("scanData")
+
+    private fun firstFinished(scans: JsonArray) = scans.map { it.asJsonObject }.firstOrNull { it.get("status").asInt == 2 }
+
+    /**
+     * Stand-in for the scanning server's analysis, which no package here does: every new scan is
+     * given the figures of the client's first finished scan (the seed's scan 7), its emotion and
+     * strength, words, graphs, help and recommended counselors.
+     *
+     * A new story (POST /service/EmotionScanner/{user}) joins the list as a saved scan (status 0)
+     * of today, under the held answer's scanID or the next id after the listed ones; its result
+     * ("GET .../{id}") holds the story as its message and worriedStory, and its submit
+     * ("POST .../{id}"), counselors and review answer as the finished scan's do.
+     */
+    private fun createScan(store: Store, call: Call): Answer? {
+        val scans = scans(store, call) ?: return null
+        val finished = firstFinished(scans)?.get("id") ?: return null
+        val analysed = store.answer(call.host, "GET ${call.path}/$finished") ?: return null
+        val created = store.answer(call.host, call.route)?.body?.deepCopy()?.asJsonObject ?: return null
+        val id = maxOf(created.getAsJsonObject("data").get("scanID").asInt, (scans.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1)
+        val date = java.time.LocalDate.now().toString()
+        scans.add(JsonObject().apply {
+            addProperty("id", id); addProperty("date", date); addProperty("status", 0); addProperty("point", 0); addProperty("isReaded", 0)
+        })
+        val story = call.param("worryMessage").orEmpty()
+        store.put("GET ${call.path}/$id", analysed.body.deepCopy().apply {
+            asJsonObject.getAsJsonObject("data").apply {
+                addProperty("id", id); addProperty("date", date); addProperty("status", 0)
+                addProperty("message", story); addProperty("worriedStory", story)
+            }
+        })
+        listOf("GET" to "partner", "POST" to "review").forEach { (method, part) ->
+            store.answer(call.host, "$method ${call.path}/$finished/$part")?.let { store.put("$method ${call.path}/$id/$part", it.body) }
+        }
+        store.put("POST ${call.path}/$id", envelope())
+        created.getAsJsonObject("data").addProperty("scanID", id)
+        return Answer(200, created)
+    }
+
+    /** A saved scan whose submit the app posted is finished (status 2), with the stand-in analysis's emotion and strength. */
+    private fun finishSubmittedScans(store: Store, call: Call) {
+        val scans = scans(store, call) ?: return
+        val analysed = firstFinished(scans) ?: return
+        scans.map { it.asJsonObject }
+            .filter { it.get("status").asInt == 0 && store.posted("POST ${call.path}/${it.get("id")}").isNotEmpty() }
+            .forEach { scan ->
+                scan.addProperty("status", 2)
+                scan.add("emotion", analysed.get("emotion"))
+                scan.add("point", analysed.get("point"))
+                store.answer(call.host, "GET ${call.path}/${scan.get("id")}")?.body?.asJsonObject?.getAsJsonObject("data")?.addProperty("status", 2)
+            }
     }
 
     private fun unpaid() = Answer(402, failure(402, "결제가 완료되지 않았습니다."))
