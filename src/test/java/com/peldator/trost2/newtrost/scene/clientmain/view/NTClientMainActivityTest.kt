@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import alarm.HomeClientFragment
 import app.common.ServerUrls
@@ -23,6 +24,7 @@ import com.peldator.trost2.domain.coupon.CouponActivity
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.maint.ClientMainFragment
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity
+import com.peldator.trost2.feature.alarm.SyveVoAlarmActivity
 import com.peldator.trost2.feature.webview.detail.TrostClientDetailActivity
 import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
@@ -113,6 +115,24 @@ class NTClientMainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TrostClientDetailActivity::class.java.name, next.component?.className)
         assertEquals(ServerUrls.TROST_SEARCH_URL, next.getStringExtra(TrostClientDetailActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun theNoticeButtonOpensTheNotificationCentreWithItsNoticesTogetherOnTheScreen() {
+        val activity = start()
+        activity.findViewById<TabLayout>(R.id.tlMainBottom).getTabAt(MainTab.COUNSELING.ordinal)!!.view.performClick()
+        val counseling = activity.supportFragmentManager.fragments.filterIsInstance<ClientMainFragment>().first { it.type == MainTab.COUNSELING }
+
+        counseling.requireView().findViewById<View>(R.id.btn_notice).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SyveVoAlarmActivity::class.java.name, opened.component?.className)
+        val centre = isolation.start(SyveVoAlarmActivity::class.java, opened)
+        val list = centre.findViewById<RecyclerView>(R.id.rv_alarm)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        // Each notice is as tall as its content, so the second of the stand-in's notices shows under the first.
+        val second = list.findViewHolderForAdapterPosition(1)?.itemView
+        assertTrue(second != null && second.isShown && second.top < list.height)
     }
 
     @Test
