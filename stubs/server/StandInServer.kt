@@ -5,8 +5,9 @@
  *
  * The setting: the app's hosts stay as the code names them. [start] makes this server the JVM's
  * HTTPS proxy (https.proxyHost / https.proxyPort) and makes the JVM trust the stand-in's own CA
- * (javax.net.ssl.trustStore), so every https request of the app, whatever its host, is tunnelled
- * here and answered over TLS with a certificate for that host.
+ * (javax.net.ssl.trustStore, and HttpsURLConnection's default socket factory, which the image
+ * loaders use), so every https request of the app, whatever its host, is tunnelled here and
+ * answered over TLS with a certificate for that host.
  *
  * Socket.io: a WebSocket upgrade is answered by [SocketIo], whose event rules each area adds.
  */
@@ -27,6 +28,7 @@ import okhttp3.tls.HeldCertificate
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 
 object StandInServer {
 
@@ -55,6 +57,9 @@ object StandInServer {
         val started = server ?: MockWebServer().also { created ->
             store = Store(dataDir)
             val ca = certificateAuthority()
+            // The JVM's default SSL context may be read before the trust store is set: HttpsURLConnection trusts the CA itself.
+            HttpsURLConnection.setDefaultSSLSocketFactory(
+                HandshakeCertificates.Builder().addTrustedCertificate(ca.certificate).build().sslSocketFactory())
             val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
                 .apply { certificateNames.forEach { addSubjectAlternativeName(it) } }
                 .build()

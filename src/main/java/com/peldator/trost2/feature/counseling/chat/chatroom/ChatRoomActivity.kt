@@ -245,7 +245,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
             val images = data.getParcelableArrayListExtra<ImageFile>("images").orEmpty()
             // Each upload waits as a medium of the room, which the presenter resolves by its place from the end.
             images.forEach { adapter.addMedia(MessageRecord().apply { mediaType = "IMAGE"; localUrl = it.uri.toString() }) }
-            if (images.isNotEmpty()) presenter.uploadMedia(images.map { it.uri.toString() }, mRoomNum, "IMAGE")
+            if (images.isNotEmpty()) presenter.uploadMedia(images.map { it.uri.path!! }, mRoomNum, "IMAGE")
         }
     }
 

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.di.AppDependencies
 import chat.room2.MessageAdapter
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity
 import gallery.image.ImageFile
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +30,12 @@ import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
 import testsupport.viewWithText
+import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it, and the counselor's panel and letter button open their services. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), and the counselor's panel and letter button open their services. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -102,31 +108,47 @@ class ChatRoomActivityTest {
     }
 
     @Test
-    fun aPickedPhotoIsUploadedAndJoinsTheRoomAsAnImage() {
+    fun aPickedPhotoIsUploadedJoinsTheRoomDrawnAndOpensInTheViewer() {
         val activity = clientRoom()
-        val messages = activity.findViewById<RecyclerView>(R.id.chat_lv_list).adapter as MessageAdapter
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
         idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
-        val photo = File.createTempFile("sky", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        // A photo twice as wide as tall: drawn, it is told apart from the square placeholder.
+        val photo = File.createTempFile("sky", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val drawn = { image: ImageView? -> image?.drawable?.let { it.intrinsicWidth > it.intrinsicHeight } == true }
 
         activity.findViewById<View>(R.id.chat_btn_camera).performClick()
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals(ImagePickerActivity::class.java.name, picker.component?.className)
-        // The picker's result as the room receives it: each photo's uri parcelled as its path.
+        // The picker's result as the room receives it: each photo's file uri, as MediaStoreReader makes it.
         shadowOf(activity).receiveResult(picker, ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE,
-            Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.parse(photo.path), "Camera"))))
+            Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.fromFile(photo), "Camera"))))
 
         idleUntil { messages.getMessages().any { it.type == "IMAGE" && it.message == photo.name } }
         assertEquals("701", StandInServer.store.posted("POST /upload/image/").last().get("counselingNo").asString)
         val album = StandInServer.store.answer("", "POST /upload/album/")!!.body.asJsonObject.getAsJsonArray("media")
         assertEquals(photo.name, album.last().asJsonObject.get("fileSrc").asString)
+        // The message's row draws the photo that the server serves back, and a tap opens it in the viewer.
+        val row = { list.findViewHolderForAdapterPosition(messages.getMessages().indexOfLast { it.message == photo.name })
+            ?.itemView?.findViewById<ImageView>(R.id.img_client_msg) }
+        // Picasso hands its results over in batches, after a delay on the looper's clock.
+        idleUntil(Duration.ofMillis(300)) { drawn(row()) }
+        row()!!.performClick()
+        val viewer = isolation.start(MediaViewerActivity::class.java, awaitNextStarted(activity))
+        val pager = viewer.findViewById<ViewPager>(R.id.media_viewpager)
+        val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
+        idleUntil { pager.adapter!!.count == album.size() && pager.currentItem == album.size() - 1
+            && drawn(page()?.findViewById(R.id.image_media_viewer)) }
     }
 
     private fun clientRoom(): ChatRoomActivity {
         StandInServer.start()
         SignedIn.start()
-        with(AppDependencies.setting) { userId = "1001"; status = "client"; counselingUrl = "https://node-api.app.example" }
+        with(AppDependencies.setting) { userId = "1001"; userName = "하늘"; status = "client"; counselingUrl = "https://node-api.app.example" }
         AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
-        // The extras ChatRoomLauncher puts for a room of the counseling list.
+        // The partner that ChatRoomLauncher saves, and the extras it puts, for a room of the counseling list.
+        with(AppDependencies.setting) { partnerId = "partner-1"; partnerName = "이하나" }
         return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
             .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
             .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2"))
