@@ -2,7 +2,6 @@ package playback.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.peldator.trost2.R
@@ -21,6 +20,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
 
 /** The theme player's sleep timer: the timer button opens the choice, and the chosen time counts down on the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +40,11 @@ class StopTimeDialogFragmentTest {
             val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
                 .putExtra("solutionID", "101").putExtra("type", "themePlayer"))
             idleUntil { player.findViewById<View>(R.id.btn_follow).tag != null }
-            player.findViewById<View>(R.id.btn_timer).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(player.findViewById(R.id.btn_timer))
             val dialog = player.supportFragmentManager.fragments.filterIsInstance<StopTimeDialogFragment>().single()
             // The user keeps the offered 30 minutes and confirms.
             Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-            dialog.requireView().findViewById<View>(R.id.btn_submit).performClick()
+            tap(dialog.requireView().findViewById(R.id.btn_submit))
             val counting = player.findViewById<View>(R.id.btn_timer_counting)
             idleUntil { counting.visibility == View.VISIBLE }
             assertTrue(counting.visibility == View.VISIBLE)

@@ -48,6 +48,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import testsupport.Isolation
 import testsupport.idleUntil
+import testsupport.tap
 
 /** The client main screen: its five tabs and their pages, the mini player, the server's popup and sheet, and the asks it raises. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +109,7 @@ class NTClientMainActivityTest {
         activity.findViewById<TabLayout>(R.id.tlMainBottom).getTabAt(MainTab.COUNSELING.ordinal)!!.view.performClick()
         val counseling = activity.supportFragmentManager.fragments.filterIsInstance<ClientMainFragment>().first { it.type == MainTab.COUNSELING }
 
-        counseling.requireView().findViewById<View>(R.id.btn_search).performClick()
+        tap(counseling.requireView().findViewById(R.id.btn_search))
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TrostClientDetailActivity::class.java.name, next.component?.className)
