@@ -1,8 +1,13 @@
 package testsupport
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 
 /** The first view under [root] (itself included) that is a TextView showing exactly [text]. */
 fun viewWithText(root: View, text: String): View? = when {
@@ -16,4 +21,27 @@ fun clickTarget(view: View): View {
     var target = view
     while (!target.hasOnClickListeners()) target = target.parent as View
     return target
+}
+
+/**
+ * Touches [view] as a finger does: scrolls it into sight (as a swipe of its scroll would), then
+ * presses and lifts at its centre in its window. Fails if the view has no size there or its centre
+ * lies outside the window.
+ */
+fun touch(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val window = view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    if (view.width <= 0 || view.height <= 0 || x !in 0f..window.width.toFloat() || y !in 0f..window.height.toFloat())
+        throw AssertionError("not on screen: ${view.width}x${view.height} at ${at[0]},${at[1]} in ${window.width}x${window.height}")
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,17 +1,26 @@
 package com.peldator.trost2.feature.counseling.chat.chatroom
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
 import chat.room2.MessageAdapter
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity
+import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivity
 import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity
 import gallery.image.ImageFile
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,10 +35,12 @@ import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.touch
 import testsupport.viewWithText
 import java.io.File
+import java.time.Duration
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it, and the counselor's panel and letter button open their services. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it, the counselor's panel and letter button open their services, and the client answers the counseling check and the intake form that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -121,10 +132,94 @@ class ChatRoomActivityTest {
         assertEquals(photo.name, album.last().asJsonObject.get("fileSrc").asString)
     }
 
+    @Test
+    fun theSituationShareMessageOpensTheCounselingCheckWhoseQuestionsAreAnsweredByTouch() {
+        val activity = clientRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message.contains("상황 공유하기") } }
+        list.scrollToPosition(messages.itemCount - 1)
+        idleUntil { viewWithText(list, "상황 공유하기")?.isShown == true }
+        touch(viewWithText(list, "상황 공유하기")!!)
+
+        val opened = awaitNextStarted(activity)
+        assertEquals(CounselingCheckActivity::class.java.name, opened.component?.className)
+        val check = isolation.start(CounselingCheckActivity::class.java, opened)
+        val questions = check.findViewById<ViewGroup>(R.id.container_check_list)
+        val confirm = check.findViewById<View>(R.id.btn_check)
+        // Each of the five scales, then the sixth question's field, scrolled to and touched in turn.
+        for (i in 0 until 5) touch(questions.getChildAt(i).findViewById<RadioGroup>(R.id.group_radio).getChildAt(i))
+        assertFalse(confirm.isEnabled)
+        val answer = questions.getChildAt(5).findViewById<EditText>(R.id.edit_answer)
+        touch(answer)
+        answer.setText("불안을 줄이고 싶어요")
+        assertTrue(confirm.isEnabled)
+        val route = "POST /user/review/?type=counselingCheck"
+        val before = StandInServer.store.posted(route).size
+        touch(confirm)
+
+        idleUntil { StandInServer.store.posted(route).size > before }
+        val sent = StandInServer.store.posted(route).last()
+        assertEquals(701, sent.get("counselingNo").asInt)
+        assertEquals("[1,2,3,4,5,\"불안을 줄이고 싶어요\"]", sent.getAsJsonArray("checkAnswers").toString())
+    }
+
+    @Test
+    fun thePanelsIntakeFormIsAnsweredByTouchAndSaved() {
+        val activity = clientRoom()
+        touch(activity.findViewById(R.id.btn_counseling_options))
+        val services = activity.findViewById<ViewGroup>(R.id.container_service)
+        // The panel slides in over the frames that the screen draws.
+        val screen = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val intake = { viewWithText(services, "사전 상담지")?.let { clickTarget(it) } }
+        val drawer = activity.findViewById<DrawerLayout>(R.id.chat_draw_layout)
+        idleUntil(Duration.ofMillis(50)) { screen.draw(frame); drawer.isDrawerOpen(Gravity.RIGHT) && intake() != null }
+        Thread.sleep(310) // past the click debounce that all screens share
+        touch(intake()!!)
+
+        val form = isolation.start(CategoryNewActivity::class.java, awaitNextStarted(activity))
+        idleUntil { form.findViewById<ViewGroup>(R.id.container)?.childCount == 22 }
+        val questions = form.findViewById<ViewGroup>(R.id.container)
+        // Each question scrolled to and answered: its last choice, its top point, the year as shown, or a few words.
+        for (question in (0 until questions.childCount).map { questions.getChildAt(it) }) {
+            val choices: ViewGroup? = question.findViewById(R.id.group_radio) ?: question.findViewById(R.id.group_checkbox)
+            val year: View? = question.findViewById(R.id.tv_selected)
+            when {
+                choices is RadioGroup -> touch(choices.getChildAt(choices.childCount - 1))
+                choices != null -> touch((choices.getChildAt(choices.childCount - 1) as ViewGroup).getChildAt(0))
+                year != null -> {
+                    Thread.sleep(310)
+                    touch(year)
+                    val picker = form.supportFragmentManager.findFragmentByTag("birthday-dialog")!!
+                    Thread.sleep(310)
+                    touch(picker.requireView().findViewById(R.id.btn_confirm))
+                }
+                else -> question.findViewById<EditText>(R.id.edit_answer).let { touch(it); it.setText("조금씩 나아지고 싶어요") }
+            }
+        }
+        Thread.sleep(310)
+        touch(form.findViewById(R.id.btn_save))
+
+        idleUntil { form.isFinishing }
+        val saved = StandInServer.store.posted("POST /user/preReport/").last()
+        assertEquals(701, saved.get("counselingNo").asInt)
+        assertEquals("1", saved.get("counselingExpe").asString)
+        assertEquals("8", saved.get("trostReason").asString.split(",").last())
+        assertEquals("4", saved.get("religion").asString)
+        assertEquals("4", saved.get("parentMother").asString)
+        assertEquals("1995", saved.get("birthday").asString)
+        assertEquals("조금씩 나아지고 싶어요", saved.get("moreQuestion").asString)
+    }
+
     private fun clientRoom(): ChatRoomActivity {
         StandInServer.start()
         SignedIn.start()
-        with(AppDependencies.setting) { userId = "1001"; status = "client"; counselingUrl = "https://node-api.app.example" }
+        // The signed-in client, and the room's counselor as ChatRoomLauncher keeps it.
+        with(AppDependencies.setting) {
+            userId = "1001"; userName = "하늘"; status = "client"; userType = "general"; counselingUrl = "https://node-api.app.example"
+            partnerId = "partner-1"; partnerName = "이하나"
+        }
         AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
         // The extras ChatRoomLauncher puts for a room of the counseling list.
         return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
