@@ -18,7 +18,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
-import testsupport.tap
+import testsupport.touch
 import testsupport.viewWithText
 import java.time.YearMonth
 import app.di.AppDependencies
@@ -76,14 +76,14 @@ class ReserveCounselingActivityTest {
         // The month arrows, touched in the window, turn the month on and back.
         val month = sheet.findViewById<TextView>(R.id.reserve_txt_date)
         val now = YearMonth.now()
-        tap(viewWithText(sheet.window!!.decorView, ">")!!)
+        touch(viewWithText(sheet.window!!.decorView, ">")!!)
         assertEquals("${now.plusMonths(1).year}년 ${now.plusMonths(1).monthValue}월", month.text.toString())
-        tap(viewWithText(sheet.window!!.decorView, "<")!!)
+        touch(viewWithText(sheet.window!!.decorView, "<")!!)
         assertEquals("${now.year}년 ${now.monthValue}월", month.text.toString())
         // The user taps the first day shown: it is highlighted.
         calendar.performItemClick(calendar.getChildAt(0), calendar.firstVisiblePosition, 0)
         idleUntil { (calendar.getChildAt(0).findViewById<View>(R.id.background).background as? ColorDrawable)?.color == 0x88f6ad53.toInt() }
-        tap(viewWithText(sheet.window!!.decorView, "취소")!!)
+        touch(viewWithText(sheet.window!!.decorView, "취소")!!)
         assertFalse(sheet.isShowing)
     }
 }

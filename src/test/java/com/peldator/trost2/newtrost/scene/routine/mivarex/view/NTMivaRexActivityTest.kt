@@ -18,7 +18,7 @@ import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
-import testsupport.tap
+import testsupport.touch
 import testsupport.viewWithText
 
 /** The routine player: it plays my routine's steps, and the last step done or skipped completes the routine and opens the finish screen. */
@@ -57,7 +57,7 @@ class NTMivaRexActivityTest {
         idleUntil(Duration.ofMillis(100)) { activity.findViewById<TextView>(R.id.text_routine_title).text.toString() == "물 한 잔 마시기" }
 
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-        tap(viewWithText(activity.window.decorView, "건너뛰기")!!)
+        touch(viewWithText(activity.window.decorView, "건너뛰기")!!)
         // The skip is answered, so the group's completion follows it.
         idleUntil(Duration.ofMillis(100)) { StandInServer.store.posted("PATCH /routines/my-routines/21/play/complete").size > completed }
         assertTrue(StandInServer.store.posted("PATCH /routines/my-routines/21/play/301/skip").isNotEmpty())
