@@ -108,6 +108,9 @@ class ChatRoomActivityTest {
     fun theCounselorsLetterButtonInTheRoomOpensTheSummary() {
         val activity = counselorRoom()
         val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message.contains("편지 쓰기") } }
+        list.scrollToPosition(messages.getMessages().indexOfFirst { it.message.contains("편지 쓰기") })
         idleUntil { viewWithText(list, "편지 쓰기")?.isShown == true }
 
         clickTarget(viewWithText(list, "편지 쓰기")!!).performClick()
