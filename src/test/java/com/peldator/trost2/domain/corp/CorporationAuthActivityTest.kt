@@ -18,8 +18,10 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
+import testsupport.viewWithText
 
-/** Corporate membership: pick the group, enter its code, confirm it in the sheet; the user becomes a corporate member. */
+/** Corporate membership: pick the group, enter its code, confirm it in the sheet; the user becomes a corporate member. The 더보기 cell shows the groups past the ninth. */
 @RunWith(RobolectricTestRunner::class)
 class CorporationAuthActivityTest {
 
@@ -45,5 +47,18 @@ class CorporationAuthActivityTest {
         assertEquals("기업 인증이 완료되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals("corporation", AppDependencies.setting.userType)
         assertEquals("HANBIT", StandInServer.store.posted("POST /company/auth/").last().get("groupCode").asString)
+    }
+
+    @Test
+    fun theMoreCellTouchedShowsTheTenthGroup() {
+        StandInServer.start()
+        SignedIn.start()
+        val activity = isolation.start(CorporationAuthActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
+        idleUntil(Duration.ofMillis(20)) { viewWithText(list, "더보기") != null }
+
+        tap(viewWithText(list, "더보기")!!)
+
+        idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(9) is CorporationItemViewHolder }
     }
 }

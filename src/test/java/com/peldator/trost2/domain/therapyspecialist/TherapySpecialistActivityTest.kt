@@ -1,6 +1,7 @@
 package com.peldator.trost2.domain.therapyspecialist
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
@@ -34,6 +35,7 @@ class TherapySpecialistActivityTest {
         assertFalse(activity.isFinishing)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(url))
+        assertTheHeaderLeavesThePageTheScreen(web)
 
         val profileUrl = "https://service.example/promotion/therapySpecialist/profile/?partnerID=2001"
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, profileUrl)
@@ -53,10 +55,18 @@ class TherapySpecialistActivityTest {
         val activity = isolation.start(TherapySpecialistPaymentActivity::class.java, intent)
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(url))
+        assertTheHeaderLeavesThePageTheScreen(web)
 
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://service.example/promotion/therapySpecialist/payment/done?result=success")
 
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The header is as tall as its content: a bar at the top, leaving the page the screen under it. */
+    private fun assertTheHeaderLeavesThePageTheScreen(web: WebView) {
+        ShadowLooper.idleMainLooper()
+        val header = (web.parent as ViewGroup).getChildAt(0)
+        assertTrue("header ${header.height} of ${web.rootView.height}", header.height in 1 until web.rootView.height / 4)
     }
 }

@@ -1,7 +1,10 @@
 package com.peldator.trost2.feature.purchase.purchasenote
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.di.AppDependencies
 import app.purchase.NotePurchaseItemEditBinding
@@ -13,6 +16,7 @@ import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import counseling4.CounselingData
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +28,10 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
 import testsupport.viewWithText
 
-/** The letter request, opened as the counseling-referral link opens it: the counselor is picked from the client's rooms as My counseling loaded them, the request goes to the server, and the chosen method's payment page opens for it. */
+/** The letter request, opened as the counseling-referral link opens it, its rows in a column: the counselor is picked from the client's rooms as My counseling loaded them, the request goes to the server, and the chosen method's payment page opens for it. */
 @RunWith(RobolectricTestRunner::class)
 class NotePurchaseActivityTest {
 
@@ -44,6 +49,9 @@ class NotePurchaseActivityTest {
             val activity = isolation.start(NotePurchaseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NotePurchaseActivity::class.java))
             val method = DataBindingUtil.getBinding<NotePurchaseItemPurchaseBinding>(activity.findViewById(R.id.container_purchase_method))!!
             idleUntil { method.titleCardName.text == "마음카드 1234" }
+            // The form's rows stand in a column, one under another.
+            val rows = (activity.findViewById<View>(R.id.container_nickname).parent as ViewGroup).children.toList()
+            assertTrue(rows.zipWithNext().all { (above, below) -> below.top >= above.bottom })
             fun choose(selector: Int) {
                 DataBindingUtil.getBinding<NotePurchaseItemSelectorBinding>(activity.findViewById(selector))!!.value.performClick()
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
@@ -51,10 +59,11 @@ class NotePurchaseActivityTest {
             choose(R.id.container_counselor)
             DataBindingUtil.getBinding<NotePurchaseItemEditBinding>(activity.findViewById(R.id.container_email))!!.value.setText("me@mail.example")
             choose(R.id.container_purpose)
-            activity.findViewById<View>(R.id.cb_agree).performClick()
-            // The user taps plain card payment instead of the registered card.
-            method.radioCard.apply { isPressed = true; performClick() }
-            activity.findViewById<View>(R.id.btn_purchase).performClick()
+            // The user scrolls to each row below and touches it where it lies, plain card payment instead of the registered card.
+            fun touch(view: View) = tap(view.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
+            touch(activity.findViewById(R.id.cb_agree))
+            touch(method.radioCard)
+            tap(activity.findViewById(R.id.btn_purchase))
 
             var payment: Intent? = null
             idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
