@@ -18,7 +18,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
-import testsupport.tap
+import testsupport.touch
 import testsupport.viewWithText
 
 /** Corporate membership: pick the group, enter its code, confirm it in the sheet; the user becomes a corporate member. The 더보기 cell shows the groups past the ninth. */
@@ -57,7 +57,7 @@ class CorporationAuthActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
         idleUntil(Duration.ofMillis(20)) { viewWithText(list, "더보기") != null }
 
-        tap(viewWithText(list, "더보기")!!)
+        touch(viewWithText(list, "더보기")!!)
 
         idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(9) is CorporationItemViewHolder }
     }

@@ -1,7 +1,6 @@
 package com.peldator.trost2.feature.purchase.purchasenote
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -28,7 +27,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
-import testsupport.tap
+import testsupport.touch
 import testsupport.viewWithText
 
 /** The letter request, opened as the counseling-referral link opens it, its rows in a column: the counselor is picked from the client's rooms as My counseling loaded them, the request goes to the server, and the chosen method's payment page opens for it. */
@@ -60,10 +59,9 @@ class NotePurchaseActivityTest {
             DataBindingUtil.getBinding<NotePurchaseItemEditBinding>(activity.findViewById(R.id.container_email))!!.value.setText("me@mail.example")
             choose(R.id.container_purpose)
             // The user scrolls to each row below and touches it where it lies, plain card payment instead of the registered card.
-            fun touch(view: View) = tap(view.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) })
             touch(activity.findViewById(R.id.cb_agree))
             touch(method.radioCard)
-            tap(activity.findViewById(R.id.btn_purchase))
+            touch(activity.findViewById(R.id.btn_purchase))
 
             var payment: Intent? = null
             idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
