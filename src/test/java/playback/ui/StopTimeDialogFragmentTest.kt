@@ -22,14 +22,14 @@ import testsupport.SignedIn
 import testsupport.idleUntil
 import testsupport.tap
 
-/** The theme player's sleep timer: the timer button opens the choice, and the chosen time counts down on the player. */
+/** The theme player's sleep timer: the timer button opens the choice, the chosen time counts down on the player, and the countdown reopens the choice. */
 @RunWith(RobolectricTestRunner::class)
 class StopTimeDialogFragmentTest {
 
     @get:Rule val isolation = Isolation()
 
     @Test
-    fun theChosenTimeCountsDown() {
+    fun theChosenTimeCountsDownAndReopensTheChoice() {
         StandInServer.start()
         SignedIn.start()
         val app = RuntimeEnvironment.getApplication()
@@ -49,6 +49,11 @@ class StopTimeDialogFragmentTest {
             idleUntil { counting.visibility == View.VISIBLE }
             assertTrue(counting.visibility == View.VISIBLE)
             assertEquals("00:30", player.findViewById<TextView>(R.id.text_timer).text.toString())
+
+            // While it counts, the countdown itself reopens the choice.
+            Thread.sleep(310)
+            tap(counting)
+            assertTrue(player.supportFragmentManager.fragments.filterIsInstance<StopTimeDialogFragment>().any { it !== dialog && it.isAdded })
         } finally {
             service.destroy()
         }

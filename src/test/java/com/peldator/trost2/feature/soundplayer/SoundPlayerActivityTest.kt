@@ -18,13 +18,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
+import com.trafi.anchorbottomsheetbehavior.AnchorBottomSheetBehavior
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.tap
 import testsupport.viewWithText
 
-/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, and the sound plays and pauses with the playback service's notification. */
+/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, and the sound plays and pauses with the playback service's notification; a meditation's voice is picked by touch in the opened sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
 
@@ -95,6 +97,37 @@ class SoundPlayerActivityTest {
             Thread.sleep(310)
             play.performClick()
             idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_pause_64 }
+        } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun aVoiceTouchedInTheOpenedSheetIsPicked() {
+        StandInServer.start()
+        SignedIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        try {
+            // As the link hctrost://meditationPlayer?solutionID=201 opens it: a meditation with two voices.
+            val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
+                .putExtra("solutionID", "201").putExtra("type", "meditationPlayer"))
+            val list = player.findViewById<RecyclerView>(R.id.recyclerview)
+            idleUntil { list.adapter != null }
+            // The sheet bounces once on a first visit (about 1.2 s), then the user opens it by its handle.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            tap(player.findViewById(R.id.bottomsheet_touch))
+            val sheet = AnchorBottomSheetBehavior.from(player.findViewById<android.widget.FrameLayout>(R.id.bottom_sheet))
+            idleUntil(Duration.ofMillis(100)) { sheet.state == AnchorBottomSheetBehavior.STATE_EXPANDED }
+            val picked = { n: Int -> list.findViewById<View>(if (n == 1) R.id.btn_select_speaker_1_active else R.id.btn_select_speaker_2_active).isShown }
+            assertTrue(picked(1) && !picked(2))
+
+            Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
+            tap(list.findViewById(R.id.btn_select_speaker_2))
+            idleUntil(Duration.ofMillis(100)) { picked(2) }
+            assertTrue(picked(2) && !picked(1))
         } finally {
             service.destroy()
         }
