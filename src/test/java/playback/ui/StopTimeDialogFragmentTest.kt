@@ -52,7 +52,7 @@ class StopTimeDialogFragmentTest {
 
             // While it counts, the countdown itself reopens the choice.
             Thread.sleep(310)
-            tap(counting)
+            touch(counting)
             assertTrue(player.supportFragmentManager.fragments.filterIsInstance<StopTimeDialogFragment>().any { it !== dialog && it.isAdded })
         } finally {
             service.destroy()

@@ -23,7 +23,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
-import testsupport.tap
+import testsupport.touch
 import testsupport.viewWithText
 
 /** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, and the sound plays and pauses with the playback service's notification; a meditation's voice is picked by touch in the opened sheet. */
@@ -118,14 +118,14 @@ class SoundPlayerActivityTest {
             idleUntil { list.adapter != null }
             // The sheet bounces once on a first visit (about 1.2 s), then the user opens it by its handle.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            tap(player.findViewById(R.id.bottomsheet_touch))
+            touch(player.findViewById(R.id.bottomsheet_touch))
             val sheet = AnchorBottomSheetBehavior.from(player.findViewById<android.widget.FrameLayout>(R.id.bottom_sheet))
             idleUntil(Duration.ofMillis(100)) { sheet.state == AnchorBottomSheetBehavior.STATE_EXPANDED }
             val picked = { n: Int -> list.findViewById<View>(if (n == 1) R.id.btn_select_speaker_1_active else R.id.btn_select_speaker_2_active).isShown }
             assertTrue(picked(1) && !picked(2))
 
             Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-            tap(list.findViewById(R.id.btn_select_speaker_2))
+            touch(list.findViewById(R.id.btn_select_speaker_2))
             idleUntil(Duration.ofMillis(100)) { picked(2) }
             assertTrue(picked(2) && !picked(1))
         } finally {
