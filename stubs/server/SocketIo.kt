@@ -132,6 +132,16 @@ class SocketIo(private val store: Store) : WebSocketListener() {
                 })
                 listOf(JsonPrimitive("sendMessage-Success"))
             },
+            // The date search ({counselingNo, searchDate}): the room's messages of that day, oldest
+            // first, on "loadSearchMessage"; a day without messages gets no answer.
+            "messageSearch" to { session, args ->
+                val asked = args.getOrNull(0)?.asJsonObject
+                val date = asked?.get("searchDate")?.asString ?: ""
+                val found = counselingLog(session.store, asked?.get("counselingNo"))
+                    .filter { it.asJsonObject["time_message"].asString.startsWith(date) }
+                if (found.isNotEmpty()) session.emit("loadSearchMessage", JsonArray().apply { found.forEach { add(it) } })
+                emptyList()
+            },
         )
 
         /** The log of one counseling room, kept in the store; a room it does not hold starts empty. */

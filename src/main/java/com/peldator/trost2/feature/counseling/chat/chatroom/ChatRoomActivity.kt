@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BasePresenter
 import app.counseling.CounselingSummaryData
+import app.counseling.dialog.selectCalendarDialog
 import app.counseling.preview.SwitchRealTimePreviewUseCase
 import app.counseling2.CounselingPrompt
 import app.counseling6.LoadCounselingInfoUseCase
@@ -186,7 +187,13 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
             )
         }
         chatBtnDown.setOnClickListener { presenter.onClickSmoothDown() }
-        btnCalendar.setOnClickListener { presenter.onShowCounselInfo() }
+        // The room's days in a calendar; a picked day is searched in the room's log.
+        btnCalendar.setOnClickListener {
+            selectCalendarDialog(this@ChatRoomActivity) {
+                setCounselingNo(roomInfo.roomNum)
+                setOnSelectDate { presenter.searchChat(it) }
+            }.show(supportFragmentManager, "calendar")
+        }
         btnCounselingOptions.setOnClickListener { presenter.loadCounselingInfo() }
         btnSatisfactionSurvey.setOnClickListener { showSurvey() }
         checkboxRealtimeMessasing.setOnCheckedChangeListener { _, on -> presenter.switchRealTimeMessaging(on) }

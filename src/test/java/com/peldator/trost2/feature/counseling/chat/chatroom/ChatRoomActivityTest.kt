@@ -8,12 +8,16 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ImageView
 import android.widget.RadioGroup
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.counseling.dialog.SelectCalendarDialogFragment
 import app.di.AppDependencies
+import calendar.CalendarDay
 import chat.room2.MessageAdapter
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity
@@ -43,9 +47,11 @@ import testsupport.viewWithText
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
 import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), the counselor's panel and letter button open their services, and the client answers the counseling check and the intake form that the room opens. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check and the intake form that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -233,6 +239,34 @@ class ChatRoomActivityTest {
         assertEquals("4", saved.get("parentMother").asString)
         assertEquals("1995", saved.get("birthday").asString)
         assertEquals("조금씩 나아지고 싶어요", saved.get("moreQuestion").asString)
+    }
+
+    @Test
+    fun theCalendarsPickedDayIsSearchedAndTheRoomShowsItsMessages() {
+        val activity = clientRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        touch(activity.findViewById(R.id.btn_calendar))
+
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("calendar") as SelectCalendarDialogFragment).requireView()
+        // The sheet opens on this month; the room's seeded day lies in December 2026.
+        val months = ChronoUnit.MONTHS.between(YearMonth.of(2026, 12), YearMonth.now())
+        repeat(months.toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_prev_month)) }
+        repeat((-months).toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_next_month)) }
+        val grid = sheet.findViewById<GridView>(R.id.calendar)
+        val day = { (0 until grid.count).first { (grid.adapter.getItem(it) as CalendarDay).date == "2026-12-14" } }
+        idleUntil { (grid.adapter.getItem(day()) as CalendarDay).real }
+        touch(grid.getChildAt(day() - grid.firstVisiblePosition))
+
+        // The room goes to the day's first message and shows its date at the top (a grid takes a
+        // tap once its pressed moment has passed on the looper's clock).
+        val top = activity.findViewById<android.widget.TextView>(R.id.chat_txt_date_top)
+        idleUntil(Duration.ofMillis(100)) { top.isShown && top.text.toString() == "12월 14일 (월)" }
+        val asked = StandInServer.store.posted("SOCKET messageSearch").last().getAsJsonArray("args")[0].asJsonObject
+        assertEquals(701, asked.get("counselingNo").asInt)
+        assertEquals("2026-12-14", asked.get("searchDate").asString)
+        assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     private fun clientRoom(): ChatRoomActivity {
