@@ -19,8 +19,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
-/** The counselor's summary of a session, opened from the chat room: the three texts are sent as the room's letter. */
+/** The counselor's summary of a session, opened from the chat room: its guide's arrow opens by touch, and the three texts are sent as the room's letter. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingSummaryActivityTest {
 
@@ -38,6 +39,8 @@ class CounselingSummaryActivityTest {
         activity.findViewById<EditText>(R.id.edit_this_time).setText("이번 상담에서는 잠들기 어려운 밤에 대해 이야기했습니다.")
         activity.findViewById<EditText>(R.id.edit_next_time).setText("다음에는 하루의 리듬을 함께 살펴보기로 했습니다.")
         activity.findViewById<EditText>(R.id.edit_to_client).setText("오늘 솔직하게 이야기해 주셔서 고맙습니다. 푹 쉬세요.")
+        touch(activity.findViewById(R.id.counseling_letter_btn_info))
+        assertEquals(180f, activity.findViewById<View>(R.id.counseling_letter_img_info).rotationX)
         activity.findViewById<View>(R.id.btn_send).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

@@ -23,6 +23,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 import java.io.File
 import java.time.Duration
 
@@ -70,7 +71,7 @@ class NTSnapshotActivityTest {
 
         snapshot.findViewById<View>(R.id.add_text).performClick()
         snapshot.findViewById<EditText>(R.id.edit_text).setText("오늘도 수고했어")
-        snapshot.findViewById<View>(R.id.text_save_edit).performClick()
+        touch(snapshot.findViewById(R.id.text_save_edit))
         idleUntil { editor.childCount == before + 2 }
         val text = editor.getChildAt(before + 1).findViewById<TextView>(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)
         assertEquals("오늘도 수고했어", text.text.toString())
