@@ -17,8 +17,9 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
-/** The counselor's letter to the client: the letter written is sent for the room after the prompt, and the screen closes. */
+/** The counselor's letter to the client: a long letter written is sent for the room by a touch on 제출 and the prompt, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CounselingLetterActivityTest {
 
@@ -31,13 +32,15 @@ class CounselingLetterActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CounselingLetterActivity::class.java).putExtra("counselingNo", 701)
         val activity = isolation.start(CounselingLetterActivity::class.java, intent)
 
-        activity.findViewById<EditText>(R.id.edit_content).setText("오늘 상담 고마웠어요.")
-        activity.findViewById<View>(R.id.btn_submit).performClick()
+        // Longer than the window: the form scrolls to 제출.
+        val letter = "오늘 상담 고마웠어요.\n".repeat(40).trim()
+        activity.findViewById<EditText>(R.id.edit_content).setText(letter)
+        touch(activity.findViewById<View>(R.id.btn_submit))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         idleUntil { activity.isFinishing }
         val sent = StandInServer.store.posted("POST /letter/").last()
         assertEquals(701, sent.get("counselingNo").asInt)
-        assertEquals("오늘 상담 고마웠어요.", sent.get("content").asString)
+        assertEquals(letter, sent.get("content").asString)
     }
 }
