@@ -1,23 +1,20 @@
 package playback.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.soundplayer.SoundPlayerActivity
-import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
+import testsupport.boundSoundPlayerService
 import testsupport.SignedIn
 import testsupport.idleUntil
 import testsupport.touch
@@ -33,9 +30,7 @@ class StopTimeDialogFragmentTest {
         StandInServer.start()
         SignedIn.start()
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        val service = boundSoundPlayerService()
         try {
             val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
                 .putExtra("solutionID", "101").putExtra("type", "themePlayer"))

@@ -1,6 +1,5 @@
 package com.peldator.trost2.feature.soundplayer
 
-import android.content.ComponentName
 import android.content.Intent
 import android.app.NotificationManager
 import android.view.View
@@ -21,6 +20,7 @@ import com.peldator.trost2.feature.soundplayer.service.SoundPlayerService
 import com.trafi.anchorbottomsheetbehavior.AnchorBottomSheetBehavior
 import server.StandInServer
 import testsupport.Isolation
+import testsupport.boundSoundPlayerService
 import testsupport.SignedIn
 import testsupport.idleUntil
 import testsupport.touch
@@ -40,11 +40,8 @@ class SoundPlayerActivityTest {
         val held = StandInServer.store.answer("", route)!!.body.deepCopy()
         // A sound the user doesn't follow yet (other tests may have followed it).
         StandInServer.store.put(route, held.deepCopy().apply { asJsonObject.getAsJsonObject("data").addProperty("isFollowed", 0) })
-        // The player binds its playback service, as the system would hand it the service's binder.
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        val service = boundSoundPlayerService()
         val intent = Intent(app, SoundPlayerActivity::class.java)
             .putExtra("solutionID", "101").putExtra("type", "themePlayer")
         val controller = Robolectric.buildActivity(SoundPlayerActivity::class.java, intent).setup()
@@ -70,9 +67,7 @@ class SoundPlayerActivityTest {
         StandInServer.start()
         SignedIn.start()
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        val service = boundSoundPlayerService()
         try {
             val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
                 .putExtra("solutionID", "101").putExtra("type", "themePlayer"))
@@ -107,9 +102,7 @@ class SoundPlayerActivityTest {
         StandInServer.start()
         SignedIn.start()
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(SoundPlayerService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, SoundPlayerService::class.java), service.get().onBind(null))
+        val service = boundSoundPlayerService()
         try {
             // As the link hctrost://meditationPlayer?solutionID=201 opens it: a meditation with two voices.
             val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)

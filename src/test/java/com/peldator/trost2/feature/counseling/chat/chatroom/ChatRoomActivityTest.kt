@@ -113,13 +113,7 @@ class ChatRoomActivityTest {
     @Test
     fun theCounselorsLetterButtonInTheRoomOpensTheSummary() {
         val activity = counselorRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message.contains("편지 쓰기") } }
-        list.scrollToPosition(messages.getMessages().indexOfFirst { it.message.contains("편지 쓰기") })
-        idleUntil { viewWithText(list, "편지 쓰기")?.isShown == true }
-
-        clickTarget(viewWithText(list, "편지 쓰기")!!).performClick()
+        clickTarget(messageButton(activity, "편지 쓰기")).performClick()
 
         val summary = awaitNextStarted(activity)
         assertEquals(com.peldator.trost2.domain.summary.CounselingSummaryActivity::class.java.name, summary.component?.className)
@@ -164,12 +158,7 @@ class ChatRoomActivityTest {
     @Test
     fun theSituationShareMessageOpensTheCounselingCheckWhoseQuestionsAreAnsweredByTouch() {
         val activity = clientRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message.contains("상황 공유하기") } }
-        list.scrollToPosition(messages.itemCount - 1)
-        idleUntil { viewWithText(list, "상황 공유하기")?.isShown == true }
-        touch(viewWithText(list, "상황 공유하기")!!)
+        touch(messageButton(activity, "상황 공유하기"))
 
         val opened = awaitNextStarted(activity)
         assertEquals(CounselingCheckActivity::class.java.name, opened.component?.className)
@@ -267,6 +256,16 @@ class ChatRoomActivityTest {
         assertEquals(701, asked.get("counselingNo").asInt)
         assertEquals("2026-12-14", asked.get("searchDate").asString)
         assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    /** The button [word] of a system message in the room's log, once the log holds it, scrolled into the list. */
+    private fun messageButton(activity: ChatRoomActivity, word: String): View {
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message.contains(word) } }
+        list.scrollToPosition(messages.getMessages().indexOfFirst { it.message.contains(word) })
+        idleUntil { viewWithText(list, word)?.isShown == true }
+        return viewWithText(list, word)!!
     }
 
     private fun clientRoom(): ChatRoomActivity {
