@@ -373,13 +373,15 @@ object Routes {
     /**
      * The payment info of the partner that partnerID names (A05, the counselor profile): a client
      * free to book that partner gets the partner's own id as paymentStatus, unless the held
-     * document names another status (a partner that has finished, or another counselor).
+     * document names another status (a partner that has finished, or another counselor). Its
+     * creditCards are the client's cards as GET /payment/ holds them (a deleted card is gone).
      */
     private fun paymentInfo(store: Store, call: Call): Answer? =
         store.answer(call.host, call.route)?.let { held ->
             val body = held.body.deepCopy()
             val data = body.takeIf { it.isJsonObject }?.asJsonObject?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
             if (data != null && !data.has("paymentStatus")) call.param("partnerID")?.let { data.addProperty("paymentStatus", it) }
+            store.answer(call.host, "GET /payment/")?.body?.asJsonObject?.get("data")?.let { data?.add("creditCards", it.deepCopy()) }
             Answer(held.code, body)
         }
 

@@ -12,7 +12,9 @@ import com.peldator.trost2.data.purchase.model.CreditCard
 import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +26,10 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 import testsupport.viewWithText
 
-/** Checkout, opened as the product choice opens it: the user's energy goes toward the price, and paying with the registered card opens the payment page for that card, item and energy. */
+/** Checkout, opened as the product choice opens it: the user's energy goes toward the price, paying with the registered card opens the payment page for that card, item and energy, and the cash receipt's choices show only with bank transfer. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
 
@@ -79,5 +82,22 @@ class PurchaseActivityTest {
         assertEquals(PaymentsWebActivity::class.java.name, payment.component?.className)
         assertEquals("T30X4", payment.getStringExtra("payment"))
         assertEquals("billing-2001", payment.getStringExtra("billingId"))
+    }
+
+    @Test
+    fun theCashReceiptChoicesShowOnlyWithBankTransfer() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        val item = CounselingItem.createDefault().apply { type = "texttime"; paymentItem = "T30X1"; title = "텍스트테라피 1회"; originalPrice = 40000; discountPrice = 40000 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PurchaseActivity::class.java)
+            .putExtra("PARTNERDATA", PartnerInfoData().apply { mId = "2001" }).putExtra("PURCHASEDATA", item)
+        val activity = isolation.start(PurchaseActivity::class.java, intent)
+        val receipt = activity.findViewById<View>(R.id.purchase_radio_personal)
+        assertFalse(receipt.isShown)
+        touch(activity.findViewById(R.id.radio_deposit))
+        assertTrue(receipt.isShown)
+        touch(activity.findViewById(R.id.radio_card))
+        assertFalse(receipt.isShown)
     }
 }
