@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's own API server: the chat's photo uploads. POST /upload/image/ (multipart)
  * keeps each image part under its file name, adds it to the room's album that POST /upload/album/
- * answers, and answers the names it stored; GET /assets/userUpload/image/<name> serves the kept
- * bytes back, where the room's image rows and the media viewer read them (a "_t" thumbnail name
- * serves its image).
+ * answers, and answers the names it stored (under "data"); GET /assets/userUpload/image/<name>
+ * serves the kept bytes back, where the room's image rows and the media viewer read them (a "_t"
+ * thumbnail name serves its image). A test's own call may refuse the uploads (Store.put with
+ * another status).
  */
 package server
 
@@ -28,6 +29,8 @@ object Uploads {
             return MockResponse().setHeader("Content-Type", "image/*").setBody(Buffer().write(image))
         }
         if (request.method != "POST" || path != "/upload/image/") return null
+        // A refusal that a test set for the route answers instead.
+        store.answer("", "POST /upload/image/")?.takeIf { it.code != 200 }?.let { return MockResponse().setResponseCode(it.code).setBody(it.body.toString()) }
         val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "") ?: return null
         val kept = JsonObject()
         val media = JsonArray()
@@ -51,7 +54,7 @@ object Uploads {
         store.keep("POST /upload/image/", kept)
         synchronized(store) { store.answer("", "POST /upload/album/")?.body?.asJsonObject?.getAsJsonArray("media")?.addAll(media) }
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-            .setBody(JsonObject().apply { add("media", media) }.toString())
+            .setBody(JsonObject().apply { add("data", media) }.toString())
     }
 
     /** The status of the account whose access token the request carries. */

@@ -37,6 +37,7 @@ import chat.room2.MessageAdapter
 import chat.upload.MessageRecord
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import com.peldator.trost2.domain.chatroom.view.LinearLayoutManagerWrapper
 import com.peldator.trost2.domain.client.activities.InformationNavigator
 import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator
 import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity
@@ -123,7 +124,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
             notePurchaseNavigator, paymentsWebNavigator, schemeNavigator, profileClientNavigator,
             missionNavigator, mediaViewerNavigator
         )
-        binding.chatLvList.layoutManager = LinearLayoutManager(this)
+        binding.chatLvList.layoutManager = LinearLayoutManagerWrapper(this)
         binding.chatLvList.adapter = adapter
         presenter = ChatroomPresenter(
             this, userDataStore, AppDependencies.socketHandler, adapter, roomInfo, useCaseHandler,
@@ -251,7 +252,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
             @Suppress("DEPRECATION")
             val images = data.getParcelableArrayListExtra<ImageFile>("images").orEmpty()
             // Each upload waits as a medium of the room, which the presenter resolves by its place from the end.
-            images.forEach { adapter.addMedia(MessageRecord().apply { mediaType = "IMAGE"; localUrl = it.uri.toString() }) }
+            images.forEach { adapter.addMedia(MessageRecord().apply { mediaType = "IMAGE"; localUrl = it.uri.path!! }) }
             if (images.isNotEmpty()) presenter.uploadMedia(images.map { it.uri.path!! }, mRoomNum, "IMAGE")
         }
     }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
@@ -18,7 +20,10 @@ import androidx.viewpager.widget.ViewPager
 import app.counseling.dialog.SelectCalendarDialogFragment
 import app.di.AppDependencies
 import calendar.CalendarDay
+import chat.model.ChatMessage
 import chat.room2.MessageAdapter
+import chat.upload.UploadStatus
+import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity
 import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivity
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import socket.SocketHandler
 import testsupport.Isolation
@@ -51,7 +57,7 @@ import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check and the intake form that the room opens. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer; one whose upload was refused, once resent), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check and the intake form that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -126,17 +132,7 @@ class ChatRoomActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
         val messages = list.adapter as MessageAdapter
         idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
-        // A photo twice as wide as tall: drawn, it is told apart from the square placeholder.
-        val photo = File.createTempFile("sky", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo)
-        val drawn = { image: ImageView? -> image?.drawable?.let { it.intrinsicWidth > it.intrinsicHeight } == true }
-
-        activity.findViewById<View>(R.id.chat_btn_camera).performClick()
-        val picker = shadowOf(activity).nextStartedActivity
-        assertEquals(ImagePickerActivity::class.java.name, picker.component?.className)
-        // The picker's result as the room receives it: each photo's file uri, as MediaStoreReader makes it.
-        shadowOf(activity).receiveResult(picker, ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE,
-            Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.fromFile(photo), "Camera"))))
+        val photo = pickPhoto(activity)
 
         idleUntil { messages.getMessages().any { it.type == "IMAGE" && it.message == photo.name } }
         assertEquals("701", StandInServer.store.posted("POST /upload/image/").last().get("counselingNo").asString)
@@ -153,6 +149,36 @@ class ChatRoomActivityTest {
         val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
         idleUntil { pager.adapter!!.count == album.size() && pager.currentItem == album.size() - 1
             && drawn(page()?.findViewById(R.id.image_media_viewer)) }
+    }
+
+    @Test
+    fun aPhotoWhoseUploadIsRefusedIsResentByTouchAndJoinsTheRoom() {
+        val activity = clientRoom()
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val route = "POST /upload/image/"
+        StandInServer.store.put(route, JsonObject(), 500)
+        val isFailed = { message: ChatMessage -> message.type == "IMAGE" && message.uploadStatus == UploadStatus.UPLOAD_FAIL }
+        val photo = try {
+            pickPhoto(activity).also { idleUntil { messages.getMessages().any(isFailed) } }
+        } finally {
+            StandInServer.store.put(route, JsonObject(), 200)
+        }
+        val failed = list.findViewHolderForAdapterPosition(messages.getMessages().indexOfLast(isFailed))!!.itemView
+        assertTrue(failed.findViewById<View>(R.id.img_client_status).isShown)
+        val posted = StandInServer.store.posted(route).size
+        touch(failed.findViewById(R.id.img_client_msg))
+        touch(viewWithText(ShadowAlertDialog.getLatestAlertDialog().listView, "재전송")!!)
+        // A list takes a tap once its pressed moment has passed on the looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
+
+        // The resent file's bytes reach the server, which serves them back to the photo's row in the room.
+        idleUntil { StandInServer.store.posted(route).size > posted
+            && messages.getMessages().any { it.type == "IMAGE" && it.message == photo.name } }
+        val row = { list.findViewHolderForAdapterPosition(messages.getMessages().indexOfLast { it.message == photo.name })
+            ?.itemView?.findViewById<ImageView>(R.id.img_client_msg) }
+        idleUntil(Duration.ofMillis(300)) { drawn(row()) }
     }
 
     @Test
@@ -256,6 +282,22 @@ class ChatRoomActivityTest {
         assertEquals(701, asked.get("counselingNo").asInt)
         assertEquals("2026-12-14", asked.get("searchDate").asString)
         assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    /** A photo twice as wide as tall: drawn, it is told apart from the square placeholder. */
+    private val drawn = { image: ImageView? -> image?.drawable?.let { it.intrinsicWidth > it.intrinsicHeight } == true }
+
+    /** Picks a new photo in the room: the camera button opens the picker, whose result the room receives. */
+    private fun pickPhoto(activity: ChatRoomActivity): File {
+        val photo = File.createTempFile("sky", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo)
+        activity.findViewById<View>(R.id.chat_btn_camera).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, picker.component?.className)
+        // The picker's result as the room receives it: each photo's file uri, as MediaStoreReader makes it.
+        shadowOf(activity).receiveResult(picker, ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE,
+            Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.fromFile(photo), "Camera"))))
+        return photo
     }
 
     /** The button [word] of a system message in the room's log, once the log holds it, scrolled into the list. */
