@@ -30,12 +30,13 @@ import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
+import testsupport.touch
 import testsupport.viewWithText
 import java.time.LocalDate
 
 /**
  * The signed-in client's scan list (hctrost://emotionScan): a new story is written and scanned, joins the
- * list, and opens its result with that story, and the result's recommended counselor opens.
+ * list, and opens its result with that story, and the result's recommended counselor opens, as does the partner search from the counselors' header.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerListActivityTest {
@@ -88,6 +89,9 @@ class EmotionScannerListActivityTest {
             val counselors = open(awaitNextStarted(result), EmotionPartnerConnectActivity::class.java)
             val cards = counselors.findViewById<LinearLayout>(R.id.container_partner_connections)
             idleUntil { cards.childCount > 0 }
+            // 상담사 찾기 over the cards opens the partner search by its link.
+            touch(counselors.findViewById(R.id.header_guide))
+            assertEquals(Uri.parse("hctrost://findPartners"), awaitNextStarted(counselors).data)
             clickTarget(viewWithText(cards.findViewById<View>(R.id.btn_show_partner), "한결 상담사")!!).performClick()
             val profile = awaitNextStarted(counselors)
             assertEquals(ProfileClientActivity::class.java.name, profile.component?.className)

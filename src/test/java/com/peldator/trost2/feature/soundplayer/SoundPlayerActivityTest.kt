@@ -26,7 +26,7 @@ import testsupport.idleUntil
 import testsupport.touch
 import testsupport.viewWithText
 
-/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, and the sound plays and pauses with the playback service's notification; a meditation's voice is picked by touch in the opened sheet. */
+/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, the first visit's fold guide goes by touch, and the sound plays and pauses by touch with the playback service's notification; a meditation's voice is picked by touch in the opened sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
 
@@ -82,15 +82,20 @@ class SoundPlayerActivityTest {
             idleUntil { notifications.getNotification(SoundPlayerService.NOTIFICATION_ID) != null }
             assertEquals("비 오는 숲 재생중", shadowOf(notifications.getNotification(SoundPlayerService.NOTIFICATION_ID)).contentText.toString())
 
+            // On a first visit the fold guide shows; a touch puts it away.
+            val foldGuide = player.findViewById<View>(R.id.image_fold_guide)
+            touch(foldGuide)
+            assertEquals(View.GONE, foldGuide.visibility)
+
             // The sound plays; the play button pauses it and plays it again.
             val play = player.findViewById<ImageView>(R.id.btn_play)
             val shown = { shadowOf(play.drawable).createdFromResId }
             idleUntil(Duration.ofMillis(100)) { play.drawable != null && shown() == R.drawable.ic_player_pause_64 }
             Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
-            play.performClick()
+            touch(play)
             idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_play_64 }
             Thread.sleep(310)
-            play.performClick()
+            touch(play)
             idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_pause_64 }
         } finally {
             service.destroy()

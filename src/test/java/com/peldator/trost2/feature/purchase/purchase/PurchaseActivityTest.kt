@@ -12,7 +12,9 @@ import com.peldator.trost2.data.purchase.model.CreditCard
 import com.peldator.trost2.feature.counseling.course.NTCourseCounselingActivity
 import com.peldator.trost2.feature.purchase.web.PaymentsWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +26,10 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 import testsupport.viewWithText
 
-/** Checkout, opened as the product choice opens it: the user's energy goes toward the price, and paying with the registered card opens the payment page for that card, item and energy. */
+/** Checkout, opened as the product choice opens it: the coupon list opens and closes by its header, the user's energy goes toward the price, and paying with the registered card opens the payment page for that card, item and energy. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
 
@@ -48,6 +51,14 @@ class PurchaseActivityTest {
         // All of the user's energy (1,200 on the server) goes toward the price: the user taps the
         // field, types it and leaves the field.
         idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
+        // The coupon list opens and closes by a touch on its header (사용할 수 있는 쿠폰 1개).
+        val header = activity.findViewById<View>(R.id.container_coupon_header)
+        val coupons = activity.findViewById<View>(R.id.container_coupon)
+        idleUntil { viewWithText(header, "사용할 수 있는 쿠폰 1개") != null }
+        touch(header)
+        assertTrue(viewWithText(coupons, "10% 할인")!!.isShown)
+        touch(header)
+        assertFalse(coupons.isShown)
         val energy = activity.findViewById<TextView>(R.id.edit_energy)
         energy.requestFocus()
         energy.text = "1200"

@@ -59,7 +59,7 @@ class NotePurchaseActivityTest {
             DataBindingUtil.getBinding<NotePurchaseItemEditBinding>(activity.findViewById(R.id.container_email))!!.value.setText("me@mail.example")
             choose(R.id.container_purpose)
             // The user scrolls to each row below and touches it where it lies, plain card payment instead of the registered card.
-            touch(activity.findViewById(R.id.cb_agree))
+            touch(viewWithText(activity.findViewById(R.id.container_agree), "이용약관")!!)
             touch(method.radioCard)
             touch(activity.findViewById(R.id.btn_purchase))
 

@@ -18,9 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 
-/** Choosing a counseling product, opened as its deep link opens it: the chosen product goes on to checkout. */
+/** Choosing a counseling product, opened as its deep link opens it: the mode's guide opens by touch, and the chosen product goes on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 class SelectPurchaseActivityTest {
 
@@ -42,6 +44,9 @@ class SelectPurchaseActivityTest {
         val activity = isolation.start(SelectPurchaseActivity::class.java, intent)
         val content = activity.findViewById<View>(android.R.id.content)
         idleUntil { content.choiceButtons().isNotEmpty() }
+        // 텍스트테라피, 어떤 점이 좋은가요? opens the mode's guide page.
+        touch(activity.findViewById(R.id.good_point_btn))
+        assertEquals("/mobile/guide/textTherapy/", awaitNextStarted(activity).getStringExtra("URL"))
         // The user taps the second product's card (T30X4), whose touch listener takes the choice.
         val card = content.choiceButtons()[1].parent.parent as View
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { card.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
