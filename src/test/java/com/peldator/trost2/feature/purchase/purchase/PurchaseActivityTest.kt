@@ -29,7 +29,7 @@ import testsupport.idleUntil
 import testsupport.touch
 import testsupport.viewWithText
 
-/** Checkout, opened as the product choice opens it: the user's energy goes toward the price, paying with the registered card opens the payment page for that card, item and energy, and the cash receipt's choices show only with bank transfer. */
+/** Checkout, opened as the product choice opens it: the coupon list opens and closes by its header, the user's energy goes toward the price, paying with the registered card opens the payment page for that card, item and energy, and the cash receipt's choices show only with bank transfer. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
 
@@ -51,6 +51,14 @@ class PurchaseActivityTest {
         // All of the user's energy (1,200 on the server) goes toward the price: the user taps the
         // field, types it and leaves the field.
         idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
+        // The coupon list opens and closes by a touch on its header (사용할 수 있는 쿠폰 1개).
+        val header = activity.findViewById<View>(R.id.container_coupon_header)
+        val coupons = activity.findViewById<View>(R.id.container_coupon)
+        idleUntil { viewWithText(header, "사용할 수 있는 쿠폰 1개") != null }
+        touch(header)
+        assertTrue(viewWithText(coupons, "10% 할인")!!.isShown)
+        touch(header)
+        assertFalse(coupons.isShown)
         val energy = activity.findViewById<TextView>(R.id.edit_energy)
         energy.requestFocus()
         energy.text = "1200"
