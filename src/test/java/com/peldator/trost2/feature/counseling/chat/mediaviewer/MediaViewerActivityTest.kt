@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
 /** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo, with its header and footer over it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,8 @@ class MediaViewerActivityTest {
         assertEquals(pager.rootView.height, pager.height)
         assertTrue(page.height > 0 && position.isShown && position.bottom in 1 until pager.height)
         assertEquals(pager.bottom, activity.findViewById<View>(R.id.media_viewer_footer).bottom)
+        // The footer's download, touched, starts the photo's download.
+        touch(activity.findViewById(R.id.img_media_viewer_download))
+        assertEquals("다운로드를 시작합니다.\n상태바에서 확인해주세요.", ShadowToast.getTextOfLatestToast())
     }
 }

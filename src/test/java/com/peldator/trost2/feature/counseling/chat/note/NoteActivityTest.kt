@@ -17,6 +17,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
 /** The counselor's session journal: it loads for the room, and the main problem edited is written back and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,10 @@ class NoteActivityTest {
         val problem = activity.findViewById<TextView>(R.id.note_txt_problem)
         idleUntil { problem.text.toString() == "수면 불규칙" }
 
-        problem.performClick()
+        touch(problem)
         assertEquals("수면 불규칙", activity.findViewById<EditText>(R.id.txt_modify_problem).text.toString())
         activity.findViewById<EditText>(R.id.txt_modify_problem).setText("수면 불규칙, 업무 스트레스")
-        activity.findViewById<View>(R.id.note_btn_save).performClick()
+        touch(activity.findViewById(R.id.note_btn_save))
 
         idleUntil { StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").isNotEmpty() }
         val written = StandInServer.store.posted("POST /counseling/texttime/?type=journal_w").last()

@@ -1,10 +1,12 @@
 package com.peldator.trost2.feature.counseling.chat.partnerlast
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
 /** The counselor's look at a client's past sessions: the client's profile, booked period and journal history load. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,9 @@ class PartnerLastCounselingActivityTest {
         assertEquals("텍스트 상담 4회", text(R.id.last_txt_payment_item))
         assertEquals("2026년 12월", text(R.id.last_txt_date))
         assertEquals("첫 상담: 잠들기 어려움을 호소함", text(R.id.last_txt_note))
+        // The calendar button, touched, opens the month.
+        touch(activity.findViewById(R.id.last_btn_calendar))
+        assertTrue(activity.findViewById<View>(R.id.last_calendar).isShown)
         val posted = StandInServer.store.posted("POST /user/?type=profile").last()
         assertEquals("1001", posted.get("id").asString)
     }

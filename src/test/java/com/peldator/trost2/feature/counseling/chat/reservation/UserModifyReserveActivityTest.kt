@@ -57,7 +57,7 @@ class UserModifyReserveActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val proposed = activity.findViewById<TextView>(R.id.reserve_txt_submit_date_1).text.toString()
         assertTrue(proposed, proposed.contains(" 15:00 ~ 15:30"))
-        activity.findViewById<View>(R.id.reserve_btn_submit).performClick()
+        touch(activity.findViewById(R.id.reserve_btn_submit))
 
         // Other tests send proposals to the same route; this one carries a first date.
         val mine = { StandInServer.store.posted("POST /counseling/texttime/reservation/?type=userModify").firstOrNull { it.get("bookingDate1")?.asString?.isNotEmpty() == true } }

@@ -42,7 +42,7 @@ class ReserveCounselingActivityTest {
             .putExtra("no", "701").putExtra("userType", "general").putParcelableArrayListExtra("list", arrayListOf())
         val activity = isolation.start(ReserveCounselingActivity::class.java, intent)
 
-        activity.findViewById<View>(R.id.reserve_btn_cancel).performClick()
+        touch(activity.findViewById(R.id.reserve_btn_cancel))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         idleUntil { activity.isFinishing }
@@ -63,12 +63,12 @@ class ReserveCounselingActivityTest {
             .putExtra("date", "2026-12-20").putExtra("time", "14:00 ~ 14:50").putExtra("paymentTypeItem", "text_4")
             .putExtra("no", "701").putExtra("userType", "general").putParcelableArrayListExtra("list", arrayListOf())
         val activity = isolation.start(ReserveCounselingActivity::class.java, intent)
-        activity.findViewById<View>(R.id.reserve_btn_modify_layout).performClick()
-        activity.findViewById<View>(R.id.reserve_btn_modify_type).performClick()
+        touch(activity.findViewById(R.id.reserve_btn_modify_layout))
+        touch(activity.findViewById(R.id.reserve_btn_modify_type))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { activity.findViewById<TextView>(R.id.reserve_txt_modify_type).text.isNotEmpty() }
 
-        activity.findViewById<View>(R.id.reserve_btn_modify_date).performClick()
+        touch(activity.findViewById(R.id.reserve_btn_modify_date))
         val sheet = ShadowAlertDialog.getLatestAlertDialog()
         val calendar = sheet.findViewById<GridView>(R.id.calendar)
         idleUntil { calendar.childCount > 0 }
