@@ -3,10 +3,12 @@ package com.peldator.trost2.feature.counseling.chat.chatroom
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
@@ -17,17 +19,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.counseling.dialog.SelectCalendarDialogFragment
 import app.di.AppDependencies
+import app.review.sheet.ReviewSurveyFragment
 import calendar.CalendarDay
 import chat.room2.MessageAdapter
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity
+import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.feature.counseling.category.ui.CategoryNewActivity
 import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePickerActivity
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity
+import com.peldator.trost2.feature.counseling.chat.review.activity.NewReviewActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import gallery.image.ImageFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +58,7 @@ import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check and the intake form that the room opens. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check, the intake form and the satisfaction survey that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -216,6 +223,16 @@ class ChatRoomActivityTest {
                 else -> question.findViewById<EditText>(R.id.edit_answer).let { touch(it); it.setText("조금씩 나아지고 싶어요") }
             }
         }
+        // A picked answer is drawn apart from an unpicked one: a single choice by its button's colour, a multiple choice by its text's.
+        val options = { id: Int -> (0 until questions.childCount).firstNotNullOf { questions.getChildAt(it).findViewById<ViewGroup>(id)?.takeIf { it !is RadioGroup } }
+            .let { group -> listOf(group.childCount - 1, 0).map { (group.getChildAt(it) as ViewGroup).getChildAt(0) as CompoundButton } } }
+        val (single, unpicked) = options(R.id.group_radio)
+        assertTrue(single.isChecked && !unpicked.isChecked)
+        val colour = { option: CompoundButton -> (option.buttonDrawable!!.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(unpicked), colour(single))
+        val (multiple, unticked) = options(R.id.group_checkbox)
+        assertTrue(multiple.isChecked && !unticked.isChecked)
+        assertNotEquals(unticked.currentTextColor, multiple.currentTextColor)
         Thread.sleep(310)
         touch(form.findViewById(R.id.btn_save))
 
@@ -228,6 +245,32 @@ class ChatRoomActivityTest {
         assertEquals("4", saved.get("parentMother").asString)
         assertEquals("1995", saved.get("birthday").asString)
         assertEquals("조금씩 나아지고 싶어요", saved.get("moreQuestion").asString)
+    }
+
+    @Test
+    fun thePanelsSatisfactionSurveyIsAnsweredByTouchAndPosted() {
+        val activity = clientRoom()
+        touch(activity.findViewById(R.id.btn_counseling_options))
+        val drawer = activity.findViewById<DrawerLayout>(R.id.chat_draw_layout)
+        val screen = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        idleUntil(Duration.ofMillis(50)) { screen.draw(frame); drawer.isDrawerOpen(Gravity.RIGHT) }
+        NTClientMainActivity.activeClientMain = true // the client main stands behind the room, as from the launcher
+        try {
+            touch(activity.findViewById(R.id.btn_satisfaction_survey))
+            val link = isolation.start(SchemeActivity::class.java, awaitNextStarted(activity))
+            val survey = isolation.start(NewReviewActivity::class.java, awaitNextStarted(link))
+            val form = survey.supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
+            touch(form.findViewById(R.id.radio_3))
+            Thread.sleep(310) // past the click debounce that all screens share
+            touch(form.findViewById(R.id.btn_submit))
+        } finally {
+            NTClientMainActivity.activeClientMain = false
+        }
+
+        val route = "POST /user/survey/?type=satisfactionSurvey"
+        idleUntil { StandInServer.store.posted(route).any { it.get("counselingNo").asInt == 701 } }
+        assertEquals(3, StandInServer.store.posted(route).last { it.get("counselingNo").asInt == 701 }.get("point").asInt)
     }
 
     @Test

@@ -85,7 +85,7 @@ class NTSnapshotActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the intro offers saving
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.text_save).visibility)
         val saved = StandInServer.store.posted("POST /emotions/my-records").size
-        snapshot.findViewById<View>(R.id.text_save).performClick()
+        touch(snapshot.findViewById(R.id.text_save))
 
         idleUntil { snapshot.isFinishing }
         assertEquals(saved + 1, StandInServer.store.posted("POST /emotions/my-records").size)
@@ -114,7 +114,7 @@ class NTSnapshotActivityTest {
         idleUntil { snapshot.findViewById<PhotoEditorView>(R.id.editor_view).source.drawable != null } // the emotion's polaroid is printed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the intro offers saving
         val saved = StandInServer.store.posted("POST /emotions/my-records").size
-        snapshot.findViewById<View>(R.id.text_save).performClick()
+        touch(snapshot.findViewById(R.id.text_save))
 
         idleUntil { snapshot.isFinishing }
         assertEquals(saved + 1, StandInServer.store.posted("POST /emotions/my-records").size)
