@@ -35,7 +35,7 @@ class CorporationAuthActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
         idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(0) != null }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        touch(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idleUntil(Duration.ofMillis(20)) { activity.viewModel.getGroupCode().value == "HANBIT" }
         activity.findViewById<EditText>(R.id.edit_corp_code).setText("HB2026")
         activity.findViewById<View>(R.id.btn_auth_corp).performClick()

@@ -17,6 +17,7 @@ import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
 
 /** My info: the stored email, the password change page, and a new profile image picked from the server's list. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class UserInformationActivityTest {
         val activity = isolation.start(UserInformationActivity::class.java)
 
         assertEquals("user@mail.example", activity.findViewById<TextView>(R.id.edit_email).text.toString())
-        activity.findViewById<View>(R.id.tv_password_change).performClick()
+        touch(activity.findViewById(R.id.tv_password_change))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/password/", page.getStringExtra("URL"))

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.touch
 
 /** The counselor's settings: the password page carries who asks; the lock row opens its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,7 @@ class PartnerSettingActivityTest {
         AppDependencies.setting.status = "partner"
         val activity = isolation.start(PartnerSettingActivity::class.java)
 
-        activity.findViewById<View>(R.id.setting_password).performClick()
+        touch(activity.findViewById(R.id.setting_password))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/oauth/config/modify_pw.php?id=p-7&status=partner", page.getStringExtra("URL"))

@@ -1,7 +1,6 @@
 package com.peldator.trost2.domain.chatting.activities
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
@@ -15,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.touch
 
 /** The counselor's own profile: career and introduction are shown a line each, and the password page opens for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class ProfileActivityTest {
         assertEquals("한결", text(R.id.profile_name))
         assertEquals("- 상담심리사 1급\n- 임상 5년\n", text(R.id.profile_career))
         assertEquals("\"천천히\n함께\"", text(R.id.profile_introduce))
-        activity.findViewById<View>(R.id.profile_btn_password).performClick()
+        touch(activity.findViewById(R.id.profile_btn_password))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/oauth/config/modify_pw.php?status=partner&id=2001", page.getStringExtra("URL"))

@@ -19,6 +19,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 import java.time.Duration
 
 /** Email sign-in: a wrong password shows the server's reason; the right one opens the client main; the help link opens the password page. */
@@ -53,7 +54,7 @@ class LoginActivityTest {
         assertEquals("1001", AppDependencies.setting.userId)
 
         Thread.sleep(300)
-        activity.findViewById<TextView>(R.id.login_btn_find).performClick()
+        touch(activity.findViewById(R.id.login_btn_find))
         val help = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, help.component?.className)
         assertEquals("/mobile/oauth/config/help_index.php", help.getStringExtra("URL"))

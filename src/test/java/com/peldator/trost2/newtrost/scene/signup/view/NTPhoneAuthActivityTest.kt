@@ -24,6 +24,7 @@ import testsupport.awaitNextStarted
 import testsupport.clickTarget
 import testsupport.idleUntil
 import testsupport.viewWithText
+import testsupport.touch
 import java.time.Duration
 
 /**
@@ -100,7 +101,7 @@ class NTPhoneAuthActivityTest {
         val activity = controller.setup().get()
         val region = activity.findViewById<TextView>(R.id.text_region_code)
 
-        region.performClick()
+        touch(region)
         idleUntil(Duration.ofMillis(20)) { activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("regionCodeDialog") as CountryPickerDialog
         idleUntil(Duration.ofMillis(20)) { viewWithText(dialog.requireView(), "미국") != null }
