@@ -11,12 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
+import testsupport.touch
+import testsupport.viewWithText
 
-/** My questions: the joined tab lists the stand-in's polls, and a poll opens its post. */
+/** My questions: the joined tab lists the stand-in's polls, a poll opens its post, and the filter's popup sorts by the word picked. */
 @RunWith(RobolectricTestRunner::class)
 class SyveVoQuestionActivityTest {
 
@@ -40,5 +43,20 @@ class SyveVoQuestionActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SyveVoPostActivity::class.java.name, started.component?.className)
         assertEquals("https://counsel.example/mental/poll/1", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun theFilterPopupSortsByTheWordPicked() {
+        val activity = isolation.start(SyveVoQuestionActivity::class.java)
+        idleUntil(Duration.ofMillis(20)) { activity.findViewById<RecyclerView>(R.id.rv_questions)?.findViewHolderForAdapterPosition(0) != null }
+        val filter = activity.findViewById<TextView>(R.id.tv_filter)
+        assertEquals("인기순", filter.text.toString())
+
+        touch(activity.findViewById(R.id.container_control))
+        val popup = shadowOf(activity.application).latestPopupWindow
+        touch(viewWithText(popup.contentView, "최신순")!!)
+
+        assertEquals("최신순", filter.text.toString())
+        assertTrue("the popup closes", !popup.isShowing)
     }
 }
