@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.idleUntil
+import testsupport.touch
 
-/** The chat's image picker: the device's photos are listed, a tapped photo opens its viewer, and the chosen photo goes back to the room. */
+/** The chat's image picker: the device's photos are listed, a touched photo opens its viewer, and the photo whose check is touched goes back to the room. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerActivityTest {
 
@@ -50,14 +51,14 @@ class ImagePickerActivityTest {
         val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
         idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
 
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        touch(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PickerImageViewerActivity::class.java.name, viewer.component?.className)
         val shown = isolation.start(PickerImageViewerActivity::class.java, viewer)
         assertEquals(1, shown.findViewById<ViewPager>(R.id.vp_image).currentItem)
 
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cb_selected).performClick()
-        activity.findViewById<android.view.View>(R.id.btnSelect).performClick()
+        touch(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cb_selected))
+        touch(activity.findViewById(R.id.btnSelect))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE, shadowOf(activity).resultCode)
