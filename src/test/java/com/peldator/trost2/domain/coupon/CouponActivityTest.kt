@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -48,6 +49,9 @@ class CouponActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("coupons").map { it.asJsonObject.get("couponID").asString } } }
             idleUntil { "SPRING-20" in coupons() }
             assertTrue(coupons().toString(), "SPRING-20" in coupons())
+            // The screen answers with the server's message (waited for, so it can't reach the next test).
+            idleUntil { ShadowToast.getLatestToast() != null }
+            assertTrue("the server's message is shown", ShadowToast.getLatestToast() != null)
         } finally {
             StandInServer.store.put("GET /user/coupon/", box)
         }
