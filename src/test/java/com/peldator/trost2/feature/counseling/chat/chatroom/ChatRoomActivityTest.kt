@@ -218,14 +218,9 @@ class ChatRoomActivityTest {
     @Test
     fun thePanelsIntakeFormIsAnsweredByTouchAndSaved() {
         val activity = clientRoom()
-        touch(activity.findViewById(R.id.btn_counseling_options))
         val services = activity.findViewById<ViewGroup>(R.id.container_service)
-        // The panel slides in over the frames that the screen draws.
-        val screen = activity.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         val intake = { viewWithText(services, "사전 상담지")?.let { clickTarget(it) } }
-        val drawer = activity.findViewById<DrawerLayout>(R.id.chat_draw_layout)
-        idleUntil(Duration.ofMillis(50)) { screen.draw(frame); drawer.isDrawerOpen(Gravity.RIGHT) && intake() != null }
+        openPanel(activity) { intake() != null }
         Thread.sleep(310) // past the click debounce that all screens share
         touch(intake()!!)
 
@@ -276,11 +271,7 @@ class ChatRoomActivityTest {
     @Test
     fun thePanelsSatisfactionSurveyIsAnsweredByTouchAndPosted() {
         val activity = clientRoom()
-        touch(activity.findViewById(R.id.btn_counseling_options))
-        val drawer = activity.findViewById<DrawerLayout>(R.id.chat_draw_layout)
-        val screen = activity.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        idleUntil(Duration.ofMillis(50)) { screen.draw(frame); drawer.isDrawerOpen(Gravity.RIGHT) }
+        openPanel(activity)
         NTClientMainActivity.activeClientMain = true // the client main stands behind the room, as from the launcher
         try {
             touch(activity.findViewById(R.id.btn_satisfaction_survey))
@@ -331,6 +322,15 @@ class ChatRoomActivityTest {
     private val drawn = { image: ImageView? -> image?.drawable?.let { it.intrinsicWidth > it.intrinsicHeight } == true }
 
     /** Picks a new photo in the room: the camera button opens the picker, whose result the room receives. */
+    /** Touches the panel's button and lets it slide in over the frames that the screen draws, until [ready] holds too. */
+    private fun openPanel(activity: ChatRoomActivity, ready: () -> Boolean = { true }) {
+        touch(activity.findViewById(R.id.btn_counseling_options))
+        val screen = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val drawer = activity.findViewById<DrawerLayout>(R.id.chat_draw_layout)
+        idleUntil(Duration.ofMillis(50)) { screen.draw(frame); drawer.isDrawerOpen(Gravity.RIGHT) && ready() }
+    }
+
     private fun pickPhoto(activity: ChatRoomActivity): File {
         val photo = File.createTempFile("sky", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", photo)
