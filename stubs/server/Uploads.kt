@@ -29,8 +29,8 @@ object Uploads {
             return MockResponse().setHeader("Content-Type", "image/*").setBody(Buffer().write(image))
         }
         if (request.method != "POST" || path != "/upload/image/") return null
-        // A refusal that a test set for the route answers instead.
-        store.answer("", "POST /upload/image/")?.takeIf { it.code != 200 }?.let { return MockResponse().setResponseCode(it.code).setBody(it.body.toString()) }
+        // A refusal that a test set for the route is left to the server's own answer from the store.
+        if (store.answer("", "POST /upload/image/")?.let { it.code != 200 } == true) return null
         val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "") ?: return null
         val kept = JsonObject()
         val media = JsonArray()
