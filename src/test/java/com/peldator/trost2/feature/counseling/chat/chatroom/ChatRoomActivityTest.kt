@@ -79,9 +79,7 @@ class ChatRoomActivityTest {
     @Test
     fun theLogLoadsAndASentMessageJoinsIt() {
         val activity = clientRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val (list, messages) = loadedLog(activity)
         // The input bar lies on the screen, under the list.
         val send = activity.findViewById<View>(R.id.chatting_btn_send)
         val at = IntArray(2).also { send.getLocationInWindow(it) }
@@ -136,9 +134,7 @@ class ChatRoomActivityTest {
     @Test
     fun aPickedPhotoIsUploadedJoinsTheRoomDrawnAndOpensInTheViewer() {
         val activity = clientRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val (list, messages) = loadedLog(activity)
         val photo = pickPhoto(activity)
 
         idleUntil { messages.getMessages().any { it.type == "IMAGE" && it.message == photo.name } }
@@ -161,9 +157,7 @@ class ChatRoomActivityTest {
     @Test
     fun aPhotoWhoseUploadIsRefusedIsResentByTouchAndJoinsTheRoom() {
         val activity = clientRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val (list, messages) = loadedLog(activity)
         val route = "POST /upload/image/"
         StandInServer.store.put(route, JsonObject(), 500)
         val isFailed = { message: ChatMessage -> message.type == "IMAGE" && message.uploadStatus == UploadStatus.UPLOAD_FAIL }
@@ -293,9 +287,7 @@ class ChatRoomActivityTest {
     @Test
     fun theCalendarsPickedDayIsSearchedAndTheRoomShowsItsMessages() {
         val activity = clientRoom()
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        val (list, messages) = loadedLog(activity)
         touch(activity.findViewById(R.id.btn_calendar))
 
         val sheet = (activity.supportFragmentManager.findFragmentByTag("calendar") as SelectCalendarDialogFragment).requireView()
@@ -341,6 +333,14 @@ class ChatRoomActivityTest {
         shadowOf(activity).receiveResult(picker, ImagePickerActivity.IMAGE_PICKER_REQUEST_CODE,
             Intent().putParcelableArrayListExtra("images", arrayListOf(ImageFile(Uri.fromFile(photo), "Camera"))))
         return photo
+    }
+
+    /** The room's list and its messages, once the log that the socket sends has come in. */
+    private fun loadedLog(activity: ChatRoomActivity): Pair<RecyclerView, MessageAdapter> {
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        idleUntil { messages.getMessages().any { it.message == "네, 잘 부탁드립니다." } }
+        return list to messages
     }
 
     /** The button [word] of a system message in the room's log, once the log holds it, scrolled into the list. */
