@@ -21,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
+import testsupport.touch
+import java.time.Duration
 
 /** A community post: the poll's result page opens, a comment goes to the page, and a reported comment is reported with its reason. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +48,11 @@ class SyveVoPostActivityTest {
         val web = activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://counsel.example/service/syvevo/poll/result/?id=5"))
 
-        activity.findViewById<EditText>(R.id.edit_comment).setText("저도 그래요")
+        touch(activity.findViewById(R.id.tv_preview_comment)) // the comment bar slides its sheet up
+        val edit = activity.findViewById<EditText>(R.id.edit_comment)
+        idleUntil(Duration.ofMillis(100)) { edit.isShown && IntArray(2).also(edit::getLocationInWindow)[1] + edit.height <= edit.rootView.height }
+        touch(edit)
+        edit.setText("저도 그래요")
         Thread.sleep(310) // past the click debounce that all screens share (300 ms of wall time)
         activity.findViewById<View>(R.id.btn_post).performClick()
 
