@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import okio.Buffer
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
@@ -112,6 +113,7 @@ object StandInServer {
         }
         Uploads.answer(store, request)?.let { return it }
         val call = Call(request)
+        if (call.method == "GET") store.image(call.host, call.path)?.let { return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(it)) }
         if (call.method != "GET") store.keep(call.route, call.body)
         val answer = synchronized(store) {
             Routes.rules[call.route]?.invoke(store, call)

@@ -4,7 +4,8 @@
  * object whose "accounts" array lists the users the server knows, whose "refusal" is its answer to
  * a sign-in it refuses, and whose every other member is the document that one route answers, named
  * "METHOD /path" plus the "?type=value" that picks the operation on a shared path, with an optional
- * host in front ("mindkey-api.rewards.example GET /path"). Each area adds its own file.
+ * host in front ("mindkey-api.rewards.example GET /path"). Each area adds its own file. Every image
+ * address that the seeds name ("https://host/path.png") is served the plain image held beside them (image.png).
  */
 package server
 
@@ -30,11 +31,16 @@ class Store(dataDir: File) {
     var refusal: JsonObject = JsonObject()
         private set
 
+    /** The image addresses that the seeds name, as host and path. */
+    private val images = mutableSetOf<String>()
+
     init {
         val files = dataDir.listFiles { file -> file.name.endsWith(".json") }
             ?: error("The stand-in server finds no seed folder at ${dataDir.absolutePath}")
         files.sorted().forEach { file ->
-            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (name, value) ->
+            val text = file.readText()
+            Regex("https://([^/\"]+)(/[^\"]*\\.png)\"").findAll(text).forEach { images += it.groupValues[1] + it.groupValues[2] }
+            JsonParser.parseString(text).asJsonObject.entrySet().forEach { (name, value) ->
                 when (name) {
                     "accounts" -> value.asJsonArray.forEach { accounts.add(it.asJsonObject) }
                     "refusal" -> refusal = value.asJsonObject
@@ -44,9 +50,14 @@ class Store(dataDir: File) {
         }
     }
 
+    private val image = File(dataDir, "image.png").readBytes()
+
     fun answer(host: String, route: String): StandInServer.Answer? =
         listOf("$host $route", route).firstOrNull { it in documents }
             ?.let { StandInServer.Answer(codes[it] ?: 200, documents.getValue(it)) }
+
+    /** The image served at [host] and [path], if the seeds name that address. */
+    fun image(host: String, path: String): ByteArray? = image.takeIf { "$host$path" in images }
 
     /** Sets what a route answers from now on; a test sets a purchase paid, or a refusal, this way. */
     @Synchronized

@@ -11,6 +11,8 @@ import app.databinding.FragmentNewReviewFinishBinding
 import app.extension.onDebounceClick
 import app.screen.SkipNavigationRoute
 import com.bumptech.glide.Glide
+import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider
+import dagger.hilt.android.EntryPointAccessors
 
 class BannerSheet(var isSelfcare: Boolean) : BaseFragment() {
   private lateinit var binding : FragmentNewReviewFinishBinding
@@ -51,6 +53,7 @@ class BannerSheet(var isSelfcare: Boolean) : BaseFragment() {
     if(context is BannerSource) {
       listener = context
     }
+    schemeNavigator = EntryPointAccessors.fromActivity(requireActivity(), SchemeNavigatorProvider::class.java).schemeNavigator()
   }
 
   override fun onCreateView(

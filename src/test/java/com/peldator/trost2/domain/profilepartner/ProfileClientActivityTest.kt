@@ -2,6 +2,7 @@ package com.peldator.trost2.domain.profilepartner
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
@@ -63,7 +64,8 @@ class ProfileClientActivityTest {
         // (GET /payment/), and 구매 goes to the payment page for it.
         val choice = isolation.start(SelectPurchaseActivity::class.java, next)
         val content = choice.findViewById<View>(android.R.id.content)
-        idleUntil { viewWithText(content, "텍스트테라피 4회") != null }
+        // The guide image (the stand-in's) comes in too, and moves the rows down when it does.
+        idleUntil { viewWithText(content, "텍스트테라피 4회") != null && choice.findViewById<ImageView>(R.id.guide_image).drawable != null }
         touch(viewWithText(content, "텍스트테라피 4회")!!)
         val checkout = isolation.start(PurchaseActivity::class.java, awaitNextStarted(choice))
         idleUntil { checkout.findViewById<TextView>(R.id.radio_saved_card).text == "등록된 카드로 결제" }

@@ -1,13 +1,21 @@
 package com.peldator.trost2.feature.counseling.chat.review.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import app.di.AppDependencies
+import app.review.sheet.BannerSheet
+import app.review.sheet.ReviewSurveyFragment
 import app.review.sheet.ReviewWriteFragment
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.coupon.CouponActivity
+import com.peldator.trost2.domain.deeplink.SchemeActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,10 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
+import testsupport.touch
 import java.time.Duration
 
-/** Writing a counseling review: the form names the counselor of the session that the server holds, and a rated, written review is sent. */
+/** Writing a counseling review: the form names the counselor of the session that the server holds, a rated, written review is sent, and after its survey the finish page's banner opens the coupon box. */
 @RunWith(RobolectricTestRunner::class)
 class NewReviewActivityTest {
 
@@ -75,5 +85,45 @@ class NewReviewActivityTest {
         val sent = { StandInServer.store.posted("POST /user/review/?type=review").lastOrNull { it.get("counselingNo").asInt == 5001 && it.get("isFinished").asBoolean } }
         idleUntil { sent() != null }
         assertEquals(4, sent()!!.get("reviewPoint").asInt)
+    }
+
+    @Test
+    fun afterTheReviewAndItsSurveyTheBannerIsDrawnAndOpensTheCouponBox() {
+        AppDependencies.setting.userId = "1001" // the signed-in client
+        NTClientMainActivity.activeClientMain = true // the client main stands behind the room, as from the launcher
+        try {
+            // The link that room 701 opens for its review (ChatRoomActivity.showReview).
+            val link = isolation.start(SchemeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SchemeActivity::class.java)
+                .setData(Uri.parse("hctrost://counselingReview?counselingNo=701")))
+            val review = isolation.start(NewReviewActivity::class.java, awaitNextStarted(link).also { assertEquals(NewReviewActivity::class.java.name, it.component?.className) })
+            val form = review.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView()
+            idleUntil { "김하늘" in names(form).joinToString() }
+            touch(form.findViewById(R.id.rating_star_4))
+            idleUntil(Duration.ofMillis(100)) { form.findViewById<View>(R.id.scrollview).isShown }
+            Thread.sleep(310) // past the click debounce that all screens share
+            touch(form.findViewById(R.id.checkbox_1))
+            form.findViewById<EditText>(R.id.edit_text).setText("직장에서 인간관계 고민이 있어서 상담을 신청했어요.")
+            form.findViewById<EditText>(R.id.edit_text_2).setText("차분하게 들어 주셔서 마음이 한결 가벼워졌어요.")
+            Thread.sleep(310)
+            touch(form.findViewById(R.id.btn_submit))
+
+            val survey = review.supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
+            idleUntil(Duration.ofMillis(100)) { survey.isShown }
+            touch(survey.findViewById(R.id.radio_3))
+            Thread.sleep(310)
+            touch(survey.findViewById(R.id.btn_submit))
+
+            // The finish page shows the stand-in's banner image (90x30), and its touch opens the banner's action.
+            val finish = review.supportFragmentManager.fragments.filterIsInstance<BannerSheet>().single().requireView()
+            val banner = finish.findViewById<ImageView>(R.id.image_banner)
+            idleUntil(Duration.ofMillis(100)) { finish.isShown && banner.height > 0 }
+            assertEquals(3.0, banner.drawable.intrinsicWidth / banner.drawable.intrinsicHeight.toDouble(), 0.1)
+            Thread.sleep(310)
+            touch(banner)
+            val action = isolation.start(SchemeActivity::class.java, awaitNextStarted(review))
+            assertEquals(CouponActivity::class.java.name, awaitNextStarted(action).component?.className)
+        } finally {
+            NTClientMainActivity.activeClientMain = false
+        }
     }
 }
