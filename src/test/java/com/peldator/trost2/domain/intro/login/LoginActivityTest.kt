@@ -35,8 +35,8 @@ class LoginActivityTest {
         AppDependencies.setting.token = "fcm-1"
         val activity = isolation.start(LoginActivity::class.java)
         fun signIn(password: String) {
-            activity.findViewById<EditText>(R.id.edit_text_id).setText("client@counsel.example")
-            activity.findViewById<EditText>(R.id.edit_text_password).setText(password)
+            activity.findViewById<EditText>(R.id.edit_text_id).also { touch(it) }.setText("client@counsel.example")
+            activity.findViewById<EditText>(R.id.edit_text_password).also { touch(it) }.setText(password)
             activity.findViewById<TextView>(R.id.btn_trost_login).performClick()
         }
 
