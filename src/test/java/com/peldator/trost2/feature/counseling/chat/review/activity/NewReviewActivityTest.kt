@@ -52,6 +52,29 @@ class NewReviewActivityTest {
         else -> emptyList()
     }
 
+    /**
+     * Rates the session 4 by touch on the form of [activity] (once it names the counselor): a rating alone
+     * leaves the submit disabled, a checked reason and the two texts enable it. Returns the submit button.
+     */
+    private fun rateAndWrite(activity: NewReviewActivity): View {
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView()
+        idleUntil { "김하늘" in names(form).joinToString() }
+
+        // The rating's stars come first; the 4th moves them up over the form.
+        touch(form.findViewById(R.id.rating_star_4))
+        idleUntil(Duration.ofMillis(100)) { form.findViewById<View>(R.id.scrollview).isShown }
+        val submit = form.findViewById<View>(R.id.btn_submit)
+        assertFalse(submit.isEnabled)
+
+        Thread.sleep(310) // past the click debounce that all screens share
+        touch(form.findViewById<CheckBox>(R.id.checkbox_1))
+        form.findViewById<EditText>(R.id.edit_text).setText("직장에서 인간관계 고민이 있어서 상담을 신청했어요.")
+        form.findViewById<EditText>(R.id.edit_text_2).setText("차분하게 들어 주셔서 마음이 한결 가벼워졌어요.")
+        assertTrue(submit.isEnabled)
+        Thread.sleep(310)
+        return submit
+    }
+
     @Test
     fun theReviewFormNamesTheSessionsCounselor() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
@@ -65,22 +88,7 @@ class NewReviewActivityTest {
     fun aRatedReviewIsSubmittedOnceItIsWritten() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
             .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
-        val activity = isolation.start(NewReviewActivity::class.java, intent)
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView()
-        idleUntil { "김하늘" in names(form).joinToString() }
-
-        // The rating's stars come first; the 4th moves them up over the form.
-        form.findViewById<View>(R.id.rating_star_4).performClick()
-        idleUntil(Duration.ofMillis(100)) { form.findViewById<View>(R.id.scrollview).isShown }
-        val submit = form.findViewById<View>(R.id.btn_submit)
-        assertFalse(submit.isEnabled)
-
-        form.findViewById<CheckBox>(R.id.checkbox_1).performClick()
-        form.findViewById<EditText>(R.id.edit_text).setText("직장에서 인간관계 고민이 있어서 상담을 신청했어요.")
-        form.findViewById<EditText>(R.id.edit_text_2).setText("차분하게 들어 주셔서 마음이 한결 가벼워졌어요.")
-        assertTrue(submit.isEnabled)
-        Thread.sleep(310) // past the click debounce that all screens share
-        submit.performClick()
+        touch(rateAndWrite(isolation.start(NewReviewActivity::class.java, intent)))
 
         val sent = { StandInServer.store.posted("POST /user/review/?type=review").lastOrNull { it.get("counselingNo").asInt == 5001 && it.get("isFinished").asBoolean } }
         idleUntil { sent() != null }
@@ -96,16 +104,7 @@ class NewReviewActivityTest {
             val link = isolation.start(SchemeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SchemeActivity::class.java)
                 .setData(Uri.parse("hctrost://counselingReview?counselingNo=701")))
             val review = isolation.start(NewReviewActivity::class.java, awaitNextStarted(link).also { assertEquals(NewReviewActivity::class.java.name, it.component?.className) })
-            val form = review.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView()
-            idleUntil { "김하늘" in names(form).joinToString() }
-            touch(form.findViewById(R.id.rating_star_4))
-            idleUntil(Duration.ofMillis(100)) { form.findViewById<View>(R.id.scrollview).isShown }
-            Thread.sleep(310) // past the click debounce that all screens share
-            touch(form.findViewById(R.id.checkbox_1))
-            form.findViewById<EditText>(R.id.edit_text).setText("직장에서 인간관계 고민이 있어서 상담을 신청했어요.")
-            form.findViewById<EditText>(R.id.edit_text_2).setText("차분하게 들어 주셔서 마음이 한결 가벼워졌어요.")
-            Thread.sleep(310)
-            touch(form.findViewById(R.id.btn_submit))
+            touch(rateAndWrite(review))
 
             val survey = review.supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
             idleUntil(Duration.ofMillis(100)) { survey.isShown }
