@@ -5,7 +5,8 @@
  * a sign-in it refuses, and whose every other member is the document that one route answers, named
  * "METHOD /path" plus the "?type=value" that picks the operation on a shared path, with an optional
  * host in front ("mindkey-api.rewards.example GET /path"). Each area adds its own file. Every image
- * address that the seeds name ("https://host/path.png") is served the plain image held beside them (image.png).
+ * address that the seeds name ("https://host/path.png"), and every uploaded file that they name ("fileSrc", which
+ * Uploads serves), is served the plain image held beside them (image.png).
  */
 package server
 
@@ -34,12 +35,16 @@ class Store(dataDir: File) {
     /** The image addresses that the seeds name, as host and path. */
     private val images = mutableSetOf<String>()
 
+    /** The uploaded files that the seeds name ("fileSrc"): room 701's album. */
+    private val uploads = mutableSetOf<String>()
+
     init {
         val files = dataDir.listFiles { file -> file.name.endsWith(".json") }
             ?: error("The stand-in server finds no seed folder at ${dataDir.absolutePath}")
         files.sorted().forEach { file ->
             val text = file.readText()
             Regex("https://([^/\"]+)(/[^\"]*\\.png)\"").findAll(text).forEach { images += it.groupValues[1] + it.groupValues[2] }
+            Regex("\"fileSrc\":\\s*\"([^\"]+)\"").findAll(text).forEach { uploads += it.groupValues[1] }
             JsonParser.parseString(text).asJsonObject.entrySet().forEach { (name, value) ->
                 when (name) {
                     "accounts" -> value.asJsonArray.forEach { accounts.add(it.asJsonObject) }
@@ -58,6 +63,9 @@ class Store(dataDir: File) {
 
     /** The image served at [host] and [path], if the seeds name that address. */
     fun image(host: String, path: String): ByteArray? = image.takeIf { "$host$path" in images }
+
+    /** The image served for the uploaded file [name], if the seeds name it. */
+    fun upload(name: String): ByteArray? = image.takeIf { name in uploads }
 
     /** Sets what a route answers from now on; a test sets a purchase paid, or a refusal, this way. */
     @Synchronized

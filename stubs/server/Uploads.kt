@@ -3,8 +3,8 @@
  * keeps each image part under its file name, adds it to the room's album that POST /upload/album/
  * answers, and answers the names it stored (under "data"); GET /assets/userUpload/image/<name>
  * serves the kept bytes back, where the room's image rows and the media viewer read them (a "_t"
- * thumbnail name serves its image). A test's own call may refuse the uploads (Store.put with
- * another status).
+ * thumbnail name serves its image; a file that the seeds name, such as the seeded album's, is served
+ * the plain image, Store.upload). A test's own call may refuse the uploads (Store.put with another status).
  */
 package server
 
@@ -25,7 +25,7 @@ object Uploads {
         val path = request.requestUrl?.encodedPath ?: return null
         if (request.method == "GET" && path.startsWith(IMAGES)) {
             val name = path.removePrefix(IMAGES)
-            val image = images[name] ?: images[name.replace("_t.", ".")] ?: return null
+            val image = images[name] ?: images[name.replace("_t.", ".")] ?: store.upload(name.replace("_t.", ".")) ?: return null
             return MockResponse().setHeader("Content-Type", "image/*").setBody(Buffer().write(image))
         }
         if (request.method != "POST" || path != "/upload/image/") return null

@@ -64,7 +64,7 @@ import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer; one whose upload was refused, once resent), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check, the intake form and the satisfaction survey that the room opens. */
+/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer, whose every page of the album is drawn; one whose upload was refused, once resent), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check, the intake form and the satisfaction survey that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -132,7 +132,7 @@ class ChatRoomActivityTest {
     }
 
     @Test
-    fun aPickedPhotoIsUploadedJoinsTheRoomDrawnAndOpensInTheViewer() {
+    fun aPickedPhotoIsUploadedJoinsTheRoomDrawnAndOpensInTheViewerWhoseEveryPageIsDrawn() {
         val activity = clientRoom()
         val (list, messages) = loadedLog(activity)
         val photo = pickPhoto(activity)
@@ -152,6 +152,11 @@ class ChatRoomActivityTest {
         val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
         idleUntil { pager.adapter!!.count == album.size() && pager.currentItem == album.size() - 1
             && drawn(page()?.findViewById(R.id.image_media_viewer)) }
+        // Paged back to the first, the album's seeded photos (the stand-in's plain image) are drawn too.
+        for (i in album.size() - 2 downTo 0) {
+            pager.setCurrentItem(i, false)
+            idleUntil { drawn(page()?.findViewById(R.id.image_media_viewer)) }
+        }
     }
 
     @Test
