@@ -35,10 +35,8 @@ class RecommendActivity : RecommendActivityBase(), RecommendView {
             RecommendUseCase(RecommendDataLoader)
         )
 
-        // Without extras, fetchData never runs, so no name, code or share message is loaded.
-        intent.extras?.let {
-            mPresenter.fetchData(it)
-        }
+        // Without extras (as every caller opens it), the presenter gets empty ones and loads the code.
+        mPresenter.fetchData(intent.extras ?: Bundle())
 
         // Runs after fetchData, so a "recommendCode" extra replaces any code the presenter has
         // already shown.

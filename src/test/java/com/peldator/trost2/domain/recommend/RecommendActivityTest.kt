@@ -1,16 +1,15 @@
 package com.peldator.trost2.domain.recommend
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Rule
-import org.robolectric.RuntimeEnvironment
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,37 +17,38 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
+import testsupport.idleUntil
+import testsupport.touch
 
-/** The invite-friends screen: the user's referral code is shown, copied and shared. */
+/** The invite-friends screen, opened as room 701's button opens it: the client's code is loaded, shown, copied and shared. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendActivityTest {
 
     @get:Rule val isolation = Isolation()
 
-    @Before
-    fun signIn() {
+    @Test
+    fun theClientsCodeIsLoadedCopiedAndShared() {
         StandInServer.start()
         SignedIn.start()
-        AppDependencies.setting.setUserName("마음")
-    }
+        AppDependencies.setting.userName = "마음이" // as signing in as client 1001 stores it
+        val host = isolation.start(Activity::class.java)
+        RecommendDependencies(host).navigateFrom { this }
+        val activity = isolation.start(RecommendActivity::class.java, shadowOf(host).nextStartedActivity)
 
-    @Test
-    fun theReferralCodeIsCopiedAndShared() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecommendActivity::class.java)
-            .putExtra("recommendCode", "FRIEND77")
-            .putExtra("recommendLink", "https://app.example/invite/FRIEND77")
-        val activity = isolation.start(RecommendActivity::class.java, intent)
-
-        assertEquals("마음님의 추천인 코드", activity.findViewById<TextView>(R.id.txt_recommend_user_name).text.toString())
-        activity.findViewById<TextView>(R.id.btn_copy_recommend_code).performClick()
+        val code = activity.findViewById<TextView>(R.id.txt_recommend_code)
+        idleUntil { code.text.isNotEmpty() }
+        assertEquals("MAUM1001", code.text.toString())
+        assertEquals("마음이님의 추천인 코드", activity.findViewById<TextView>(R.id.txt_recommend_user_name).text.toString())
+        touch(activity.findViewById(R.id.btn_copy_recommend_code))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("FRIEND77", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("MAUM1001", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        activity.findViewById<TextView>(R.id.btn_share).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
+        touch(activity.findViewById(R.id.btn_share))
+        val chooser = awaitNextStarted(activity)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val message = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(message, "FRIEND77" in message && "https://app.example/invite/FRIEND77" in message)
+        assertTrue(message, "MAUM1001" in message && message.endsWith("https://counsel.example/invite/MAUM1001"))
     }
 }
