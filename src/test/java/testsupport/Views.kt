@@ -24,11 +24,14 @@ fun clickTarget(view: View): View {
 }
 
 /**
- * Touches [view] as a finger does: scrolls it into sight (as a swipe of its scroll would), then
- * presses and lifts at its centre in its window. Fails if the view has no size there or its centre
- * lies outside the window.
+ * Touches [view] as a finger does: lays the window out (as the frame the user sees before touching
+ * has), scrolls the view into sight (as a swipe of its scroll would), then presses and lifts at its
+ * centre in its window. Fails if the view has no size there or its centre lies outside the window.
  */
 fun touch(view: View) {
+    // Views that changed since the last pass (rows added, images drawn) take their places before the scroll aims.
+    view.rootView.requestLayout()
+    shadowOf(Looper.getMainLooper()).idle()
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idle()
     val window = view.rootView
