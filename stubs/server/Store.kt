@@ -5,8 +5,7 @@
  * a sign-in it refuses, and whose every other member is the document that one route answers, named
  * "METHOD /path" plus the "?type=value" that picks the operation on a shared path, with an optional
  * host in front ("mindkey-api.rewards.example GET /path"). Each area adds its own file. Every image
- * address that the seeds name ("https://host/path.png"), and every uploaded file that they name ("fileSrc", which
- * Uploads serves), is served the plain image held beside them (image.png).
+ * address that the seeds name ("https://host/path.png") is served the plain image held beside them (image.png).
  */
 package server
 
@@ -35,16 +34,12 @@ class Store(dataDir: File) {
     /** The image addresses that the seeds name, as host and path. */
     private val images = mutableSetOf<String>()
 
-    /** The uploaded files that the seeds name ("fileSrc"): room 701's album. */
-    private val uploads = mutableSetOf<String>()
-
     init {
         val files = dataDir.listFiles { file -> file.name.endsWith(".json") }
             ?: error("The stand-in server finds no seed folder at ${dataDir.absolutePath}")
         files.sorted().forEach { file ->
             val text = file.readText()
             Regex("https://([^/\"]+)(/[^\"]*\\.png)\"").findAll(text).forEach { images += it.groupValues[1] + it.groupValues[2] }
-            Regex("\"fileSrc\":\\s*\"([^\"]+)\"").findAll(text).forEach { uploads += it.groupValues[1] }
             JsonParser.parseString(text).asJsonObject.entrySet().forEach { (name, value) ->
                 when (name) {
                     "accounts" -> value.asJsonArray.forEach { accounts.add(it.asJsonObject) }
@@ -55,17 +50,15 @@ class Store(dataDir: File) {
         }
     }
 
-    private val image = File(dataDir, "image.png").readBytes()
+    /** The plain image (image.png) that a seeded image address, or a file that the seeded album names (Uploads), is served. */
+    val plainImage = File(dataDir, "image.png").readBytes()
 
     fun answer(host: String, route: String): StandInServer.Answer? =
         listOf("$host $route", route).firstOrNull { it in documents }
             ?.let { StandInServer.Answer(codes[it] ?: 200, documents.getValue(it)) }
 
     /** The image served at [host] and [path], if the seeds name that address. */
-    fun image(host: String, path: String): ByteArray? = image.takeIf { "$host$path" in images }
-
-    /** The image served for the uploaded file [name], if the seeds name it. */
-    fun upload(name: String): ByteArray? = image.takeIf { name in uploads }
+    fun image(host: String, path: String): ByteArray? = plainImage.takeIf { "$host$path" in images }
 
     /** Sets what a route answers from now on; a test sets a purchase paid, or a refusal, this way. */
     @Synchronized

@@ -3,8 +3,9 @@
  * keeps each image part under its file name, adds it to the room's album that POST /upload/album/
  * answers, and answers the names it stored (under "data"); GET /assets/userUpload/image/<name>
  * serves the kept bytes back, where the room's image rows and the media viewer read them (a "_t"
- * thumbnail name serves its image; a file that the seeds name, such as the seeded album's, is served
- * the plain image, Store.upload). A test's own call may refuse the uploads (Store.put with another status).
+ * thumbnail name serves its image; a file that the album names and no upload kept, such as the seeded
+ * album's, is served the plain image, Store.plainImage). A test's own call may refuse the uploads
+ * (Store.put with another status).
  */
 package server
 
@@ -25,7 +26,9 @@ object Uploads {
         val path = request.requestUrl?.encodedPath ?: return null
         if (request.method == "GET" && path.startsWith(IMAGES)) {
             val name = path.removePrefix(IMAGES)
-            val image = images[name] ?: images[name.replace("_t.", ".")] ?: store.upload(name.replace("_t.", ".")) ?: return null
+            val file = name.replace("_t.", ".")
+            val image = images[name] ?: images[file]
+                ?: store.plainImage.takeIf { album(store)?.any { it.asJsonObject.string("fileSrc") == file } == true } ?: return null
             return MockResponse().setHeader("Content-Type", "image/*").setBody(Buffer().write(image))
         }
         if (request.method != "POST" || path != "/upload/image/") return null
@@ -52,10 +55,13 @@ object Uploads {
         }
         kept.add("media", media)
         store.keep("POST /upload/image/", kept)
-        synchronized(store) { store.answer("", "POST /upload/album/")?.body?.asJsonObject?.getAsJsonArray("media")?.addAll(media) }
+        synchronized(store) { album(store)?.addAll(media) }
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(JsonObject().apply { add("data", media) }.toString())
     }
+
+    /** The room's album, the "media" that POST /upload/album/ answers. */
+    private fun album(store: Store): JsonArray? = store.answer("", "POST /upload/album/")?.body?.asJsonObject?.getAsJsonArray("media")
 
     /** The status of the account whose access token the request carries. */
     private fun sender(store: Store, request: RecordedRequest): String =
