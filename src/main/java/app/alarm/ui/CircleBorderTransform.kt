@@ -27,9 +27,13 @@ class CircleBorderTransform(val width:Int,val color:String) : BitmapTransformati
     }
 
 
-    override fun equals(other: Any?): Boolean = other is CircleBorderTransform
-    override fun hashCode(): Int = 1101716364
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(ID_BYTES)
+    override fun equals(other: Any?): Boolean =
+        other is CircleBorderTransform && other.width == width && other.color == color
+    override fun hashCode(): Int = (1101716364 * 31 + width) * 31 + color.hashCode()
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        messageDigest.update("$width:$color".toByteArray(Encodings.CHARSET))
+    }
 
     protected fun addBorder(
         srcBitmap: Bitmap,
