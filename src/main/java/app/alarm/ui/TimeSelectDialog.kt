@@ -94,6 +94,8 @@ class TimeSelectDialog(
                 viewHolder.btnCancel.visibility = View.VISIBLE
                 viewHolder.timePicker.hour = original.first().hour
                 viewHolder.timePicker.minute = original.first().min
+                hour = original.first().hour.toTwoDigit()
+                minute = original.first().min.toTwoDigit()
                 days = original.map { it.dayWeek.ko }.joinToString(", ")
                 getDayCheckBoxes(viewHolder).filter {
                     // Checks a box when its label text appears anywhere in the joined day string.

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TimePicker
 import androidx.work.WorkInfo
 import com.peldator.trost2.R
+import com.peldator.trost2.common.worker.TimerUnit
 import com.peldator.trost2.domain.chatbot.ChatBotActivity
 import com.peldator.trost2.domain.chatbot.ConversationTopic
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import testsupport.clickTarget
 import testsupport.idleUntil
 import testsupport.viewWithText
 
-/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled; with no day picked it asks for one. */
+/** The mission alarm sheet the chatbot opens: the days and time picked go to the server, and the mission's reminder is scheduled; with no day picked it asks for one; an alarm opened to modify keeps its time. */
 @RunWith(RobolectricTestRunner::class)
 class TimeSelectDialogTest {
 
@@ -63,5 +64,27 @@ class TimeSelectDialogTest {
         assertEquals(listOf("1", "1,3,6", "08:30"), listOf("missionID", "weeks", "time").map { saved.get(it).asString })
         assertEquals(before + 1, posted().size)
         idleUntil { work.manager.getWorkInfosForUniqueWork("reminder").get().any { it.state == WorkInfo.State.ENQUEUED } }
+    }
+
+    @Test
+    fun aModifiedAlarmConfirmedUnchangedKeepsItsTime() {
+        StandInServer.start()
+        SignedIn.startWithBotSocket()
+        val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
+        val activity = isolation.start(ChatBotActivity::class.java, intent)
+        idleUntil { viewWithText(activity.findViewById(R.id.rv_chatbot), "알람 맞추기") != null }
+        // What the chatbot's modify answer opens: the mission's alarm 5, Monday and Wednesday at 07:15.
+        val times = listOf(TimerUnit.DayWeek.Mon, TimerUnit.DayWeek.Wen).map { TimerUnit(7, 15, it, 1, 5) }
+        activity.showAlarmModifySetting(1, 5, "미션", times)
+        var sheet: View? = null
+        idleUntil { sheet = (activity.supportFragmentManager.findFragmentByTag("picker") as TimeSelectDialog?)?.view; sheet != null }
+
+        val posted = { StandInServer.store.posted("POST /mission/alarm/") }
+        val before = posted().size
+        Thread.sleep(310)
+        sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+
+        idleUntil { posted().size > before }
+        assertEquals(listOf("5", "1,3", "07:15"), listOf("alarmID", "weeks", "time").map { posted().last().get(it).asString })
     }
 }
