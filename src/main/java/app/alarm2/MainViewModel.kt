@@ -88,10 +88,16 @@ class MainViewModel() : BasePresenter() {
     }
 
     private fun bindStreams() = run {
-        // Each InitAppParam triggers one initApp call. Under RxJava rules an error from initApp
-        // ends this subscription, so later getInitAppData emissions go unhandled after the first
-        // failure.
-        val disposable1 = this.initAppDataSubject.flatMapSingle {dependency.pushInteractor.initApp(it) }.subscribe({
+        // Each InitAppParam triggers one initApp call. A failed call is logged and reported through
+        // the error relay, and later getInitAppData emissions are still handled.
+        val disposable1 = this.initAppDataSubject.flatMapMaybe {
+            dependency.pushInteractor.initApp(it).toMaybe()
+                .doOnError { e ->
+                    Logger.error("NTClientMainViewModel", "getInitAppData error: ${e.localizedMessage}")
+                    this.errorSubject.onNext(e.localizedMessage ?: "")
+                }
+                .onErrorComplete()
+        }.subscribe({
             this.initAppResponseSubject.onNext(it)
             // The latest version is stored and compared only when the server sends a non-empty
             // value.
