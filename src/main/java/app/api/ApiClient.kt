@@ -55,14 +55,17 @@ class ApiClient {
     }
 
     class RetryCallback<T>(val callback: ApiCallback<T>) : Callback<T> {
+        private var retried = false
+
         override fun onFailure(call: Call<T>, t: Throwable) {
             callback.onFailure(call, t)
         }
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            // A 401 never reaches the wrapped callback. The retry reuses this same callback, so
-            // each further 401 triggers another refresh and retry.
-            if (response.code() == 401) {
+            // The first 401 triggers one refresh and retry with this same callback; a further 401
+            // is passed to the wrapped callback.
+            if (response.code() == 401 && !retried) {
+                retried = true
                 // Refresh the token, then send the same request again.
                 getInstance().runWithToken {
                     retryCall(call, this)
@@ -82,14 +85,17 @@ class ApiClient {
         val onResponse: (call: Call<T>, response: Response<T>) -> Unit,
         val onFailure: (call: Call<T>, t: Throwable) -> Unit
     ) : Callback<T> {
+        private var retried = false
+
         override fun onFailure(call: Call<T>, t: Throwable) {
             onFailure.invoke(call, t)
         }
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            // This has the same 401 handling as RetryCallback, and onResponse is never invoked for
-            // a 401.
-            if (response.code() == 401) {
+            // This has the same 401 handling as RetryCallback, and onResponse is invoked only for
+            // a 401 after the one retry.
+            if (response.code() == 401 && !retried) {
+                retried = true
                 // Refresh the token, then send the same request again.
                 getInstance().runWithToken {
                     retryCall(call, this)
