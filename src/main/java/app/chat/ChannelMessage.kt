@@ -60,9 +60,9 @@ class ChannelMessage() : ChatMessage() {
 
             return ChannelMessage().apply {
                 no = jsonObject.get("id")?.asInt ?: -1
-                // Unlike the other members, "type" has no null guard, so a missing "type" makes
-                // this throw instead of returning null.
-                type = jsonObject.get("type").asString
+                // Unlike the other members, "type" has no default, so a missing "type" makes
+                // this return null.
+                type = jsonObject.get("type")?.asString ?: return null
                 message = jsonObject.get("message")?.asString ?: ""
                 messageId = jsonObject.get("messageID")?.asString ?: ""
                 // Defaults to "partner", so a message without senderStatus counts as
