@@ -87,6 +87,9 @@ class ClientMessageViewHolder(
                 clientTime.visibility = View.GONE
                 uploadStatusIcon.visibility = View.VISIBLE
                 Glide.with(context).load(DrawableRes2.icon_airplane).into(uploadStatusIcon)
+                this.clientMessage.setOnClickListener(null)
+                this.clientMessage.setOnLongClickListener(null)
+                readStatusText.visibility = if (clientMessage.isRead) View.INVISIBLE else View.VISIBLE
             }
             UploadStatus.UPLOAD_OK -> {
                 // INVISIBLE keeps the row height the same as a message that shows its time.

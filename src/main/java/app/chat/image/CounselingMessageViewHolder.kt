@@ -193,6 +193,9 @@ class CounselingMessageViewHolder(
                     txt_client_time.visibility = View.GONE
                     img_client_status.visibility = View.VISIBLE
                     Glide.with(context).load(CommonR.drawable.icon_airplane).into(img_client_status)
+                    txt_client_msg.setOnClickListener(null)
+                    txt_client_msg.setOnLongClickListener(null)
+                    flag_client_read_txt.visibility = if (msg.isRead) View.INVISIBLE else View.VISIBLE
                 }
 
                 UploadStatus.UPLOAD_OK -> {

@@ -141,6 +141,7 @@ class ImageMessageViewHolder(
                             .load(DrawableRes2.icon_airplane)
                             .apply(options)
                             .into(clientStatus)
+                        clientImage.setOnClickListener(null)
                     }
                     UploadStatus.UPLOAD_OK -> {
                         clientTime.visibility = View.VISIBLE
