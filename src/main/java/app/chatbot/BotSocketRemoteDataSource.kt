@@ -40,12 +40,14 @@ class BotSocketRemoteDataSource(
   }
 
   override fun reconnect(clientId: String, callback: AuthenticationCallback) {
-    // onSuccess runs on an IO worker thread once reconnect() returns, so callers must switch
-    // threads for UI work.
+    // The callback runs on the socket's acknowledgement thread once the enter event is
+    // acknowledged, so callers must switch threads for UI work.
     CoroutineScope(Dispatchers.IO).launch {
       socketHandler.reconnect()
 
-      callback.onSuccess()
+      socketHandler.emit(enterEventName, clientId, AckCallback { results ->
+        handleEnterResult(callback, results)
+      })
     }
   }
 

@@ -60,10 +60,11 @@ class JaldeVelBotClient(
     }
 
     override fun reconnect(clientId: String, callback: ChatService.ChatCallback) {
-        // onSuccess runs on an IO worker thread whenever reconnect() returns without throwing.
+        // The enter event is sent again once reconnect() returns; its acknowledgement decides the
+        // callback, which runs on the socket's thread.
         CoroutineScope(Dispatchers.IO).launch {
             socketHandler.reconnect()
-            callback.onSuccess()
+            socketHandler.emit(enterEventName, clientId, Ack { onEnterResult(callback, it) })
         }
     }
 
