@@ -59,7 +59,8 @@ class CounselingReservationUseCase(
     }
 
     private fun CounselingReservation.parseReservationDateTime() : CounselingTimeDate? {
-        val simpleDateFormat = SimpleDateFormat(SELECT_DATE_TIME_FORMAT, Locale.KOREA)
+        // The server's date and time are Seoul wall-clock values.
+        val simpleDateFormat = SimpleDateFormat(SELECT_DATE_TIME_FORMAT, Locale.KOREA).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }
         // The date and the start time are joined with one space to match SELECT_DATE_TIME_FORMAT.
         val reservationDateTime = simpleDateFormat.parse("${this.reservationDate} ${this.reservationDateTimeFrom}")
 

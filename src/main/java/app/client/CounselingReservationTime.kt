@@ -2,6 +2,7 @@ package app.client
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 data class CounselingReservationTime(
     var partner: String,
@@ -18,11 +19,11 @@ data class CounselingReservationTime(
             SimpleDateFormat(
                 SELECT_ONLY_DATE_FORMAT,
                 Locale.KOREA
-            ).format(date.toDate())
-        } ${SimpleDateFormat(SELECT_ONLY_TIME_FORMAT, Locale.KOREA).format(date.toDate())}"
+            ).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate())
+        } ${SimpleDateFormat(SELECT_ONLY_TIME_FORMAT, Locale.KOREA).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate())}"
 
     fun toFormat(format: String, locale: Locale = Locale.KOREA): String =
-        SimpleDateFormat(format, locale).format(date.toDate()) ?: ""
+        SimpleDateFormat(format, locale).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate()) ?: ""
 
     override fun toString(): String =
         "CounselingReservationTime(partner='$partner', date=$date, itemInfo='$itemInfo', enable=$enable)"
