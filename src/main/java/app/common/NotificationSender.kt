@@ -26,13 +26,13 @@ class NotificationSender(private val appContext: Context) {
         intent: Intent?,
         deleteIntent: Intent?
     ) {
-        // On API 26+ every nullable argument except channel must be non-null, or !! throws
-        // NullPointerException.
+        // On API 26+ every nullable argument except channel and title must be non-null, or !!
+        // throws NullPointerException.
         if (Build.VERSION.SDK_INT >= 26) {
             send(
                 channel = channel,
                 notificationId = notificationId,
-                title = title!!,
+                title = title ?: "",
                 message = message!!,
                 intent = intent!!,
                 style = Notification.BigTextStyle().bigText(message),
@@ -93,11 +93,11 @@ class NotificationSender(private val appContext: Context) {
         style: Notification.Style,
         deleteIntent: Intent
     ) {
-        // Request code 0 with FLAG_UPDATE_CURRENT: equal delete intents share one PendingIntent,
-        // and each call replaces its extras.
+        // Request code notificationId with FLAG_UPDATE_CURRENT: equal delete intents for the same
+        // id share one PendingIntent, and each call replaces its extras.
         val deletePendingIntent = PendingIntent.getBroadcast(
             appContext,
-            0,
+            notificationId,
             deleteIntent,
             IntentCompat.getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT),
         )
