@@ -180,7 +180,7 @@ object RsaKeyStoreHelper {
                 if (!containsAlias(alias)) {
                     AppUtils.debug(TAG, String.format("No keypair for %s, creating a new one", alias))
                     // Falls back to the legacy generator when the KeyGenParameterSpec path fails.
-                    keyPairCreated = if (!createKeyGenKeyPair(alias, 2048)) createLegacyKeyPair(alias, 2048) else true
+                    keyPairCreated = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !createKeyGenKeyPair(alias, 2048)) createLegacyKeyPair(alias, 2048) else true
                 }
             }
 
@@ -235,7 +235,7 @@ object RsaKeyStoreHelper {
             load(null)
             if (!containsAlias(alias)) {
                 AppUtils.debug(TAG, String.format("Realm: No keypair for %s, creating a new one", alias))
-                keyPairCreated = if (!createKeyGenKeyPair(alias, 64)) createLegacyKeyPair(alias, 64) else true
+                keyPairCreated = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !createKeyGenKeyPair(alias, 2048)) createLegacyKeyPair(alias, 2048) else true
             }
         }
         if(keyPairCreated) {
