@@ -227,8 +227,10 @@ class ChatRoomLauncher constructor(
         intent: Intent
     ): Intent {
         // Caller extras from addExtras go in after the built ones, so a key set in both takes the
-        // caller's value. Only extras are copied from the built intent.
-        context.buildIntent(chatRoomData).extras?.let { intent.putExtras(it) }
+        // caller's value. Extras and flags are copied from the built intent.
+        val builtIntent = context.buildIntent(chatRoomData)
+        builtIntent.extras?.let { intent.putExtras(it) }
+        intent.addFlags(builtIntent.flags)
         context.extras?.let { intent.putExtras(it) }
 
         return intent
