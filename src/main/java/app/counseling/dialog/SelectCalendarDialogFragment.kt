@@ -128,7 +128,7 @@ class SelectCalendarDialogFragment(context: Context) : BottomSheetDialogFragment
 
                 selectedDate = date
                 onDateSelected?.invoke(date)
-                onDestroyView()
+                dismiss()
             }
         }
         updateCalendar(JSONArray(), "normal")
