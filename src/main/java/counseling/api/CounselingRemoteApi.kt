@@ -182,7 +182,7 @@ object CounselingRemoteApi: CounselingApi {
                             response.isSuccessfulWithBody()
                         }?.let { body ->
                             callback.onSuccess(body[DATA_KEY].asJsonObject["letterRequestID"].asInt)
-                        } ?: callback.onDataNotAvail(JSONObject(response.errorBody()?.string()).getString(MESSAGE_KEY))
+                        } ?: callback.onDataNotAvail(runCatching { JSONObject(response.errorBody()?.string()).getString(MESSAGE_KEY) }.getOrDefault(""))
                     },
                     onFailure = { call, e -> callback.onDataNotAvail(e.message ?: "")}
                 )

@@ -27,8 +27,11 @@ internal object RemoteScheduleSubmitter : ScheduleSubmitter {
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
       if (!response.isResponseSuccessful()) {
-        // The error body is parsed as JSON, and its message field is passed to the caller.
-        callback.onDataNotAvail(JSONObject(response.errorBody()?.string()).getString(RecordApiImpl.KEY_MESSAGE))
+        // The error body is parsed as JSON, and its message field is passed to the caller;
+        // an unreadable or missing message is reported as an empty string.
+        callback.onDataNotAvail(
+          runCatching { JSONObject(response.errorBody()?.string()).getString(RecordApiImpl.KEY_MESSAGE) }.getOrDefault("")
+        )
         return
       }
 
