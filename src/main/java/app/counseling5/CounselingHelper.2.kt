@@ -13,6 +13,7 @@ import app.res.AppResources.StringIds2
 import app.res2.StyleRes
 import app.session.UserDataStore
 import chat.model.ReservationStatus
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.retrofit.Request
 import counseling.domain.CounselingPayment
@@ -258,15 +259,14 @@ object CounselingHelper {
             }
 
             builder.append(String.format("%d회 (%d분)\n\n", time, time * counselingInfo.counselingTimeType.toInt()))
-            // Calendar.HOUR is the 12-hour field (0 to 11), so 13:05 prints as 01:05, with no
-            // AM/PM mark.
-            builder.append(String.format("[시작] %02d:%02d ~ ", startTime.get(Calendar.HOUR), startTime.get(Calendar.MINUTE)))
+            // Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23), so 13:05 prints as 13:05.
+            builder.append(String.format("[시작] %02d:%02d ~ ", startTime.get(Calendar.HOUR_OF_DAY), startTime.get(Calendar.MINUTE)))
 
             // Calendar.set is lenient, so a minute past 59 rolls into later hours. For example, a
             // start of 10:40 with 3 sessions of 50 minutes sets minute 190, which gives 13:10.
             val minute = startTime.get(Calendar.MINUTE) + (time * counselingInfo.counselingTimeType.toInt())
             finishTime.set(Calendar.MINUTE, minute)
-            builder.append(String.format("[종료] %02d:%02d", finishTime.get(Calendar.HOUR), finishTime.get(Calendar.MINUTE)))
+            builder.append(String.format("[종료] %02d:%02d", finishTime.get(Calendar.HOUR_OF_DAY), finishTime.get(Calendar.MINUTE)))
 
             AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
                 .setTitle(StringIds2.txt_partner_counseling_start_info)
@@ -355,7 +355,10 @@ object CounselingHelper {
                 counselingView.toast("현재 서버점검중입니다.")
             } else {
                 when (type) {
-                    "start" -> counselingView.toast("상담시작 API 오류\n${body?.get("message")?.asString}")
+                    "start" -> {
+                        val errorJson = body ?: runCatching { Gson().fromJson(response.errorBody()?.string(), JsonObject::class.java) }.getOrNull()
+                        counselingView.toast("상담시작 API 오류\n${errorJson?.get("message")?.asString}")
+                    }
                     "cancel" -> counselingView.toast("해당 상담이 취소에 실패하였습니다.")
                     "finish" -> counselingView.toast("해당 상담이 종료에 실패하였습니다.")
                 }
@@ -455,7 +458,7 @@ object CounselingHelper {
         }
 
         for (payment in realPayments) {
-            noDuplicationItemList.add(payment.itemName)
+            if (payment.itemName !in noDuplicationItemList) noDuplicationItemList.add(payment.itemName)
         }
 
         if (noDuplicationItemList.isEmpty()) {
@@ -574,9 +577,9 @@ object CounselingHelper {
             return
         }
 
-        // Text and voice go straight to the start confirmation. Every other type sees the mobile
+        // Text goes straight to the start confirmation. Every other type sees the mobile
         // data notice first.
-        if (counselingInfo.couneslingSelectType == "texttime" || counselingInfo.couneslingSelectType == "voicetime") {
+        if (counselingInfo.couneslingSelectType == "texttime") {
             showStartConfirmDialog(context, counselingInfo)
         } else {
             var message = ""
