@@ -35,10 +35,14 @@ class SentenceTestRepository : SentenceTestSource {
         // tell them apart.
         if (response.isSuccessful) {
             val result = response.body() as JsonObject?
-            val data = result?.get("data")?.asJsonObject
+            val data = result?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
 
-            val answer: String = data?.get("answer")?.asString!!
-            val isFinished: Boolean = data!!.get("isFinished")?.asBoolean ?: false
+            val answer: String? = data?.get("answer")?.takeIf { !it.isJsonNull }?.asString
+            if (answer == null) {
+                callback.onDataNotAvail()
+                return
+            }
+            val isFinished: Boolean = data.get("isFinished")?.asBoolean ?: false
 
             val sctEntity = SctEntity(answer, isFinished)
 

@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
 import com.peldator.trost2.R
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +18,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The sentence-completion test opened from my counseling rooms: an answer changed and saved goes to the server. */
+/** The sentence-completion test opened from my counseling rooms: an answer changed and saved goes to the server; with no answers saved yet, or a read the server refuses, it opens on its introduction. */
 @RunWith(RobolectricTestRunner::class)
 class SctActivityTest {
 
@@ -44,5 +46,33 @@ class SctActivityTest {
         assertEquals(701, saved.get("counselingNo").asInt)
         assertEquals(0, saved.get("isFinished").asInt)
         assertEquals("나는 가끔 혼자 있고 싶다", saved.get("answer").asString.split("{\$@#!}").first())
+    }
+
+    @Test
+    fun aTestWithNoSavedAnswersYetOpensOnItsIntroduction() {
+        assertTheIntroductionOpensWhenTheReadAnswers(JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": {"isFinished": false}}"""), 200)
+    }
+
+    @Test
+    fun aReadTheServerKeepsRefusingIsAskedOnceMoreThenTheIntroductionOpens() {
+        StandInServer.start()
+        assertTheIntroductionOpensWhenTheReadAnswers(StandInServer.store.refusal, 401)
+    }
+
+    private fun assertTheIntroductionOpensWhenTheReadAnswers(answer: JsonElement, code: Int) {
+        StandInServer.start()
+        val route = "GET /counseling/?type=sentenceComplete"
+        val seeded = StandInServer.store.answer("", route)!!.body
+        StandInServer.store.put(route, answer, code)
+        try {
+            SignedIn.start()
+            AppDependencies.setting.status = "client"
+            AppDependencies.setting.roomNum = "701"
+            val activity = isolation.start(SctActivity::class.java, SctActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication()))
+            // No answers: the test's introduction, whose button starts writing.
+            idleUntil { activity.findViewById<View>(R.id.btn_try_write)?.isShown == true }
+        } finally {
+            StandInServer.store.put(route, seeded)
+        }
     }
 }
