@@ -17,7 +17,7 @@ object NetworkModule {
 
     fun provideInterceptor(): LoggingInterceptor {
         val interceptor = LoggingInterceptor()
-        interceptor.level = LoggingInterceptor.Level.BODY
+        interceptor.level = LoggingInterceptor.Level.NONE
         return interceptor
     }
 

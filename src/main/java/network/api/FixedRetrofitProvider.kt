@@ -31,7 +31,7 @@ class FixedRetrofitProvider<API>(
         clazz: Class<API>
     ): Retrofit {
         val loggingInterceptor = LoggingInterceptor().apply {
-            level = LoggingInterceptor.Level.BODY
+            level = LoggingInterceptor.Level.NONE
         }
 
         val retrofit = Retrofit.Builder().baseUrl(

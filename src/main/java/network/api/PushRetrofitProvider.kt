@@ -32,7 +32,7 @@ class PushRetrofitProvider<API>(
         clazz: Class<API>
     ): Retrofit {
         val loggingInterceptor = LoggingInterceptor().apply {
-            level = LoggingInterceptor.Level.BODY
+            level = LoggingInterceptor.Level.NONE
         }
 
         val retrofit = Retrofit.Builder().baseUrl(

@@ -38,7 +38,7 @@ class SettingsRetrofitProvider<API>(
         clazz: Class<API>
     ): Retrofit {
         val loggingInterceptor = LoggingInterceptor().apply {
-            level = LoggingInterceptor.Level.BODY
+            level = LoggingInterceptor.Level.NONE
         }
 
         val retrofit = Retrofit.Builder().baseUrl(
