@@ -11,6 +11,9 @@ public abstract class AbstractDeprecation : Comparable<AbstractDeprecation> {
         if (comparison == 0 && !propagatesToOverrides && other.propagatesToOverrides) {
             return 1
         }
+        if (comparison == 0 && propagatesToOverrides && !other.propagatesToOverrides) {
+            return -1
+        }
         return comparison
     }
 }
