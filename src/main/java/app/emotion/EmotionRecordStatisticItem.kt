@@ -11,5 +11,5 @@ data class EmotionRecordStatisticItem(
   /**
    * Compared by data-class equality, so an equal keyword elsewhere in the list also counts.
    */
-  fun isLastItem(keyword: EmotionRecordStatisticKeyword): Boolean = keywords?.last() == keyword
+  fun isLastItem(keyword: EmotionRecordStatisticKeyword): Boolean = keywords?.lastOrNull() == keyword
 }
