@@ -326,12 +326,12 @@ object RecordApiImpl : RecordApi {
 
             if (body != null) {
                 // data is expected to be an array, not an object
-                if (body.get(KEY_BASIC_DATA).isJsonObject) {
+                if (body.get(KEY_BASIC_DATA)?.isJsonObject == true) {
                     callback.onDataNotAvail()
                     return
                 }
 
-                val data = body.get(KEY_BASIC_DATA)?.asJsonArray
+                val data = body.get(KEY_BASIC_DATA)?.takeUnless { it.isJsonNull }?.asJsonArray
 
                 // An empty array yields an empty list passed to onSuccess, not onDataNotAvail.
                 val result = mutableListOf<EmotionRecordStatisticItem>()
