@@ -34,9 +34,9 @@ class EmotionReport {
      */
     @SerializedName("graph") fun getGraph(): JsonObject?{
         var retObj = JsonObject()
-        // An explicit JSON null arrives as a JsonNull, not as Kotlin null, so it passes this check
-        // and asJsonObject throws.
-        if(data != null && data!!["graphs"] != null){
+        // An explicit JSON null arrives as a JsonNull, not as Kotlin null, so it is checked for
+        // separately.
+        if(data != null && data!!["graphs"] != null && !data!!["graphs"].isJsonNull){
             retObj = data!!["graphs"].asJsonObject
         }
         return retObj
