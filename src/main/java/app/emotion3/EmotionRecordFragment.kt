@@ -139,6 +139,12 @@ class EmotionRecordFragment: ExtensionFragment(), EmotionRecordView, EmotionReco
         return rootView
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        rootView = null
+        if (instance === this) instance = null
+    }
+
     /**
      * Uses the presenter field, which only setPresenter assigns.
      */
