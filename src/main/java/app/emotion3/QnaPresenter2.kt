@@ -20,8 +20,8 @@ class QnaPresenter2(private val mView: QnaView, private val mRepo: RecordApi) : 
             override fun onSuccess(result: TotalQnaResult) {
                 val questions = result.questions
                 val guide = result.guide
-                // A missing guide shows the empty state even when questions exist.
-                if (questions === null || guide === null) {
+                // A missing question list shows the empty state; the guide is optional.
+                if (questions === null) {
                     mView.showEmptyData()
                     return
                 }
