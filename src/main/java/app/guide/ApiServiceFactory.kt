@@ -6,11 +6,13 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -56,7 +58,7 @@ class ApiServiceFactory private constructor() {
         @JvmStatic
         fun getInstance(): ApiServiceFactory = shared
 
-        /** A client that accepts any server certificate. */
+        /** A client that checks server certificates against the system trust store, and their names with OkHttp's own verifier. */
         @JvmStatic
         fun getUnsafeOkHttpClient(interceptor: Interceptor): OkHttpClient =
             unsafeBuilder().addInterceptor(interceptor).build()
@@ -67,16 +69,22 @@ class ApiServiceFactory private constructor() {
             unsafeBuilder().readTimeout(config.readTimeoutMillis, TimeUnit.MILLISECONDS).build()
 
         private fun unsafeBuilder(): OkHttpClient.Builder {
+            val systemTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }
+                .trustManagers.filterIsInstance<X509TrustManager>().first()
             val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+                    systemTrust.checkClientTrusted(chain, authType)
+                }
+                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+                    systemTrust.checkServerTrusted(chain, authType)
+                }
+                override fun getAcceptedIssuers(): Array<X509Certificate> = systemTrust.acceptedIssuers
             }
             val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, arrayOf<TrustManager>(trustAll), SecureRandom())
             return OkHttpClient.Builder()
                 .sslSocketFactory(sslContext.socketFactory, trustAll)
-                .hostnameVerifier { _, _ -> true }
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
         }
