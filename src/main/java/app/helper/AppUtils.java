@@ -82,7 +82,8 @@ public class AppUtils {
 
     private static boolean canExecSu() {
         try {
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
+            process.destroy();
             return true;
         } catch (Exception e) {
             return false;
@@ -164,8 +165,15 @@ public class AppUtils {
 
         //차이가 있을때만 false 리턴해야 하므로 for 안에서 처리
         for(int i = 0; i < 3; i++) {
-            int my = Integer.parseInt(my_version[i]);
-            int target = Integer.parseInt(target_version[i]);
+            int my;
+            int target;
+            try {
+                my = Integer.parseInt(my_version[i]);
+                target = Integer.parseInt(target_version[i]);
+            } catch (NumberFormatException e) {
+                CrashLogger.logException(e);
+                return true;
+            }
 
             if(my < target) {
                 return false;
