@@ -30,18 +30,20 @@ interface StatusBarStyler {
             if (context == null) return
             // From R, insetsController takes the place of the systemUiVisibility flags used below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // Light appearance draws dark status bar icons for a light background.
-                if (isLightColor) {
-                    window?.insetsController?.setSystemBarsAppearance(
-                        APPEARANCE_LIGHT_STATUS_BARS,
-                        APPEARANCE_LIGHT_STATUS_BARS
-                    )
-                }
+                // Light appearance draws dark status bar icons for a light background; a false
+                // isLightColor clears it.
+                window?.insetsController?.setSystemBarsAppearance(
+                    if (isLightColor) APPEARANCE_LIGHT_STATUS_BARS else 0,
+                    APPEARANCE_LIGHT_STATUS_BARS
+                )
                 window?.statusBarColor = ContextCompat.getColor(context,colorResource)
             } else {
-                if (isLightColor) {
-                    // Plain assignment replaces every other visibility flag on the decor view.
-                    window?.decorView?.systemUiVisibility = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                // Only the light status bar flag changes; other visibility flags are kept.
+                window?.decorView?.let { decor ->
+                    decor.systemUiVisibility = if (isLightColor)
+                        decor.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    else
+                        decor.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
                 window?.statusBarColor = ContextCompat.getColor(context,colorResource)
             }

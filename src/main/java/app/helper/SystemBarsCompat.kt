@@ -53,21 +53,23 @@ fun Context.setStatusBarColor(window: Window?, @ColorRes colorResource: Int, isL
         // SDK 30 이상 (Android 11 이상)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 밝은 상태바 (어두운 아이콘)
-            if(isLightColor)
-                // A false isLightColor leaves the current appearance as it is instead of clearing
-                // it.
-                window?.insetsController?.setSystemBarsAppearance(
-                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
-                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-                )
+            // A false isLightColor clears the light status bar appearance.
+            window?.insetsController?.setSystemBarsAppearance(
+                if (isLightColor) WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS else 0,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            )
             window?.statusBarColor = ContextCompat.getColor(this, colorResource)
 
         }
         // SDK 30 미만
         else {
-            if(isLightColor)
-                // This assignment replaces every other systemUiVisibility flag on the decor view.
-                window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            // Only the light status bar flag changes; other systemUiVisibility flags are kept.
+            window?.decorView?.let { decor ->
+                decor.systemUiVisibility = if (isLightColor)
+                    decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                else
+                    decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
             window?.statusBarColor = ContextCompat.getColor(this, colorResource)
         }
     }
