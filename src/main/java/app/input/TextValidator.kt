@@ -47,8 +47,8 @@ class TextValidator : TextWatcher {
         fun isCorrectEmail(email: String): Boolean {
             // @ 앞은 영문자 대소문자와 숫자, - _ . 어있음
             // 도메인은 영문자 대소문자와 숫자 .으로 구성(. 여러개 가능
-            val p = Pattern.compile("[a-zA-Z0-9-_.]*@([-_.]?[a-zA-Z0-9])([-_.]?[a-zA-Z0-9])*\\.[a-zA-Z0-9]{2,4}")
-            return p.matcher(email).find()
+            val p = Pattern.compile("[a-zA-Z0-9-_.]*@([-_.]?[a-zA-Z0-9])([-_.]?[a-zA-Z0-9])*\\.[a-zA-Z0-9]{2,}")
+            return p.matcher(email).matches()
         }
 
         /**
