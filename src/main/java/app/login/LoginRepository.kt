@@ -43,7 +43,7 @@ class LoginRepository : LoginDataSource {
         request.addProperty("type", "sign")
         request.addProperty("email", email)
         request.addProperty("password", password)
-        request.addProperty("appToken", AppDependencies.setting.token)
+        request.addProperty("appToken", token)
 
         val envelope = ApiServiceFactory.getInstance().createService(Request::class.java).login(request)
         envelope.enqueue(AccountLoginCallback(callback))

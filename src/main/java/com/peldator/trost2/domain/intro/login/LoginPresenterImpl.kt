@@ -36,7 +36,7 @@ internal class LoginPresenterImpl( private val mView: LoginView,
             return
         }
 
-        val requestValues = RequestValues(id, password, "")
+        val requestValues = RequestValues(id, password, mSetting.token)
 
         mUseCaseHandler.execute(mLoginAccount, requestValues, object : UseCase.UseCaseCallback<ResponseValue> {
             override fun onSuccess(response: ResponseValue) {
