@@ -33,7 +33,7 @@ class MainEventDialogFragment : DialogFragment() {
         private var instance: MainEventDialogFragment? = null
         fun getInstance(): MainEventDialogFragment {
             // Every caller gets the same fragment; the first call creates it and the companion
-            // keeps it afterwards.
+            // keeps it until it is destroyed.
             instance = instance ?: MainEventDialogFragment()
             return instance!!
         }
@@ -41,11 +41,11 @@ class MainEventDialogFragment : DialogFragment() {
 
     private lateinit var binding: EventDialogBinding
     /**
-     * Resolved on first use, so the hosting activity must implement EventPopupInterface by the
-     * first banner click; otherwise the cast throws ClassCastException.
+     * Resolved on each use, so the hosting activity must implement EventPopupInterface when a
+     * banner is clicked; otherwise the cast throws ClassCastException.
      */
     private val host: EventPopupInterface
-            by lazy { activity as EventPopupInterface }
+            get() = activity as EventPopupInterface
 
     private fun bindContent(
         binding: EventDialogBinding,
@@ -180,6 +180,11 @@ class MainEventDialogFragment : DialogFragment() {
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         params.dimAmount = 0.6f
         dialog?.window?.attributes = params
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
