@@ -85,6 +85,7 @@ object MissionRepository : MissionApi {
                     callback.onSuccess(DialogState.Message2(message))
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callback.onDataNotAvail()
                 }
             } else {
                 callback.onDataNotAvail()
