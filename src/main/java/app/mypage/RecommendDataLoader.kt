@@ -19,10 +19,10 @@ object RecommendDataLoader {
                                 return@AuthRetryCallback
                             }
 
-                            // If the body is null, neither onSuccess nor onError is called.
+                            // If the body is null, the same IllegalStateException is emitted.
                             response.body()?.let {
                                 emitter.onSuccess(it.data)
-                            }
+                            } ?: emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
                         },
                         { call, throwable ->
                             emitter.onError(throwable)
