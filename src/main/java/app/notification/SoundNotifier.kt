@@ -19,12 +19,12 @@ class SoundNotifier(
     }
 
     /**
-     * Notification channels exist only from API 26 (O). IMPORTANCE_NONE means notifications on
-     * this channel are not shown to the user.
+     * Notification channels exist only from API 26 (O). IMPORTANCE_LOW shows notifications on
+     * this channel without sound.
      */
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE).let {
+            NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW).let {
                 notificationManager.createNotificationChannel(it)
             }
         }
@@ -72,10 +72,10 @@ class SoundNotifier(
     }
 
     /**
-     * cancelAll removes every notification this app posted, not only NOTIFICATION_ID.
+     * Removes only the notification posted under NOTIFICATION_ID.
      */
     fun clearNotification() {
-        notificationManager.cancelAll()
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     companion object {

@@ -63,7 +63,7 @@ class SoundPlayerService : Service() {
             val serviceChannel = NotificationChannel(
                 CHANNEL_ID,
                 "TrostSoundPlayer",
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
             val manager = getSystemService(NotificationManager::class.java)
             manager?.createNotificationChannel(serviceChannel)
@@ -96,8 +96,7 @@ class SoundPlayerService : Service() {
     fun clearNoti() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // cancelAll removes every notification from this app, not only NOTIFICATION_ID.
-        notificationManager.cancelAll()
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     fun closePlayer() {
@@ -247,7 +246,7 @@ class SoundPlayerService : Service() {
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN)
         }
-        // On a fresh service voicePlayer is still null, so this cancels the app's notifications.
+        // On a fresh service voicePlayer is still null, so this cancels the player notification.
         if (!isPlaying()) {
             clearNoti()
         }

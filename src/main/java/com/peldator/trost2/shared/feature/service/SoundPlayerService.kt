@@ -360,7 +360,7 @@ class SoundPlayerService: PlayerServiceBase() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val serviceChannel = NotificationChannel(
                 CHANNEL_ID, "BrookSoundPlayer",
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
             val manager = getSystemService(NotificationManager::class.java)
             manager?.createNotificationChannel(serviceChannel)
@@ -510,8 +510,7 @@ class SoundPlayerService: PlayerServiceBase() {
     fun clearNoti() {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        // This cancels every notification this app posted, not only NOTIFICATION_ID.
-        notificationManager.cancelAll()
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
 
