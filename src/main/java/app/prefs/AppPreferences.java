@@ -102,10 +102,15 @@ public class AppPreferences implements UserDataStore {
     }
 
     /**
-     * Encrypts whether or not is_real is set; only readValue checks the flag. Only puts into the
+     * Encrypts only when is_real is set, matching readValue. Only puts into the
      * shared editor, so the caller must commit.
      */
     private void writeEncrypted(String key, String value) {
+        // With is_real unset the value is stored as is, as readValue returns it raw.
+        if (!isEncrypted()) {
+            editor.putString(key, value);
+            return;
+        }
         // Null becomes the literal "null" so encrypt always gets a string; readValue turns it back
         // into the caller's default.
         if (value == null) {
@@ -217,6 +222,9 @@ public class AppPreferences implements UserDataStore {
         boolean isEncrypted = isEncrypted();
         editor.clear();
         editor.commit();
+        clearUserData();
+        selfcareUrl = null;
+        paymentUrl = null;
         setEncrypted(isEncrypted);
     }
 
@@ -999,7 +1007,7 @@ public class AppPreferences implements UserDataStore {
             editor = prefs.edit();
         }
         if (editor != null) {
-            editor.putBoolean("common_permission_check", false);
+            editor.putBoolean("common_permission_check", flag);
             editor.commit();
         }
     }
@@ -1125,12 +1133,17 @@ public class AppPreferences implements UserDataStore {
     public void setEncrypted(boolean value) {
         if (value) {
             if (editor != null) {
-                // These two keys are always read with prefs.getString directly (getTempReviewGood,
-                // getPreReportJson), so they must stay unencrypted or their readers would get
-                // ciphertext.
+                // These keys are always read with prefs.getString directly (getTempReviewGood,
+                // getPreReportJson and others), so they must stay unencrypted or their readers
+                // would get ciphertext.
                 ArrayList<String> exceptions = new ArrayList<>();
                 exceptions.add("temp_review_content");
                 exceptions.add("pre_report_json");
+                exceptions.add("server_token_access");
+                exceptions.add("server_token_refresh");
+                exceptions.add("action_main_popup");
+                exceptions.add("action_main_bottom_sheet");
+                exceptions.add("illustration_background_type");
 
                 // Only the keys read from this snapshot are rewritten; the removals below act on
                 // this key set, not on the stored file.
@@ -1150,7 +1163,7 @@ public class AppPreferences implements UserDataStore {
                         if (s.getBytes().length > 255) {
                             new IllegalStateException("Can't encrypt string that which has length over 255 bytes: " + key);
                         } else {
-                            writeEncrypted(key, s);
+                            editor.putString(key, RsaKeyStoreHelper.INSTANCE.encrypt(s));
                         }
                     }
                 }
@@ -1727,7 +1740,7 @@ public class AppPreferences implements UserDataStore {
             editor = prefs.edit();
         }
         if (editor != null) {
-            editor.putString("temp_review_recommends", recommends);
+            writeEncrypted("temp_review_recommends", recommends);
             editor.commit();
         }
     }
