@@ -8,8 +8,8 @@ import app.review.sheet.ReviewSurveyFragment
 import app.review.sheet.ReviewWriteFragment
 
 /**
- * There are always three pages, and each fragment is built once here and reused for the adapter's
- * lifetime.
+ * There are always three pages. The review and survey fragments are built once here and reused for
+ * the adapter's lifetime; survey-type banner pages are built per page.
  */
 class ReviewPagerAdapter(
     private val activity: FragmentActivity,
@@ -43,7 +43,7 @@ class ReviewPagerAdapter(
     )
 
     /**
-     * A single instance fills every unused page slot.
+     * A single instance fills the unused page slot of the review layout.
      */
     private val emptyFragment = BannerSheet(false)
 
@@ -60,12 +60,12 @@ class ReviewPagerAdapter(
                     surveyFragment
                 }
                 1 -> {
-                    emptyFragment
+                    BannerSheet(false)
                 }
                 2 -> {
-                    emptyFragment
+                    BannerSheet(false)
                 }
-                else -> emptyFragment
+                else -> BannerSheet(false)
             }
         } else if (reviewType == ReviewType.SelfcareSurvey) {
             when (position) {
@@ -73,12 +73,12 @@ class ReviewPagerAdapter(
                     surveyFragment
                 }
                 1 -> {
-                    emptyFragment
+                    BannerSheet(false)
                 }
                 2 -> {
-                    emptyFragment
+                    BannerSheet(false)
                 }
-                else -> emptyFragment
+                else -> BannerSheet(false)
             }
         } else if (reviewType == ReviewType.SelfcareReview) {
             when (position) {

@@ -96,6 +96,22 @@ class NewReviewActivityTest {
     }
 
     @Test
+    fun aSubmittedSelfcareSurveyEndsOnTheFinishPage() {
+        // As the workshopWhisper link opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("selfcareSurvey", true).putExtra("solutionID", "1").putExtra("sessionID", "1")
+            .putExtra("seasonID", "1").putExtra("packageID", "1").putExtra("paymentIDX", "301")
+        val review = isolation.start(NewReviewActivity::class.java, intent)
+        val survey = review.supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
+        idleUntil(Duration.ofMillis(100)) { survey.isShown }
+        survey.findViewById<EditText>(R.id.edit_text).setText("마음이 한결 가벼워졌어요.")
+        Thread.sleep(310)
+        touch(survey.findViewById(R.id.btn_submit))
+
+        idleUntil(Duration.ofMillis(100)) { review.supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+    }
+
+    @Test
     fun afterTheReviewAndItsSurveyTheBannerIsDrawnAndOpensTheCouponBox() {
         AppDependencies.setting.userId = "1001" // the signed-in client
         NTClientMainActivity.activeClientMain = true // the client main stands behind the room, as from the launcher
