@@ -322,7 +322,8 @@ class ReviewSurveyFragment(
                 if (error != "" && error != "null") {
                     // The dialog can't be dismissed without its button, and the button finishes
                     // the host only when it is a NewReviewActivity.
-                    val dialog: AlertDialog.Builder = AlertDialog.Builder(fragment.requireContext())
+                    val context = fragment.context ?: return
+                    val dialog: AlertDialog.Builder = AlertDialog.Builder(context)
                     dialog.setMessage(error)
                         .setCancelable(false)
                         .setPositiveButton("확인",
@@ -394,7 +395,8 @@ class ReviewSurveyFragment(
                 // here.
                 val error: String = response.toErrorMessage()
                 if (error != "" && error != "null") {
-                    val dialog: AlertDialog.Builder = AlertDialog.Builder(fragment.requireContext())
+                    val context = fragment.context ?: return
+                    val dialog: AlertDialog.Builder = AlertDialog.Builder(context)
                     dialog.setCancelable(false)
                         .setMessage(error)
                         .setPositiveButton("확인",
@@ -421,13 +423,17 @@ class ReviewSurveyFragment(
         binding.editText.hint = listener.reviewType.questionHint()
         binding.textRadioTitle.visibility = View.GONE
         binding.layoutRadio.visibility = View.GONE
-        // The button is not disabled here, and no completion event is tracked on this path.
+        // The button is not disabled here, and only a selfcare review tracks a completion event on
+        // this path.
         binding.btnSubmit.onDebounceClick {
             listener.saveSelfcareSurvey(SelfcareReviewSecondFragmentData(paymentID,
                 binding.editText.text.toString(),
                 sessionID))
 
             moveListener.moveFinish()
+            if (listener.reviewType == ReviewType.SelfcareReview) {
+                AppDependencies.mixpanelAPI.track("귓속말작성완료", selfcareProps)
+            }
         }
 
         // Keep the parent from intercepting touches while the edit text is being dragged.
