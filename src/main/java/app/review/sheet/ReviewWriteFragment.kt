@@ -83,6 +83,8 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         // This assumes exactly five checkboxes, as set up in onCreateView.
         repeat(5) { checkBoxes[it].isChecked = false }
 
+        binding.layoutWrite.editText.setText("")
+        binding.layoutWrite.editText2.setText("")
         binding.layoutWrite.textEditLength.text = ""
         binding.layoutWrite.radio1.isChecked = true
         binding.layoutWrite.radio2.isChecked = false
@@ -750,6 +752,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         // Timer replaces it each time.
         timer.cancel()
         timer = Timer()
+        val ownTimer = timer
 
         // The task runs on the Timer's own thread, not the main thread. If setTimer runs again
         // before the 4 seconds pass, this task is cancelled and never runs.
@@ -762,7 +765,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
                 {
                     saveSelfcare(false)
                 }
-                timer.cancel()
+                ownTimer.cancel()
             }
 
         }

@@ -1,7 +1,9 @@
 package com.peldator.trost2.feature.counseling.chat.review.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -93,6 +97,23 @@ class NewReviewActivityTest {
         val sent = { StandInServer.store.posted("POST /user/review/?type=review").lastOrNull { it.get("counselingNo").asInt == 5001 && it.get("isFinished").asBoolean } }
         idleUntil { sent() != null }
         assertEquals(4, sent()!!.get("reviewPoint").asInt)
+    }
+
+    @Test
+    fun resettingTheRatingClearsTheWrittenAnswers() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
+        val activity = isolation.start(NewReviewActivity::class.java, intent)
+        rateAndWrite(activity)
+        // The write layout (the form's second part) has stars of its own; a touch asks to reset the form.
+        val write = (activity.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single().requireView() as ViewGroup).getChildAt(1)
+        touch(write.findViewById(R.id.rating_star_1))
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("", write.findViewById<EditText>(R.id.edit_text).text.toString())
+        assertEquals("", write.findViewById<EditText>(R.id.edit_text_2).text.toString())
     }
 
     @Test
