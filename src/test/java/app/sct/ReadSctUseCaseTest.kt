@@ -40,6 +40,12 @@ class ReadSctUseCaseTest {
         assertEquals(SctFinishState.WRITING, model.finishState)
     }
 
+    @Test fun unfinishedEntryWithNoAnswerIsNone() {
+        val model = read(SctEntity("{\$@#!}{\$@#!}", false)) as sct2.SctDataModel
+        assertEquals(listOf("", "", ""), model.answerList)
+        assertEquals(SctFinishState.NONE, model.finishState)
+    }
+
     @Test fun missingDataReportsError() {
         assertEquals("error", read(null))
     }

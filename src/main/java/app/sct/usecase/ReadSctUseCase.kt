@@ -25,7 +25,7 @@ class ReadSctUseCase(private val mRepository: SctDataSource) :
                 // finishState takes priority: a finished entry is SUBMITTED whatever its answers
                 // hold.
                 val answerState =
-                    if (sctData.finishState) SctDataModel.SctFinishState.SUBMITTED else if (answers.isNotEmpty()) SctDataModel.SctFinishState.WRITING else SctDataModel.SctFinishState.NONE
+                    if (sctData.finishState) SctDataModel.SctFinishState.SUBMITTED else if (answers.any { it.isNotEmpty() }) SctDataModel.SctFinishState.WRITING else SctDataModel.SctFinishState.NONE
                 val model = SctDataModel(
                         answerList = answers,
                     finishState = answerState
