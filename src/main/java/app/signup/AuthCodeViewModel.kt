@@ -92,6 +92,7 @@ class AuthCodeViewModel() : BasePresenter() {
     }
 
     private fun bindSubscriptions() {
+        disposeBag.add(countDownDisposeBag)
         disposeBag.add(checkNumber
                 .subscribe {
                     // Sending is enabled only while the entered number is non-empty.
@@ -124,7 +125,7 @@ class AuthCodeViewModel() : BasePresenter() {
 
         disposeBag.add(checkAuthCode
                 .subscribe {
-                    dependency.signInteractor.checkAuthCode(CheckAuthCodeParams("updateAuthCode", number, regionCode, it))
+                    disposeBag.add(dependency.signInteractor.checkAuthCode(CheckAuthCodeParams("updateAuthCode", number, regionCode, it))
                             .subscribe({
                                 if (it.result) {
                                     authCodeSuccess.onNext(Unit)
@@ -135,21 +136,23 @@ class AuthCodeViewModel() : BasePresenter() {
                                     returnAuthCodeValid.onNext(ReturnValidData(it.message ?: "", true))
                                 }
                             }, {
-                                // Only a 400 response with a body produces a validation message.
-                                // Other failures emit nothing here.
+                                // A 400 response with a body gives the server's validation message;
+                                // other failures show their own message.
                                 if (it is HttpException && it.code() == 400) {
                                     it.response()?.errorBody()?.let {
                                         val error = Gson().fromJson(it.charStream(), EmptyResponseModel::class.java)
                                         returnAuthCodeValid.onNext(ReturnValidData(error.message
                                                 ?: "", true))
                                     }
+                                } else {
+                                    returnAuthCodeValid.onNext(ReturnValidData(it.localizedMessage ?: "", true))
                                 }
-                            })
+                            }))
                 })
 
         disposeBag.add(sendPreReport
                 .subscribe {
-                    dependency.userInteractor.submitPreReport(PreReportData(
+                    disposeBag.add(dependency.userInteractor.submitPreReport(PreReportData(
                             dependency.gender,
                             dependency.age,
                             dependency.job,
@@ -158,7 +161,7 @@ class AuthCodeViewModel() : BasePresenter() {
                     ))
                             .subscribe({}, {
                                 error.onNext(it.localizedMessage)
-                            })
+                            }))
                 })
 
         disposeBag.add(setTimer
