@@ -96,6 +96,8 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
 
     private var emailAvailable: Boolean = false
 
+    private var formValid: Boolean = false
+
     private fun afterSetup() {
 
     }
@@ -110,7 +112,7 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
             // length emits nothing, so the previous message, button state and emailAvailable stay
             // as they were.
             if (TextValidator.isCorrectEmail(it.email)) {        // 이메일 형식이 맞는지
-                dependency.userInteractor.checkEmail(it)
+                disposeBag.add(dependency.userInteractor.checkEmail(it)
                         .subscribe({
                             // Only the response type "duplicated" marks the email as taken; any
                             // other type counts as available.
@@ -122,10 +124,10 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
                                 returnEmailValid.onNext(ReturnValidData("사용하실 수 있는 이메일이에요", false))
                                 // btnEnable is also written by the combined check below, and the
                                 // latest emission wins.
-                                btnEnable.onNext(true)
+                                btnEnable.onNext(formValid)
                                 emailAvailable = true
                             }
-                        }, { error.onNext(it.localizedMessage) })
+                        }, { error.onNext(it.localizedMessage) }))
 
 
             } else if (TextValidator.overMinLength(it.email)) {         // 글자 수가 맞을때
@@ -182,6 +184,7 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
                     // combineLatest emits only after all three inputs have emitted at least once.
                     // emailAvailable is read as last set by the email check; changing it alone
                     // does not trigger a new emission.
+                    formValid = it
                     btnEnable.onNext(it && emailAvailable)
                 }))
 
