@@ -122,6 +122,7 @@ class SyveVoRepositoryImpl : SyveVoRepository {
                                                 emitter.onNext(it)
                                                 emitter.onComplete()
                                             }
+                                            ?: emitter.onError(IllegalStateException("데이터를 받아오는데 실패했습니다."))
                                     // Only 200 and 204 count as success here. Any other code
                                     // reaching this callback ends the stream with an error.
                                     204 -> {
@@ -162,6 +163,7 @@ class SyveVoRepositoryImpl : SyveVoRepository {
                                                 emitter.onNext(it)
                                                 emitter.onComplete()
                                             }
+                                            ?: emitter.onError(IllegalStateException("데이터를 받아오는데 실패했습니다."))
                                     204 -> {
                                         // For 204, this builds empty question data with count 0
                                         // and carries the response message and code. Callers can
@@ -200,6 +202,7 @@ class SyveVoRepositoryImpl : SyveVoRepository {
                                                 emitter.onNext(it)
                                                 emitter.onComplete()
                                             }
+                                            ?: emitter.onError(IllegalStateException("데이터를 받아오는데 실패했습니다."))
                                     204 -> {
                                         // Same empty-page result as for joined questions when the
                                         // server answers 204.
