@@ -26,6 +26,9 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
     var loadFlagAll = true
     var loadFlagAdd = true
     var loadFlagSub = true
+    private var loadingAll = false
+    private var loadingAdd = false
+    private var loadingSub = false
     /**
      * A paging flag turns false once a page returns fewer than 12 items, ending further page
      * requests for that tab.
@@ -33,6 +36,9 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
     var pagingAllFlag = true
     var pagingAddFlag = true
     var pagingSubFlag = true
+    private var pagingAllBusy = false
+    private var pagingAddBusy = false
+    private var pagingSubBusy = false
 
     // for internal logic
     private val initSubject: Relay<Unit> = Relay.create()
@@ -79,13 +85,15 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
             when (press.tabType) {
                 PointTab.전체 -> {
                     if (loadFlagAll) {
-                        dependency.pointInteractor.getPointList(
+                        if (loadingAll) return@subscribe
+                        loadingAll = true
+                        disposeBag.add(dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "all",
                                 0,
                                 12
                             )
-                        ).subscribe { bind ->
+                        ).subscribe({ bind ->
                             appendAllData.addAll(bind.data.pointHistory.totalHistory)
                             // The cached list itself is emitted, not a copy, so it holds every
                             // page loaded so far.
@@ -98,15 +106,19 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                             // Only the all tab reports the total point value; the other tabs leave
                             // it unchanged.
                             taldaDexValueSubject.onNext(bind.data.totalPoint)
-                            // The flag is cleared only after a response arrives, so clicks made
-                            // while the first request is pending start another request.
+                            // The flag is cleared only after a response arrives; clicks made
+                            // while the first request is pending are ignored.
                             loadFlagAll = false
+                            loadingAll = false
                             // A short first page, e.g. 7 of 12, means there is nothing more to
                             // page.
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 pagingAllFlag = false
                             }
-                        }
+                        }, { error ->
+                            loadingAll = false
+                            errorSubject.onNext(error.message ?: "")
+                        }))
                     } else {
                         // Cached branch: the same empty check and list emission, but no network
                         // call and no total point update.
@@ -118,23 +130,29 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                 }
                 PointTab.적립 -> {
                     if (loadFlagAdd) {
-                        dependency.pointInteractor.getPointList(
+                        if (loadingAdd) return@subscribe
+                        loadingAdd = true
+                        disposeBag.add(dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "add",
                                 0,
                                 12
                             )
-                        ).subscribe { bind ->
+                        ).subscribe({ bind ->
                             appendAddData.addAll(bind.data.pointHistory.totalHistory)
                             appendEnergyListSubject.onNext(appendAddData)
                             if (appendAddData.isEmpty()) {
                                 emptyViewSubject.onNext(Unit)
                             }
                             loadFlagAdd = false
+                            loadingAdd = false
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 pagingAddFlag = false
                             }
-                        }
+                        }, { error ->
+                            loadingAdd = false
+                            errorSubject.onNext(error.message ?: "")
+                        }))
                     } else {
                         if (appendAddData.isEmpty()) {
                             emptyViewSubject.onNext(Unit)
@@ -145,23 +163,29 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                 PointTab.사용 -> {
 
                     if (loadFlagSub) {
-                        dependency.pointInteractor.getPointList(
+                        if (loadingSub) return@subscribe
+                        loadingSub = true
+                        disposeBag.add(dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "sub",
                                 0,
                                 12
                             )
-                        ).subscribe { bind ->
+                        ).subscribe({ bind ->
                             appendSubData.addAll(bind.data.pointHistory.totalHistory)
                             appendEnergyListSubject.onNext(appendSubData)
                             if (appendSubData.isEmpty()) {
                                 emptyViewSubject.onNext(Unit)
                             }
                             loadFlagSub = false
+                            loadingSub = false
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 pagingSubFlag = false
                             }
-                        }
+                        }, { error ->
+                            loadingSub = false
+                            errorSubject.onNext(error.message ?: "")
+                        }))
                     } else {
                         if (appendSubData.isEmpty()) {
                             emptyViewSubject.onNext(Unit)
@@ -181,7 +205,8 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
             when(press) {
                 PointTab.전체 -> {
                     // Once a short page has been seen, paging requests for this tab are ignored.
-                    if (pagingAllFlag) {
+                    if (pagingAllFlag && !pagingAllBusy) {
+                        pagingAllBusy = true
                         dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "all",
@@ -189,6 +214,7 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                                 12
                             )
                         ).subscribe { bind ->
+                            pagingAllBusy = false
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 // A short final page is still appended below; only further paging
                                 // stops.
@@ -203,7 +229,8 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
 
                 }
                 PointTab.적립 -> {
-                    if (pagingAddFlag) {
+                    if (pagingAddFlag && !pagingAddBusy) {
+                        pagingAddBusy = true
                         dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "add",
@@ -211,6 +238,7 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                                 12
                             )
                         ).subscribe { bind ->
+                            pagingAddBusy = false
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 pagingAddFlag = false
                             }
@@ -220,7 +248,8 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                     }
                 }
                 PointTab.사용 -> {
-                    if (pagingSubFlag) {
+                    if (pagingSubFlag && !pagingSubBusy) {
+                        pagingSubBusy = true
                         dependency.pointInteractor.getPointList(
                             PointListParam(
                                 "sub",
@@ -228,6 +257,7 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
                                 12
                             )
                         ).subscribe { bind ->
+                            pagingSubBusy = false
                             if (bind.data.pointHistory.totalHistory.size < 12) {
                                 pagingSubFlag = false
                             }
