@@ -145,8 +145,8 @@ class SmartDate {
     // 요일 반환
     val weekday: String
         get() {
-            // Uses the default time zone, while the formatters use Asia/Seoul.
-            val cal = Calendar.getInstance()
+            // Uses Asia/Seoul, the same time zone as the formatters.
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul"))
             cal.timeInMillis = millis
             val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
             return weekdayNames[dayOfWeek - 1]
