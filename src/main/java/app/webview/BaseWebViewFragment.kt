@@ -224,6 +224,11 @@ open abstract class BaseWebViewFragment<B : ViewDataBinding> : BaseWebFragment<B
         registerReceiver()
     }
 
+    override fun onDestroyView() {
+        unregisterReceiver()
+        super.onDestroyView()
+    }
+
     suspend fun syncCookies() {
         // The leading dot lets these cookies apply to subdomains too.
         setCookiesAndWait(".trost.co.kr", TrostCookieProvider.getTrostCookieData().toMutableList())
