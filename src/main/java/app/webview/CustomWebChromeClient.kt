@@ -155,9 +155,14 @@ open class CustomWebChromeClient(private val context: Context) : WebChromeClient
     ): Boolean {
         // The popup is stacked on top of the activity's content view at full size and uses the
         // window clients given to the constructor, or plain defaults.
+        this.popupWebView?.let { onCloseWindow(it) }
         this.popupWebView = CommonWebView(this.context).apply {
             webViewClient = this@CustomWebChromeClient.windowWebViewClient ?: AppWebViewClient()
-            webChromeClient = this@CustomWebChromeClient.windowWebChromeClient ?: WebChromeClient()
+            webChromeClient = this@CustomWebChromeClient.windowWebChromeClient ?: object : WebChromeClient() {
+                override fun onCloseWindow(window: WebView?) {
+                    this@CustomWebChromeClient.onCloseWindow(window)
+                }
+            }
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
