@@ -56,8 +56,10 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
         when (effect) {
             is CommunityTokenEffect.GetCommunityTokenSucceed -> {
                 // Community cookies are requested before the tokened URI is loaded.
-                initCommunityCookie()
-                loadUrlByMethod(effect.uriWithCommunityToken)
+                lifecycleScope.launch {
+                    initCommunityCookie()
+                    loadUrlByMethod(effect.uriWithCommunityToken)
+                }
             }
 
             is CommunityTokenEffect.GetCommunityTokenFailed ->
@@ -121,7 +123,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
         invokeJavaScript("javascript:window.__TROST_APP__.", js)
     }
 
-    private fun initCommunityCookie() {
+    private suspend fun initCommunityCookie() {
         val jsonString = JSONObject().apply {
             put("deviceOs", "android")
             put("osVersion", Build.VERSION.RELEASE)
@@ -141,7 +143,7 @@ abstract class TrostWebViewActivity<DB : ViewDataBinding> : WebViewActivity<DB>(
                 ServerUrls.TROST_COMMUNITY_BASE_URL,
                 cookieCommand
             )
-        }
+        }.join()
     }
 
     fun handleUrl(url: String?) {
