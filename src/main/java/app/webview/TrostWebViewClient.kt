@@ -76,7 +76,7 @@ class TrostWebViewClient(
                     }
                 }
             }
-            "reloadWebview" -> {
+            "reloadwebview", "reloadWebview" -> {
                 reloadWebView?.invoke()
                 // There is no return here, so the base handler still sees this URL.
                 reloadPostUrl(view)
