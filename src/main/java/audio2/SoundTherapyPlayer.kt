@@ -52,6 +52,9 @@ class SoundTherapyPlayer(
         onStateChanged = onStateChanged,
     )
 
+    // Set when a new player is created; the saved position and speed are applied once on its first READY.
+    private var startPending = false
+
     // MediaSession 참조 (외부에서 접근용)
     val mediaSession: MediaSession? get() = mainPlayer.mediaSession
 
@@ -75,6 +78,7 @@ class SoundTherapyPlayer(
      * voice(보이는 타이틀 & 음성) player 세팅
      */
     fun playMainVoice(soundSrc: String) {
+        startPending = true
         mainPlayer.createPlayer(soundSrc)
     }
 
@@ -85,10 +89,12 @@ class SoundTherapyPlayer(
         // The settings update must come before the player is replaced, so the outgoing voice's
         // position and speed are the ones saved.
         updateVoiceIndex(voiceIndex)
+        startPending = true
         mainPlayer.changePlayer(soundSrc)
     }
 
     fun playMainTheme(soundSrc: String, defaultVolume: Float, repeatMode: Int) {
+        startPending = true
         mainPlayer.apply {
             createPlayer(soundSrc)
             this.setVolume(defaultVolume)
@@ -225,8 +231,10 @@ class SoundTherapyPlayer(
     private fun startPlayback() {
         val player = mainPlayer
         // READY also fires after buffering while already playing. This guard stops the saved
-        // position and speed from being reapplied, which would jump playback back.
-        if (!player.isPlaying) {
+        // position and speed from being reapplied, which would jump playback back. They are also
+        // applied only once per new player, so a later READY while paused changes nothing.
+        if (startPending && !player.isPlaying) {
+            startPending = false
             player.seekTo(currentVoicePosition())
             player.setSpeed(currentVoiceSpeed())
             player.play()
