@@ -7,13 +7,14 @@ package io.realm;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.io.Closeable;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
     private static final Map<Class<?>, List<RealmModel>> STORE = new HashMap<>();
 
     private boolean closed;

@@ -180,8 +180,8 @@ class MessageAdapter(
                                     }
                                 }
                             }
-                            // only a typing indicator in the list: the message is not added
-                            else -> return
+                            // only a typing indicator in the list: the message is added after it
+                            else -> {}
                         }
                     }
 
@@ -437,7 +437,7 @@ class MessageAdapter(
         activity.runOnUiThread {
             // Every stored MessageRecord comes back as a failed TEXT message from the current
             // user. Each one is appended through add(), so grouping applies to it.
-            Realm.getDefaultInstance().executeTransaction { realm: Realm ->
+            Realm.getDefaultInstance().use { instance -> instance.executeTransaction { realm: Realm ->
                 val records =
                     realm.where(
                         MessageRecord::class.java
@@ -461,7 +461,7 @@ class MessageAdapter(
                         add(this)
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -653,8 +653,8 @@ class MessageAdapter(
                     message.message = ""
                     message.time = SmartDate().to12
                     message.senderStatus = status
-                    message.id = partnerId
-                    message.name = partnerName
+                    message.id = userId
+                    message.name = userName
                     message.pic = "00000000_.png"
                     message.type = _type
                     message.uploadStatus = UploadStatus.UPLOAD_WAIT
@@ -857,7 +857,7 @@ class MessageAdapter(
                                 // The stored record is matched on text and time together, and only
                                 // the first match is deleted. Two identical records leave one
                                 // behind.
-                                Realm.getDefaultInstance().executeTransaction { realm: Realm ->
+                                Realm.getDefaultInstance().use { instance -> instance.executeTransaction { realm: Realm ->
                                     realm.where(
                                         MessageRecord::class.java
                                     )
@@ -866,14 +866,14 @@ class MessageAdapter(
                                         .findFirst()?.run {
                                             deleteFromRealm()
                                         }
-                                }
+                                } }
                             }
                             1 -> {
                                 val index = messages.indexOf(message)
                                 messages.remove(message)
                                 notifyItemRemoved(index)
 
-                                Realm.getDefaultInstance().executeTransaction { realm: Realm ->
+                                Realm.getDefaultInstance().use { instance -> instance.executeTransaction { realm: Realm ->
                                     realm.where(
                                         MessageRecord::class.java
                                     )
@@ -882,7 +882,7 @@ class MessageAdapter(
                                         .findFirst()?.run {
                                             deleteFromRealm()
                                         }
-                                }
+                                } }
                             }
                         }
 
