@@ -80,7 +80,8 @@ class PartnerRecommendViewHolder(
                                 response: Response<l_2>
                             ) {
                                 // The body is required here: Retrofit leaves body() null for
-                                // unsuccessful responses, so the !! throws.
+                                // unsuccessful responses, so those are ignored.
+                                val body = response.body() ?: return
                                 profileClientNavigator.navigateFrom {
                                     // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the
                                     // target activity in the task, closing those above it, instead
@@ -89,7 +90,7 @@ class PartnerRecommendViewHolder(
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                     )
                                     putExtra(
-                                        "result", response.body()!!.toString())
+                                        "result", body.toString())
                                     putExtra(
                                         "type",
                                         "chat"
