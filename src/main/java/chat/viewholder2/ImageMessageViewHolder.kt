@@ -87,6 +87,7 @@ class ImageMessageViewHolder(view: View) : BaseChatViewHolder(view) {
         when (message.type) {
             "IMAGE" -> {
                 imageLayout.visibility = View.VISIBLE
+                Picasso.with(context).cancelRequest(messageImage)
                 Glide.with(context)
                     .load(message.message)
                     .listener(object : RequestListener<Drawable> {
@@ -139,15 +140,17 @@ class ImageMessageViewHolder(view: View) : BaseChatViewHolder(view) {
         if (message.isSameTime) timeText.visibility = View.GONE
         else if (message.uploadStatus == UploadStatus.UPLOAD_OK) {
             timeText.visibility = View.VISIBLE
+        } else {
+            timeText.visibility = View.GONE
         }
     }
 
     // Scales the poster so that its longer side matches the fixed poster size
     class PosterCropTransform : Transformation {
         override fun transform(source: Bitmap?): Bitmap {
-            // The target is a square with side pxTodp(165). If that is 100, a 400x200 source
+            // The target is a square with side dpTopx(165). If that is 100, a 400x200 source
             // becomes 100x50 and a 200x400 source becomes 50x100.
-            var targetWidth = AppUtils.pxTodp(165)
+            var targetWidth = AppUtils.dpTopx(165)
             var targetHeight = targetWidth
             if (source != null) {
                 if (source.width > source.height) {
@@ -173,7 +176,7 @@ class ImageMessageViewHolder(view: View) : BaseChatViewHolder(view) {
         override fun key(): String {
             // Picasso uses this key when caching transformed results. It has to change if the
             // sizing changes, or old results would be reused.
-            return "cropPoster()"
+            return "cropPoster(dp)"
         }
     }
 }
