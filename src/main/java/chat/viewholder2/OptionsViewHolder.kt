@@ -35,17 +35,17 @@ class OptionsViewHolder(
         if (this. adapterPosition != RecyclerView.NO_POSITION) {
             val channelMessage = message as ChannelMessage
             val options = channelMessage.options
+            // Holders are recycled, so chips from an earlier bind must be removed or they
+            // would pile up.
+            optionsLayout.removeAllViews()
             if (options != null) {
-                // Holders are recycled, so chips from an earlier bind must be removed or they
-                // would pile up.
-                optionsLayout.removeAllViews()
                 // One chip per option: the value is shown, the key is reported on click
                 for (key in options!!.keySet()) {
                         val item_chatbot_message_flowlayout = View.inflate(context, LayoutResourceIds.item_chatbot_message_flowlayout, null)
                     as TextView
                         val option = options!!.get(key)
                         // A key with no value gets an empty label instead of failing.
-                        val strOption = option?.asString
+                        val strOption = if (option != null && option.isJsonPrimitive) option.asString else null
 
                         item_chatbot_message_flowlayout.text = strOption.orEmpty()
 
