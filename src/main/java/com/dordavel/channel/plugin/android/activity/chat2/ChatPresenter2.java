@@ -150,6 +150,7 @@ public class ChatPresenter2 extends AbstractAdapterPresenter<ChatContract2.View,
                     // Keep loading older pages while more exist and the list is too short to
                     // scroll, since the user could not scroll up to trigger paging.
                     if (messagesRepo.getNext() != null && !view.isScrollable()) {
+                        unbind(BindAction.FETCH_MESSAGES);
                         fetchPrevMessages();
                     }
                 }).bind(this, BindAction.FETCH_MESSAGES);
