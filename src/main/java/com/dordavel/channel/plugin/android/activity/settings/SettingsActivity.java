@@ -186,8 +186,10 @@ public class SettingsActivity extends BaseActivity2 implements SettingsContract.
 
     @Override
     public void onUnsubscribedChanged(boolean unsubscribedChanged) {
-        // The listener is attached, so if this flips the state, onCheckedChanged runs as well.
+        // The listener is detached while the state is set, so onCheckedChanged does not run.
+        switchMarketingUnsubscribe.setOnCheckedChangeListener(null);
         switchMarketingUnsubscribe.setChecked(unsubscribedChanged);
+        switchMarketingUnsubscribe.setOnCheckedChangeListener(this);
     }
 
     @Override
