@@ -192,6 +192,10 @@ public abstract class AbsPopUpVideoPlayerView extends AbsVideoPlayerView
     progressBar = findViewById(R.id.ch_popupPlayerProgress);
     a_2.a_3 allocator = new a_2.a_3();
     c_2 mediaViewerPresenter = new c_2(allocator);
+    if (exoPlayer != null)
+    {
+      exoPlayer.release();
+    }
     exoPlayer = ExoPlayerFactory.newSimpleInstance(context, new f_2(context), mediaViewerPresenter);
     exoPlayer.addListener(new Player.EventListener()
     {
