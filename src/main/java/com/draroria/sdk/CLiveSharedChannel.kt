@@ -77,7 +77,11 @@ class CLiveSharedChannel(
                     retryCount = 3
                 }
             } catch (e: TimeoutCancellationException) {
-                reconnect()
+                if (retryCount > 0) {
+                    reconnect()
+                } else {
+                    conference.onError(RemonException(RemonError.connectionTimeout, 10101, "connection error!"))
+                }
             }
         }
     }
