@@ -108,9 +108,8 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
     }
 
     /**
-     * A null config reuses the one set earlier. Because the observer passed to validation is this
-     * client, validation failures go to onError rather than being thrown. RemonException from
-     * later steps is reported and then followed by onClose(UNKNOWN).
+     * A null config reuses the one set earlier. Validation failures are thrown, so they and any
+     * RemonException from later steps are reported and then followed by onClose(UNKNOWN).
      */
     void initRemon(Config config) {
         if (config != null) {
@@ -121,9 +120,9 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
         }
         this.config.verifyConfig(mClientType);
         try {
-            validateInitParameter(this.config, this);
             // All user-facing callbacks are posted through this main-looper handler.
             mCallbackHandler = new Handler(Looper.getMainLooper());
+            validateInitParameter(this.config, null);
             // The EGL context is static, created once and shared by every client and renderer.
             if (sRootEglBase == null) {
                 sRootEglBase = g_2.b();
@@ -468,7 +467,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
             }
             getWebSocketClient().connectChannel(name);
         } else {
-            throw new RemonException(RemonError.wsError, 4111, "channelId is invalid :\" + name");
+            throw new RemonException(RemonError.wsError, 4111, "channelId is invalid :" + name);
         }
     }
 
@@ -512,7 +511,7 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
 
         // Same 100-character limit as connectChannel. This path still marks the client as master.
         if (name != null && name.length() > 100) {
-            throw new RemonException(RemonError.wsError, 4111, "channelId is invalid :\" + name");
+            throw new RemonException(RemonError.wsError, 4111, "channelId is invalid :" + name);
         }
 
         Logger.d(TAG, "joinChannel: id=" + name);
@@ -703,8 +702,8 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
 
     @Override
     public void onStatReport(StatReport report) {
-        if (isNetworkAvailable() && onStat != null) {
-            // onStat is checked again inside the post because it may be cleared between posting
+        if (isNetworkAvailable()) {
+            // onStat is checked inside the post because it may be cleared between posting
             // and running.
             mCallbackHandler.post(() -> {
                 if (onStat != null) {
@@ -1147,7 +1146,8 @@ public abstract class RemonClient extends RemonClientData implements RemonObserv
     }
 
     public void setAudioVolume(double volume) {
-        getMediaManager().setVolume(volume);
+        if (getMediaManager() != null)
+            getMediaManager().setVolume(volume);
     }
 
     public void setSpeakerphoneOn(boolean handsFree) {
