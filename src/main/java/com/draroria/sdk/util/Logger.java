@@ -73,7 +73,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.v(tag, msg);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void d(String tag, String msg){
@@ -83,7 +83,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.d(tag, msg);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void i(String tag, String msg){
@@ -93,7 +93,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.i(tag, msg);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void w(String tag, String msg){
@@ -125,7 +125,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.v(tag, msg, args);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void d(String tag, String msg, Object... args){
@@ -135,7 +135,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.d(tag, msg, args);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void i(String tag, String msg, Object... args){
@@ -145,7 +145,7 @@ public class Logger {
         if (useFileLog && fileAppender != null) {
             fileAppender.i(tag, msg, args);
         }
-        sLogArrList.add(tag + " : " + msg);
+        synchronized (sLogArrList) { sLogArrList.add(tag + " : " + msg); }
     }
 
     public static void w(String tag, String msg, Object... args){
