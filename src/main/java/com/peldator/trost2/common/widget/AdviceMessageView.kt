@@ -233,8 +233,7 @@ class AdviceMessageView @JvmOverloads constructor(
         if (messages.isEmpty()) return
         val message = messages.last()
         // Time headers are only considered for Partner messages. Client messages never get one.
-        if (this@AdviceMessageView.timeVisible && message.sender == Sender.Partner) {
-            if(message.time == null) return
+        if (this@AdviceMessageView.timeVisible && message.sender == Sender.Partner && message.time != null) {
             if(messages.size == 1) {
                 // The createTimeLabel view shows the date part. It is added for the first message
                 // and afterwards only when the day changes.
@@ -244,8 +243,7 @@ class AdviceMessageView @JvmOverloads constructor(
                 addView(createDateSeparator(message.time))
             }else{
                 val prevMessage = messages[messages.lastIndex - 1]
-                if(prevMessage.time == null) return
-                if(message.isNotSameDate(prevMessage)) {
+                if(prevMessage.time == null || message.isNotSameDate(prevMessage)) {
                     addView(createTimeLabel(message.time))
                 }
                 addView(createDateSeparator(message.time))
