@@ -171,7 +171,7 @@ class CircularChartView(context: Context, attrs: AttributeSet) : View(context, a
         // Draw progressArc
         val top = startAngle + 10.5f
         val progressBottom = ((progress * 360) / 100)
-        val bottom = if (progressBottom < 10.5f) 10.5f else progressBottom - 10.5f
+        val bottom = if (progressBottom - 10.5f < 10.5f) 10.5f else progressBottom - 10.5f
         // At zero progress only the track is drawn.
         if (progress != 0f) {
             circleBounds?.let { bounds -> progressPaint?.let { paint -> canvas.drawArc(bounds, top, bottom, false, paint) } }
