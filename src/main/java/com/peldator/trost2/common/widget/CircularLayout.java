@@ -134,6 +134,7 @@ public class CircularLayout extends ViewGroup {
 		center.set(layoutWidth / 2, layoutWidth / 2);
 
 		boolean firstChild = true;
+		int slot = 0;
 		for (int i = 0; i < n; i++) {
 			View v = this.getChildAt(i);
 			if (v.getVisibility() != GONE) {
@@ -144,11 +145,13 @@ public class CircularLayout extends ViewGroup {
 					childPosition.y = center.y - radius;
 					firstChild = false;
 				} else {
-					int relativeX = childPosition.x - center.x;
-					int relativeY = childPosition.y - center.y;
+					// Rotate the first position by the slot's total angle.
+					slot++;
+					int relativeX = 0;
+					int relativeY = -radius;
 
-					final double angleCos = Math.cos(angleRadians);
-					final double angleSin = Math.sin(angleRadians);
+					final double angleCos = Math.cos(angleRadians * slot);
+					final double angleSin = Math.sin(angleRadians * slot);
 
 					/*
 					 * calculate new position with rotation matrix
@@ -159,8 +162,8 @@ public class CircularLayout extends ViewGroup {
 					 * y' = sin p * x + cos p * y
 				    */
 					childPosition.x = (int) (center.x + relativeX * angleCos - relativeY * angleSin);
-					// Each position is truncated to int and then rotated again, so rounding error
-					// builds up over many children.
+					// Each position is computed from the first one, so truncation error does not
+					// build up over many children.
 					childPosition.y = (int) (center.y + relativeX * angleSin + relativeY * angleCos);
 				}
 				layoutChild(v);
@@ -171,11 +174,13 @@ public class CircularLayout extends ViewGroup {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int n = this.getChildCount();
+		maxChildWidth = 0;
+		maxChildHeight = 0;
 		for (int i = 0; i < n; i++) {
 			View v = this.getChildAt(i);
 			if (v.getVisibility() != GONE) {
 				this.measureChild(v, widthMeasureSpec, heightMeasureSpec);
-				// Maxima carry over between measure passes, so they only grow.
+				// Maxima are recomputed on every measure pass.
 				maxChildWidth = Math.max(maxChildWidth, v.getMeasuredWidth());
 				maxChildHeight = Math.max(maxChildHeight, v.getMeasuredHeight());
 			}
