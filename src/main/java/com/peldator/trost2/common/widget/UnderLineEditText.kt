@@ -61,14 +61,14 @@ class UnderLineEditText @JvmOverloads constructor(
         context.obtainStyledAttributes(attributeSet, R.styleable.UnderLineEditText, defStyleAttr, 0).also {
             underlineEnabled = it.getBoolean(0, true)
             strokeWidth = it.getDimension(2, strokeWidth)
-            errorColor = it.getInt(1, errorColor)
+            errorColor = it.getResourceId(1, errorColor)
             it.recycle()
         }
     }
 
     fun clear() {
-        // Does nothing until error() has run. Calling error() twice saves the error color itself,
-        // so clear() then keeps it.
+        // Does nothing until error() has run. Calling error() again keeps the color saved before
+        // the error, so clear() restores it.
         savedColor?.let {
             underlineColor = it
             invalidate()
@@ -76,7 +76,7 @@ class UnderLineEditText @JvmOverloads constructor(
     }
 
     fun error() {
-        savedColor = underlineColor
+        if (underlineColor != errorColor) savedColor = underlineColor
         underlineColor = errorColor
         invalidate()
     }
@@ -103,7 +103,7 @@ class UnderLineEditText @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
         // textWatcher is null when the underline is disabled or when this runs before init.
-        val query = Editable.Factory.getInstance().newEditable(text)
+        val query = Editable.Factory.getInstance().newEditable(text ?: "")
         textWatcher?.afterTextChanged(query)
     }
 }
