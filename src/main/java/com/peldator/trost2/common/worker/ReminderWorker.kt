@@ -32,9 +32,8 @@ import java.time.ZoneId
 
 class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result = coroutineScope {
-        // Falls back to -1 when the key is absent. A present but non-numeric value throws
-        // NumberFormatException.
-        val missionId = inputData.getString("missionId")?.toInt() ?: -1
+        // Falls back to -1 when the key is absent or does not hold an Int.
+        val missionId = inputData.getInt("missionId", -1)
         val missionTitle = inputData.getString("missionTitle") ?: ""
         val times: Array<String>? = inputData.getStringArray("times")
         val isRoutine: Boolean = inputData.getBoolean("isRoutine", false)
@@ -295,6 +294,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                     // callback runs only after the commit.
                     it.where(MissionTimer::class.java).equalTo("missionId", missionId).findAll().deleteAllFromRealm()
                     it.commitTransaction()
+                    it.close()
                     callback()
                 }
             }
@@ -397,6 +397,8 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) : Coro
                 val checkCalendar = Calendar.getInstance()
                 checkCalendar.set(Calendar.HOUR_OF_DAY, hour) // 시간 설정
                 checkCalendar.set(Calendar.MINUTE, min) // 분 설정
+                checkCalendar.set(Calendar.SECOND, 0)
+                checkCalendar.set(Calendar.MILLISECOND, 0)
 
                 // ex) 오늘 알람시간이 13시, 현재시간이 12시 && 맨 마지막에 현재시간보다 지나면 7일 더함
                 if (checkCalendar.after(today)) {
