@@ -57,7 +57,7 @@ data class TimerUnit(
         ): List<TimerUnit> {
             return dayOfWeek
                 .mapNotNull { DayWeek.fromKo(it) }
-                .map { TimerUnit(hour, min, it, missionId, 0) }
+                .map { TimerUnit(hour, min, it, missionId, alarmId) }
                 .toList()
         }
 

@@ -39,4 +39,9 @@ class TimerUnitTest {
         assertTrue(TimerUnit.fromPicker(9, 0, listOf("월", "x", "금"), 5, 0).map { it.dayWeek } ==
             listOf(TimerUnit.DayWeek.Mon, TimerUnit.DayWeek.Fri))
     }
+
+    @Test
+    fun pickedDaysKeepTheAlarmTheyBelongTo() {
+        assertEquals(listOf(7, 7), TimerUnit.fromPicker(9, 0, listOf("월", "금"), 5, 7).map { it.alarmId })
+    }
 }
