@@ -80,7 +80,7 @@ class UnderLineEditText @JvmOverloads constructor(
             StyleableRes.UnderLineEditText_lineWidth, lineWidth
         )
         errorColor =
-            typedArray.getInt(
+            typedArray.getResourceId(
                 StyleableRes.UnderLineEditText_errorColor,
                 errorColor
             )
@@ -95,7 +95,7 @@ class UnderLineEditText @JvmOverloads constructor(
     }
 
     fun error() {
-        previousColor = currentColor
+        if (currentColor != errorColor) previousColor = currentColor
         currentColor = errorColor
         invalidate()
     }
