@@ -160,7 +160,7 @@ public class EmojiTextView extends AppCompatTextView {
      */
     @Override
     public void setText(CharSequence text, BufferType type) {
-        Spannable spannableStr = new SpannableString(text);
+        Spannable spannableStr = new SpannableString(text == null ? "" : text);
 
         applyEmojiSpans(spannableStr);
         super.setText(spannableStr, BufferType.SPANNABLE);
@@ -183,6 +183,15 @@ public class EmojiTextView extends AppCompatTextView {
             }
         }
         a.recycle();
+        reapplyEmojiSpans();
+    }
+
+    /** Rebuilds the image spans of the current text now that emojiSize is set. */
+    private void reapplyEmojiSpans() {
+        Spannable current = new SpannableString(getText());
+        for (ImageSpan s : current.getSpans(0, current.length(), ImageSpan.class))
+            current.removeSpan(s);
+        setText(current);
     }
 
     /**
@@ -190,5 +199,6 @@ public class EmojiTextView extends AppCompatTextView {
      */
     public EmojiTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        reapplyEmojiSpans();
     }
 }
