@@ -46,6 +46,7 @@ class CategoryNewActivity : BaseActivity(), MediaViewerPresenter, SkeletonScreen
     private var hasMobile = false
     private var saveOnly = false
     private var readOnly = false
+    private var showSavedToast = false
 
     companion object {
         const val KEY_READ_ONLY = "key_read_only"
@@ -147,8 +148,6 @@ class CategoryNewActivity : BaseActivity(), MediaViewerPresenter, SkeletonScreen
             )
         // Cleared in onDestroy so these callbacks do not touch views after the activity is gone.
         compositeDisposable.add(disposable)
-
-        endProgress()
     }
 
     private fun moveToTestIfFinished(isFinished: Boolean, mobileNumber: String) {
@@ -161,6 +160,8 @@ class CategoryNewActivity : BaseActivity(), MediaViewerPresenter, SkeletonScreen
      * 상담접수지 제출 (UseCase 사용)
      */
     private fun submitData(submitData: JsonObject, isFinished: Boolean, isFinishRequired: Boolean) {
+        val savedMessage = showSavedToast
+        showSavedToast = false
         // Gson's addProperty replaces any existing "isFinished" in the payload.
         submitData.addProperty("isFinished", isFinished)
 
@@ -180,6 +181,9 @@ class CategoryNewActivity : BaseActivity(), MediaViewerPresenter, SkeletonScreen
                 endProgress()
                 // The activity finishes only after the save succeeds. On failure it stays open
                 // with a toast.
+                if (savedMessage) {
+                    toast("상담접수지가 저장되었습니다.")
+                }
                 if (isFinishRequired) {
                     moveToFinish()
                 }
@@ -329,8 +333,8 @@ class CategoryNewActivity : BaseActivity(), MediaViewerPresenter, SkeletonScreen
     override fun save(jsonObject: JsonObject, finished: Boolean) {
         // Saving, like submitting, marks the data finished and closes the activity once the
         // request succeeds.
+        showSavedToast = true
         submitData(jsonObject, true, true)
-        toast("상담접수지가 저장되었습니다.")
     }
 
     override fun submit(jsonObject: JsonObject) {
