@@ -79,6 +79,11 @@ public class Realm implements Closeable {
         inTransaction = false;
     }
 
+    /** Ends the transaction; the in-memory store keeps what it already changed. */
+    public void cancelTransaction() {
+        inTransaction = false;
+    }
+
     public boolean isInTransaction() {
         return inTransaction;
     }

@@ -89,7 +89,7 @@ class ChannelPresenter(
 
     // 값이 없으면 기본값 사용
     private fun getValueFromJsonElement(element: JsonElement?, defaultValue: String = ""): String {
-        return element?.asString ?: defaultValue
+        return if (element == null || element.isJsonNull) defaultValue else element.asString
     }
 
     private fun isNewestInBatch(list: List<JsonElement>): Boolean {
@@ -115,6 +115,7 @@ class ChannelPresenter(
 
     private fun startCounselingTimer(status: String, clientId: String, partnerId: String, roomNum: Int){
         val counter = Ref.IntRef()
+        val counselingTimer = Timer()
 
         class CounselingRetryTask(
             private val elapsed: Ref.IntRef,
@@ -126,6 +127,7 @@ class ChannelPresenter(
                 elapsed.element += step
                 if (elapsed.element >= limit) {
                     cancel()
+                    counselingTimer.cancel()
                     return
                 }
 
@@ -144,6 +146,7 @@ class ChannelPresenter(
                     )
                     AppUtils.debug("Emit EnterCounseling: $status, $clientId, $partnerId, $roomNum, mobile")
                     cancel()
+                    counselingTimer.cancel()
                 }
 
             }
@@ -160,7 +163,7 @@ class ChannelPresenter(
         // First tick is after 1 s, then every 1 s, adding 1000 to the counter each time. Ticks at
         // 1 s through 9 s try to emit, and the tick at 10 s cancels without emitting. The task
         // also cancels after its first emit while connected.
-        Timer().scheduleAtFixedRate(CounselingRetryTask(counter, 1000, 10*1000), 1000, 1000)
+        counselingTimer.scheduleAtFixedRate(CounselingRetryTask(counter, 1000, 10*1000), 1000, 1000)
     }
 
     private fun loadOldMessage() {
@@ -257,7 +260,8 @@ class ChannelPresenter(
 
                 if (userItem.type != "menuList") {
                     mView.hideMenuListButton()
-                } else if (userItem.type != "buttonList") {
+                }
+                if (userItem.type != "buttonList") {
                     mView.hideFloatingButton()
                 }
             }
@@ -378,7 +382,8 @@ class ChannelPresenter(
 
              if (newItem.type != "menuList") {
                  mView.hideMenuListButton()
-             } else if (newItem.type != "buttonList") {
+             }
+             if (newItem.type != "buttonList") {
                  mView.hideFloatingButton()
              }
          }
@@ -390,6 +395,7 @@ class ChannelPresenter(
         val maxCount = jsonList.size
         var insertedRows = 0
         var menuRemove = 0
+        var skipped = 0
         for(i in 0 until maxCount) {
             if (!socketOn) {
                 break
@@ -397,7 +403,7 @@ class ChannelPresenter(
             val oldMessage = jsonList[i].asJsonObject
 
             val oldItem = ChannelMessage()
-            if (!oldMessage.has("id")) return
+            if (!oldMessage.has("id")) { skipped += 1; continue }
 
             oldItem.no = oldMessage["id"].asInt
             oldItem.type = oldMessage["type"].asString
@@ -438,9 +444,10 @@ class ChannelPresenter(
                 }
             }
         }
-        // Row count reported to the view: batch size plus separators minus skipped menuList items.
+        // Row count reported to the view: batch size plus separators minus skipped menuList items
+        // and items without id.
         // For example, 10 messages with 2 menuList and 3 separators give 11.
-        mView.refreshList(maxCount + insertedRows - menuRemove)
+        mView.refreshList(maxCount + insertedRows - menuRemove - skipped)
     }
 
     private fun handleLoadMessage(vararg args: Any) {
@@ -549,19 +556,24 @@ class ChannelPresenter(
             return
         }
         val realm: Realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
+        try {
+            realm.beginTransaction()
 
-        // Updates the CounselingData row whose no_log equals roomNum with the last row's number
-        // and time. If no row matches, the transaction commits with no change.
-        realm.where(CounselingData::class.java)
-            .equalTo("no_log",roomData.roomNum.toString())
-            .findFirst()?.let {
-                it.lastReadMessageNo = mAdapter.getMessage(mAdapter.size -1)?.no.toString()
-                it.recently_date = mAdapter.getMessage(mAdapter.size -1)?.time
-            }
+            // Updates the CounselingData row whose no_log equals roomNum with the last row's number
+            // and time. If no row matches, the transaction commits with no change.
+            realm.where(CounselingData::class.java)
+                .equalTo("no_log",roomData.roomNum.toString())
+                .findFirst()?.let {
+                    it.lastReadMessageNo = mAdapter.getMessage(mAdapter.size -1)?.no.toString()
+                    it.recently_date = mAdapter.getMessage(mAdapter.size -1)?.time
+                }
 
 
-        realm.commitTransaction()
+            realm.commitTransaction()
+        } finally {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+        }
     }
 
     override fun sendAnswer(
