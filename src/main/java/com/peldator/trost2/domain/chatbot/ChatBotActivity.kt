@@ -244,13 +244,14 @@ class ChatBotActivity : ChatBotActivityBase(),
     }
 
     private fun onSubmitClick(it: View?) {
-        // saveData and arr are emptied after sending, so the next bottom sheet round starts with
-        // no slots.
+        // saveData, answers and arr are emptied after sending, so the next bottom sheet round
+        // starts with no slots.
         binding.btnSubmit.visibility = View.GONE
         // Answer keys of all slots are joined in slot order, e.g. [["a","b"], [], ["c"]] becomes
         // "a,b,c"; padded empty slots add nothing.
         mPresenter.sendData(answers.flatten().joinToString(","))
         saveData.clear()
+        answers.clear()
         arr.clear()
     }
 
