@@ -310,8 +310,8 @@ class ChatBotPresenter(
     }
 
     override fun connectSocket(userId: String) {
-        // The flag is never reset, so only the first call connects. userIds from later calls are
-        // ignored.
+        // The flag is reset only when connecting fails, so while a connect is pending or done,
+        // userIds from later calls are ignored.
         if (connectRequested) {
             return
         }
@@ -326,6 +326,7 @@ class ChatBotPresenter(
             }
 
             override fun onFailed() {
+                connectRequested = false
                 view.toast(R.string.info_network_check_internet_and_retry)
             }
         })
@@ -416,6 +417,7 @@ class ChatBotPresenter(
             val title = item.data?.get("options")?.asJsonObject?.get("title")?.asString.toString()
             val splitted = TimerUnits.from(key, Calendar.getInstance())
             view.showAlarmModifySetting(splitted.missionId, splitted.alarmId, title, splitted.timeUnits)
+            return
         }
 
         if (key.contains("mission_update_alarm_delete_all_success") || key.contains("mission_stop_check_finish")) {
@@ -647,7 +649,7 @@ class ChatBotPresenter(
                 object : ChatService.ChatCallback {
 
                     override fun onSuccess() {
-                        reconnectTask = createReconnectTask { sendAnswer(message, key, value, options) }
+                        reconnectTask = createReconnectTask { sendKeyword(message, key, value, options) }
                         timer.schedule(reconnectTask, reconnectWindow)
                     }
 
@@ -815,10 +817,18 @@ class ChatBotPresenter(
                             pendingInput.clear()
                         }
 
-                        // Resends the same Message2 after reconnecting, reusing this callback, if
-                        // no loadMessage event arrives first.
+                        // Resends the same Message2 once after reconnecting, if no loadMessage
+                        // event arrives first.
                         reconnectTask = createReconnectTask {
-                            mBotSocketRepository.sendMessage(answer, this)
+                            mBotSocketRepository.sendMessage(answer, object : ChatService.ChatCallback {
+                                override fun onSuccess() {
+                                    // Do nothing
+                                }
+
+                                override fun onFailed() {
+                                    // Do nothing
+                                }
+                            })
                         }
                         timer.schedule(reconnectTask, reconnectWindow)
                     }

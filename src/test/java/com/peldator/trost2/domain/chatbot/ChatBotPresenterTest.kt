@@ -8,6 +8,7 @@ import app.di.AppDependencies
 import com.google.gson.JsonParser
 import com.peldator.trost2.ui.intro.FocusListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -105,5 +106,17 @@ class ChatBotPresenterTest {
         presenter.selectTime(1, "마음 기록", "월, 수", "08:30", 0)
         idleUntil { told.any { it.startsWith("onRegisterAlarm") } }
         assertEquals("1,3", StandInServer.store.posted("POST /mission/alarm/").last().get("weeks").asString)
+    }
+
+    @Test
+    fun aModifyAlarmChoiceOpensTheAlarmSheetAndSendsNoAnswer() {
+        val key = "missionAlarmManager_modify_trost_mission_alarm_1_4_1,3_08:30"
+        botSays("""{"id": 1, "type": "menuList", "message": "", "options": {"$key": "알람 바꾸기"}, "data": {"options": {"missionID": 1, "title": "마음 기록"}}}""")
+        idleUntil { adapter.itemCount == 1 }
+
+        presenter.onSelect(0, key)
+        assertTrue(told.toString(), told.any { it.startsWith("showAlarmModifySetting(1,4,마음 기록,") })
+        // The menu stays the bot's: it is not turned into the user's answer.
+        assertEquals("menuList", adapter.getItem(0).type)
     }
 }
