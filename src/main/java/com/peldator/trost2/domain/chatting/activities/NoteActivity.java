@@ -268,13 +268,13 @@ public class NoteActivity extends ExtendedActivity
                 JsonObject obj = response.body();
                 // Stored fields take the values the server returns, which showMainLayout then puts
                 // on the main layout.
-                if(obj.has("history")) {
-                    history = obj.get("history").getAsString();
+                if(obj.has("history")) history = obj.get("history").getAsString();
+                if(obj.has("problem")) problem = obj.get("problem").getAsString();
+                if(obj.has("note")) note = obj.get("note").getAsString();
+                if(obj.has(target)) {
                     toast(R.string.txt_partner_note_save_ok);
                     showMainLayout();
                 }
-                if(obj.has("problem")) problem = obj.get("problem").getAsString();
-                if(obj.has("note")) note = obj.get("note").getAsString();
             }
         }));
         return EmptyDialogHandler.INSTANCE;

@@ -46,7 +46,7 @@ public class NoteActivity extends NoteActivityBase {
   /**
    * Set by whichever editor was opened last and read by saveEntry; null until an editor is shown.
    */
-  private String target = null;
+  String target = null;
 
   private LayoutAnimator layoutTransition = new LayoutAnimator();
 

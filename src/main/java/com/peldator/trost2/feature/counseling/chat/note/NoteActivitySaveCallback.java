@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Stores returned values after a write. Only a response with history shows the success toast and
- * returns to the main view.
+ * Stores returned values after a write. Only a response with the written field shows the success
+ * toast and returns to the main view.
  */
 class NoteActivitySaveCallback implements ApiClient.ApiCallback<JsonObject> {
   final NoteActivity activity;
@@ -31,15 +31,17 @@ class NoteActivitySaveCallback implements ApiClient.ApiCallback<JsonObject> {
 
     if (json.has("history")) {
       activity.history = json.get("history").getAsString();
-      activity.toast(StringIds.txt_partner_note_save_ok);
-
-      activity.showMainLayout();
     }
     if (json.has("problem")) {
       activity.problem = json.get("problem").getAsString();
     }
     if (json.has("note")) {
       activity.note = json.get("note").getAsString();
+    }
+    if (json.has(activity.target)) {
+      activity.toast(StringIds.txt_partner_note_save_ok);
+
+      activity.showMainLayout();
     }
   }
 
