@@ -90,7 +90,7 @@ class ClientWebKeywordFilterActivity : ClientWebKeywordFilterActivityBase() {
                     get("keywords")?.asString
                 }?.also {
                     analytics.setUserProperty("counselingKeywords", it)
-                    AppDependencies.mixpanelAPI.people.set("isAgreeMarketingPush", it);
+                    AppDependencies.mixpanelAPI.people.set("counselingKeywords", it);
                 }
 
                 val intent = Intent()
