@@ -267,6 +267,8 @@ public class UserModifyReserveActivity extends ExtendedActivity {
     }
 
     private void onCalendarConfirmClicked(final AlertDialog alertDialog, View view) {
+        if (selectedDate.isEmpty())
+            return;
         alertDialog.cancel();
         // The picker always opens at 12:00, whatever day was tapped.
         new TimePickerDialog(getContext(), timeSetListener, 12, 0, false).show();
@@ -295,6 +297,7 @@ public class UserModifyReserveActivity extends ExtendedActivity {
 
         // Each dialog starts at the current month.
         calendar = Calendar.getInstance();
+        selectedDate = "";
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppBaseThemeDialog);
         View dialogLayout = View.inflate(getContext(), R.layout.dialog_calendar_reserve, null);
 
@@ -510,22 +513,23 @@ public class UserModifyReserveActivity extends ExtendedActivity {
         json.addProperty("type", "userModify");
         json.addProperty("roomNumber", TrostApplication.getSettingManager().getRoomNum());
         String reserveType = getIntent().getStringExtra("type");
+        int unitMinute = TimeUnitHelper.getItemTimeUnit(getIntent().getStringExtra("time"));
 
         // "없음" is the slot text while no time has been chosen. It is sent as an empty string.
         if(submitDate1.equals("없음"))
             json.addProperty("bookingDate1", "");
         else
-            json.addProperty("bookingDate1", formatBookingTime(submitDate1) + ", " + (durationUnits[0]*30) + "분");
+            json.addProperty("bookingDate1", formatBookingTime(submitDate1) + ", " + (durationUnits[0]*unitMinute) + "분");
 
         if(submitDate2.equals("없음"))
             json.addProperty("bookingDate2", "");
         else
-            json.addProperty("bookingDate2", formatBookingTime(submitDate2) + ", " + (durationUnits[1]*30) + "분");
+            json.addProperty("bookingDate2", formatBookingTime(submitDate2) + ", " + (durationUnits[1]*unitMinute) + "분");
 
         if(submitDate3.equals("없음"))
             json.addProperty("bookingDate3", "");
         else
-            json.addProperty("bookingDate3", formatBookingTime(submitDate3) + ", " + (durationUnits[2]*30) + "분");
+            json.addProperty("bookingDate3", formatBookingTime(submitDate3) + ", " + (durationUnits[2]*unitMinute) + "분");
 
         json.addProperty("status", "client");
 

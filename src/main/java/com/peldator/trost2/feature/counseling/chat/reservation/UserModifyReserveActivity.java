@@ -475,6 +475,8 @@ public class UserModifyReserveActivity extends HiltUserModifyReserveActivity{
      * set by the last cell tap.
      */
     private void onCalendarNextClicked(AlertDialog dialog, View view) {
+        if (selectedDate.isEmpty())
+            return;
         dialog.cancel();
         TimePickerDialog timePickerDialog =
                 new TimePickerDialog(getContext(), timeSetListener, 12, 00, false);
@@ -505,6 +507,7 @@ public class UserModifyReserveActivity extends HiltUserModifyReserveActivity{
         }
         // Reset to the current time so that the "normal" load shows the current month.
         calendar = Calendar.getInstance();
+        selectedDate = "";
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), StyleRes.AppBaseThemeDialog);
         @SuppressLint("InflateParams") View calendarView = View.inflate(getContext(), LayoutIds.dialog_calendar_reserve, null);
@@ -551,8 +554,9 @@ public class UserModifyReserveActivity extends HiltUserModifyReserveActivity{
 
     /**
      * A slot whose text is still "없음" is sent as an empty string. Any other slot is sent as the
-     * formatted date plus its minutes, computed as count × 30, so count 3 gives "90분". The
-     * progress started here is ended by ModifyReserveCallback on either outcome.
+     * formatted date plus its minutes, computed as count × the item's time unit, so count 3 of
+     * 30-minute units gives "90분". The progress started here is ended by ModifyReserveCallback on
+     * either outcome.
      */
     void submitReservation() {
         String dateStr1 = binding.reserveTxtSubmitDate1.getText().toString();
@@ -565,12 +569,13 @@ public class UserModifyReserveActivity extends HiltUserModifyReserveActivity{
         json.addProperty("roomNumber", AppDependencies.INSTANCE.getSetting().getRoomNum());
 
         String typeString = getIntent().getStringExtra("type");
+        int itemTimeUnit = TimeUnitHelper.getItemTimeUnit(getIntent().getStringExtra("time"));
         json.addProperty("bookingDate1",	dateStr1.equals("없음")
-                ? "" : formatBookingDate(dateStr1)+", " + durations[0]*30 + "분");
+                ? "" : formatBookingDate(dateStr1)+", " + durations[0]*itemTimeUnit + "분");
         json.addProperty("bookingDate2",	dateStr2.equals("없음")
-                ? "" : formatBookingDate(dateStr2)+", " + durations[1]*30 + "분");
+                ? "" : formatBookingDate(dateStr2)+", " + durations[1]*itemTimeUnit + "분");
         json.addProperty("bookingDate3",	dateStr3.equals("없음")
-                ? "" : formatBookingDate(dateStr3)+", " + durations[2]*30 + "분");
+                ? "" : formatBookingDate(dateStr3)+", " + durations[2]*itemTimeUnit + "분");
 
         json.addProperty("status", "client");
         // The userType key is added only when the extra is present; otherwise it is left out of

@@ -67,4 +67,20 @@ class UserModifyReserveActivityTest {
         assertTrue(sent.get("bookingDate1").asString, sent.get("bookingDate1").asString.endsWith(" PM 03:00, 30분"))
         assertEquals("", sent.get("bookingDate2").asString)
     }
+
+    @Test
+    fun nextWithoutADayKeepsTheCalendarOpen() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserModifyReserveActivity::class.java)
+            .putExtra("date", "2026.12.20").putExtra("time", "14:00 ~ 14:50").putExtra("partner", "이하나")
+            .putExtra("no", "701").putExtra("type", "texttime").putExtra("userType", "general")
+            .putExtra("counselingStatus", """{"paymentItem": []}""").putParcelableArrayListExtra("list", arrayListOf())
+        val activity = isolation.start(UserModifyReserveActivity::class.java, intent)
+
+        activity.findViewById<View>(R.id.reserve_btn_submit_date_1).performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        touch(viewWithText(calendar.window!!.decorView, "다음")!!)
+        assertTrue(calendar === ShadowDialog.getLatestDialog() && calendar.isShowing)
+    }
 }
