@@ -231,6 +231,7 @@ public class ClientMainActivity extends ClientMainActivityBase
             realm.delete(ClientChatMetaData.class);
         }
         realm.commitTransaction();
+        realm.close();
 
         if (sm.getUserType().equals("corporation")) {
             TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set("회원유형", "corporation");
@@ -428,6 +429,7 @@ public class ClientMainActivity extends ClientMainActivityBase
         if (intent.getExtras() != null) {
             AppUtils.debug(intent.getExtras().toString());
         }
+        pushEventId = intent.getIntExtra("pushEventID", 0);
         if (intent.hasExtra("from")) {
             transferByLink(intent.getStringExtra("from"), intent);
             if (intent.hasExtra("push") && intent.getBooleanExtra("push", false)) {
@@ -441,7 +443,6 @@ public class ClientMainActivity extends ClientMainActivityBase
                 transferByLink(intent.getData().getPathSegments().get(0), intent);
             }
         }
-        pushEventId = getIntent().getIntExtra("pushEventID", 0);
     }
 
     @Override
@@ -459,6 +460,7 @@ public class ClientMainActivity extends ClientMainActivityBase
         Intent intentPartnerProfile = new Intent(this, ProfileClientActivity.class);
         intentPartnerProfile.putExtra("partnerID", partnerId);
         intentPartnerProfile.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intentPartnerProfile);
     }
 
     public void transferByLink(String from, Intent intentFromPush) {
@@ -676,7 +678,7 @@ public class ClientMainActivity extends ClientMainActivityBase
         if (binding.navigationView.getSelectedItemId() != R.id.navigation_maint) {
             return;
         }
-        if (bottomSheetData.getActionID().isEmpty()) {
+        if (bottomSheetData.getActionID() == null || bottomSheetData.getActionID().isEmpty()) {
             return;
         }
         if (getIntent() != null && getIntent().getStringExtra("from") != null
@@ -772,8 +774,9 @@ public class ClientMainActivity extends ClientMainActivityBase
 
         binding.navigationView.setSelectedItemId(R.id.navigation_mypage);
 
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(real -> openChatFromIntent(intentFromPush, real));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(real -> openChatFromIntent(intentFromPush, real));
+        }
     }
 
     private void openChatFromIntent(Intent intentFromPush, Realm real) {
@@ -918,7 +921,7 @@ public class ClientMainActivity extends ClientMainActivityBase
 
                         switch (propertyType) {
                             case "String":
-                                if (jsonObject.get("propertyValue") != null) {
+                                if (jsonObject.get("propertyValue") != null && !jsonObject.get("propertyValue").isJsonNull()) {
                                     String propertyValue = jsonObject.get("propertyValue").getAsString();
                                     TrostApplication.getTrostApplicationContext().getMixpanel().getPeople().set(propertyName, propertyValue);
                                 }
@@ -980,7 +983,9 @@ public class ClientMainActivity extends ClientMainActivityBase
                     @Override
                     public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         if (response.isSuccessful()) {
-                            Realm.getDefaultInstance().executeTransaction(real -> openReviewChat(counselingNoText, response, real));
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(real -> openReviewChat(counselingNoText, response, real));
+                            }
                         }
                     }
 
@@ -1039,7 +1044,7 @@ public class ClientMainActivity extends ClientMainActivityBase
                 if (response.isSuccessful()) {
                     JsonObject data = response.body().getAsJsonObject("data");
                     JsonArray counselingList = data.getAsJsonArray("list");
-                    if (counselingList == null || counselingList.get(0) == null) {
+                    if (counselingList == null || counselingList.size() == 0 || counselingList.get(0) == null) {
                         runOnUiThread(this::showNetworkUnstableToast);
                         AppUtils.debug("onLoadCounselingList: Fail to load data");
 
@@ -1064,7 +1069,9 @@ public class ClientMainActivity extends ClientMainActivityBase
             }
 
             private void onLoadCounselingListAsync(JsonArray counselingList) {
-                Realm.getDefaultInstance().executeTransaction(real -> storeCounselingList(counselingList, real));
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(real -> storeCounselingList(counselingList, real));
+                }
             }
 
             // Replaces the cached counseling rooms and updates the unread message total.
@@ -1472,7 +1479,7 @@ public class ClientMainActivity extends ClientMainActivityBase
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CHAT_BOT && requestCode != REQUEST_EMAIL_AUTH) {
+        if (requestCode == REQUEST_EMAIL_PUSH_PERMISSION || requestCode == REQUEST_CHAT_BOT || requestCode == REQUEST_EMAIL_AUTH) {
             if (requestCode == REQUEST_EMAIL_PUSH_PERMISSION) {
                 onEmailPushPermissionResult();
 
@@ -1488,8 +1495,6 @@ public class ClientMainActivity extends ClientMainActivityBase
                     movePage(data.getIntExtra("targetPage", 0));
                 }
             }
-        } else {
-            binding.navigationView.setSelectedItemId(R.id.navigation_search);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
