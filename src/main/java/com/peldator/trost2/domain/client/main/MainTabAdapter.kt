@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.peldator.trost2.domain.maint.ServiceWebFragment
 
-class MainTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class MainTabAdapter(private val fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     enum class MainTab {
         HOME,
@@ -36,13 +36,15 @@ class MainTabAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     )
 
     /**
-     * Returns the prebuilt instance rather than a new one, so getFragment(position) yields the
+     * Builds a new instance and keeps it in the list, so getFragment(position) yields the
      * same object shown in the pager.
      */
-    override fun createFragment(position: Int): Fragment = fragment[position]
+    override fun createFragment(position: Int): Fragment =
+        ServiceWebFragment(MainTab.values()[position]).also { fragment[position] = it }
 
     override fun getItemCount() = fragment.size
 
-    fun getFragment(position: Int): Fragment = fragment[position]
+    fun getFragment(position: Int): Fragment =
+        fa.supportFragmentManager.findFragmentByTag("f${getItemId(position)}") ?: fragment[position]
 
 }
