@@ -67,7 +67,7 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
         // EditText 터치 중에는 부모 스크롤이 터치를 가로채지 않게 함
         binding.editDeleteAccountReason.setOnTouchListener { v, event ->
-            if (v.id == ViewIds.edit_text) {
+            if (v.id == ViewIds.edit_delete_account_reason) {
                 // The parent keeps being blocked from intercepting until ACTION_UP, so dragging
                 // inside the multi-line reason field scrolls the text rather than the page.
                 v.parent.requestDisallowInterceptTouchEvent(true)
@@ -249,9 +249,9 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
 
                 // Removes every HistoryRecord row from the default Realm, not only those of this
                 // user.
-                Realm.getDefaultInstance().executeTransaction { realm ->
+                Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                     realm.delete(HistoryRecord::class.java)
-                }
+                } }
 
                 //탈퇴하면 배지 클리어
                 BadgeManager.clearBadgeCount(TrostApplication.getAppContext())
