@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.client.setting.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -77,11 +78,15 @@ class UpdateActivity : UpdateActivityBase() {
      * This signature fits an android:onClick layout attribute.
      */
     fun clickUpdate(v: View) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=${context.packageName}")
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=${context.packageName}")
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            Logger.getInstance().error(e)
+        }
     }
 }

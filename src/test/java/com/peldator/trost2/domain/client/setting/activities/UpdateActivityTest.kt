@@ -6,10 +6,12 @@ import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -36,5 +38,17 @@ class UpdateActivityTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.peldator.trost2", store.dataString)
+    }
+
+    @Test
+    fun withNoStoreAppTheUpdateButtonLeavesTheScreenOpen() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.latestAppVersion = "9.9.9"
+        val activity = isolation.start(UpdateActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        activity.findViewById<View>(R.id.update_btn_need).performClick()
+        assertFalse(activity.isFinishing)
     }
 }
