@@ -76,7 +76,8 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
     }
 
     private fun handleAuthFailure(call: Call<*>?, throwable: Throwable?) {
-        // Failures are ignored.
+        // Failures are posted as the error.
+        _error.postValue(throwable?.message)
     }
 
     private fun requestFinalAuth(param: JsonObject, request: Request) {
@@ -104,7 +105,8 @@ class CorporationAuthViewModel(val setting: UserDataStore) :
     }
 
     private fun handleFinalAuthFailure(call: Call<*>?, throwable: Throwable?) {
-        // Failures are ignored.
+        // Failures are posted as the error.
+        _error.postValue(throwable?.message)
     }
 
     private fun handleCorporationsResponse(
