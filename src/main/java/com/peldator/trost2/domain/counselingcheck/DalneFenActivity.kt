@@ -40,8 +40,8 @@ class DalneFenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.eap_check_activity)
         HeadBarHelper.initHeadBar(this, R.id.header_bar, HeadBar.HeaderType.ScrollView)
-        // A null extra gives 0, and a value that is not a number throws NumberFormatException.
-        counselingNo = intent.getStringOrNull("counselingNo")?.toInt() ?: 0
+        // A null extra gives -1, and a value that is not a number throws NumberFormatException.
+        counselingNo = intent.getStringOrNull("counselingNo")?.toInt() ?: -1
         if (counselingNo == -1) {
             throw IllegalStateException("알 수 없는 상담방 번호")
         }

@@ -276,8 +276,8 @@ class DalneFenActivity : DalneFenActivityBase() {
         )
 
         // 상담방 번호
-        counselingNo = intent.getStringOrNull("counselingNo")?.toInt() ?: 0
-        // A missing extra becomes 0, and a non-numeric string throws from toInt before this check.
+        counselingNo = intent.getStringOrNull("counselingNo")?.toInt() ?: -1
+        // A missing extra becomes -1, and a non-numeric string throws from toInt before this check.
         if (counselingNo == -1) {
             throw IllegalStateException("알 수 없는 상담방 번호")
         }
