@@ -41,6 +41,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
     private lateinit var presenter: CouponPresenter
     private lateinit var couponAdapter: CouponAdapter
     private var usableBottomSheet: CouponBottomSheet? = null
+    private var codeWatcher: TextWatcher? = null
 
     override fun getScreenTitle(): String = "쿠폰함"
 
@@ -87,7 +88,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
         }
 
         binding.couponList.apply {
-            addItemDecoration(CouponItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(CouponItemDecoration())
             adapter = couponAdapter
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
@@ -112,13 +113,14 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
     }
 
     private fun setupListeners(binding: CouponActivityBinding) {
-        binding.couponEdtCode.addTextChangedListener(object : TextWatcher {
+        codeWatcher?.let { binding.couponEdtCode.removeTextChangedListener(it) }
+        codeWatcher = object : TextWatcher {
             // Every edit sends the full current text to the presenter, which enables or disables
             // the register button through the view callbacks.
             override fun afterTextChanged(s: Editable?) = presenter.updateRegisterCouponState(s.toString())
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { binding.couponEdtCode.addTextChangedListener(it) }
 
         binding.couponBtnSignPersonal.onDebounceClick {
             val phoneOrId: String = binding.couponEdtCode.text.toString()
@@ -230,7 +232,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
     }
 
     override fun onInvalidCoupon(coupon: Coupon) {
-        val type = intent.getSerializableExtra("type") as CouponType
+        val type = intent.getSerializableExtra("type") as? CouponType ?: CouponType.CHAT
 
         // Corporation users always get the fixed corporation message. The other rules are tried
         // top-down, and the first one that matches decides. When none match, the dialog is shown
@@ -348,7 +350,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
                         }
                         startActivity(intent)
                     },
-                    onFailure = { call, t -> }
+                    onFailure = { call, t -> toast(StringResourceIds.info_network_check_internet_and_retry) }
                 )
             )
         }
