@@ -87,7 +87,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>, Coup
             dateStart = dateStart.substring(0, 10)
             dateStart = dateStart.replace("-", ".")
         }
-        holder.tvDateStart.text = ""
+        holder.tvDateStart.text = dateStart
         holder.tvDateEnd.text = "~" + coupon.finishDate
 
         if (coupon.availableSolutions.size > 0) {
