@@ -166,8 +166,10 @@ class CouponPresenter2(
                     val coupons = response.coupons
                     // An empty page leaves couponCount, couponSize and the adapter unchanged.
                     if (coupons.isEmpty()) {
-                        view.onEmptyList()
-                        view.showTitle(0)
+                        if (offset == 0) {
+                            view.onEmptyList()
+                            view.showTitle(0)
+                        }
                     } else {
                         couponCount = response.couponCount
                         couponSize = coupons.size
