@@ -152,6 +152,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
         if (shouldRedirectToSplash(data)) {
             SCHEME_URL = intent.data.toString()
             startActivity(Intent(this, SplashActivity::class.java))
+            finish()
             return
         }
 
