@@ -104,7 +104,7 @@ class RecordDetailPresenter(val mView: RecordDetailView, val mRepo: RecordApi) :
     }
 
     override fun saveQnAs() {
-        // Edit mode ends before the request, even if the save then fails.
+        // Edit mode ends before the request and is turned back on if the save fails.
         editing = false
         mView.disableToEditAnswer()
         // A save happens only if some trost answer differs from "". A null answer counts as
@@ -125,6 +125,9 @@ class RecordDetailPresenter(val mView: RecordDetailView, val mRepo: RecordApi) :
                         }
 
                         override fun onDataNotAvail() {
+                            editing = true
+                            mView.enableToEditAnswer()
+                            mView.toast(R.string.info_network_check_internet_and_retry)
                         }
                     })
                 }
