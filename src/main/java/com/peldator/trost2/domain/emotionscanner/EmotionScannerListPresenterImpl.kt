@@ -75,9 +75,10 @@ class EmotionScannerListPresenterImpl(
             object : UseCase.UseCaseCallback<GetEmotionRecordsUseCase.RecordsResult> {
                 override fun onSuccess(response: GetEmotionRecordsUseCase.RecordsResult) {
                     val records = response.list
-                    // The adapter is left untouched here, and setStoryCount reports its current
+                    // The adapter is emptied here, and setStoryCount reports its current
                     // size.
                     if (records.isEmpty()) {
+                        adapter.clear()
                         _view.onFirstTime()
                     } else {
                         _view.onShowList()
@@ -115,8 +116,8 @@ class EmotionScannerListPresenterImpl(
     }
 
     override fun getDatasForEnter(scanId: Int, enterResultCallBack: EmotionScannerListActivity.ScanCallback) {
-        // Always the user's own id, even when status is partner.
-        val userId = setting.getUserId()
+        // A partner opens the client's scans; any other status opens the user's own.
+        val userId = if (setting.getStatus() == "partner") setting.getClientID() else setting.getUserId()
         useCaseHandler.execute<ScanDetailUseCase.ScanDetailRequest, ScanDetailUseCase.ScanDetailResult>(
             this.targetRecordUseCase,
             ScanDetailUseCase.ScanDetailRequest(userId, scanId),
