@@ -47,7 +47,7 @@ class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() 
                 dontAnimate()
                 placeholder(DrawableResources.emotionscan_complete_placeholder)
             }
-            Glide.with(this).load(DrawableResources.emotionscan_complete).apply(options).into(binding.imgScanning)
+            Glide.with(this).load(DrawableResources.emotionscan_complete).apply(options).into(binding.imgSuccessed)
             binding.layoutSuccessed.visibility = View.VISIBLE
             binding.btnBack.visibility = View.GONE
         } else if (status == ScanStatus.FAILED.status) {
