@@ -594,7 +594,8 @@ class EmotionScannerResultActivity:
     override fun setHelp(questions: JsonArray, guide: String) {
         // An empty list returns early and leaves the title, questions and guide as they were.
         if(questions.size() == 0) return;
-        binding.fragmentScannerResult.txtTitleGuide.text = AppDependencies.setting.userName + "님을 위한 도움말"
+        val guideName = with(AppDependencies.setting) { if (status == "partner") clientName else userName }
+        binding.fragmentScannerResult.txtTitleGuide.text = "${guideName}님을 위한 도움말"
         val questionContainer = binding.fragmentScannerResult.containerQuestions
         // Cleared first so a repeated call does not duplicate the questions.
         questionContainer.removeAllViews()
