@@ -81,9 +81,10 @@ class InstantCounselingActivity : InstantCounselingInjectingActivity() {
         oldScrollX: Int,
         oldscrollY: Int
     ) {
-        // Past 251 px of vertical scroll the title shows the partner name. For example, scrollY
-        // 252 gives partnerName + " 상담사", and 251 or less gives "상담사 프로필".
-        if (scrollY > 251) {
+        // Past 251 px of vertical scroll the title shows the partner name, once it is known. For
+        // example, scrollY 252 gives partnerName + " 상담사", and 251 or less, or no known name,
+        // gives "상담사 프로필".
+        if (scrollY > 251 && activity.partnerName != null) {
             binding.tvTitle.text = activity.partnerName + " 상담사"
         } else {
             binding.tvTitle.text = "상담사 프로필"
