@@ -39,9 +39,9 @@ class IntroPermissionActivity : IntroPermissionBaseActivity() {
     private fun onStartClick(activity: IntroPermissionActivity, view: View?) {
         AppDependencies.mixpanelAPI.track("시작")
         AppDependencies.setting.setCheckPermission(false)
-        NTIntroLoginActivity.createIntent(activity).putExtras(activity.intent)
+        val loginIntent = NTIntroLoginActivity.createIntent(activity).putExtras(activity.intent)
+        activity.setResult(RESULT_OK, loginIntent)
         activity.FinishActivityVertical()
-        activity.setResult(RESULT_OK)
     }
 
 }
