@@ -130,6 +130,7 @@ public class SplashActivity extends SplashBaseActivity {
         if (initFailed) return;
 
         if (!navigated) {
+            navigated = true;
             getHandler().sendEmptyMessageDelayed(0, 2000);
         }
     }
@@ -142,6 +143,9 @@ public class SplashActivity extends SplashBaseActivity {
     @Override
     protected void onDestroy() {
         Glide.get(SplashActivity.this).clearMemory();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
         super.onDestroy();
     }
@@ -358,12 +362,15 @@ public class SplashActivity extends SplashBaseActivity {
         UserDataStore setting = AppDependencies.INSTANCE.getSetting();
         FirebaseMessaging.getInstance().getToken()
                 .addOnSuccessListener(token -> SplashActivity.registerInBackground(setting, token))
+                .addOnFailureListener(e -> SplashActivity.registerFailInBackground(setting))
                 .addOnCanceledListener(() -> SplashActivity.registerFailInBackground(setting));
     }
 
     private void subscribeDeepLink() {
         AppsFlyerLib.getInstance().subscribeForDeepLink(null);
         AppsFlyerLib.getInstance().subscribeForDeepLink(deepLinkResult -> {
+
+            if (deepLinkResult.getDeepLink() == null) return;
 
             String deepLinkValueString = deepLinkResult.getDeepLink().getDeepLinkValue();
             Logger.d("앱스플라이어", "deepLinkValue: " + deepLinkValueString);
