@@ -197,6 +197,8 @@ class LoginActivity : LoginActivityBase(), LoginView {
         val disposable = loginUseCase?.login(
             binding.editTextId.text.toString(), binding.editTextPassword.text.toString()
         )?.observeOn(MainThreadSchedulers.mainThread())?.subscribe({ result: SignupStep ->
+            AppDependencies.setting.isSaved = savedIdChecked
+            AppDependencies.setting.userIdSaved = if (savedIdChecked) binding.editTextId.text.toString() else ""
             when (result) {
                 SignupStep.온보딩필요 -> AgreementInSignupActivity.start(this@LoginActivity, SnsLoginType.이메일)
 
@@ -239,8 +241,8 @@ class LoginActivity : LoginActivityBase(), LoginView {
     }
 
     /**
-     * Flips only the local flag and the checkbox. The pressed check in onSaveIdChecked stops the
-     * resulting change event from toggling again.
+     * Flips only the local flag and the checkbox; a sign-in stores it. The pressed check in
+     * onSaveIdChecked stops the resulting change event from toggling again.
      */
     private fun toggleSaveId(binding: ActivityLoginBinding) {
         savedIdChecked = !savedIdChecked
@@ -248,8 +250,8 @@ class LoginActivity : LoginActivityBase(), LoginView {
     }
 
     /**
-     * Both bars are reset to the divider colour first, then only the bar matching the event's view
-     * turns black. This keeps at most one bar highlighted.
+     * Both bars are reset to the divider colour first, then only the bar matching the view gaining
+     * focus turns black. This keeps at most one bar highlighted.
      */
     private fun createFocusListener(binding: ActivityLoginBinding): (View, Boolean) -> Unit {
         val activity = this
@@ -257,10 +259,10 @@ class LoginActivity : LoginActivityBase(), LoginView {
             val colorDefault = ContextCompat.getColor(activity, AppColors.trost_list_divider)
             binding.barEmailStatus.setBackgroundColor(colorDefault)
             binding.barPasswordStatus.setBackgroundColor(colorDefault)
-            if (view.id == binding.editTextId.id) {
+            if (hasFocus && view.id == binding.editTextId.id) {
                 val colorFocus = ContextCompat.getColor(activity, AppColors.black)
                 binding.barEmailStatus.setBackgroundColor(colorFocus)
-            } else if (view.id == binding.editTextPassword.id) {
+            } else if (hasFocus && view.id == binding.editTextPassword.id) {
                 val colorFocus = ContextCompat.getColor(activity, AppColors.black)
                 binding.barPasswordStatus.setBackgroundColor(colorFocus)
             }

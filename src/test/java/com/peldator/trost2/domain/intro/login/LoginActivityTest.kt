@@ -9,6 +9,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,21 @@ class LoginActivityTest {
         val help = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, help.component?.className)
         assertEquals("/mobile/oauth/config/help_index.php", help.getStringExtra("URL"))
+    }
+
+    @Test
+    fun aTickedSaveIdKeepsTheIdOnSignIn() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.token = "fcm-1"
+        val activity = isolation.start(LoginActivity::class.java)
+        touch(activity.findViewById(R.id.login_checkbox_save))
+        activity.findViewById<EditText>(R.id.edit_text_id).also { touch(it) }.setText("client@counsel.example")
+        activity.findViewById<EditText>(R.id.edit_text_password).also { touch(it) }.setText("maum-1234")
+        activity.findViewById<TextView>(R.id.btn_trost_login).performClick()
+        awaitNextStarted(activity)
+
+        assertTrue(AppDependencies.setting.isSaved)
+        assertEquals("client@counsel.example", AppDependencies.setting.userIdSaved)
     }
 }
