@@ -206,9 +206,9 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
                 // the binding is checked first.
                 if (!::binding.isInitialized) return@checkToken
                 launch {
-                    // Pages outside the Trost domain get the token in a request header instead,
-                    // since the cookies below are only set for that domain.
-                    val shouldTokenInHeader = !ServerUrls.isTrostDomain(url)
+                    // Only pages in the Trost domain get the token in a request header; the
+                    // cookies below are also only set for that domain.
+                    val shouldTokenInHeader = ServerUrls.isTrostDomain(url)
 
                     binding.webview.apply {
                         tokenize(ActivityUtils.setting, shouldTokenInHeader)
@@ -507,14 +507,15 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
                     // A leading space separates the description from the title.
                     descMiniBanner.text = " $desc"
                     // An empty color or image leaves the current background or image as it is.
-                    if (backgroundColor != "") layoutMiniBanner.setBackgroundColor(Color.parseColor(backgroundColor))
+                    if (!backgroundColor.isNullOrEmpty()) runCatching { Color.parseColor(backgroundColor) }.onSuccess { layoutMiniBanner.setBackgroundColor(it) }
                     if (image != "") {
                         Glide.with(requireContext()).load(image).into(imageBanner)
                     }
                     layoutMiniBanner.onDebounceClick {
                         // Links with the hctrost scheme go through the deeplink activity with its
                         // title hidden; any other link loads in this WebView.
-                        if (link!!.startsWith("hctrost")) {
+                        if (link == null) return@onDebounceClick
+                        if (link.startsWith("hctrost")) {
                             val intent = Intent(context, SchemeActivity::class.java)
                             intent.data = Uri.parse(link)
                             intent.putExtra("goneTitle", true)
