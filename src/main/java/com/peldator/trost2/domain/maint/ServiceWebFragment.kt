@@ -308,7 +308,7 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
 
     fun refreshMoveTab(moveTab: String) {
         val setting = AppDependencies.setting
-        binding.webview.loadUrl(setting.serverUrl + "/mobile/partner/list/?moveTab" + moveTab)
+        binding.webview.loadUrl(setting.serverUrl + "/mobile/partner/list/?moveTab=" + moveTab)
 
     }
 
@@ -325,8 +325,8 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
                             // JsonElement.toString gives 5 for a numeric total. A total of 150 is
                             // shown as "+99".
                             badgeCount = body["data"].asJsonObject["total"].toString()
-                            // A total of "" or "0" leaves the badge exactly as it was, so a badge
-                            // shown earlier stays visible.
+                            // A total of "" or "0" hides the badge, so a count shown earlier does
+                            // not stay visible.
                             if (badgeCount != "" && badgeCount != "0") {
                                 badgeCount?.let { count ->
                                     if (count.toInt() > 99) {
@@ -335,6 +335,8 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
                                     binding.badgeNotice.text = badgeCount
                                     binding.badgeNotice.visibility = View.VISIBLE
                                 }
+                            } else {
+                                binding.badgeNotice.visibility = View.GONE
                             }
                         }
                     },
