@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import org.json.JSONObject
 import androidx.databinding.DataBindingUtil
 import app.databinding2.StoryActivityBinding
 import app.di.AppDependencies
@@ -92,7 +93,7 @@ internal class StoryActivity : StoryActivityBase() {
     private fun showListDialog(items: List<String>, callback: String) {
         AlertDialog.Builder(context)
             .setItems(items.toTypedArray()) { di, i ->
-                binding.webview.useJavascript("$callback(\"${items[i]}\")")
+                binding.webview.useJavascript("$callback(${JSONObject.quote(items[i])})")
                 AppUtils.debug("$callback(\"${items[i]}\")")
             }.show()
     }
