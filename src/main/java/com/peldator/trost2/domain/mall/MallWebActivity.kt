@@ -93,7 +93,7 @@ class MallWebActivity : MallWebActivityBase() {
                 hideLoadingDelayed()
                 // Read from the start URL, so a start URL with ?callback_url=/a loads /a.
                 val path = Uri.parse(initiationUrl).getQueryParameter("callback_url")
-                binding.webview.loadUrl(path!!)
+                path?.let { binding.webview.loadUrl(it) }
             }
 
             else if (urlShouldBeReloaded) {

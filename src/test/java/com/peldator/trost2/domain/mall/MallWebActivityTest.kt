@@ -35,4 +35,17 @@ class MallWebActivityTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, MallWebActivity.URL_CAFE24)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://shop.example/goods/7?"))
     }
+
+    @Test
+    fun withNoPageAskedForTheShopsFrontPageStays() {
+        SignedIn.start()
+        val start = "https://shop.example/Api/login/"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MallWebActivity::class.java)
+            .putExtra("URL", start).putExtra("title", "마음 쇼핑")
+        val activity = isolation.start(MallWebActivity::class.java, intent)
+        val webView = activity.findViewById<WebView>(R.id.webview)
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, MallWebActivity.URL_CAFE24)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(start))
+    }
 }
