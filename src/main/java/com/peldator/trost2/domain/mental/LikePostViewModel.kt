@@ -43,6 +43,7 @@ class LikePostViewModel(private val getSyveVoQuestion: QuestionListUseCase) : Ba
             // For example, with 10 items loaded the next request starts at offset 10.
             offset = currentItemCount()
         }
+        _loading.postValue(true)
         val disposable = getSyveVoQuestion(
             QuestionType.Join,
             type,
