@@ -220,6 +220,7 @@ class MentalActivity : BaseActivity(), MediaViewerPresenterImpl, SupportClickTra
 
         binding.tabLayout.resetTabs()
         binding.tabLayout.getTabAt(tabPos)?.let {
+            it.select()
             it.customView?.run {
                 // Posted so it runs after resetTabs and the current layout work, and is not
                 // cleared by them.
