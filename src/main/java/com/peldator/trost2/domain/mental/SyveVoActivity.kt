@@ -48,7 +48,7 @@ class SyveVoActivity : ExtendedActivity(), SyveVoFragmentListener {
         binding = DataBindingUtil.setContentView(this, LayoutResourceIds.mental_talk_activity)
         setupViews(binding)
 
-        routeFromIntent()
+        if (savedInstanceState == null) routeFromIntent()
     }
 
     private fun setupViews(binding: SyveVoActivityBinding) {
