@@ -91,11 +91,13 @@ class SyveVoAlarmActivity : BaseActivity() {
         disposables.add(
             repository.fetchSyveVoAlarm()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { alarmList ->
+                .subscribe({ alarmList ->
                     binding.containerEmpty.root.visibility =
                         if (alarmList.isEmpty()) View.VISIBLE else View.GONE
                     adapter.submitList(alarmList.map { it.toAlarmItem() })
-                }
+                }, { error ->
+                    Logger2.debug(error.toString())
+                })
         )
     }
 
