@@ -30,8 +30,8 @@ class SyveVoBoardActivity : SyveVoBoardActivityBase() {
     }
 
     /**
-     * Set after opening a poll screen and never reset. Once true, every later resume clears the
-     * cache and reloads.
+     * Set after opening a poll screen and reset on the next resume, which clears the cache and
+     * reloads.
      */
     private var needsReload = false
 
@@ -78,6 +78,7 @@ class SyveVoBoardActivity : SyveVoBoardActivityBase() {
     override fun onResume() {
         super.onResume()
         if (needsReload) {
+            needsReload = false
             with(binding) {
                 webview.clearCache(true)
                 webview.refreshPage()
