@@ -32,8 +32,8 @@ class SyveVoFragment private constructor(
         const val REQUEST_CODE_CHANGE_KEYWORDS = 2003
 
         /**
-         * Once created, this instance is reused, and later getInstance calls keep the listener
-         * passed on the first call.
+         * Once created, this instance is reused until it is destroyed, and later getInstance
+         * calls keep the listener passed on the first call.
          */
         private var instance: SyveVoFragment? = null
 
@@ -273,6 +273,11 @@ class SyveVoFragment private constructor(
         setupRefreshListener(binding)
         observeLoading(binding)
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
