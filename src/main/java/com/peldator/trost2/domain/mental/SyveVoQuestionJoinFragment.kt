@@ -149,6 +149,7 @@ class SyveVoQuestionJoinFragment : ExtensionFragment() {
 
             viewModel.isEndOfData.observe(viewLifecycleOwner) {
                 adapter.isEndOfData = it
+                adapter.notifyDataSetChanged()
             }
 
             // Built only after binding is assigned, because the initial highlight writes to
@@ -173,10 +174,16 @@ class SyveVoQuestionJoinFragment : ExtensionFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this)
+            instance = null
+    }
+
     companion object {
 
         /**
-         * getInstance reuses this one fragment, and newInstance replaces it.
+         * getInstance reuses this one fragment until it is destroyed, and newInstance replaces it.
          */
         private var instance: SyveVoQuestionJoinFragment? = null
 
