@@ -176,8 +176,10 @@ class SyveVoQuestionLikeFragment : ExtensionFragment() {
     }
 
     private fun updateEndOfData(endOfData: Boolean) {
+        if (adapter.isEndOfData == endOfData) return
         // This flag decides whether getItemCount adds the trailing more row.
         adapter.isEndOfData = endOfData
+        adapter.notifyDataSetChanged()
     }
 
     class QuestionAdapter(
@@ -256,5 +258,10 @@ class SyveVoQuestionLikeFragment : ExtensionFragment() {
             setupContent(this)
         }
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 }
