@@ -164,13 +164,17 @@ class SyveVoViewModel(
                         // Loading is cleared before content is set, so observers never see both
                         // content and a spinner from this branch.
                         loading.value = false
+                        error.value = false
                         contentUiModelData.value = buildUiModel(it.data)
                     }
                     is Result2.Failure -> {
                         loading.value = false
                         error.value = true
                     }
-                    Result2.Loading -> loading.postValue(true)
+                    Result2.Loading -> {
+                        error.value = false
+                        loading.value = true
+                    }
                 }
             }.disposeOnCleared()
     }
