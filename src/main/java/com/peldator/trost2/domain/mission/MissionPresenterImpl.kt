@@ -33,17 +33,11 @@ class MissionPresenterImpl(
     }
 
     private fun postMission() {
-        // When there is no mission, typed text is cleared so empty fields are posted. The fields
-        // stay empty afterwards.
-        if (hasNoMission) {
-            title = ""
-            content = ""
-        }
-
+        // When there is no mission, empty fields are posted. The typed text is kept for a retry.
         mRepo.postMission(
             counselingNo = counselingNo,
-            title = title,
-            content = content,
+            title = if (hasNoMission) "" else title,
+            content = if (hasNoMission) "" else content,
             object : MissionApi.MissionPostCallback {
                 override fun onSuccess() {
                     mView.showAlert("이대로 미션을 입력하시겠어요?") {
@@ -52,6 +46,7 @@ class MissionPresenterImpl(
                 }
 
                 override fun onDataNotAvail() {
+                    mView.showAlert("미션을 전달하지 못했어요. 잠시 후 다시 시도해 주세요.") {}
                 }
             }
         )

@@ -12,6 +12,7 @@ class MissionPresenterImplTest {
     private val events = mutableListOf<String>()
     private val posted = mutableListOf<Triple<Int, String, String>>()
     private var confirmPrompt = true
+    private var postFails = false
 
     private val view = object : MissionView {
         override fun setPresenter(presenter: MissionPresenter) {}
@@ -32,7 +33,7 @@ class MissionPresenterImplTest {
         override fun getStatusMissionRegister(counselingNo: Int, callback: MissionApi.MissionStatusCallback) {}
         override fun postMission(counselingNo: Int, title: String, content: String, callback: MissionApi.MissionPostCallback) {
             posted += Triple(counselingNo, title, content)
-            callback.onSuccess()
+            if (postFails) callback.onDataNotAvail() else callback.onSuccess()
         }
     }
 
@@ -75,6 +76,24 @@ class MissionPresenterImplTest {
         confirmPrompt = true
         p.submitMission()
         assertEquals(listOf(Triple(42, "", "")), posted)
+    }
+
+    @Test
+    fun failedPostIsToldAndTheScreenStaysWithTheTypedMission() {
+        val p = presenter()
+        p.updateTitle("산책")
+        p.updateContent("매일 10분")
+        p.checkMission(true)
+        postFails = true
+        events.clear()
+        p.submitMission()
+        assertEquals(listOf("prompt", "alert"), events)
+        p.checkMission(false)
+        events.clear()
+        postFails = false
+        p.submitMission()
+        assertEquals(listOf(Triple(42, "", ""), Triple(42, "산책", "매일 10분")), posted)
+        assertEquals(listOf("alert", "back"), events)
     }
 
     @Test
