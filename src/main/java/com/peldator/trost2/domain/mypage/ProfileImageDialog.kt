@@ -76,7 +76,7 @@ class ProfileImageDialog : ExtendedBottomSheetFragment(), ProfileImageAdapter.It
      * else leaves the grid empty.
      */
     private fun onProfileImagesLoaded(call: Call<*>, response: Response<*>) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful && isAdded) {
             val body = response.body()!!
             jsonArray = (body as JsonObject).getAsJsonArray("data")
             binding.rvProfile.layoutManager = GridLayoutManager(context, 3)
