@@ -45,13 +45,13 @@ class UserInformationActivity : UserInformationBaseActivity(), ProfileImageListe
     }
 
     /**
-     * Expects a body shaped like {data:{userProfile:{imageURL}}}. The casts throw when the body or
+     * Expects a body shaped like {data:{userProfile:{imageURL}}}. Nothing is loaded when the body or
      * either object level is absent.
      */
     private fun onUserInfoResponse(activity: UserInformationActivity, call: Call<JsonObject>, response: Response<JsonObject>) {
         val body = response.body()
-        val data = body?.get("data") as JsonObject
-        val userProfile = data["userProfile"] as JsonObject
+        val data = body?.get("data") as? JsonObject ?: return
+        val userProfile = data["userProfile"] as? JsonObject ?: return
         val imageURL = (userProfile["imageURL"]).asString
 
         // post queues the image load on the view's UI thread, after any pending layout.

@@ -4,15 +4,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppDependencies
+import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.feature.webview.legacy.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
@@ -39,6 +42,25 @@ class UserInformationActivityTest {
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("/mobile/password/", page.getStringExtra("URL"))
         assertTrue(page.getBooleanExtra("needsToken", false))
+    }
+
+    @Test
+    fun aServerErrorOnTheInfoRequestLeavesTheScreenOpen() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.counselingUrl = "https://node-api.app.example"
+        val held = StandInServer.store.answer("", "POST /initApp")!!.body
+        StandInServer.store.put("POST /initApp", JsonObject(), 500)
+        try {
+            val before = StandInServer.store.posted("POST /initApp").size
+            val activity = isolation.start(UserInformationActivity::class.java)
+            idleUntil { StandInServer.store.posted("POST /initApp").size == before + 1 }
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+            assertFalse(activity.isFinishing)
+        } finally {
+            StandInServer.store.put("POST /initApp", held)
+        }
     }
 
     @Test
