@@ -175,6 +175,7 @@ public class PartnerLastCounselingActivity extends ExtendedActivity {
             public void onClick(View v) {
                 // Calendar is lenient by default, so month 12 rolls over into January of the next
                 // year. Using day 1 keeps a day such as 31 from spilling into the following month.
+                if (calendar == null) return;
                 calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
                 refreshCalendar();
             }
@@ -185,6 +186,7 @@ public class PartnerLastCounselingActivity extends ExtendedActivity {
             @Override
             public void onClick(View v) {
                 // Month -1 rolls back to December of the previous year.
+                if (calendar == null) return;
                 calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, 1);
                 refreshCalendar();
             }
@@ -430,6 +432,7 @@ public class PartnerLastCounselingActivity extends ExtendedActivity {
                     @Override
                     public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         JsonObject result = response.body();
+                        if (!response.isSuccessful() || result == null) return;
 
                         // Without a "history" key, the note keeps its previous text.
                         if (result.has("history"))
