@@ -25,6 +25,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.peldator.trost2.LayoutResourceIds;
 import com.peldator.trost2.StringResourceIds;
@@ -81,8 +82,13 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
                 toast(StringResourceIds.info_network_check_internet_and_retry);
             else if (lastConsoleMessage.contains("none"))
                 toast(StringResourceIds.info_network_check_internet_and_retry);
-            else if (lastConsoleMessage.contains("counselingNo"))
-                joinChatroomFromJson(lastConsoleMessage);
+            else if (lastConsoleMessage.contains("counselingNo")) {
+                try {
+                    joinChatroomFromJson(lastConsoleMessage);
+                } catch (JsonParseException | IllegalStateException e) {
+                    AppUtils.debug(lastConsoleMessage);
+                }
+            }
             return super.onConsoleMessage(consoleMessage);
         }
     };
@@ -100,14 +106,16 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
                     String[] keyValues = urlString.toString().substring(url.indexOf("?") + 1).split("&");
                     for (String pair : keyValues) {
                         String[] keyValue = pair.split("=");
-                        if (keyValue.length > 0) {
+                        if (keyValue.length > 1) {
                             params.addProperty(keyValue[0], keyValue[1]);
                         }
                     }
 
                     binding.webviewPartner.stopLoading();
-                    String counselingNo = params.get("counselingNo").getAsString();
-                    loadUrlSafely(view, FUNCTION_GET_COUNSELING_INFO(counselingNo));
+                    if (params.has("counselingNo")) {
+                        String counselingNo = params.get("counselingNo").getAsString();
+                        loadUrlSafely(view, FUNCTION_GET_COUNSELING_INFO(counselingNo));
+                    }
                 } else if (url.contains(configPath)) {
                     Intent intent = new Intent(PartnerMainActivity.this, PartnerSettingActivity.class);
                     startActivity(intent);
@@ -128,13 +136,15 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
                     String[] keyValues = url.substring(url.indexOf("?") + 1).split("&");
                     for (String pair : keyValues) {
                         String[] keyValue = pair.split("=");
-                        if (keyValue.length > 0) {
+                        if (keyValue.length > 1) {
                             params.addProperty(keyValue[0], keyValue[1]);
                         }
                     }
                     binding.webviewPartner.stopLoading();
-                    String counselingNo = params.get("counselingNo").getAsString();
-                    loadUrlSafely(view, FUNCTION_GET_COUNSELING_INFO(counselingNo));
+                    if (params.has("counselingNo")) {
+                        String counselingNo = params.get("counselingNo").getAsString();
+                        loadUrlSafely(view, FUNCTION_GET_COUNSELING_INFO(counselingNo));
+                    }
                     return true;
                 } else if (url.contains(configPath)) {
                     Intent intent = new Intent(PartnerMainActivity.this, PartnerSettingActivity.class);
@@ -216,6 +226,7 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
 
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(PartnerMainActivity::deleteOldCounselingData);
+        realm.close();
         setupWebView();
         addJsInterfaces();
         handlePushEvent();
@@ -350,7 +361,10 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
 
     @Override
     public void onBackPressed() {
-        binding.webviewPartner.goBack();
+        if (binding.webviewPartner.canGoBack()) {
+            binding.webviewPartner.goBack();
+            return;
+        }
         if (backPressHelper == null)
             backPressHelper = new DoubleBackExitHandler(this);
         backPressHelper.onBackPressed();
@@ -428,7 +442,7 @@ public class PartnerMainActivity extends SettingsInjectingActivity implements Ke
             }
 
         } else {
-            if (getIntent().hasExtra("noti") && getIntent().getBooleanExtra("noti", false)) {
+            if (intent.hasExtra("noti") && intent.getBooleanExtra("noti", false)) {
                 openNoticePage();
             }
         }

@@ -5,6 +5,7 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.view.lockScreen.HoldActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +39,23 @@ class PartnerMainActivityTest {
         assertEquals("enter", lock.getStringExtra("hold"))
         val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview_partner)).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://service.example/mobile/partner/calendar?partnerID=p-7"))
+    }
+
+    @Test
+    fun backStepsBackThroughThePagesBeforeAskingToExit() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.status = "partner"
+        AppDependencies.setting.counselingUrl = "https://node-api.app.example"
+        val activity = isolation.start(PartnerMainActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val web = shadowOf(activity.findViewById<WebView>(R.id.webview_partner))
+        web.pushEntryToHistory(web.lastLoadedUrl)
+        web.pushEntryToHistory("https://service.example/mobile/partner/counseling/")
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+
+        assertFalse(activity.isFinishing)
     }
 }
