@@ -135,12 +135,14 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
     }
 
     private fun bindSettingViews() {
+        binding.fragmentSetting.settingMessageSwitch.setOnCheckedChangeListener(null)
+        binding.fragmentSetting.settingMarketingSwitch.setOnCheckedChangeListener(null)
         binding.fragmentSetting.settingMessageSwitch.isChecked = setting.alarmCounseling
         binding.fragmentSetting.settingMarketingSwitch.isChecked = setting.alarmMarketing
         binding.fragmentSetting.txtHold.text = if (setting.appHold) "켜짐" else "꺼짐"
 
-        // The values are assigned before the listeners are attached. On the first call, showing
-        // the stored state therefore sends no requests.
+        // The values are assigned while no listener is attached, so showing the stored state
+        // sends no requests.
         binding.fragmentSetting.settingMessageSwitch.setOnCheckedChangeListener { _, _ -> onClickMessage() }
         binding.fragmentSetting.settingMarketingSwitch.setOnCheckedChangeListener { _, _ ->
             onClickMarketing()
