@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity
 
@@ -69,9 +70,9 @@ class PartnerWebSubActivity : WebSubActivityBase() {
 
                 val intent = Intent(this@PartnerWebSubActivity, ChatRoomActivity::class.java)
                 intent.putExtra("action", "reserve_modify")
-                intent.putExtra("paymentTypeItem", jsonObject.get("paymentTypeItem").asString)
-                intent.putExtra("date", jsonObject.get("modifyDate").asString)
-                intent.putExtra("clientID", jsonObject.get("clientID").asString)
+                intent.putExtra("paymentTypeItem", jsonObject.get("paymentTypeItem")?.asString)
+                intent.putExtra("date", jsonObject.get("modifyDate")?.asString)
+                intent.putExtra("clientID", jsonObject.get("clientID")?.asString)
                 finishActivity(intent)
                 return true
             } else if (targetUrl.contains(TARGET_URL_RESERVATION)) {
@@ -105,7 +106,7 @@ class PartnerWebSubActivity : WebSubActivityBase() {
     val TARGET_OPTION_MODIFY = "modifyDate="
 
     fun FUNCTION_GET_COUNSELING_INFO(counselingNo: String): String {
-        return "javascript:getInfoOfCounseling($counselingNo);"
+        return "javascript:getInfoOfCounseling(${JsonPrimitive(counselingNo).toString().replace("%", "%25")});"
     }
 
     fun FUNCTION_LISTEN_HASH_CHANGE(): String {
