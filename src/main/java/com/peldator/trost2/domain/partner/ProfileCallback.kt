@@ -20,10 +20,15 @@ class ProfileCallback(private val activity: PartnerWebSubActivity) : ApiClient.A
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+        val body = response.body()
+        if (!response.isSuccessful || body == null) {
+            activity.toast(StringResourceIds.info_network_check_internet_and_retry)
+            return
+        }
         val intent = Intent(TrostApplication.getAppContext(), ProfileClientActivity::class.java)
         val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(flags)
-        intent.putExtra("result", response.body().toString())
+        intent.putExtra("result", body.toString())
         intent.putExtra("type", "chat")
         intent.putExtra("isAvailSelection", false)
         intent.putExtra("isRecommendPartner", false)
