@@ -235,7 +235,7 @@ public class ReserveCounselingActivity extends ExtendedActivity {
         reserveListLayout.removeAllViews();
         boolean isPrint = false;
         for (int index = 0; index < reservations.size(); ++index) {
-            if (reservations.get(index).date.isEmpty() == false) {
+            if (reservations.get(index).date.length() >= 10) {
                 String reserveDate = reservations.get(index).date.substring(0, 10).replace(".", "-");
                 if (calendarDays.get(i).date.equals(reserveDate) == true) {
                     LinearLayout layout = new LinearLayout(getContext());
@@ -490,6 +490,8 @@ public class ReserveCounselingActivity extends ExtendedActivity {
             call = request.offlineReservation(jsonObject);
         } else if (type.equals("facetime") == true) {
             call = request.faceReservation(jsonObject);
+        } else {
+            call = request.textReservation(jsonObject);
         }
 
         call.enqueue(new ApiRequestHelper.ApiCall<>(

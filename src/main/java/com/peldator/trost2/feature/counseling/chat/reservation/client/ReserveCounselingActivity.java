@@ -209,9 +209,8 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 
 		int count = 0;
 		for (int i = 0; i < reservations.size(); i++) {
-			// Empty dates are skipped. Any other date must have at least 10 characters for the
-			// substring below.
-			if (reservations.get(i).date.isEmpty()) {
+			// Dates shorter than 10 characters are skipped, as the substring below needs them.
+			if (reservations.get(i).date.length() < 10) {
 				continue;
 			}
 			final String r_date = reservations.get(i).date.substring(0, 10).replace(".", "-");
@@ -496,7 +495,8 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 	}
 
 	/**
-	 * Routes by the type extra to one of four endpoints. Results go to ReserveAlterCallback.
+	 * Routes by the type extra to one of four endpoints, any other type to the text one. Results go
+	 * to ReserveAlterCallback.
 	 */
 	private kotlin.Unit requestAlterReservation(JsonObject params, com.peldator.trost2.data.retrofit.Request service) {
 		Call<JsonObject> call = null;
@@ -510,6 +510,8 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 			call = service.offlineReservation(params);
 		} else if (type.equals("facetime")) {
 			call = service.faceReservation(params);
+		} else {
+			call = service.textReservation(params);
 		}
 
 		call.enqueue(new ApiClient.RetryCallback<>(new ReserveAlterCallback(this)));
