@@ -185,11 +185,11 @@ class PreCounselingReportResultActivity : PreCounselingReportResultActivityBase(
 
 		val parts = jsonParam.split("&")
 		for (part in parts) {
-			val pp = part.split("=")
+			val pp = part.split("=", limit = 2)
 
 			// parameters without a value are skipped
 			if (pp.size > 1) {
-				jsonObject.addProperty(pp[0], pp[1])
+				jsonObject.addProperty(pp[0], Uri.decode(pp[1]))
 			}
 		}
 
