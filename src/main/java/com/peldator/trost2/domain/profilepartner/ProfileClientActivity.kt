@@ -108,7 +108,13 @@ class ProfileClientActivity : ProfileClientActivityBase(), PartnerView {
     private inner class HashInterface {
         @JavascriptInterface
         fun changed() {
-            val partnerID = intent.getStringExtra("partnerID")
+            val except = AppDependencies.setting
+            val urlExtra = intent.getStringOrNull("url")
+            val partnerID = when {
+                urlExtra != null -> Uri.parse(urlExtra).getQueryParameter("partnerID")
+                except.status == "client" -> intent.getStringOrNull("partnerID") ?: except.partnerName
+                else -> except.userId
+            } ?: return
             runOnUiThread {
                 loadPartnerDetail(partnerID)
             }
