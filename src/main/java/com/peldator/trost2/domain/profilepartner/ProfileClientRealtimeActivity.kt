@@ -148,8 +148,11 @@ class ProfileClientRealtimeActivity : ProfileClientRealtimeActivityBase() {
          */
         @JavascriptInterface
         fun changed() {
-            // If the extra is missing, the text null is passed to the page function.
-            val partnerId = intent.getStringExtra("partnerID")
+            // The id the page was loaded with: the url's partnerID, else the extra or the settings'
+            // partner name.
+            val preset = intent.getStringOrNull("url")
+            val partnerId = (if (preset != null) Uri.parse(preset).getQueryParameter("partnerID")
+                else intent.getStringOrNull("partnerID") ?: AppDependencies.setting.partnerName) ?: return
             runOnUiThread {
                 binding.webviewPartner
                     .useJavascript("getPartnerProfileDetail('$partnerId')")
