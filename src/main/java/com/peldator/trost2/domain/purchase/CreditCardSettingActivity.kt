@@ -83,7 +83,9 @@ class CreditCardSettingActivity : CreditCardSettingActivityBase(), CreditCardVie
         binding.btnRegisterCard.visibility = View.GONE
 
         // Runs on every load, and a new adapter replaces the old one each time.
-        binding.rvCards.addItemDecoration(CardSpacingDecoration())
+        if ((0 until binding.rvCards.itemDecorationCount).none { binding.rvCards.getItemDecorationAt(it) is CardSpacingDecoration }) {
+            binding.rvCards.addItemDecoration(CardSpacingDecoration())
+        }
 
         // Tapping a card asks the presenter to delete it.
         val adapter = CreditCardAdapter {
