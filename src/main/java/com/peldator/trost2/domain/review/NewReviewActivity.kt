@@ -174,8 +174,8 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
         } else 0
 
         // The checks run in order: survey, then selfcareReview, then selfcareSurvey, and otherwise
-        // a counseling review. Only the first key found is examined.
-        if(intent.hasExtra("survey")) {
+        // a counseling review. Only the first key set to true is used.
+        if(intent.getBooleanExtra("survey", false)) {
             if(intent.getBooleanExtra("survey", false)) {
                 // Surveys count as started from the beginning, so closing through finishInterface
                 // saves the first page.
@@ -191,7 +191,7 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
                     sessionID
                 )
             }
-        } else if (intent.hasExtra("selfcareReview")) {
+        } else if (intent.getBooleanExtra("selfcareReview", false)) {
             if(intent.getBooleanExtra("selfcareReview", false)) {
                 adapter = ReviewPagerAdapter(
                     this,
@@ -205,7 +205,7 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
                 )
                 adapter.notifyDataSetChanged()
             }
-        } else if (intent.hasExtra("selfcareSurvey")) {
+        } else if (intent.getBooleanExtra("selfcareSurvey", false)) {
             if(intent.getBooleanExtra("selfcareSurvey", false)) {
                 writeStartFlag = true
                 adapter = ReviewPagerAdapter(
@@ -252,9 +252,10 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
                 .enqueue(ApiRequestHelper.Callback(
                     onSuccess = { _, response ->
                         if (response.isSuccessful) {
-                        }
+                        } else toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.")
                     },
                     onFailure = { t, throwable ->
+                        toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.")
                     }
                 ))
         }
@@ -309,9 +310,9 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
                 ApiRequestHelper.Callback(
                     onSuccess = { _, response ->
                         if(response.isSuccessful) {
-                        }
+                        } else toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.")
                     },
-                    onFailure = { _, _ -> })
+                    onFailure = { _, _ -> toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.") })
                 )
             }
     }

@@ -116,20 +116,19 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
             paymentID = intent.getStringExtra("paymentIDX")!!.toInt()
         }
 
-        // Only the first of these keys that is present is checked. CounselingReview is used only
-        // when none of the three keys exists. A present key set to false leaves adapter
-        // unassigned.
-        if(intent.hasExtra("survey")){
+        // Only the first of these keys set to true is used. CounselingReview is used when none of
+        // the three keys is true.
+        if(intent.getBooleanExtra("survey",false)){
             if(intent.getBooleanExtra("survey",false)){
                 writeStartFlag = true
                 adapter = ReviewPagerAdapter(this,ReviewType.CounselingSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
             }
-        }else if(intent.hasExtra("selfcareReview")){
+        }else if(intent.getBooleanExtra("selfcareReview",false)){
             if(intent.getBooleanExtra("selfcareReview",false)){
                 adapter = ReviewPagerAdapter(this,ReviewType.SelfcareReview,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
                 adapter.notifyDataSetChanged()
             }
-        }else if(intent.hasExtra("selfcareSurvey")){
+        }else if(intent.getBooleanExtra("selfcareSurvey",false)){
             if(intent.getBooleanExtra("selfcareSurvey",false)){
                 writeStartFlag = true
                 adapter = ReviewPagerAdapter(this, ReviewType.SelfcareSurvey,paymentID = paymentID, counselingNo , solutionID , seasonID , packageID , sessionID)
@@ -298,11 +297,11 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         // later to decide on the store review prompt.
         starRatingPoint = data.starRatingPoint!!
 
-        // Both callbacks are empty, so the outcome of the submission is never shown.
+        // A failed submission is told; a successful one shows nothing more.
         ApiClient.getInstance().withRemoteOldApi({
             it.newSubmitReview(NewReviewDataRequest("review","And",data.reviewText,data.starRatingPoint,saveItems.joinToString(","),data.counselingReason, counselingNo,data.isFinished,data.wishBtn)).enqueue(ApiClient.AuthRetryCallback(
-                { _, _ -> },
-                { _, _ -> }) )
+                { _, response -> if (!response.isSuccessful) toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.") },
+                { _, _ -> toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.") }) )
         })
 
 
@@ -353,8 +352,8 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         ApiClient.getInstance().withRemoteOldApi({
             it.newSubmitSelfcareReview(SelfcareReviewDataRequest("review","selfcare",data.starRatingPoint,saveItems,data.content,data.hopeSubjectContent,data.paymentID,data.isFinished))
                 .enqueue(ApiClient.AuthRetryCallback(
-                    { _, _ -> },
-                    { _, _ -> } ))
+                    { _, response -> if (!response.isSuccessful) toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.") },
+                    { _, _ -> toast("리뷰 제출에 실패했어요. 다시 시도해 주세요.") } ))
         })
 
 
