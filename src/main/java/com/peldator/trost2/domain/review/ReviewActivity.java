@@ -451,6 +451,7 @@ public class ReviewActivity extends BaseReviewActivity
         if (paymentTypeItem == null) {
             AppUtils.AlertError(this);
             finish();
+            return;
         }
 
         presenter.initReviewData(paymentTypeItem);
