@@ -118,7 +118,10 @@ class ReviewPresenterImpl(val mUseCaseHandler: UseCaseHandler,
                 }
 
                 override fun onError(message: String) {
+                    if (message.isNotBlank())
+                        mView.toast(message)
 
+                    mView.onFailToCommunication()
                 }
             })
     }
