@@ -241,10 +241,11 @@ class EmotionKeywordsBottomSheetDialog : ExtendedBottomSheetFragment(), KeywordS
 
             btnRegisterKeyword.setOnClickListener { view ->
                 val inputKeyword = editWriteKeyword.text.toString()
-                // This checks only the list given to setInitKeywords. Keywords registered in this
-                // session are not in it, so they fall through and create a new view.
-                if (containsKeyword(inputKeyword)) {
-                    val checkBox = findKeywordCheckBox(export, inputKeyword) ?: return@setOnClickListener
+                if (inputKeyword.isBlank()) return@setOnClickListener
+                // This looks for an item view already showing this text, whether it came from
+                // setInitKeywords or was registered in this session.
+                val checkBox = findKeywordCheckBox(export, inputKeyword)
+                if (checkBox != null) {
                     if (checkBox.isChecked) {
                         toast("키워드가 이미 선택되어있습니다.")
                         return@setOnClickListener
