@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.selectemotion;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,13 @@ import app.dialog.SliderDialogView;
  * StrengthSelectionListener.onStrengthConfirm; cancelling calls onStrengthCancel.
  */
 public class StrengthDialogFragment extends BottomSheetDialogFragment implements SliderDialogView {
+
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_MIN_VALUE = "minValue";
+    private static final String KEY_INIT_VALUE = "initValue";
+    private static final String KEY_LEGEND = "legend";
+    private static final String KEY_LEGEND_VISIBLE = "legendVisible";
+    private static final String KEY_CANCEL_VISIBLE = "cancelVisible";
 
     private String message = "";
     private int minValue = 0;
@@ -65,6 +73,39 @@ public class StrengthDialogFragment extends BottomSheetDialogFragment implements
     @Override
     public void setCancelVisibility(boolean visible) {
         cancelVisible = visible;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE, message);
+            minValue = savedInstanceState.getInt(KEY_MIN_VALUE, minValue);
+            initValue = savedInstanceState.getInt(KEY_INIT_VALUE, initValue);
+            String[] savedLegend = savedInstanceState.getStringArray(KEY_LEGEND);
+            if (savedLegend != null) legend = savedLegend;
+            legendVisible = savedInstanceState.getBoolean(KEY_LEGEND_VISIBLE, legendVisible);
+            cancelVisible = savedInstanceState.getBoolean(KEY_CANCEL_VISIBLE, cancelVisible);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+        outState.putInt(KEY_MIN_VALUE, minValue);
+        outState.putInt(KEY_INIT_VALUE, initValue);
+        outState.putStringArray(KEY_LEGEND, legend);
+        outState.putBoolean(KEY_LEGEND_VISIBLE, legendVisible);
+        outState.putBoolean(KEY_CANCEL_VISIBLE, cancelVisible);
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (getActivity() instanceof StrengthSelectionListener) {
+            ((StrengthSelectionListener) getActivity()).onStrengthCancel();
+        }
     }
 
     /** The value the slider shows, never below the minimum. */

@@ -48,4 +48,12 @@ class StrengthDialogFragmentTest {
         again.requireView().findViewById<View>(R.id.btn_strength_cancel).performClick()
         assertEquals(listOf("confirm 70", "cancel"), host.answers)
     }
+
+    @Test
+    fun backOnTheSheetCancelsAsTheCancelButtonDoes() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        open(host, cancelable = true).requireDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("cancel"), host.answers)
+    }
 }
