@@ -465,7 +465,6 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
         // A mismatch returns with no message shown here.
         if (!pw.equals(repw)) return;
 
-        presenter.requestSignup(id, pw);
         boolean allSatisfied = presenter.requestSignup(id, pw);
         // Only a true result opens the agreement screen.
         if (!allSatisfied) return;
