@@ -290,6 +290,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
     private void highlightFocusedField(View v) {
         binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
         binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
+        binding.barNumberStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_list_divider));
 
         if (v.getId() == binding.signupUserinfoEditTextName.getId()) {
             binding.barNicknameStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
@@ -301,7 +302,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
             binding.barRecommendStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             animateLayoutChange(binding.containerRecommend);
 
-        } else if (v.getId() == binding.barNumberStatus.getId()) {
+        } else if (v.getId() == binding.signupUserinfoEditTextNumber.getId()) {
             binding.barNumberStatus.setBackgroundColor(ContextCompat.getColor(this, AppColors.trost_black));
             animateLayoutChange(binding.barNumberStatus);
         } else if (v.getId() == binding.barCertificationStatus.getId()) {
