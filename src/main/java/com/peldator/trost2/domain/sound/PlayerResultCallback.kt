@@ -48,9 +48,10 @@ class PlayerResultCallback(
         call: Call<PlayerResultResponse>,
         response: Response<PlayerResultResponse>
     ) {
-        // A non-2xx response returns silently and leaves the activity open, unlike onFailure,
-        // which closes it.
+        // A non-2xx response shows the same retry message as onFailure and closes the player.
         if (!response.isSuccessful) {
+            activity.toast(StringIds.info_network_check_internet_and_retry)
+            activity.finish()
             return
         }
 
@@ -241,6 +242,8 @@ class PlayerResultCallback(
 
         val solutions = playerData.recommendSolutions
         if (solutions != null) {
+            var selectedIndex = solutions.lastIndex
+            var selectedIcon: LottieAnimationView? = null
             for (i in solutions.indices) {
                 // Each solution gets its own generated view id so the ConstraintSet can address
                 // it.
@@ -295,6 +298,14 @@ class PlayerResultCallback(
                 val index = i
                 ViewClickUtils.onDebounceClick(imgSolution) {
                     binding.layoutSolution.startAnimation(showAnimation)
+                    selectedIndex = index
+                    binding.textSolutionTitle.text = solutions[index].title
+                    binding.textSolutionHead.text = solutions[index].description
+                    binding.textSolutionContent.text = solutions[index].badge
+                    loadSolutionImage(
+                        activity, solutions, index,
+                        CombinedTransformation(j_2(), E_2(DisplayUtils.toPx(12))), binding
+                    )
                     val json = JSONObject()
                     try {
                         json.put("페이지이름", "플레이어")
@@ -309,11 +320,12 @@ class PlayerResultCallback(
                     AnalyticsTracker.getMixpanelAPI().track("추천태그선택", json)
 
                     imgSolution.pauseAnimation()
+                    selectedIcon = imgSolution
                 }
 
                 ViewClickUtils.onDebounceClick(binding.layoutSolution) {
                     binding.layoutSolution.startAnimation(hideAnimation)
-                    imgSolution.playAnimation()
+                    selectedIcon?.playAnimation()
                 }
 
                 ViewClickUtils.onDebounceClick(binding.viewSolution) {
@@ -328,15 +340,15 @@ class PlayerResultCallback(
                     )
                     // The solution URL is handed to SchemeActivity as a deep link.
                     val intent = Intent(activity.context, SchemeActivity::class.java)
-                    intent.data = Uri.parse(solutions[index].url)
+                    intent.data = Uri.parse(solutions[selectedIndex].url)
                     activity.context.startActivity(intent)
                     val json = JSONObject()
                     try {
                         json.put("페이지이름", "플레이어")
                         json.put("사운드id", activity.solutionId)
-                        json.put("상품상세유형", solutions[index].solutionType)
-                        json.put("프로그램id", solutions[index].solutionID)
-                        json.put("판매상태", solutions[index].salesStatusText)
+                        json.put("상품상세유형", solutions[selectedIndex].solutionType)
+                        json.put("프로그램id", solutions[selectedIndex].solutionID)
+                        json.put("판매상태", solutions[selectedIndex].salesStatusText)
                         json.put("플랫폼", "App")
                     } catch (e: JSONException) {
                         e.printStackTrace()
