@@ -135,7 +135,7 @@ class SoundPlayerActivity : BaseActivity(), SystemBarStyled, SpeedSelectDialog.L
      */
     internal fun anchorBottomSheet() {
         val byRefBottomSheetBehavior = AnchorBottomSheetBehavior.from<LinearLayout?>(binding.bottomSheet)
-        byRefBottomSheetBehavior.setAnchorOffset(DimensionUtils.dpTopx(binding.bottomSheet.measuredHeight - 35))
+        byRefBottomSheetBehavior.setAnchorOffset(binding.bottomSheet.measuredHeight - DimensionUtils.dpTopx(35))
         byRefBottomSheetBehavior.setState(AnchorBottomSheetBehavior.STATE_COLLAPSED)
 
         val handler = Handler()
@@ -738,7 +738,7 @@ class SoundPlayerActivity : BaseActivity(), SystemBarStyled, SpeedSelectDialog.L
             "ReviewManager",
             MODE_PRIVATE
         )
-        val reviewDatas = prefs.getStringSet("ReviewManager", HashSet())
+        val reviewDatas = prefs.getStringSet("ReviewManager", HashSet())?.let { HashSet<String>(it) }
         val editor = prefs.edit()
 
         reviewDatas?.add(formatDate)
@@ -1392,6 +1392,7 @@ class SoundPlayerActivity : BaseActivity(), SystemBarStyled, SpeedSelectDialog.L
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         // The home landing sheet is shown only when the manager's solutionId is empty and the
         // current activity implements SoundHomeLandingHost.
         if (soundPlayerManager.solutionId.isEmpty()){
