@@ -149,7 +149,7 @@ class SoundPlayerActivity {
                 activity.binding.lottieFollow.setAnimation("sound_heart.json")
                 activity.binding.lottieFollow.playAnimation()
 
-                Toast.makeText(activity, "❤ 찜한 사운드에 저장했어요.", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity.binding.btnFollow.context, "❤ 찜한 사운드에 저장했어요.", Toast.LENGTH_SHORT).show()
             } else {
                 activity.binding.btnFollow.setImageResource(DrawableIds.ic_navi_heart_40_off)
                 activity.binding.btnFollow.tag = 0
