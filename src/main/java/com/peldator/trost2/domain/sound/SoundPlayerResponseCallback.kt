@@ -61,10 +61,16 @@ class SoundPlayerResponseCallback(
     }
 
     override fun onResponse(call: Call<PlayerResultResponse>, response: Response<PlayerResultResponse>) {
+        val playerResult = if (response.isSuccessful) response.body()?.data?.toPlayerDataResult() else null
+        if (playerResult == null) {
+            activity.toast(StringIds.info_network_check_internet_and_retry)
+            activity.finish()
+            return
+        }
         if (response.isSuccessful) {
-            // A non-successful response, or a null body or data, leaves the screen untouched; only
+            // A non-successful response, or a null body or data, closes the screen above; only
             // transport failures reach onFailure.
-            response.body()?.data?.toPlayerDataResult()?.let { result ->
+            playerResult.let { result ->
                 val voiceItems = result.soundItems.filter { it.content.isNotEmpty() }
                 val seekBarItems = result.soundItems.filter { it.content.isEmpty() }
                 val voiceRef = N_2()
@@ -264,6 +270,8 @@ class SoundPlayerResponseCallback(
 
                 val recommendSolutions = result.recommendSolutions
                 recommendSolutions?.let {
+                    var selectedIcon: LottieAnimationView? = null
+                    var selectedIndex = it.lastIndex
                     for (i in it.indices) {
                         val animationView = LottieAnimationView(activity)
                         // ConstraintSet addresses views by id, so each new icon needs a generated
@@ -328,11 +336,26 @@ class SoundPlayerResponseCallback(
                             }
                             AnalyticsTracker.mixpanelAPI.track("추천태그선택", props)
                             animationView.pauseAnimation()
+                            selectedIcon = animationView
+                            selectedIndex = i
+                            binding.textSolutionTitle.text = recommendSolutions[i].title
+                            binding.textSolutionHead.text = recommendSolutions[i].description
+                            binding.textSolutionContent.text = recommendSolutions[i].badge
+                            showSolutionImage(
+                                activity,
+                                recommendSolutions,
+                                i,
+                                MultiTransformation(
+                                    j_2(),
+                                    E_2(toPx(12))
+                                ),
+                                binding
+                            )
                         }
                         // Tapping the panel fades it out and resumes the icon's animation.
                         binding.layoutSolution.onDebounceClick {
                             binding.layoutSolution.startAnimation(solutionHideAnimation)
-                            animationView.playAnimation()
+                            selectedIcon?.playAnimation()
                         }
                         binding.viewSolution.onDebounceClick {
                             // The stop-fold flag is set only when nothing is playing, before the
@@ -346,15 +369,15 @@ class SoundPlayerResponseCallback(
                             // The recommendation's URL is passed as intent data to SchemeActivity
                             // after this screen finishes.
                             val intent = Intent(activity.context, SchemeActivity::class.java)
-                            intent.data = Uri.parse(recommendSolutions[i].url)
+                            intent.data = Uri.parse(recommendSolutions[selectedIndex].url)
                             activity.context.startActivity(intent)
                             val props = JSONObject()
                             try {
                                 props.put("페이지이름", "플레이어")
                                 props.put("사운드id", activity.solutionId)
-                                props.put("상품상세유형", recommendSolutions[i].solutionType)
-                                props.put("프로그램id", recommendSolutions[i].solutionID)
-                                props.put("판매상태", recommendSolutions[i].salesStatusText)
+                                props.put("상품상세유형", recommendSolutions[selectedIndex].solutionType)
+                                props.put("프로그램id", recommendSolutions[selectedIndex].solutionID)
+                                props.put("판매상태", recommendSolutions[selectedIndex].salesStatusText)
                                 props.put("플랫폼", "App")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -375,8 +398,8 @@ class SoundPlayerResponseCallback(
                                 binding
                             )
                         )
-                        // Each pass overwrites these texts, so the last recommendation's values
-                        // remain shown.
+                        // Each pass overwrites these texts; tapping an icon then shows that
+                        // recommendation's values.
                         binding.textSolutionTitle.text = recommendSolutions[i].title
                         binding.textSolutionHead.text = recommendSolutions[i].description
                         binding.textSolutionContent.text = recommendSolutions[i].badge
