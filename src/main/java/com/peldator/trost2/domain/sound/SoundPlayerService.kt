@@ -49,6 +49,8 @@ class SoundPlayerService : Service() {
     lateinit var focusRequest: AudioFocusRequest
     var position: Int = 0
     var voicePosition: Int = 0
+    private var voicePausedAt: Int = 0
+    private var legacyFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     lateinit var mediaSessionCompat: MediaSessionCompat
     var serviceCallbacks: ArrayList<ServiceCallback> = ArrayList()
     lateinit var mNotificationPlayer: NotificationPlayer
@@ -228,7 +230,7 @@ class SoundPlayerService : Service() {
             // Below O, focus is requested once when the service is created. On O and later it is
             // requested in playAudio and resumeAudio.
             audioManager.requestAudioFocus(
-                {focusChange ->
+                AudioManager.OnAudioFocusChangeListener { focusChange ->
                     when (focusChange) {
                         AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ->  {
                             pauseAudio()
@@ -242,7 +244,7 @@ class SoundPlayerService : Service() {
 
                         }
                     }
-                },
+                }.also { legacyFocusListener = it },
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN)
         }
@@ -259,7 +261,12 @@ class SoundPlayerService : Service() {
             // focusRequest is only assigned on O and later, so every use of it sits behind the
             // same version check. Reading it below O would throw for an uninitialized lateinit.
             audioManager.abandonAudioFocusRequest(focusRequest)
+        } else {
+            legacyFocusListener?.let { audioManager.abandonAudioFocus(it) }
         }
+        timer.cancel()
+        closePlayer()
+        closeVoicePlayer()
         mediaSessionCompat.release()
         finishCallbacks = null
         mediaButtonCallbacks = null
@@ -352,8 +359,8 @@ class SoundPlayerService : Service() {
 
 
     /**
-     * position ends up holding the offset of the last player paused. resumeAudio and
-     * resumeVoiceAudio both seek to this single value.
+     * position ends up holding the offset of the last background player paused, and
+     * resumeAudio seeks to it. The voice offset is kept apart for resumeVoiceAudio.
      */
     fun pauseAudio() {
         for (i in 0 until playerArr.size) {
@@ -366,7 +373,7 @@ class SoundPlayerService : Service() {
 
     fun pauseVoiceAudio() {
         if (voicePlayer != null) {
-            position = voicePlayer!!.currentPosition
+            voicePausedAt = voicePlayer!!.currentPosition
             voicePlayer!!.pause()
         }
     }
@@ -378,6 +385,7 @@ class SoundPlayerService : Service() {
 
         // The list is cleared so each index in bgmUrlArr matches the same index in playerArr.
         if (playerArr.isNotEmpty()) {
+            closePlayer()
             playerArr.clear()
         }
 
@@ -479,7 +487,7 @@ class SoundPlayerService : Service() {
     fun resumeVoiceAudio() {
         if (voicePlayer != null) {
             if (!voicePlayer!!.isPlaying) {
-                voicePlayer!!.seekTo(position)
+                voicePlayer!!.seekTo(voicePausedAt)
                 voicePlayer!!.start()
             }
         }
