@@ -150,6 +150,9 @@ public class WebActivity extends ExtendedActivity implements SoundPlayerService.
                                     openUrl(binding.webview, loadingUrl);
                                 }
                             }
+                            if (url.contains("facebook") || url.contains("kakaolink")) {
+                                return true;
+                            }
                             isExternalUrl = false;
                         }
                     }
@@ -218,7 +221,7 @@ public class WebActivity extends ExtendedActivity implements SoundPlayerService.
                             for (String query : splitQueryString) {
                                 String[] pairString = query.split("=");
                                 Pair<String, String> pairKey =
-                                        new Pair<>(pairString[0], pairString[1]);
+                                        new Pair<>(pairString[0], pairString.length > 1 ? pairString[1] : "");
                                 linkIdTemp.add(pairKey);
                             }
                         } catch (Exception e) {
@@ -295,6 +298,7 @@ public class WebActivity extends ExtendedActivity implements SoundPlayerService.
         binding.webview.getSettings().setLoadWithOverviewMode(true);
         binding.webview.getSettings().setTextZoom(100);
         binding.webview.setWebChromeClient(chromeClient);
+        binding.webview.setWebViewClient(viewClient);
         try {
             WebSettings aSet = binding.webview.getSettings();
             aSet.setJavaScriptEnabled(true);
@@ -516,8 +520,9 @@ public class WebActivity extends ExtendedActivity implements SoundPlayerService.
 
     @Override
     public void onBackPressed() {
-        if (!binding.webview.getUrl().contains("canGoBack=false")
-                && !binding.webview.getUrl().contains("/payment/confirm")) {
+        String currentUrl = binding.webview.getUrl();
+        if (currentUrl == null || (!currentUrl.contains("canGoBack=false")
+                && !currentUrl.contains("/payment/confirm"))) {
             trackBackPress();
             if (getIntent().hasExtra("modal")) {
                 finish();
@@ -546,13 +551,13 @@ public class WebActivity extends ExtendedActivity implements SoundPlayerService.
                             .show();
         }
 
+        if (getIntent().hasExtra("needsToken")) {
+            this.needsToken = getIntent().getBooleanExtra("needsToken", false);
+        }
+
         if (getIntent().hasExtra("externalURL")) {
             String mainUrl = getIntent().getStringExtra("externalURL");
             openUrl(binding.webview, mainUrl);
-        }
-
-        if (getIntent().hasExtra("needsToken")) {
-            this.needsToken = getIntent().getBooleanExtra("needsToken", false);
         }
 
         if (getIntent().hasExtra("clearCache")) {

@@ -215,6 +215,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
         binding.webview.getSettings().setLoadWithOverviewMode(true);
         binding.webview.getSettings().setTextZoom(100);
         binding.webview.setWebChromeClient(chromeClient);
+        binding.webview.setWebViewClient(webViewClient);
         try {
             // 필수항목. 자바스크립트 허용 (필수)
             WebSettings settings = binding.webview.getSettings();
@@ -381,6 +382,9 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                             }
                         }
                     }
+                    if (url.contains("facebook") || url.contains("kakaolink")) {
+                        return true;
+                    }
                 }
             }
 
@@ -463,7 +467,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                 try {
                     for (String data : notice) {
                         String[] temp = data.split("=");
-                        pairs.add(new Pair<String, String>(temp[0], temp[1]));
+                        pairs.add(new Pair<String, String>(temp[0], temp.length > 1 ? temp[1] : ""));
                     }
 
                 } catch (Exception e) {
@@ -536,14 +540,14 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                     .show();
         }
 
+        if (getIntent().hasExtra("needsToken")) {
+            needsToken = getIntent().getBooleanExtra("needsToken", false);
+        }
+
         // 웹뷰에서 사용
         if (getIntent().hasExtra("externalURL")) {
             String url = getIntent().getStringExtra("externalURL");
             loadPackagedUrl(binding.webview, url);
-        }
-
-        if (getIntent().hasExtra("needsToken")) {
-            needsToken = getIntent().getBooleanExtra("needsToken", false);
         }
 
         if (getIntent().hasExtra("clearCache")) {

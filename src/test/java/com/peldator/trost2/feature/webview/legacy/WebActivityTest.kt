@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,18 @@ class WebActivityTest {
 
         assertEquals("자주 묻는 질문", activity.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("https://app.example/mobile/faq/?type=android&isApp=1", shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aBackLinkInThePageClosesTheScreen() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.serverUrl = "https://app.example"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("URL", "/mobile/faq/?type=android")
+        val activity = isolation.start(WebActivity::class.java, intent)
+        val web = activity.findViewById<WebView>(R.id.webview)
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app.example/mobile/faq/?type=previous")
+        assertTrue(activity.isFinishing)
     }
 }
