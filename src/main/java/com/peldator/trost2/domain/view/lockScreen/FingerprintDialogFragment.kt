@@ -5,6 +5,7 @@ import android.app.DialogFragment
 import android.app.KeyguardManager
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Build
 import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -134,7 +135,9 @@ import javax.crypto.SecretKey
                 setUserAuthenticationRequired(true).
                 setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
 
-            builder?.setInvalidatedByBiometricEnrollment(invalidate)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                builder?.setInvalidatedByBiometricEnrollment(invalidate)
+            }
             mKeyGenerator.init(builder?.build())
             mKeyGenerator.generateKey()
         }catch (e : Exception){
@@ -155,7 +158,7 @@ import javax.crypto.SecretKey
             // Cleared so the retry takes the first branch once the new key initialises.
             AppDependencies.setting.setNeedReauthFinger(false)
             // 재인증
-            prepareAuth(cipher, keyName)
+            if(initCipher(cipher, keyName)) prepareAuth(cipher, keyName)
         }
     }
 
