@@ -47,7 +47,9 @@ class FingerprintHandler (
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
         // A null errString reaches the dialog as the text "null", not as an empty string.
-        callback.onError(errorCode, errString.toString())
+        if (!mSelfCancelled) {
+            callback.onError(errorCode, errString.toString())
+        }
     }
 
     override fun onAuthenticationFailed() {
