@@ -69,7 +69,7 @@ class ExtendedWebActivity : BaseActivity(), SoundPlayerService.PlayerStateListen
         val s = linkWithoutScheme.indexOf("scheme=")
         val p = linkWithoutScheme.indexOf("package=")
         val scheme = linkWithoutScheme.substring(s + 7 until p - 1)
-        val url = "$scheme://" + linkWithoutScheme.substring(0..url.indexOf("#Intent"))
+        val url = "$scheme://" + linkWithoutScheme.substring(0 until linkWithoutScheme.indexOf("#Intent"))
         try {
 
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -471,7 +471,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
                 managerUrl.indexOf("scheme=")+7, managerUrl.indexOf("package=")-1
             )
 
-            val intentUrl = scheme + "://" + managerUrl.substring(0 .. idx)
+            val intentUrl = scheme + "://" + managerUrl.substring(0 until managerUrl.indexOf("#Intent"))
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUrl))
             context.startActivity(intent)
