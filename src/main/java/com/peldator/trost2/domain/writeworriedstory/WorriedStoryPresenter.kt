@@ -38,7 +38,7 @@ class WorriedStoryPresenter(
      */
     init {
         scanId =
-            Realm.getDefaultInstance().where(ScanItem::class.java).findFirst()?.scanId
+            Realm.getDefaultInstance().use { realm -> realm.where(ScanItem::class.java).findFirst()?.scanId }
                 ?: -1
         view.setPresenter(this)
     }
@@ -80,7 +80,7 @@ class WorriedStoryPresenter(
      * turns a missing row (null) into false, which makes the caller fetch from the server.
      */
     fun loadSavedStoryByScanId(scanId: Int): Boolean {
-        return Realm.getDefaultInstance().where(ScanItem::class.java)
+        return Realm.getDefaultInstance().use { realm -> realm.where(ScanItem::class.java)
             .equalTo("scanId", scanId).findFirst()?.let {
                 AppUtils.debug("Try Load LocalSavedData")
                 if (it.content == "") {
@@ -91,17 +91,17 @@ class WorriedStoryPresenter(
                     this.scanId = it.scanId
                     return true
                 }
-            } == true
+            } == true }
     }
 
     private fun loadFirstTimeStory() {
-        Realm.getDefaultInstance().where(ScanItem::class.java).findFirst()
+        Realm.getDefaultInstance().use { realm -> realm.where(ScanItem::class.java).findFirst()
             ?.let { item ->
                 AppUtils.debug("loadLocalSavedDataFirstTime")
                 view.onLoadSavedStory(item.content)
                 validateEdit(item.content)
                 this.scanId = item.scanId
-            }
+            } }
     }
 
     private fun fetchScanResult(scanId: Int) {
@@ -109,6 +109,7 @@ class WorriedStoryPresenter(
             it.getEmotionScannerResult(setting.userId, scanId)
                 .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<EmotionReport> {
                     override fun onFailure(call: Call<EmotionReport>, t: Throwable) {
+                        view.onFailToCommunication(StringResourceIds.info_network_check_internet_and_retry)
                     }
 
                     override fun onResponse(call: Call<EmotionReport>, response: Response<EmotionReport>) {
@@ -139,6 +140,7 @@ class WorriedStoryPresenter(
             } else {
                 view.onSuccessToSave()
             }
+            return
         }
 
         if (scanId == -1) {
@@ -262,6 +264,7 @@ class WorriedStoryPresenter(
                                 it.submitEmotionScanner(setting.userId, this@WorriedStoryPresenter.scanId)
                                     .enqueue(ApiClient.RetryCallback(object : ApiClient.ApiCallback<JsonObject> {
                                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                                            view.onErrorToSubmit(StringResourceIds.info_network_check_internet_and_retry)
                                         }
 
                                         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -275,6 +278,7 @@ class WorriedStoryPresenter(
                                                     it.deleteAllFromRealm()
                                                     realm.commitTransaction()
                                                 }
+                                                realm.close()
 
                                                 this@WorriedStoryPresenter.scanId = -1
                                                 view.onSuccessToSubmit()
