@@ -95,10 +95,12 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
                 .fetchSyveVoAlarm()
                 .map { it.data }
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe { alarmList ->
+                .subscribe({ alarmList ->
                     binding.containerEmpty.root.visibility = if (alarmList.isEmpty()) View.VISIBLE else View.GONE
                     adapter.submitList(alarmList.map { alarm -> alarm.toAlarmItem() })
-                }
+                }, { throwable ->
+                    AppUtils.debug(throwable.toString())
+                })
         )
     }
 
@@ -168,8 +170,6 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
                     flags = launchFlags
                     this
                 })
-                intent.flags = launchFlags
-                startActivity(intent)
             }
             "mall" -> {
                 intent.flags = launchFlags
@@ -183,16 +183,12 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
                     flags = launchFlags
                     this
                 })
-                intent.flags = launchFlags
-                startActivity(intent)
             }
             "requestLetter" -> {
                 notePurchaseNavigator.navigateFrom({
                     flags = launchFlags
                     putExtra("from", "support")
                 })
-                intent.flags = launchFlags
-                startActivity(intent)
             }
             "findPartners" -> {
                 profileClientNavigator.navigateFrom({
@@ -202,8 +198,6 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
                     flags = launchFlags
                     this
                 })
-                intent.flags = launchFlags
-                startActivity(intent)
             }
         }
     }

@@ -3,10 +3,12 @@ package com.peldator.trost2.feature.alarm
 import java.time.Duration
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import databinding.AlarmItemBinding
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 
 /** The notification centre lists the stand-in's alarms; opening one marks it read, as the centre shows it when reopened, and follows its link. */
@@ -49,6 +52,26 @@ class SyveVoAlarmActivityTest {
         val reopened = isolation.start(SyveVoAlarmActivity::class.java).findViewById<RecyclerView>(R.id.rv_alarm)
         idleUntil(Duration.ofMillis(20)) { reopened.findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.GONE, badge(reopened).visibility)
+    }
+
+    @Test
+    fun aTransferAlarmOpensOnlyItsTarget() {
+        val route = "GET /user/alarms/"
+        val held = StandInServer.store.answer("", route)!!.body
+        StandInServer.store.put(route, JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": [{"id": 13,
+            "icon": "✉", "title": "쪽지", "subTitle": "", "content": "상담사에게 쪽지를 보내 보세요.", "webActionUrl": "", "is_read": false,
+            "appActionUrl": "hctrost://transfer?type=transfer&location=requestLetter", "createdAt": "2026-12-15 09:00:00"}]}"""))
+        try {
+            val activity = isolation.start(SyveVoAlarmActivity::class.java)
+            val list = activity.findViewById<RecyclerView>(R.id.rv_alarm)
+            idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+            assertEquals("support", awaitNextStarted(activity).getStringExtra("from"))
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            StandInServer.store.put(route, held)
+        }
     }
 
     private fun badge(list: RecyclerView): View =
