@@ -164,9 +164,12 @@ class CategoryFragment(
         val firstKey =
             answered.keys.firstOrNull() ?: return 0
 
-        // The result is the key's position in the answers map's iteration order. It is used as a
-        // child index into binding.container.
-        return answers.keys.indexOf(firstKey)
+        // The result is the position of the first item view tagged with an unanswered key. It is
+        // used as a child index into binding.container.
+        val firstIndex = binding.container.children.indexOfFirst { view ->
+            answered.keys.any { it == view.tag }
+        }
+        return if (firstIndex >= 0) firstIndex else 0
     }
 
     private fun setupSaveButton(binding: CategoryTestFragmentBinding) {
@@ -392,6 +395,14 @@ class CategoryFragment(
                 }
             }
         }
+        binding.root.tag = when (layout) {
+            is FormItem2.RadioItem -> layout.key
+            is FormItem2.CheckboxGroupItem -> layout.key
+            is FormItem2.PointItem -> layout.key
+            is FormItem2.SelectorItem -> layout.key
+            is FormItem2.TextItem -> layout.key
+            else -> null
+        }
         return binding.root
     }
 
@@ -464,7 +475,7 @@ class CategoryFragment(
                         null
                     } else {
                         CategoryItemInnerEditBinding.inflate(layoutInflater, null, false).apply {
-                            // The detail stays hidden until the checkbox is toggled on.
+                            // The detail stays hidden unless the checkbox is checked.
                             root.visibility = View.GONE
                             // 초기값이 있다면 세팅
                             val prevStored = getAnswer(allAnswers(), detail.editKey)
@@ -485,7 +496,8 @@ class CategoryFragment(
                     // listener is set, so restoring does not rewrite answers.
                     val prevStored = getAnswer(answers, key)
                     if (!prevStored.isNullOrBlank()) {
-                        option.isChecked = prevStored.contains(index.toString())
+                        option.isChecked = prevStored.split(",").map { it.trim() }.contains(index.toString())
+                        if (option.isChecked) detailBinding?.root?.visibility = View.VISIBLE
                     }
                     option.text = item.name
                     option.buttonDrawable = null
@@ -591,13 +603,9 @@ class CategoryFragment(
                             CategoryItemInnerSelectorBinding.inflate(layoutInflater, null, false)
                         detailBinding.root.visibility = View.GONE
                         val prevStored = getAnswer(answers, selector.innerKey)
-                        // The stored value is an index into selector.items. A non-numeric or
-                        // out-of-range value shows an empty field; for example, "2" shows
-                        // items[2].
+                        // The stored value is the selected item's text, shown as is.
                         if (!prevStored.isNullOrBlank()) {
-                            val items = selector.items
-                            val found = items.getOrNull(prevStored.toIntOrNull() ?: -1) ?: ""
-                            detailBinding.tvSelected.text = found
+                            detailBinding.tvSelected.text = prevStored
                         }
                         detailBinding.tvSelected.onDebounceClick { view ->
                             onInnerSelectorClick(onlyRead, selector, this@CategoryFragment, detailBinding, view)
@@ -990,11 +998,11 @@ class CategoryFragment(
     }
     
     /**
-     * Both maps are logged on every answer change.
+     * The keys of both maps are logged on every answer change.
      */
     private fun logAnswers() {
-        CrashLogger.log(answers.toString())
-        CrashLogger.log(moreAnswers.toString())
+        CrashLogger.log(answers.keys.toString())
+        CrashLogger.log(moreAnswers.keys.toString())
     }
 
     override fun getScreenName(): String = "상담접수지작성"
