@@ -36,6 +36,7 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
     private lateinit var binding: CategoryNewActivityBinding
     private var hasPhone = false
     private var saveOnly = false
+    private var savedMessage: String? = null
 
     @get:JvmName("lazyDisposables")
     private val disposables by lazy { createDisposables() }
@@ -139,7 +140,6 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
             }
         )
         getDisposables().add(disposable)
-        endProgress()
     }
 
     private fun saveCategory(data: JsonObject, isFinish: Boolean, finishAfter: Boolean) {
@@ -159,10 +159,13 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
         val disposable = writeCategoryUseCase(data).subscribe(
             {
                 endProgress()
+                savedMessage?.let { toast(it) }
+                savedMessage = null
                 if (finishAfter) moveToFinish()
             },
             {
                 endProgress()
+                savedMessage = null
                 toast(StringRes2.info_network_check_internet_and_retry)
             }
         )
@@ -309,8 +312,8 @@ class CategoryNewActivity : CategoryNewActivityBase(), LifecycleOwner, SurveyCat
      * The exit flag is not used here; a save always finishes the screen once the write succeeds.
      */
     override fun save(jsonObject: JsonObject, exit: Boolean) {
+        savedMessage = "상담접수지가 저장되었습니다."
         saveCategory(jsonObject, true, true)
-        toast("상담접수지가 저장되었습니다.")
     }
 
     override fun submit(jsonObject: JsonObject) {
