@@ -62,6 +62,7 @@ class CounselingCalendarAdapter constructor(
             viewHolder?.day?.setTypeface(Typeface.DEFAULT_BOLD)
         } else {
             viewHolder?.day?.alpha = 0.4f
+            viewHolder?.day?.setTypeface(Typeface.DEFAULT)
         }
 
         if (!data[position].current) viewHolder?.day?.alpha = 0f
