@@ -10,10 +10,9 @@ class CounselingTimer constructor(
 
     override fun onFinish() {
         if (notifyOnFinish != 0) {
-            if(activity.userDataStore.status == "client"){ //closing if status is client
-                return
+            if(activity.userDataStore.status != "client"){ //no toast if status is client
+                activity.toast("상담 시간이 완료되었습니다. '종료'버튼을 눌러주세요.")
             }
-            activity.toast("상담 시간이 완료되었습니다. '종료'버튼을 눌러주세요.")
         }
         activity.isTimerRunning = false
         activity.binding.chatTimer.setText("00:00:00")
