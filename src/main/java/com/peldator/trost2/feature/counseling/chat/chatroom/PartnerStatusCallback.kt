@@ -17,6 +17,7 @@ class PartnerStatusCallback constructor(private val activity: ChatRoomActivity) 
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         activity.toast(StringRes2.info_network_check_internet_and_retry)
+        activity.setLoading(false)
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -42,9 +43,11 @@ class PartnerStatusCallback constructor(private val activity: ChatRoomActivity) 
 
             if (jsonObject.has("partnerData")) {
                 activity.mWorkMode =
-                    jsonObject["partnerData"].asJsonObject["workMode"].asString ?: "texttime";
+                    jsonObject["partnerData"].asJsonObject["workMode"]?.asString ?: "texttime";
                 activity.userDataStore.setPartnerWorkmode(activity.mWorkMode)
             }
+            activity.setLoading(false)
+        } else {
             activity.setLoading(false)
         }
     }
