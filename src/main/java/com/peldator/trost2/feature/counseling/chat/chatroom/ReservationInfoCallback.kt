@@ -18,10 +18,15 @@ import retrofit2.Response
 class ReservationInfoCallback constructor(private val activity: ChatRoomActivity, private val targetDate: String?, private val buyerId: String?, private val targetType: String?) :
     ApiClient.ApiCallback<JsonObject> {
 
-    override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        activity.toast(StringRes2.info_network_unstable_communication)
+    }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        val jResult: JsonObject = response.body()!!
+        val jResult: JsonObject = response.body() ?: run {
+            activity.toast(StringRes2.info_network_unstable_communication)
+            return
+        }
 
         if (jResult.has("result")) {
             val result = jResult["result"].asJsonArray
@@ -49,6 +54,7 @@ class ReservationInfoCallback constructor(private val activity: ChatRoomActivity
                 scheduleItem.type = obj["paymentType"].asString
                 scheduleItem.partnerName = obj["partnerName"]?.asString ?: ""
                 scheduleItem.count = obj["scheduleTime"].asInt
+                dataList.add(scheduleItem)
 
                 val scheduleInfo =
                     scheduleItem.date?.substring(0, 10)?.replace(".", "-").plus("|")
