@@ -18,14 +18,15 @@ class DalneFenViewModel(
         MutableStateFlow(listOf())
     val questionListFlow: StateFlow<List<SatisfactionQuestion>> = questionListState.asStateFlow()
     private val answersState: MutableStateFlow<Map<String, Any>> = MutableStateFlow(mapOf())
+    private val fetchFailedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Only questions whose isRequired is exactly true are counted. An empty list, or one with no
-     * required questions, yields true.
+     * required questions, yields true, unless the question list failed to load.
      */
-    private val allAnsweredState: Flow<Boolean> = questionListFlow.combine(
-        answersState,
-    ) { questions, answers ->
-        questions.filter { it.isRequired == true }
+    private val allAnsweredState: Flow<Boolean> = combine(
+        questionListFlow, answersState, fetchFailedState,
+    ) { questions, answers, fetchFailed ->
+        !fetchFailed && questions.filter { it.isRequired == true }
             .all { answers.keys.contains(it.questionKey) }
     }
     val isAllAnsweredFlow: Flow<Boolean> get() = allAnsweredState
@@ -39,10 +40,13 @@ class DalneFenViewModel(
         viewModelScope.launch {
             repository.runCatching { fetchQuestionListForClient(clientId) }
                 .onSuccess { list ->
+                    fetchFailedState.value = false
                     questionListState.emit(list)
                 }.onFailure {
-                    // On failure the list is emptied, which also makes isAllAnsweredFlow true.
+                    // On failure the list is emptied and the error is passed to resultFlow.
+                    fetchFailedState.value = true
                     questionListState.emit(listOf())
+                    resultState.emit(Result.failure(it))
                 }
         }
     }

@@ -15,10 +15,11 @@ class DalneFenPartnerViewModel(
     private val questionList: MutableStateFlow<List<SatisfactionQuestion>> = MutableStateFlow(emptyList())
     val questionListFlow: StateFlow<List<SatisfactionQuestion>> = questionList.asStateFlow()
     private val answers: MutableStateFlow<Map<String, Any>> = MutableStateFlow(emptyMap())
+    private val isFetchFailed: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // 응답 여부
-    val isAllAnsweredFlow: Flow<Boolean> = combine(questionListFlow, answers) { questions, results ->
-        questions.filter(SatisfactionQuestion::isRequired)
+    val isAllAnsweredFlow: Flow<Boolean> = combine(questionListFlow, answers, isFetchFailed) { questions, results, fetchFailed ->
+        !fetchFailed && questions.filter(SatisfactionQuestion::isRequired)
             .all { question -> question.questionKey in results }
     }
 
@@ -34,12 +35,16 @@ class DalneFenPartnerViewModel(
                 repository.fetchQuestionListForPartner(counselingNo)
             }
 
+            isFetchFailed.value = result.isFailure
+
             if (result.isSuccess)
                 questionList.emit(result.getOrThrow())
 
-            // On failure the list is cleared, not kept, and the error itself is dropped.
-            if (result.isFailure)
+            // On failure the list is cleared, not kept, and the error is passed to resultFlow.
+            if (result.isFailure) {
                 questionList.emit(emptyList())
+                this@DalneFenPartnerViewModel.result.emit(Result.failure(result.exceptionOrNull()!!))
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
 
 /** The counselor's per-session EAP questionnaire: when it counts as answered, and what is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +69,16 @@ class DalneFenPartnerViewModelTest {
         idle()
         assertEquals(listOf(Triple(7, mapOf<String, Any>("mood" to listOf("좋음", "보통"), "extra" to "추가"), true)), sent)
         assertEquals("ok", vm.resultFlow.value?.getOrNull())
+    }
+
+    @Test
+    fun aFailedQuestionFetchIsReportedAndTheFormCannotBeSent() {
+        val failing = object : CounselingRepository by repo {
+            override suspend fun fetchQuestionListForPartner(counselingNo: Int): List<SatisfactionQuestion> = throw IOException("연결 실패")
+        }
+        val vm = DalneFenPartnerViewModel(failing).apply { fetchQuestionList(7) }
+        idle()
+        assertEquals(false, vm.answered())
+        assertEquals("연결 실패", vm.resultFlow.value?.exceptionOrNull()?.message)
     }
 }
