@@ -89,7 +89,7 @@ class MediaViewerAdapter(_view: MediaViewerCallback, _layoutInflater: LayoutInfl
                 }
 
                 view.setOnClickListener {
-                    this.view.onClickImage()
+                    this.view.onClickVideo()
                 }
             }
         }
