@@ -133,8 +133,15 @@ public class NoteActivity extends NoteActivityBase {
     json.addProperty("type", "journal_w");
     json.addProperty("id", userId);
     json.addProperty("status", "partner");
-    // There is no fallback here; the extra must be a numeric string.
-    json.addProperty("no_log", Integer.parseInt(getIntent().getStringExtra("no_log")));
+    // A missing or non-numeric extra falls back to 0, as in loadJournal.
+    int no_log = 0;
+    try {
+      String noLogStr = getIntent().getStringExtra("no_log");
+      if (noLogStr != null) no_log = Integer.parseInt(noLogStr);
+    } catch (NumberFormatException e) {
+      no_log = 0;
+    }
+    json.addProperty("no_log", no_log);
     json.addProperty("target", target);
     // Only the field named by target carries the edited text.
     if (target.equals("history")) json.addProperty("history", changedText);
