@@ -88,6 +88,11 @@ public class CalendarAdapter extends BaseAdapter {
         } else {
             this.holder.real.setVisibility(View.INVISIBLE);
         }
+        if (this.days.get(i).non_real) {
+            this.holder.non_real.setVisibility(View.VISIBLE);
+        } else {
+            this.holder.non_real.setVisibility(View.INVISIBLE);
+        }
         return view;
     }
 }

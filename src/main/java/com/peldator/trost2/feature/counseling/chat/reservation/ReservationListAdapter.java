@@ -83,6 +83,11 @@ public class ReservationListAdapter extends BaseAdapter{
             // layout.
             holder.real.setVisibility(View.INVISIBLE);
         }
+        if (items.get(i).non_real) {
+            holder.non_real.setVisibility(View.VISIBLE);
+        } else {
+            holder.non_real.setVisibility(View.INVISIBLE);
+        }
         return view;
     }
 
