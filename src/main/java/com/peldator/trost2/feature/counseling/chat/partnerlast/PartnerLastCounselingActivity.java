@@ -126,10 +126,14 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
      * only; from and to are both that date.
      */
     private void onDayClick(AdapterView view, View view1, int position, long id) {
+        if (((CalendarDay) calendarAdapter.getItem(position)).date.equals("")) {
+            return;
+        }
         infoLayout.setVisibility(View.GONE);
         calendarLayout.setVisibility(View.GONE);
         web.setVisibility(View.VISIBLE);
         toggleButton.setText("▼");
+        expanded = false;
 
         // The room number for this URL comes from the intent extra "no_log", while loadHistory
         // reads it from settings.
@@ -307,8 +311,11 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
             public void onClick(View v) {
                 // With day fixed to 1, a month change never overflows, e.g. moving from the 31st.
                 // Calendar's lenient set rolls month 12 into January of the next year, and -1 into
-                // December of the previous year. Relies on calendar having been assigned by
-                // ProfileCallback.
+                // December of the previous year. Does nothing until ProfileCallback assigns
+                // calendar.
+                if (calendar == null) {
+                    return;
+                }
                 calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
                 renderCalendar();
             }
@@ -318,6 +325,9 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
         this.prevButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (calendar == null) {
+                    return;
+                }
                 calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, 1);
                 renderCalendar();
             }

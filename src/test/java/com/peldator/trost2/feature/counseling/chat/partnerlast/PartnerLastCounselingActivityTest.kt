@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.di.AppDependencies
+import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +47,27 @@ class PartnerLastCounselingActivityTest {
         assertTrue(activity.findViewById<View>(R.id.last_calendar).isShown)
         val posted = StandInServer.store.posted("POST /user/?type=profile").last()
         assertEquals("1001", posted.get("id").asString)
+    }
+
+    @Test
+    fun theMonthButtonsWaitForTheProfile() {
+        StandInServer.start()
+        SignedIn.start()
+        val route = "POST /user/?type=profile"
+        val held = StandInServer.store.answer("", route)!!.body
+        StandInServer.store.put(route, JsonObject(), 500)
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PartnerLastCounselingActivity::class.java)
+                .putExtra("no_log", "701").putExtra("client_id", "1001")
+            val activity = isolation.start(PartnerLastCounselingActivity::class.java, intent)
+            idleUntil { StandInServer.store.posted(route).isNotEmpty() }
+            val month = activity.findViewById<TextView>(R.id.last_txt_date).text.toString()
+            touch(activity.findViewById(R.id.last_btn_calendar))
+            touch(activity.findViewById(R.id.last_btn_next))
+            touch(activity.findViewById(R.id.last_btn_pre))
+            assertEquals(month, activity.findViewById<TextView>(R.id.last_txt_date).text.toString())
+        } finally {
+            StandInServer.store.put(route, held)
+        }
     }
 }
