@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Ends the progress on both outcomes. Only a response shows the server "msg" and closes the
+ * Ends the progress on both outcomes. Only a response with a body shows the server "msg" and closes the
  * screen; a failure leaves the screen open.
  */
 class ModifyReserveCallback implements ApiClient.ApiCallback<JsonObject> {
@@ -23,8 +23,12 @@ class ModifyReserveCallback implements ApiClient.ApiCallback<JsonObject> {
     @Override public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
         this.activity.endProgress();
 
-        var	body	= response.body(); String msg = body.get("msg").getAsString();
-        this.activity.toast(msg);
+        var	body	= response.body();
+        if (body == null) return;
+        if (body.has("msg") && !body.get("msg").isJsonNull()) {
+            String msg = body.get("msg").getAsString();
+            this.activity.toast(msg);
+        }
         this.activity.finishActivity();
     }
 }
