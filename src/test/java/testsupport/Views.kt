@@ -29,15 +29,24 @@ fun clickTarget(view: View): View {
  * centre in its window. Fails if the view has no size there or its centre lies outside the window.
  */
 fun touch(view: View) {
-    // Views that changed since the last pass (rows added, images drawn) take their places before the scroll aims.
-    view.rootView.requestLayout()
-    shadowOf(Looper.getMainLooper()).idle()
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
     val window = view.rootView
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val at = IntArray(2)
+    var x = 0f
+    var y = 0f
+    // Views that changed since the last pass (rows added, images drawn) take their places before the scroll aims.
+    // What the scroll itself sets off (a screen's scroll listeners showing or hiding bars) or what lands while
+    // it scrolls can move the view out of sight again; then the finger waits and scrolls again, as a user would.
+    for (attempt in 1..20) {
+        window.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.getLocationInWindow(at)
+        x = at[0] + view.width / 2f
+        y = at[1] + view.height / 2f
+        if (view.width > 0 && view.height > 0 && x in 0f..window.width.toFloat() && y in 0f..window.height.toFloat()) break
+        Thread.sleep(50)
+    }
     if (view.width <= 0 || view.height <= 0 || x !in 0f..window.width.toFloat() || y !in 0f..window.height.toFloat())
         throw AssertionError("not on screen: ${view.width}x${view.height} at ${at[0]},${at[1]} in ${window.width}x${window.height}")
     val time = SystemClock.uptimeMillis()
