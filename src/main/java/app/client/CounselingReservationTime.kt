@@ -15,12 +15,7 @@ data class CounselingReservationTime(
      * weekday name in Korean.
      */
     val timeTitle
-        get() = "${
-            SimpleDateFormat(
-                SELECT_ONLY_DATE_FORMAT,
-                Locale.KOREA
-            ).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate())
-        } ${SimpleDateFormat(SELECT_ONLY_TIME_FORMAT, Locale.KOREA).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate())}"
+        get() = "${toFormat(SELECT_ONLY_DATE_FORMAT)} ${toFormat(SELECT_ONLY_TIME_FORMAT)}"
 
     fun toFormat(format: String, locale: Locale = Locale.KOREA): String =
         SimpleDateFormat(format, locale).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(date.toDate()) ?: ""
