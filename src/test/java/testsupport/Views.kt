@@ -33,6 +33,7 @@ fun touch(view: View) {
     val at = IntArray(2)
     var x = 0f
     var y = 0f
+    fun onScreen() = view.width > 0 && view.height > 0 && x in 0f..window.width.toFloat() && y in 0f..window.height.toFloat()
     // Views that changed since the last pass (rows added, images drawn) take their places before the scroll aims.
     // What the scroll itself sets off (a screen's scroll listeners showing or hiding bars) or what lands while
     // it scrolls can move the view out of sight again; then the finger waits and scrolls again, as a user would.
@@ -44,10 +45,10 @@ fun touch(view: View) {
         view.getLocationInWindow(at)
         x = at[0] + view.width / 2f
         y = at[1] + view.height / 2f
-        if (view.width > 0 && view.height > 0 && x in 0f..window.width.toFloat() && y in 0f..window.height.toFloat()) break
+        if (onScreen()) break
         Thread.sleep(50)
     }
-    if (view.width <= 0 || view.height <= 0 || x !in 0f..window.width.toFloat() || y !in 0f..window.height.toFloat())
+    if (!onScreen())
         throw AssertionError("not on screen: ${view.width}x${view.height} at ${at[0]},${at[1]} in ${window.width}x${window.height}")
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
