@@ -115,6 +115,7 @@ class ReservationChangePresenter(
     }
 
     private fun ignoreError(errorMessage: String) {
-        // Failures are not reported to the view.
+        // Failures are reported to the view.
+        view.onFailToLoad(errorMessage)
     }
 }
