@@ -442,14 +442,14 @@ object ReservationHelper {
         AppUtils.numberPickerTextColor(mNumberPicker, Color.BLACK)
 
         // The picker maximum comes from the payment item whose key matches the chosen type. If
-        // nothing matches, or allCount is 0, the maximum stays at the picker's unset value and the
+        // nothing matches, or leftCount is 0, the maximum stays at the picker's unset value and the
         // check below stops.
         for (item in reservationInfo.counselingPaymentItem) {
             // Search where has my counseling_code
             if (item.itemKey == reservationInfo.counselingKey) {
                 reservationInfo.counselingTimeType = item.itemKey
                     .substring(1, item.itemKey.length)
-                mNumberPicker.maxValue = item.allCount
+                mNumberPicker.maxValue = item.leftCount
                 break
             }
         }
@@ -466,13 +466,14 @@ object ReservationHelper {
         mNumberPicker.wrapSelectorWheel = false
         mNumberPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         val mBuilder = AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
-        // Corporate text-therapy bookings are capped at 2 sessions whatever allCount allows.
-        if (reservationInfo.clientUserType == "corporation" && reservationInfo.bookingType == "텍스트 테라피"
+        // Corporate text-therapy bookings are capped at 2 sessions.
+        if (reservationInfo.clientUserType == "corporation" && reservationInfo.bookingType.contains("texttime")
         ) {
             mBuilder.setTitle("횟수를 선택해주세요.\n1회 : 30분")
-            mNumberPicker.maxValue = 2
+            mNumberPicker.maxValue = minOf(mNumberPicker.maxValue, 2)
+        } else {
+            mBuilder.setTitle(String.format("횟수를 선택해주세요.\n1회 : %d분", mTime))
         }
-        mBuilder.setTitle(String.format("횟수를 선택해주세요.\n1회 : %d분", mTime))
         mBuilder.setView(view)
         mBuilder.setPositiveButton("확인") { dialog: DialogInterface, which: Int ->
             onCountPicked(
