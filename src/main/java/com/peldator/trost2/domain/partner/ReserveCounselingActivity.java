@@ -374,7 +374,7 @@ public class ReserveCounselingActivity extends ExtendedActivity {
                     public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         endProgress();
                         JsonObject jsonObject = response.body();
-                        toast(jsonObject.get("msg").getAsString());
+                        toast(jsonObject != null ? jsonObject.get("msg").getAsString() : response.message());
                         finishActivity();
                     }
 

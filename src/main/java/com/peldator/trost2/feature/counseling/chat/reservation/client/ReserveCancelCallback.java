@@ -28,10 +28,10 @@ class ReserveCancelCallback implements ApiClient.ApiCallback<JsonObject> {
 	@Override
 	public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
 		activity.endProgress();
-		// The body must be non-null and contain "msg".
+		// A non-null body must contain "msg"; without a body the HTTP status message is shown.
 		final JsonObject res1 = response.body();
 
-		activity.toast(res1.get("msg").getAsString());
+		activity.toast(res1 != null ? res1.get("msg").getAsString() : response.message());
 		activity.finishActivity();
 	}
 }
