@@ -424,6 +424,10 @@ public class ReserveCounselingActivity extends ExtendedActivity {
                     public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                         endProgress();
                         JsonObject jsonObject = response.body();
+                        if (jsonObject == null) {
+                            toast(response.message());
+                            return;
+                        }
                         toast(jsonObject.get("msg").getAsString());
                         // Unlike cancelling, the screen stays open unless the server answers "Y",
                         // so the user can adjust the proposed dates.

@@ -30,6 +30,10 @@ class ReserveModifyCallback implements ApiClient.ApiCallback<JsonObject> {
 	public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
 		activity.endProgress();
 		final JsonObject res = response.body();
+		if (res == null) {
+			activity.toast(response.message());
+			return;
+		}
 		activity.toast(res.get("msg").getAsString());
 		if (res.get("result").getAsString().equals("Y")) {
 			activity.finishActivity();
