@@ -353,7 +353,7 @@ public class UserInfoReserveActivity extends ExtendedActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 JsonObject data = response.body();
-                if (data.has("result")) {
+                if (data != null && data.has("result")) {
 
                     JsonArray resultArray = data.get("result").getAsJsonArray();
                     /* 전달된 상담 상태 */

@@ -29,7 +29,7 @@ class UserInfoLoadCallback implements ApiClient.ApiCallback<JsonObject> {
     JsonObject content = response.body();
 
     // If the response has no "result", the lists and views keep their previous state.
-    if (content.has("result")) {
+    if (content != null && content.has("result")) {
       JsonArray result = content.get("result").getAsJsonArray();
       if (result.size() > 0) {
         // The counseling status is read only from the first entry. An empty result leaves the
