@@ -476,14 +476,14 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
                 resultData.has("countOfCoupon")
                 resultData
                     .get("programCoupon")
-                    .asJsonArray
-                    .toString()
-                    .length
+                    ?.takeIf { it.isJsonArray }
+                    ?.asJsonArray
+                    ?.toString()
+                    ?.length
 
-                if (resultData.get("programCoupon") == null ||
+                if (resultData.get("programCoupon") != null &&
                     resultData.get("programCoupon")
-                        .asJsonArray
-                        .isJsonNull
+                        .isJsonObject
                 ) {
                     val couponObj =
                         resultData.get("programCoupon").asJsonObject

@@ -438,7 +438,7 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
                         else presenter.mView.showNewCouponStatus(countOfCoupon)
                     }
                 }
-                if(data["programCoupon"].asJsonArray.toString().length > 0 && (data["programCoupon"] == null || data["programCoupon"].asJsonArray.isJsonNull)) {
+                if(data["programCoupon"]?.isJsonObject == true) {
                     val couponData = data["programCoupon"].asJsonObject
                     if(couponData.keySet().size != 0) {
                         presenter.couponData = Coupon(couponData.toString())
