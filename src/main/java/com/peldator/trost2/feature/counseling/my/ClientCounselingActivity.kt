@@ -66,10 +66,10 @@ class ClientCounselingActivity : ClientCounselingActivityBase() {
                 return
             }
             // Kept as the older client main keeps them, for the screens that read the rooms from Realm (the letter request's counselors).
-            Realm.getDefaultInstance().executeTransaction { realm ->
+            Realm.getDefaultInstance().use { db -> db.executeTransaction { realm ->
                 realm.delete(CounselingData::class.java)
                 rooms.forEach { realm.copyToRealmOrUpdate(CounselingMapper.convertToRealmForClient(it)) }
-            }
+            } }
             activity.runOnUiThread { activity.drawList(rooms) }
         }
 
