@@ -71,6 +71,7 @@ class SctFragment private constructor(
 	@Inject lateinit var submitSctDataUseCase : SubmitSctUseCase
 	private lateinit var getNewData: ArrayList<String>
 	private var progress: Int = 0
+	private var qaItems: List<SctPresenter.QaItem> = listOf()
 	@Inject lateinit var useCaseHandler : UseCaseHandler
 
 	override fun onAttach(context: Context) {
@@ -192,7 +193,7 @@ class SctFragment private constructor(
 	var flag : Boolean = false
 
 	override fun getProgress() : Int {
-		val items = listOf<SctPresenter.QaItem>()
+		val items = qaItems
 		val totalCount = items.size
 		val progress = items.asSequence().map { it.answer }.count { it.isNotEmpty() }
 		this.progress = ((progress.toFloat() / totalCount) * 100).toInt()
@@ -294,6 +295,7 @@ class SctFragment private constructor(
 	override fun showList(isPartner: Boolean, list: List<SctPresenter.QaItem>) {
 		// Answers are editable only when the user is neither a partner nor in readOnly mode.
 		adapter = QuestionAdapter(requireContext(), isPartner || readOnly)
+		qaItems = list
 		binding.rvItems.adapter = adapter
 		adapter.submitItems(list)
 		adapter.refreshProgress()
