@@ -91,9 +91,7 @@ class SctPresenter(
 
     override fun getNewData() {
         val outerList = arrayListOf<String>()
-        // Answers are listed in qaList order, which for a partner follows questionOrder rather
-        // than question index.
-        qaList.forEach { outerList.add(it.answer) }
+        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
         view.loadNewData(outerList)
     }
 
@@ -171,7 +169,7 @@ class SctPresenter(
     override fun saveSCT(isSubmit: Boolean) {
         val roomValue = setting.roomNum.toIntOrNull() ?: 0
         val outerList = arrayListOf<String>()
-        qaList.forEach { outerList.add(it.answer) }
+        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
         useCaseHandler.execute(
             saveUseCase,
             SaveSctUseCase.SaveSctRequest(roomValue, outerList),
@@ -207,10 +205,10 @@ class SctPresenter(
     override fun submitSCT() {
         val roomValue = setting.roomNum
         val outerList = arrayListOf<String>()
-        qaList.forEach { outerList.add(it.answer) }
+        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
         useCaseHandler.execute(
             submitUseCase,
-            SubmitSctUseCase.SubmitSctRequest(roomValue.toInt(), outerList),
+            SubmitSctUseCase.SubmitSctRequest(roomValue.toIntOrNull() ?: 0, outerList),
             object : UseCase.UseCaseCallback<SubmitSctUseCase.SubmitSctResponse> {
                 override fun onSuccess(response: SubmitSctUseCase.SubmitSctResponse) {
                     finished = true

@@ -16,14 +16,15 @@ import java.lang.reflect.Proxy
 class SctPresenterTest {
 
     private val calls = mutableListOf<Pair<String, Any?>>()
+    private val sent = mutableListOf<String>()
 
     private fun presenter(status: String, entity: SctEntity?): SctPresenter {
         val source = object : SctDataSource {
             override fun readSct(counselingNo: Int, callback: SctDataSource.ReadSctCallback) {
                 if (entity == null) callback.onDataNotAvail() else callback.onSuccessToRead(entity)
             }
-            override fun saveSct(counselingNo: Int, answers: String, callback: SctDataSource.SaveSctCallback) = Unit
-            override fun submitSct(counselingNo: Int, answers: String, callback: SctDataSource.SubmitSctCallback) = Unit
+            override fun saveSct(counselingNo: Int, answers: String, callback: SctDataSource.SaveSctCallback) { sent.add(answers) }
+            override fun submitSct(counselingNo: Int, answers: String, callback: SctDataSource.SubmitSctCallback) { sent.add(answers) }
         }
         val setting = Proxy.newProxyInstance(UserDataStore::class.java.classLoader, arrayOf(UserDataStore::class.java)) { _, m, _ ->
             when (m.name) { "getStatus" -> status; "getRoomNum" -> "12"; else -> null }
@@ -62,5 +63,15 @@ class SctPresenterTest {
         val p = presenter("partner", null)
         p.readSCT()
         assertEquals(listOf(1, 15, 28), p.getQAList().take(3).map { it.index })
+    }
+
+    @Test fun partnerSavesAndSubmitsAnswersInQuestionOrder() {
+        val answers = (1..31).joinToString("{\$@#!}") { "a$it" }
+        val p = presenter("partner", SctEntity(answers, false))
+        p.readSCT()
+        p.saveSCT(false)
+        p.submitSCT()
+        val expected = (1..30).joinToString("") { "a$it{\$@#!}" }
+        assertEquals(listOf(expected, expected), sent)
     }
 }
