@@ -84,7 +84,9 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
 
         // Runs after the web view setup has started, so the detail screen opens on top of this
         // page.
-        handleIntentExtras()
+        if (savedInstanceState == null) {
+            handleIntentExtras()
+        }
     }
 
     // ==================================== Permission ====================================
