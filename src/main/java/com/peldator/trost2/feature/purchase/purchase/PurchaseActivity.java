@@ -231,6 +231,7 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
                     }
 
                 } else {
+                    pointLimitReached = false;
                     // The digit count is compared before parsing, so input longer than the balance
                     // never reaches parseInt. With a balance of 500 (3 digits), typing 12345 gives
                     // pointAmount 501, which forces the over-balance branch below.
@@ -1267,6 +1268,7 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
 
             // The balance set here is the upper bound that the points focus handler clamps
             // against.
+            if (response.body() == null) return;
             activity.userPoints = response.body().getData().getTotalPoint();
             activity.binding.textUserEnergy.setText("⚡️ 보유 에너지: " + formatter.format(activity.userPoints) + "개");
         }

@@ -74,6 +74,26 @@ class PurchaseActivityTest {
     }
 
     @Test
+    fun energyAboveThePriceIsCutToThePriceAfterAnEntryAboveTheBalance() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.userId = "1001"
+        val item = CounselingItem.createDefault().apply { type = "texttime"; paymentItem = "T30X1"; title = "텍스트테라피 1회"; originalPrice = 1000; discountPrice = 1000 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PurchaseActivity::class.java)
+            .putExtra("PARTNERDATA", PartnerInfoData().apply { mId = "2001" }).putExtra("PURCHASEDATA", item)
+        val activity = isolation.start(PurchaseActivity::class.java, intent)
+        idleUntil { activity.findViewById<TextView>(R.id.text_user_energy).text.contains("1,200") }
+        val energy = activity.findViewById<TextView>(R.id.edit_energy)
+        // First more than the balance (1,200), then within it but above the price (1,000).
+        listOf("5000", "1100").forEach {
+            energy.requestFocus()
+            energy.text = it
+            energy.clearFocus()
+            assertEquals("1,000개 사용", energy.text.toString())
+        }
+    }
+
+    @Test
     fun theCoursesCheckoutShowsItsItemAndGoesToThePaymentPage() {
         StandInServer.start()
         SignedIn.start()
