@@ -147,13 +147,15 @@ class PurchaseNotePresenterImpl(
         this.partnerName = partnerName
         // Matches by containment, not equality: the first stored partner whose name occurs in
         // partnerName wins. With no match, partnerId and counselingNo keep their previous values.
-        val targetPartner = Realm.getDefaultInstance().where(CounselingData::class.java)
-            .findAll().find {
-                partnerName.contains(it.name)
-            }
+        val targetPartner = Realm.getDefaultInstance().use { realm ->
+            realm.where(CounselingData::class.java)
+                .findAll().find {
+                    partnerName.contains(it.name)
+                }?.let { it.id to it.no_log }
+        }
         targetPartner?.run {
-            partnerId = id
-            counselingNo = no_log
+            partnerId = first
+            counselingNo = second
         }
         validate()
     }
@@ -200,12 +202,14 @@ class PurchaseNotePresenterImpl(
     }
 
     override fun showPartnerList() {
-        val partnersList = Realm.getDefaultInstance().where(CounselingData::class.java)
-            .findAll().filter {
-                // Only partners whose result is H_N or H_Y are offered.
-                it.result == "H_N" || it.result == "H_Y"
-            }
-        view.onShowPartnersSelector(partnersList.map { it.name.toOfficialName() })
+        val partnersList = Realm.getDefaultInstance().use { realm ->
+            realm.where(CounselingData::class.java)
+                .findAll().filter {
+                    // Only partners whose result is H_N or H_Y are offered.
+                    it.result == "H_N" || it.result == "H_Y"
+                }.map { it.name.toOfficialName() }
+        }
+        view.onShowPartnersSelector(partnersList)
     }
 
     override fun showPurposeSelector() {
