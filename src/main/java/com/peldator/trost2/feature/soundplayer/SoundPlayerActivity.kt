@@ -879,46 +879,46 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             }
 
             btnSolution.onDebounceClick {
-                it.fadeIn(duration)
+                binding.layoutSolution.fadeIn(duration)
                 btnSolution.pauseAnimation()
                 SoundEventLogger.logBtnSolutionClickEvent(soundId, recommendSolution)
-            }
 
-            binding.layoutSolution.onDebounceClick {
-                it.fadeOut(duration)
-                btnSolution.playAnimation()
-            }
+                binding.layoutSolution.onDebounceClick {
+                    it.fadeOut(duration)
+                    btnSolution.playAnimation()
+                }
 
-            binding.viewSolution.onDebounceClick {
-                soundPlayerManager.stopFoldFlag = !viewModel.isPlaying()
-                // finish() rather than finishActivity, so playback survives while the solution's
-                // URL is opened.
-                finish()
-                overridePendingTransition(AnimResources.exit_model_start, AnimResources.exit_model_end)
-                schemeNavigator.navigateFrom({
-                    setData(Uri.parse(recommendSolution.url))
-                })
-                SoundEventLogger.logViewSolutionClickEvent(soundId, recommendSolution)
-            }
+                binding.viewSolution.onDebounceClick {
+                    soundPlayerManager.stopFoldFlag = !viewModel.isPlaying()
+                    // finish() rather than finishActivity, so playback survives while the solution's
+                    // URL is opened.
+                    finish()
+                    overridePendingTransition(AnimResources.exit_model_start, AnimResources.exit_model_end)
+                    schemeNavigator.navigateFrom({
+                        setData(Uri.parse(recommendSolution.url))
+                    })
+                    SoundEventLogger.logViewSolutionClickEvent(soundId, recommendSolution)
+                }
 
-            // The image loads after the view is laid out, so the crop and rounded corners apply to
-            // its real size.
-            binding.imageSolution.post {
-                Glide.with(this)
-                    .load(recommendSolution.image)
-                    .apply(
-                        RequestOptions.bitmapTransform(
-                            MultiTransformation(
-                                CenterCrop(),
-                                RoundedCorners(DimensionUtils.toPx(12))
+                // The image loads after the view is laid out, so the crop and rounded corners apply to
+                // its real size.
+                binding.imageSolution.post {
+                    Glide.with(this)
+                        .load(recommendSolution.image)
+                        .apply(
+                            RequestOptions.bitmapTransform(
+                                MultiTransformation(
+                                    CenterCrop(),
+                                    RoundedCorners(DimensionUtils.toPx(12))
+                                )
                             )
                         )
-                    )
-                    .into(binding.imageSolution)
+                        .into(binding.imageSolution)
+                }
+                binding.textSolutionTitle.text = recommendSolution.title
+                binding.textSolutionHead.text = recommendSolution.description
+                binding.textSolutionContent.text = recommendSolution.badge
             }
-            binding.textSolutionTitle.text = recommendSolution.title
-            binding.textSolutionHead.text = recommendSolution.description
-            binding.textSolutionContent.text = recommendSolution.badge
         }
     }
 
@@ -1019,7 +1019,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         icon.gradientView.gone()
         icon.defaultIcon.gone()
         icon.imageView.post {
-            if ((!isCenter || !isDestroyed)) {
+            if (!isDestroyed) {
                 Glide.with(this)
                     .load(imageUrl)
                     .into(icon.imageView)

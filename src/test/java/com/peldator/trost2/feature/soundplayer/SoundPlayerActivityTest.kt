@@ -3,9 +3,13 @@ package com.peldator.trost2.feature.soundplayer
 import android.content.Intent
 import android.app.NotificationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ import testsupport.idleUntil
 import testsupport.touch
 import testsupport.viewWithText
 
-/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, the first visit's fold guide goes by touch, and the sound plays and pauses by touch with the playback service's notification; a meditation's voice is picked by touch in the opened sheet. */
+/** The theme sound player, opened as its deep link opens it: the heart follows the sound on the server; its sound list draws, the first visit's fold guide goes by touch, and the sound plays and pauses by touch with the playback service's notification; each recommendation's button shows its own recommendation; a meditation's voice is picked by touch in the opened sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayerActivityTest {
 
@@ -98,6 +102,41 @@ class SoundPlayerActivityTest {
             touch(play)
             idleUntil(Duration.ofMillis(100)) { shown() == R.drawable.ic_player_pause_64 }
         } finally {
+            service.destroy()
+        }
+    }
+
+    @Test
+    fun eachRecommendationButtonShowsItsOwnRecommendation() {
+        StandInServer.start()
+        SignedIn.start()
+        val route = "POST /selfcare/sounds/player/?solutionID=101"
+        val held = StandInServer.store.answer("", route)!!.body.deepCopy()
+        // Two recommendations over the sound, each with its Lottie button (the icon served by the stand-in).
+        StandInServer.store.put("GET /sound/solution-icon.json",
+            JsonParser.parseString("""{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":30,"h":30,"layers":[]}"""))
+        val solution = { title: String, x: Int ->
+            JsonParser.parseString("""{"offset":{"x":$x,"y":50},"image":"","solutionID":"9","url":"hctrost://themePlayer",
+                "icon":"https://cdn.app.example/sound/solution-icon.json","title":"$title","description":"","badge":"",
+                "solutionType":"","salesStatusText":""}""")
+        }
+        StandInServer.store.put(route, held.deepCopy().apply {
+            asJsonObject.getAsJsonObject("data").add("recommendSolutions", JsonArray().apply { add(solution("잠들기 좋은 코스", 20)); add(solution("아침 호흡 코스", 80)) })
+        })
+        val app = RuntimeEnvironment.getApplication()
+        val service = boundSoundPlayerService()
+        try {
+            val player = isolation.start(SoundPlayerActivity::class.java, Intent(app, SoundPlayerActivity::class.java)
+                .putExtra("solutionID", "101").putExtra("type", "themePlayer"))
+            val buttons = player.findViewById<ViewGroup>(R.id.layout_add_solution_btn)
+            idleUntil { buttons.childCount == 2 }
+
+            // The buttons' container wraps its content, so the buttons overlap: the first is clicked directly.
+            buttons.getChildAt(0).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("잠들기 좋은 코스", player.findViewById<TextView>(R.id.text_solution_title).text.toString())
+        } finally {
+            StandInServer.store.put(route, held)
             service.destroy()
         }
     }
