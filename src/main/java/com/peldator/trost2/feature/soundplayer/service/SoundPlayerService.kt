@@ -8,6 +8,7 @@ import android.os.IBinder
 import androidx.annotation.MainThread
 import androidx.core.app.ServiceCompat
 import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
 import audio2.SoundTherapyPlayer
 import sound.command.PlayerCommand
 import sound.command.PlayerConnection
@@ -153,7 +154,10 @@ class SoundPlayerService : BaseMediaService() {
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        super.onBind(intent)
+        val sessionBinder = super.onBind(intent)
+        if (intent?.action == MediaSessionService.SERVICE_INTERFACE && sessionBinder != null) {
+            return sessionBinder
+        }
         return SoundPlayerBinder()
     }
 
@@ -264,6 +268,7 @@ class SoundPlayerService : BaseMediaService() {
     fun closeAllPlayers() {
         soundTherapyPlayer.closeAllPlayers()
         sleepTimer.stopTimer()
+        playTimeCheckTimer.stopTimer()
     }
 
     fun addCallbacks(callbacks: CouponItem) {
