@@ -88,7 +88,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
     private fun setupWebView() {
         webView.settings.run {
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         if (intent.hasExtra("title")) {
             requireBinding.tvTitle.text = intent.getStringExtra("title")
@@ -297,7 +297,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
                     } else {
                         "themePlayer"
                     }
-                    this@ExtendedWebActivity.intent.data =
+                    data =
                         Uri.parse("sampleapp://$player?solutionID=${soundPlayerManager.solutionId}")
                     this
                 })

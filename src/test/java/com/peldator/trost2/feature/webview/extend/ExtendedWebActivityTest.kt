@@ -1,10 +1,14 @@
 package com.peldator.trost2.feature.webview.extend
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import app.di.AppDependencies
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.deeplink.SchemeActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.SoundPlayerProvider
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import player.ui.PlayerMode
 import testsupport.Isolation
 import testsupport.SignedIn
 
@@ -36,5 +41,21 @@ class ExtendedWebActivityTest {
         val loaded = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("https://app.example/mobile/notice/?accessToken=access-1001&"))
         assertTrue(loaded, loaded.endsWith("isApp=1"))
+    }
+
+    @Test
+    fun theMiniPlayerReopensThePlayingSolution() {
+        server.StandInServer.start()
+        SignedIn.start()
+        EntryPoints.get(RuntimeEnvironment.getApplication(), SoundPlayerProvider::class.java).soundPlayerManager()
+            .initData("42", PlayerMode.MEDITATION)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExtendedWebActivity::class.java).putExtra("url", "/mobile/notice/")
+        val activity = isolation.start(ExtendedWebActivity::class.java, intent)
+
+        activity.findViewById<View>(R.id.layout_mini_player).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SchemeActivity::class.java.name, next.component?.className)
+        assertEquals("sampleapp://meditationPlayer?solutionID=42", next.dataString)
     }
 }

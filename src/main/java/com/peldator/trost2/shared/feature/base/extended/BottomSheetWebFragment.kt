@@ -145,10 +145,10 @@ class BottomSheetWebFragment : ExtendedBottomSheetBase() {
         val progressBar = view.findViewById<ProgressBar>(ResourceIds.bar_progress)
         val tvTitle : TextView = view.findViewById(ResourceIds.tv_title)
         val settings: WebSettings = extendedWebView.settings
-        // With no cache, every open fetches the page again. Mixed content lets a secure page load
-        // insecure subresources.
+        // With no cache, every open fetches the page again. A secure page loads no insecure
+        // subresources.
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         extendedWebView.setProgressListener(ProgressTitleListener(progressBar, this, tvTitle, extendedWebView))
         // The action receives a URL string, and its query parameters become the filter data.
