@@ -7,6 +7,7 @@ import com.peldator.trost2.newtrost.interactor.sign.GetAuthCodeTokenResponseMode
 import io.reactivex.rxjava3.core.Single as S_2
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -28,6 +29,7 @@ interface SignAPI {
     @GET("auth/sms/")
     fun getAuthCodeToken(@Query("type") type: String): S_2<GetAuthCodeTokenResponseModel>
 
+    @FormUrlEncoded
     @POST("sign/")
     fun snsSignUp(
         @Field("type") type: String,
@@ -42,6 +44,7 @@ interface SignAPI {
     /**
      * Booleans go out as their toString text, "true" or "false".
      */
+    @FormUrlEncoded
     @POST("sign/")
     fun signUp(
         @Field("type") type: String,
@@ -61,6 +64,7 @@ interface SignAPI {
      * The password is nullable, so a withdrawal can be sent without it, and the field is then left
      * out.
      */
+    @FormUrlEncoded
     @POST("sign/")
     fun withdrawal(
         @Field("type") type: String,
