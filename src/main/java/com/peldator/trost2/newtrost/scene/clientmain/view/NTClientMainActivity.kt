@@ -197,6 +197,10 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
      * fails, so nothing below it runs, including the activeClientMain flag and the back callback.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (AppUtils.isTestServer(this)) {
+            setTheme(R.style.TestTheme)
+        }
+
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_client_main)
 
@@ -231,10 +235,6 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
 
         // 현재 액티비티 리스트에 추가
         ActivityTracker.actList.add(this)
-
-        if (AppUtils.isTestServer(this)) {
-            setTheme(R.style.TestTheme)
-        }
 
         checkOneLinkIntent()
 
@@ -908,6 +908,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
     override fun onDestroy() {
         // The flag is cleared and the player is fully torn down before super.onDestroy().
         activeClientMain = false
+        if (adapter === binding.viewpager.adapter) adapter = null
         soundPlayerManager.clearSolutionID()
         soundPlayerManager.clearNoti()
         soundPlayerManager.stopFoldFlag = false
