@@ -93,8 +93,8 @@ class NTIntroActivity: IntroBaseActivity<IntroViewModel>() {
 
         @Suppress("UNCHECKED_CAST")
         val viewModel = ViewModelRegistry.viewModelMap[hashCode] as IntroViewModel
-        // The entry is consumed, so a second lookup with the same key fails the check above and
-        // throws.
+        // The entry is consumed here; onDestroy puts it back when the activity is recreated for a
+        // configuration change.
         ViewModelRegistry.viewModelMap.remove(hashCode)
         this.viewModel = viewModel
 
@@ -124,5 +124,13 @@ class NTIntroActivity: IntroBaseActivity<IntroViewModel>() {
         )
 
         binding.textLogin.text = spannable
+    }
+
+    override fun onDestroy() {
+        // Keep the view model under the same key so the recreated activity can read it back.
+        if (isChangingConfigurations) {
+            ViewModelRegistry.viewModelMap[intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)!!] = viewModel
+        }
+        super.onDestroy()
     }
 }
