@@ -313,6 +313,11 @@ class NTIntroLoginActivity : IntroLoginInjectingActivity<ScreenPresenter>() {
         snsLoginManager?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<IntroLoginBinding>(
