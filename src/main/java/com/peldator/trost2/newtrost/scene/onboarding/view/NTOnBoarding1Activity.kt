@@ -28,6 +28,8 @@ class NTOnBoarding1Activity: BaseActivity<NTOnBoarding1ViewModel>() {
 
     private lateinit var bnd: OnBoarding1Binding
 
+    private val handler = Handler()
+
     override fun getScreenTitle(): String {
         return "온보딩시작"
     }
@@ -131,15 +133,20 @@ class NTOnBoarding1Activity: BaseActivity<NTOnBoarding1ViewModel>() {
 
 
         // 1400 is when group 2's 200 ms fade-in, started at 1200, has finished.
-        Handler().postDelayed({
+        handler.postDelayed({
             playEmojiAnimation(this)
         }, 1400)
 
         /// 4600 되면 바로 두번째 온보딩 화면으로 이동
-        Handler().postDelayed({
+        handler.postDelayed({
             navigateToNextScreen(this)
         }, 4600)
 
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     companion object {
