@@ -32,6 +32,8 @@ class NTOnBoarding2Activity : OnBoardingBaseActivity<NTOnBoarding2ViewModel>() {
 
     private lateinit var binding: ActivityOnBoarding2Binding
 
+    private var checkedNickname: String = ""
+
     companion object {
         /**
          * The view model is built here and parked in ViewModelRegistry. Only the returned key
@@ -52,7 +54,8 @@ class NTOnBoarding2Activity : OnBoardingBaseActivity<NTOnBoarding2ViewModel>() {
     override fun bindInputs() {
         disposeBag.add(binding.btnNext.throttleClicks()
             .subscribe {
-                viewModel.input.checkNickname.onNext(binding.editNickname.text.toString())
+                checkedNickname = binding.editNickname.text.toString()
+                viewModel.input.checkNickname.onNext(checkedNickname)
             })
 
         disposeBag.add(binding.root.throttleClicks()
@@ -124,12 +127,12 @@ class NTOnBoarding2Activity : OnBoardingBaseActivity<NTOnBoarding2ViewModel>() {
     override fun bindOutputs() {
         disposeBag.add(viewModel.output.moveToNext
             .subscribe {
-                // The nickname passed on is read from the field when moveToNext fires, not taken
-                // from the value sent to checkNickname.
+                // The nickname passed on is the value sent to checkNickname, not the text in the
+                // field when moveToNext fires.
                 startActivity(
                     NTOnBoarding3Activity.createIntent(
                         this,
-                        binding.editNickname.text.toString()
+                        checkedNickname
                     )
                 )
             })
