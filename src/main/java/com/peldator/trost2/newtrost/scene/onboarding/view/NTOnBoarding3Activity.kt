@@ -48,6 +48,8 @@ class NTOnBoarding3Activity : OnBoarding3BaseActivity<NTOnBoarding3ViewModel>() 
             player.setOnPreparedListener { startLooping(it) }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            afd.close()
         }
     }
 
@@ -166,6 +168,7 @@ class NTOnBoarding3Activity : OnBoarding3BaseActivity<NTOnBoarding3ViewModel>() 
 
     override fun onDestroy() {
         player.stop()
+        player.release()
         super.onDestroy()
     }
 
