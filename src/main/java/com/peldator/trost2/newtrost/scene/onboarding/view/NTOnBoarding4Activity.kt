@@ -12,6 +12,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding4ViewModel
 import databinding.OnBoarding11Binding
 import app.extension.throttleClicks
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.navigation.ViewModelRegistry
@@ -74,7 +75,7 @@ class NTOnBoarding4Activity : OnBoarding4BaseActivity<NTOnBoarding4ViewModel>() 
                     val props = JSONObject()
                     try {
                         props.put("페이지이름", getPageName())
-                        props.put("키워드", listOf(it))
+                        props.put("키워드", JSONArray(listOf(it)))
                         props.put("플랫폼", "App")
                     } catch (e: JSONException) { e.printStackTrace() }
                     getMixpanel()?.track("감정선택완료", props)

@@ -14,6 +14,7 @@ import com.peldator.trost2.AppColors as ColorRes
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding5ViewModel
 import databinding.ActivityOnBoarding5Binding
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.navigation.ViewModelRegistry
@@ -104,7 +105,7 @@ class NTOnBoarding5Activity : BaseViewModelActivity<NTOnBoarding5ViewModel>() {
                 try {
                     put("페이지이름", getScreenName())
                     // The keyword is sent as a one-element list rather than a bare string.
-                    put("키워드", listOf(keyword))
+                    put("키워드", JSONArray(listOf(keyword)))
                     put("플랫폼", "App")
                 } catch (e: JSONException) {
                     e.printStackTrace()

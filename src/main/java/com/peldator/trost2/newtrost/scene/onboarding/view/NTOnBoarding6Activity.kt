@@ -10,6 +10,7 @@ import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity as Base
 import com.peldator.trost2.LayoutRes
 import com.peldator.trost2.newtrost.scene.onboarding.viewmodel.NTOnBoarding6ViewModel
 import databinding.ActivityOnBoarding6Binding
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.navigation.ViewModelRegistry
@@ -80,7 +81,7 @@ class NTOnBoarding6Activity : BaseViewModelActivity2<NTOnBoarding6ViewModel>() {
             val data = JSONObject().apply {
                 try {
                     put("페이지이름", getScreenName())
-                    put("키워드", listOf(keyword))
+                    put("키워드", JSONArray(listOf(keyword)))
                     put("플랫폼", "App")
                 } catch (e: JSONException) {
                     e.printStackTrace()
