@@ -101,11 +101,11 @@ class NTOnBoarding8Activity : BaseOnBoardingActivity<NTOnBoarding8ViewModel>(), 
                     adapter.notifyDataSetChanged()
                 })
 
-        viewModel.output.returnAge.observeOn(AndroidSchedulers.mainThread())
+        disposeBag.add(viewModel.output.returnAge.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter.getAge(it)
                     adapter.notifyDataSetChanged()
-                }
+                })
 
         disposeBag.add(viewModel.output.enableNext.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
