@@ -50,7 +50,7 @@ class NTOnBoarding9Activity : OnBoardingBaseActivity<NTOnBoarding9ViewModel>() {
                 )
             )
             // Only the registry key goes into the intent; the view model itself stays in
-            // ViewModelRegistry until onCreate takes it out.
+            // ViewModelRegistry until the activity finishes.
             intent.putExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE, ViewModelRegistry.registerViewModel(viewModel))
             return intent
         }
@@ -87,16 +87,15 @@ class NTOnBoarding9Activity : OnBoardingBaseActivity<NTOnBoarding9ViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_on_boarding_9)
-        // Take the view model registered by createIntent out of the registry
+        // Look up the view model registered by createIntent in the registry
         val viewModelHashCode = intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)
         val registry = ViewModelRegistry
-        // The extra is required (!! throws if absent). The entry is removed below, so a second
-        // onCreate with the same intent ends up here and throws.
+        // The extra is required (!! throws if absent). The entry is removed in onDestroy once the
+        // activity finishes, so a recreated activity still finds it.
         if (!registry.viewModelMap.containsKey(viewModelHashCode!!)) {
             throw IllegalStateException("뷰모델을 찾을 수 없습니다. " + NTOnBoarding9ViewModel::class.java.name)
         }
         val registeredViewModel = registry.viewModelMap[viewModelHashCode] as NTOnBoarding9ViewModel
-        registry.viewModelMap.remove(viewModelHashCode)
         viewModel = registeredViewModel
         // Nicknames longer than 6 characters are cut: "abcdefgh" becomes "abcdef...".
         val limitTxt =
@@ -121,5 +120,12 @@ class NTOnBoarding9Activity : OnBoardingBaseActivity<NTOnBoarding9ViewModel>() {
         binding.lottie.loop(true)
         binding.lottie.playAnimation()
 
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)?.let { ViewModelRegistry.viewModelMap.remove(it) }
+        }
+        super.onDestroy()
     }
 }
