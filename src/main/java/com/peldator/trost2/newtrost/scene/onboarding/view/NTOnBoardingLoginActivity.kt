@@ -131,6 +131,7 @@ class NTOnBoardingLoginActivity : SeekbarItem<NTOnBoardingLoginViewModel>() {
         // 2-second pause starts over from 0.
         tapSignal
                 .debounce(2, TimeUnit.SECONDS)
+                .observeOn(b_2.mainThread())
                 .subscribe {
                     clickCount = 0
                 }
@@ -265,6 +266,11 @@ class NTOnBoardingLoginActivity : SeekbarItem<NTOnBoardingLoginViewModel>() {
 
     override fun getPageName(): String {
         return "회원가입"
+    }
+
+    override fun onDestroy() {
+        loginDisposeBag.clear()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
