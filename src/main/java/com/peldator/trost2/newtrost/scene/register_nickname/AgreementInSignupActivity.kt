@@ -95,6 +95,8 @@ class AgreementInSignupActivity : AgreementInSignupBaseActivity() {
     private fun on14Changed(binding: AgreementInSignupBinding, buttonView: CompoundButton, isChecked: Boolean) {
         if (allChecked(binding)) {
             binding.cbAll.isChecked = true
+        } else if (!binding.cbAll.isPressed) {
+            binding.cbAll.isChecked = false
         }
         binding.btnNext.isEnabled = requiredChecked(binding)
     }
@@ -102,6 +104,8 @@ class AgreementInSignupActivity : AgreementInSignupBaseActivity() {
     private fun onServiceChanged(binding: AgreementInSignupBinding, buttonView: CompoundButton, isChecked: Boolean) {
         if (allChecked(binding)) {
             binding.cbAll.isChecked = true
+        } else if (!binding.cbAll.isPressed) {
+            binding.cbAll.isChecked = false
         }
         binding.btnNext.isEnabled = requiredChecked(binding)
     }
@@ -109,18 +113,24 @@ class AgreementInSignupActivity : AgreementInSignupBaseActivity() {
     private fun onPersonalChanged(binding: AgreementInSignupBinding, buttonView: CompoundButton, isChecked: Boolean) {
         if (allChecked(binding)) {
             binding.cbAll.isChecked = true
+        } else if (!binding.cbAll.isPressed) {
+            binding.cbAll.isChecked = false
         }
         binding.btnNext.isEnabled = requiredChecked(binding)
     }
     private fun onPrivacyChanged(binding: AgreementInSignupBinding, buttonView: CompoundButton, isChecked: Boolean) {
         if (allChecked(binding)) {
             binding.cbAll.isChecked = true
+        } else if (!binding.cbAll.isPressed) {
+            binding.cbAll.isChecked = false
         }
         binding.btnNext.isEnabled = requiredChecked(binding)
     }
     private fun onMarketingChanged(binding: AgreementInSignupBinding, buttonView: CompoundButton, isChecked: Boolean) {
         if (allChecked(binding)) {
             binding.cbAll.isChecked = true
+        } else if (!binding.cbAll.isPressed) {
+            binding.cbAll.isChecked = false
         }
         binding.btnNext.isEnabled = requiredChecked(binding)
     }
