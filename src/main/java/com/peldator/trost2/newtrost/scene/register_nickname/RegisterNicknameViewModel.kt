@@ -43,7 +43,7 @@ class RegisterNicknameViewModel(
         // result may arrive off the main thread; postValue is used for that reason.
         signInteractor?.getRandomNickname()?.doOnSuccess {
             _randomNickName.postValue(it.data.randomNickname)
-        }?.subscribe()?.also {
+        }?.subscribe({}, {})?.also {
             compositeDisposable.add(it)
         }
     }
@@ -81,7 +81,7 @@ class RegisterNicknameViewModel(
             }
             ?.doOnError {
             }
-            ?.subscribe()
+            ?.subscribe({}, {})
             ?.also {
                 compositeDisposable.add(it)
             }
