@@ -175,13 +175,13 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                 if (it.weeks.sun) binding.sunBtn.isChecked = true
 
                 myCalender = it.time
-                // HOUR_OF_DAY (0–23) picks the AM/PM label and HOUR (0–11) is the displayed hour.
+                // HOUR_OF_DAY (0–23) picks the AM/PM label and HOUR (0–11, noon as 12) is the displayed hour.
                 // For example, 13:05 shows as "오후 01:05".
                 var ampm = if (myCalender[HOUR_OF_DAY] < 12) "오전" else "오후"
                 binding.textTime.text =
                     ampm + " " + String.format(
                         "%02d:%02d",
-                        myCalender[HOUR],
+                        if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR],
                         myCalender[MINUTE]
                     )
             }
@@ -226,7 +226,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                     binding.textTime.text =
                         ampm + " " + String.format(
                             "%02d:%02d",
-                            myCalender[HOUR],
+                            if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR],
                             myCalender[MINUTE]
                         )
                     if (it.data.alarm.weeks.mon) binding.monBtn.isChecked = true
@@ -256,7 +256,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                 myCalender[MINUTE] = initFormatTime[1]
                 var ampm = if (myCalender[HOUR_OF_DAY] < 12) "오전" else "오후"
                 binding.textTime.text =
-                    ampm + " " + String.format("%02d:%02d", myCalender[HOUR], myCalender[MINUTE])
+                    ampm + " " + String.format("%02d:%02d", if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR], myCalender[MINUTE])
 
                 routineGroupName = it.data.routineGroupName
 
@@ -310,7 +310,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
     private fun onTimePickerDismiss(ampm: String) {
         binding.textTime.text = ampm + " " + String.format(
             "%02d:%02d",
-            myCalender[Calendar.HOUR],
+            if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[Calendar.HOUR],
             myCalender[MINUTE]
         )
     }
