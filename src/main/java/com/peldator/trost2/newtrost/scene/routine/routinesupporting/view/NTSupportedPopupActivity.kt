@@ -179,8 +179,7 @@ class NTSupportedPopupActivity : ViewModelActivity<NTSupportedPopupViewModel>() 
             throw IllegalStateException("뷰모델을 찾을 수 없습니다. " + NTSupportedPopupViewModel::class.java.name)
         }
         val registeredViewModel = registry.viewModelMap[hashCode] as NTSupportedPopupViewModel
-        // Removing the entry means each registered view model is taken by one onCreate only.
-        registry.viewModelMap.remove(hashCode)
+        // The entry stays while the activity may be recreated and is removed once it finishes.
         viewModel = registeredViewModel
         bnd = DataBindingUtil.setContentView(this, R.layout.activity_supported_popup)
         bnd.btnCheerUp.text = "😍 고마워요! 보내기"
@@ -188,5 +187,12 @@ class NTSupportedPopupActivity : ViewModelActivity<NTSupportedPopupViewModel>() 
         bnd.root.onDebounceClick {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)?.let { ViewModelRegistry.viewModelMap.remove(it) }
+        }
+        super.onDestroy()
     }
 }
