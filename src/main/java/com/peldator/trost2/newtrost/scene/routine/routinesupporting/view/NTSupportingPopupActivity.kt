@@ -129,10 +129,10 @@ class NTSupportingPopupActivity : RoutineSupportingActivityBase<RoutineSupportVi
         })
 
         // Any error closes the popup with no exit transition.
-        viewModel.output.error.subscribe {
+        disposeBag.add(viewModel.output.error.subscribe {
             finish()
             overridePendingTransition(0, 0)
-        }
+        })
 
         // Fired last, after every output above has a subscriber, so the first emissions are not
         // missed.
