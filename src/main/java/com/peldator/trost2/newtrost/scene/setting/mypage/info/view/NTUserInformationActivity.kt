@@ -121,14 +121,21 @@ class NTUserInformationActivity : BaseInformationActivity<NTUserInformationViewM
         // The view model is handed over through the registry under the key stored in the intent.
         val viewModelHashCode = intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)!!
         // Reached when the activity is started without createIntent's key or the entry is already
-        // gone.
-        if (ViewModelRegistry.viewModelMap.containsKey(viewModelHashCode).not()) throw IllegalStateException("뷰모델을 찾을 수 없습니다. ${NTUserInformationViewModel::class.java.name}")
+        // gone on a first start; a recreated activity builds a new view model instead.
+        if (savedInstanceState == null && ViewModelRegistry.viewModelMap.containsKey(viewModelHashCode).not()) throw IllegalStateException("뷰모델을 찾을 수 없습니다. ${NTUserInformationViewModel::class.java.name}")
 
-        val foundViewModel = (ViewModelRegistry.viewModelMap[viewModelHashCode] as NTUserInformationViewModel)
+        val foundViewModel = (ViewModelRegistry.viewModelMap[viewModelHashCode] as? NTUserInformationViewModel) ?: createViewModel()
         // The entry is removed once taken, so the registry no longer holds this view model.
         ViewModelRegistry.viewModelMap.remove(viewModelHashCode)
         viewModel = foundViewModel
     }
+
+    private fun createViewModel(): NTUserInformationViewModel =
+        NTUserInformationViewModel(NTUserInformationViewModel.UserInformationDependency(
+            AnalyticsTracker.setting,
+            ApiClientWrapper(ApiFactory(UserAPI::class.java)),
+            PushRemote(PushApiFactory(PushAPI::class.java))
+        ))
 
     private fun loadProfileImage(activity: NTUserInformationActivity, imageUrl: String) {
         // Glide.with(activity) ties the request to this activity's lifecycle.
