@@ -126,8 +126,15 @@ class NTWithdrawActivity : BaseWithdrawActivity<NTWithdrawViewModel>() {
         if (ViewModelRegistry.viewModelMap.containsKey(viewModelHashCode).not()) throw IllegalStateException("뷰모델을 찾을 수 없습니다. ${NTWithdrawViewModel::class.java.name}")
 
         val foundViewModel = (ViewModelRegistry.viewModelMap[viewModelHashCode] as NTWithdrawViewModel)
-        // The entry is removed once taken, so the registry no longer holds this view model.
-        ViewModelRegistry.viewModelMap.remove(viewModelHashCode)
+        // The entry stays in the registry until the activity finishes, so a recreated activity finds it again.
         viewModel = foundViewModel
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            intent.getStringExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE)
+                ?.let { ViewModelRegistry.viewModelMap.remove(it) }
+        }
+        super.onDestroy()
     }
 }
