@@ -261,6 +261,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
         if (viewModelInitialized) {
             viewModel.countDownDisposeBag.dispose()
         }
+        subscriptions.dispose()
         super.onDestroy()
     }
 
@@ -341,7 +342,7 @@ class NTPhoneAuthActivity : PhoneAuthActivityBase<AuthCodeViewModel>() {
 
                 // Resend resets the guide colour and the code field tint to neutral, clearing the
                 // orange set by a failed check.
-                binding.textInputGuide1.setTextColor(
+                binding.textInputGuide2.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.grayscale4_sub
