@@ -308,6 +308,11 @@ internal class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
         setupViews()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * Login failures are only printed; no message is shown and the buttons stay usable for another
      * attempt.
