@@ -159,6 +159,7 @@ class NTSnapshotActivity : SnapshotActivityBase<DiaryEditPresenter>(), StickerAd
             .subscribe {
                 viewModel.input.clickWriteDiary.onNext(Unit)
             }
+            .also { disposeBag.add(it) }
 
         viewModel.output.showDiaryBottomSheet
             .subscribe {
