@@ -44,7 +44,6 @@ import com.google.gson.JsonParser;
 import com.peldator.trost2.data.auth.token.TokenDataSourceWrapper;
 
 import java.util.List;
-import java.util.StringTokenizer;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -106,6 +105,9 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 
 						// The dialog dismisses itself after 10000 ms (10 s) if still showing. The
 						// hide message and onPause cancel the timer.
+						if (progressTimer != null) {
+							progressTimer.cancel();
+						}
 						progressTimer = new Timer();
 						progressTimer.schedule(new TimerTask() {
 							@Override
@@ -149,9 +151,9 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 		String title = null;
 
 		if( message.trim().contains("|") ) {
-			StringTokenizer st = new StringTokenizer(msg.obj.toString(), "|");
-			title = st.nextToken();
-			message = st.nextToken();
+			String[] parts = msg.obj.toString().split("\\|", -1);
+			title = parts[0];
+			message = parts[1];
 		}
 		createAlert(typeId, title, message);
 
@@ -178,6 +180,9 @@ public class ExtendedActivity extends ExtensionActivityBase implements ToastHost
 	@Override
 	protected void onDestroy() {
 		AppDependencies.mixpanelAPI.flush();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		System.gc();
 		super.onDestroy();
 		ActivityTracker.actList.remove(this);
