@@ -72,34 +72,28 @@ open class ExtendedBottomSheetFragment : BottomSheetDialogFragment(), ToastHost 
     override fun toast(id: Int) {
         // When no context is attached, the toast is dropped. runOnUiThread lets these methods be
         // called from any thread.
-        if (context == null) {
-            return
-        }
+        val ctx = context ?: return
+        val text = ctx.getString(id)
 
-        activity!!.runOnUiThread { Toast.makeText(context, getString(id), Toast.LENGTH_SHORT).show() }
+        activity!!.runOnUiThread { Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show() }
     }
 
     override fun toast(id: Int, extra: String) {
-        if (context == null) {
-            return
-        }
+        val ctx = context ?: return
+        val text = ctx.getString(id, extra)
 
-        activity!!.runOnUiThread { Toast.makeText(context, getString(id, extra), Toast.LENGTH_SHORT).show() }
+        activity!!.runOnUiThread { Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show() }
     }
 
     override fun toast(msg: String) {
-        if (context == null) {
-            return
-        }
+        val ctx = context ?: return
 
-        activity!!.runOnUiThread { Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
+        activity!!.runOnUiThread { Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
     }
 
     override fun toastLong(id: Int) {
-        if (context == null) {
-            return
-        }
+        val ctx = context ?: return
 
-        activity!!.runOnUiThread { Toast.makeText(context, id, Toast.LENGTH_LONG).show() }
+        activity!!.runOnUiThread { Toast.makeText(ctx, id, Toast.LENGTH_LONG).show() }
     }
 }
