@@ -72,9 +72,10 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
             mimeType: String,
             contentLength: Long
         ) {
+            if (!url.startsWith("data:image/png;base64,")) return
             val b64 = url.replace("data:image/png;base64,", "")
             val decoded = Base64.decode(b64, 0)
-            val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
+            val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size) ?: return
             MediaStore.Images.Media.insertImage(
                 mContext.contentResolver,
                 bitmap,
@@ -237,6 +238,8 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
                         return true
                     }
                     return false
+                } catch (ex: URISyntaxException) {
+                    return false
                 }
             }
 
@@ -302,7 +305,22 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
                 callback: GeolocationPermissions.Callback?
             ) {
                 Log.d("geolocation permission", "permission >>>$origin")
-                callback?.invoke(origin, true, true)
+                val activity = ActivityUtils.getActivityContext(context)
+                if (activity == null) {
+                    callback?.invoke(origin, false, false)
+                    return
+                }
+                DialogHelper.showWebAlertDialog(activity) {
+                    content = "$origin 에서 현재 위치 정보를 요청합니다."
+                    positive = "허용"
+                    positiveAction = {
+                        callback?.invoke(origin, true, false)
+                    }
+                    negative = "거부"
+                    negativeAction = {
+                        callback?.invoke(origin, false, false)
+                    }
+                }
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -494,7 +512,7 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
         }
 
         when {
-            url.contains("http://") -> return
+            url.startsWith("http://") -> return
             url.contains("bit.ly") -> {
                 super.loadUrl(url)
                 return
@@ -508,7 +526,7 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
                 return
             }
 
-            needsToken() && isHttpUrl(url) -> {
+            needsToken() && isHttpUrl(url) && !url.startsWith("javascript:") -> {
                 AuthManager.tokenUtil.checkToken {
                     requestTokenAndLoad(url)
                 }

@@ -43,4 +43,9 @@ class WebViewTransferTest {
         assertFalse(open("https://counsel.example/service/medicine/detail/?id=3"))
         assertEquals(1, handed.size)
     }
+
+    @Test
+    fun aBrokenIntentLinkIsLeftToThePage() {
+        assertFalse(open("intent://pay#Intent;Z.amount=1;end"))
+    }
 }
