@@ -229,6 +229,9 @@ public class ExtensionFragment
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Sends queued analytics events before the fragment is torn down.
         AppDependencies.mixpanelAPI.flush();
         super.onDestroy();
@@ -292,6 +295,7 @@ public class ExtensionFragment
     @Override
     public void startProgress() {
         // hides the progress automatically after 5 seconds
+        final Timer _timer = new Timer();
         final TimerTask progressTimer = new TimerTask() {
 
             // Each tick adds 1000. Ticks come at 1 s, 2 s and so on; at the fifth tick the total
@@ -303,10 +307,10 @@ public class ExtensionFragment
                 if ( elpasedTime >= 1000 * 5) {
                     endProgress();
                     cancel();
+                    _timer.cancel();
                 }
             }
         };
-        final Timer _timer = new Timer();
         // First run comes after 1000 ms, then every 1000 ms on the Timer's own thread.
         _timer.scheduleAtFixedRate(progressTimer, 1000, 1000);
 
