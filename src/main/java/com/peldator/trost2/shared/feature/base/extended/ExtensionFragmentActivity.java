@@ -105,9 +105,11 @@ public class ExtensionFragmentActivity extends ExtensionFragmentActivityBase imp
 
                         progressDialog.show();
 
-                        // Every show starts a new 15 s (1000 * 15 ms) timeout. Dismissing does not
-                        // cancel it. Only the isShowing check keeps a late timeout from finishing
-                        // the activity.
+                        // Every show cancels the last timeout and starts a new 15 s (1000 * 15 ms)
+                        // one. Dismissing does not cancel it. Only the isShowing check keeps a late
+                        // timeout from finishing the activity.
+                        if (timer != null)
+                            timer.cancel();
                         timer = new Timer();
                         TimerTask mTask = new TimerTask() {
                             private void showTimeoutError() {
