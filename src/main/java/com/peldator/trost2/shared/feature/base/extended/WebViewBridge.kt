@@ -195,11 +195,11 @@ class WebViewBridge(
         var backgroundColor = ""
         try {
             // JSONObject를 사용하여 값을 추출합니다.
-            title = jsonObject.getString("title")
-            description = jsonObject.getString("desc")
-            link = jsonObject.getString("link")
-            image = jsonObject.getString("image")
-            backgroundColor = jsonObject.getString("backgroundColor")
+            title = jsonObject.optString("title")
+            description = jsonObject.optString("desc")
+            link = jsonObject.optString("link")
+            image = jsonObject.optString("image")
+            backgroundColor = jsonObject.optString("backgroundColor")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
