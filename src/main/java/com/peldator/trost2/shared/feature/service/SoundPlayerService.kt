@@ -57,6 +57,9 @@ class SoundPlayerService: PlayerServiceBase() {
 
     lateinit var audioManager: AudioManager
     lateinit var focusRequest: AudioFocusRequest
+    private val legacyFocusListener = OnAudioFocusChangeListener {
+        handleAudioFocusLoss(this, it)
+    }
 
     val CHANNEL_ID = "TrostSoundPlayer"
     val NOTIFICATION_ID = 422
@@ -93,8 +96,8 @@ class SoundPlayerService: PlayerServiceBase() {
                             // player or any background player is running. isPlaying() checks the
                             // voice player only.
                             if ((voicePlayer != null&& voicePlayer!!.isPlaying) || players.filter { it != null&& it.isPlaying }.size > 0 ) {
-                                // pauseVoiceAudio runs second, so position ends up holding the
-                                // voice offset.
+                                // pauseVoiceAudio keeps the voice offset in voicePosition,
+                                // apart from the background offset in position.
                                 pauseAudio()
                                 pauseVoiceAudio()
                                 playingCallbacks?.setPlayingIcon()
@@ -149,9 +152,7 @@ class SoundPlayerService: PlayerServiceBase() {
                 build()
             }
         } else {
-            audioManager.requestAudioFocus(OnAudioFocusChangeListener {
-                handleAudioFocusLoss(this, it)
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+            audioManager.requestAudioFocus(legacyFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         }
 
         if (!isPlaying()) {
@@ -167,7 +168,12 @@ class SoundPlayerService: PlayerServiceBase() {
     override fun onDestroy() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest(focusRequest)
+        } else {
+            audioManager.abandonAudioFocus(legacyFocusListener)
         }
+        timer.cancel()
+        closePlayer()
+        closeVoicePlayer()
         // Releasing the session stops media buttons from reaching this service.
         mediaSessionCompat.release()
         finishCallbacks = null
@@ -394,6 +400,7 @@ class SoundPlayerService: PlayerServiceBase() {
             audioManager.requestAudioFocus(focusRequest)
         }
         // The list is emptied before refilling, so indices always start at 0 for the new URLs.
+        closePlayer()
         if (players.isNotEmpty()) players.clear()
 
         var i = 0
@@ -405,11 +412,10 @@ class SoundPlayerService: PlayerServiceBase() {
                 players.add(MediaPlayer())
                 players[i]!!.setDataSource(bgmUrlArr[i])
                 players[i]!!.prepareAsync()
-                // index is captured per iteration so each prepared listener starts its own player.
-                val index = i
+                // Each prepared listener starts the player it was set on.
                 players[i]!!.setOnPreparedListener { mediaPlayer ->
-                    players[index]!!.start()
-                    players[index]!!.isLooping = true
+                    mediaPlayer.start()
+                    mediaPlayer.isLooping = true
                     playingBtnCallbacks?.setPlayingBtnIcon()
                 }
             } catch (e: IOException) {
@@ -477,12 +483,12 @@ class SoundPlayerService: PlayerServiceBase() {
     }
 
     /**
-     * position is shared with pauseAudio. Whichever pause runs last sets the offset that both
-     * resume methods seek to.
+     * The voice offset is kept in voicePosition, apart from the background offset in position,
+     * so each resume method seeks to its own offset.
      */
     fun pauseVoiceAudio() {
         if (voicePlayer != null) {
-            position = voicePlayer!!.currentPosition
+            voicePosition = voicePlayer!!.currentPosition
             voicePlayer!!.pause()
         }
     }
@@ -490,7 +496,7 @@ class SoundPlayerService: PlayerServiceBase() {
     fun resumeVoiceAudio() {
         if (voicePlayer != null) {
             if (!voicePlayer!!.isPlaying) {
-                voicePlayer!!.seekTo(position)
+                voicePlayer!!.seekTo(voicePosition)
                 voicePlayer!!.start()
             }
         }
