@@ -127,8 +127,10 @@ public class ExtensionFragmentActivity extends FragmentActivity implements Sound
 
 
                             progressDialog.show();
-                            // Each show starts a new Timer and keeps only the latest, so onPause
-                            // cancels just that one.
+                            // Each show cancels the previous Timer before starting a new one, so
+                            // onPause cancels the only live one.
+                            if (timer != null)
+                                timer.cancel();
                             timer = new Timer();
                             // Gives up after 15 seconds if the progress is still showing
                             timer.schedule(new TimerTask() {
@@ -154,6 +156,8 @@ public class ExtensionFragmentActivity extends FragmentActivity implements Sound
                         }
                     }
                 } else if (msg.arg1 == 1001) {
+                    if (timer != null)
+                        timer.cancel();
                     if (progressDialog != null && progressDialog.isShowing()) {
                         try {
                             progressDialog.dismiss();
