@@ -750,6 +750,7 @@ class IntroChatBotActivity :
 				// Clears the answers and flags after sending so the next bottom sheet starts from
 				// slot zero.
 				messages.clear()
+				messageArgs.clear()
 				flowFlags.clear()
 			}
 		}
