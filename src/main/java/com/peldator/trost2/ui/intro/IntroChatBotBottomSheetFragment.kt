@@ -74,6 +74,11 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with no parent. The dialog attaches the returned root.
         binding = DataBindingUtil.inflate(inflater, LayoutResourceIds.fragment_intro_bottomsheet_select, null, false)
+        savedInstanceState?.let {
+            it.getString("intro_title")?.let { t -> _title = t }
+            it.getStringArrayList("intro_args")?.let { a -> _args = a }
+            _index = it.getInt("intro_index", _index)
+        }
         populateButtons(binding)
         binding.title.setText(_title)
         return binding.root
@@ -111,10 +116,10 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
             }
 
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
-            // Toggles based on the shared clickFlag. Removal drops the first equal label and key
-            // by value.
+            // Toggles on whether this label is already chosen. Removal drops the first equal label
+            // and key by value.
             view.setOnDebounceClickListener {
-                if(!clickFlag) {
+                if(!submitArgs.contains(_args[index].split("/")[0])) {
                     clickFlag = true
                     submitArgs.add(_args[index].split("/")[0])
                     keyArgs.add(_args[index].split("/")[1])
@@ -151,6 +156,12 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
     }
     fun setSaveData(saveData: MutableList<Any>) {
         this.saveData = saveData
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::_title.isInitialized) outState.putString("intro_title", _title)
+        outState.putStringArrayList("intro_args", ArrayList(_args))
+        outState.putInt("intro_index", _index)
     }
     private fun onSheetShown(di: DialogInterface){
         // design_bottom_sheet is the Material container view. !! throws if the dialog or that view

@@ -99,12 +99,14 @@ class ChatBotActivityTest {
         val overload = until { viewWithText(sheet.requireView(), "업무 과다") }
         Thread.sleep(300)
         overload.performClick()
+        Thread.sleep(300)
+        viewWithText(sheet.requireView(), "직장 내 관계")!!.performClick()
         sheet.requireView().findViewById<View>(R.id.submit_button).performClick()
         val submit = activity.findViewById<View>(R.id.btn_submit)
         until { submit.takeIf { it.visibility == View.VISIBLE } }.performClick()
 
         val sent = until { StandInServer.store.posted("SOCKET sendAnswer").drop(asked).lastOrNull { it.getAsJsonArray("args")[0].asString == "submitKeywords" } }
-        assertEquals(listOf("pre_counseling_worry", "work_overload"), listOf(3, 4).map { sent.getAsJsonArray("args")[it].asString })
+        assertEquals(listOf("pre_counseling_worry", "work_overload,work_relation"), listOf(3, 4).map { sent.getAsJsonArray("args")[it].asString })
 
         // The bot's answer offers the report, which opens on a tap.
         val report = until { rows.scrollToPosition(rows.adapter!!.itemCount - 1); viewWithText(rows, "보고서 보기") }
