@@ -396,6 +396,7 @@ class IntroChatBotPresenter(
       }
       val newAlarm = TimerUnits.from(key, Calendar.getInstance())
       view.showAlarmModifySetting(newAlarm.missionId, newAlarm.alarmId, title, newAlarm.timeUnits.toMutableList())
+      return
     }
 
     if (key.contains("mission_update_alarm_delete_all_success")
@@ -622,7 +623,7 @@ class IntroChatBotPresenter(
 
       override fun onSuccess() {
         reconnectTask = createReconnectTask() {
-          sendAnswer(message, key, value, data)
+          sendKeyword(message, key, value, data)
         }
         getTimer().schedule(reconnectTask, reconnectDelayMillis)
       }
@@ -743,6 +744,7 @@ class IntroChatBotPresenter(
 
       override fun onSuccess() {
         CoroutineScope(Dispatchers.Main).launch {
+          if (messageBuffer.isEmpty()) return@launch
           // Removes one more item than the separator count returned by count. In this branch that
           // extra item is the loading message added before sending.
           val cnt = messageBuffer.count(messageSeparator) + 1

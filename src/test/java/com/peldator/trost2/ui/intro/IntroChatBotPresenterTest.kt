@@ -7,6 +7,7 @@ import app.core.ProviderModule
 import app.di.AppDependencies
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -85,6 +86,18 @@ class IntroChatBotPresenterTest {
             listOf("moveToScheme(hctrost://routine)", "moveToCounselingList()", "moveToFindPartner()", "moveToCoupon()"),
             told.filter { it.startsWith("move") },
         )
+        assertEquals("menuList", adapter.getItem(0).type)
+    }
+
+    @Test
+    fun aModifyAlarmChoiceOpensTheAlarmSheetAndSendsNoAnswer() {
+        val key = "missionAlarmManager_modify_trost_mission_alarm_1_4_1,3_08:30"
+        botSays("""{"id": 1, "type": "menuList", "message": "", "options": {"$key": "알람 바꾸기"}, "data": {"options": {"missionID": 1, "title": "마음 기록"}}}""")
+        idleUntil { adapter.itemCount == 1 }
+
+        presenter.onSelect(0, key)
+        assertTrue(told.toString(), told.any { it.startsWith("showAlarmModifySetting(1,4,마음 기록,") })
+        // The menu stays the bot's: it is not turned into the user's answer.
         assertEquals("menuList", adapter.getItem(0).type)
     }
 }
