@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class SquareLayout : ConstraintLayout {
     constructor(context: Context):super(context)
-    constructor(context: Context, attributeSet: AttributeSet):this(context)
+    constructor(context: Context, attributeSet: AttributeSet):super(context, attributeSet)
 
     // Height follows the width spec so the layout stays square.
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
