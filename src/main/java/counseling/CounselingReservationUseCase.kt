@@ -70,6 +70,7 @@ class CounselingReservationUseCase(
     private fun CounselingReservation.isFutureReservation() : Boolean {
         val current = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul"), Locale.KOREA)
         val simpleDateFormat = SimpleDateFormat(SELECT_DATE_TIME_FORMAT, Locale.KOREA)
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Seoul")
         val reservationDateTime = simpleDateFormat.parse("${this.reservationDate} ${this.reservationDateTimeFrom}")
         val reservationCalendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Seoul"), Locale.KOREA)
         reservationCalendar.time = reservationDateTime
