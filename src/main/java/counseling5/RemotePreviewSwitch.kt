@@ -30,7 +30,7 @@ class RemotePreviewSwitch : PreviewSwitch {
     private fun sendRequest(json: JsonObject, callback: PreviewSwitch.SwitchCallback) {
         ApiServiceFactory.getInstance().createService(Request::class.java).realtimeMessageSetting(json).enqueue(object : Callback<JsonObject> {
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-
+                callback.onFailToSwitch()
             }
 
             // Retrofit gives a null body for non-2xx responses, so those end in onFailToSwitch.
