@@ -76,7 +76,8 @@ class CrashReportHandler private constructor(
                 reportsToSend.put(validReports[i])
                 i++
             }
-            ReportUtils.sendReports("crash_reports", reportsToSend) { response -> onReportsSent(validReports, response) }
+            val sentReports = validReports.take(MAX_REPORT_COUNT)
+            ReportUtils.sendReports("crash_reports", reportsToSend) { response -> onReportsSent(sentReports, response) }
         }
 
         /**
