@@ -145,7 +145,7 @@ class DiaryEditPresenter() : BasePresenter() {
             requestDataRelay
                 .subscribe(
                     { data: MultipartBody.Part ->
-                        dependency.emotionInteractor
+                        disposeBag.add(dependency.emotionInteractor
                             .addEmotionRecords(dependency.emotionCategoryIdx, data, diaryString)
                             .subscribe(
                                 {
@@ -160,7 +160,7 @@ class DiaryEditPresenter() : BasePresenter() {
                                         it.localizedMessage
                                     )
                                 }
-                            )
+                            ))
                     },
                     {
                         errorRelay.onNext(
