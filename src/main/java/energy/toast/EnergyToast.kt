@@ -46,8 +46,8 @@ class EnergyToast {
 
     companion object {
         /**
-         * Shared by every toast. Any clear() on it disposes all subscriptions it holds, including
-         * another toast's chain or click handler still in progress.
+         * Shared by every toast. Each toast keeps its subscriptions in a bag of its own inside it
+         * and removes only that bag when it ends, so another toast still in progress goes on.
          */
         var disposeBag = CompositeDisposable()
 
@@ -138,7 +138,8 @@ class EnergyToast {
         }
 
         private fun showBonusEnergyToast(
-            binding: EnergyToastBinding, bonusEnergy: Int, windowManager: WindowManager
+            binding: EnergyToastBinding, bonusEnergy: Int, windowManager: WindowManager,
+            toastBag: CompositeDisposable
         ) {
             val bonus = run {
                 val digit = bonusEnergy.toString().length
@@ -175,7 +176,7 @@ class EnergyToast {
                                 binding.tvEnergy.text = spannableText
                             }
                         )
-                disposeBag.add(rollingEnergy)
+                toastBag.add(rollingEnergy)
                 ClickExtensions.throttleClicks(binding.rootLayout)
                     .subscribe(
                         Consumer<Unit> {
@@ -193,7 +194,7 @@ class EnergyToast {
                             trostCurrentActivity.startActivity(intent)
                         })
                         .also {
-                            disposeBag.add(it)
+                            toastBag.add(it)
                         }
                 val transition = createToastTransition(binding, ToastState.initial, ToastState.fold)
                     .andThen(createToastTransition(binding, ToastState.fold, ToastState.expand))
@@ -201,22 +202,24 @@ class EnergyToast {
                     .observeOn(AndroidSchedulers.mainThread())
                     .andThen(createToastTransition(binding, ToastState.any, ToastState.initial))
                     .subscribe {
-                        removeToastView(windowManager, binding)
+                        removeToastView(windowManager, binding, toastBag)
                     }
                 transition
             }
-            disposeBag.add(bonus)
+            toastBag.add(bonus)
         }
 
-        private fun removeToastView(windowManager: WindowManager, binding: EnergyToastBinding) {
+        private fun removeToastView(
+            windowManager: WindowManager, binding: EnergyToastBinding, toastBag: CompositeDisposable
+        ) {
             try {
                 // removeView throws IllegalArgumentException if the view is no longer attached,
-                // for example after its window is gone. The bag is cleared either way.
+                // for example after its window is gone. This toast's bag is removed either way.
                 windowManager.removeView(binding.rootLayout)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
-            disposeBag.clear()
+            disposeBag.remove(toastBag)
         }
 
         private fun showRandomEnergyText(
@@ -272,7 +275,8 @@ class EnergyToast {
             layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             // Touches outside the toast pass to the windows behind it, so the screen stays usable
             // while it shows.
-            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             layoutParams.format = PixelFormat.TRANSPARENT
             // The bonus toast later replaces this text on the same binding.
             toastBinding.tvEnergy.text = "에너지 ${energy}개 적립!"
@@ -292,7 +296,9 @@ class EnergyToast {
                     intent.data = Uri.parse("hctrost://taldaDex")
                     trostCurrentActivity.startActivity(intent)
                 })
-            disposeBag.add(disposable)
+            val toastBag = CompositeDisposable()
+            toastBag.add(disposable)
+            disposeBag.add(toastBag)
             createToastTransition(toastBinding, ToastState.initial, ToastState.fold)
                 .andThen(createToastTransition(toastBinding, ToastState.fold, ToastState.expand))
                 .delay(2400, TimeUnit.MILLISECONDS)
@@ -303,20 +309,20 @@ class EnergyToast {
                     // in removeToastView. Null, zero or negative bonus values remove the window
                     // now.
                     if (bonusEnergy != null && bonusEnergy > 0) {
-                        showBonusEnergyToast(toastBinding, bonusEnergy, windowManager)
+                        showBonusEnergyToast(toastBinding, bonusEnergy, windowManager, toastBag)
                     } else {
                         try {
                             windowManager.removeView(toastBinding.rootLayout)
                         } catch (_: Exception) {
                         } finally {
-                            // Runs whether or not removeView failed, so every subscription ends
-                            // with the toast.
-                            disposeBag.clear()
+                            // Runs whether or not removeView failed, so this toast's subscriptions
+                            // end with the toast.
+                            disposeBag.remove(toastBag)
                         }
                     }
                 }
                 .also { transition ->
-                    disposeBag.add(transition)
+                    toastBag.add(transition)
                 }
         }
 
