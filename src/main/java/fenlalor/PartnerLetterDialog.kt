@@ -48,7 +48,7 @@ class PartnerLetterDialog(context: Context) : Dialog(context) {
 
     private fun populateViews() {
         binding.tvTitle.text = "$partnerName 상담사로부터 온 상담 레터"
-        binding.tvDate.text = date.substring(0..10).replace("-", ".")
+        binding.tvDate.text = date.take(10).replace("-", ".")
         binding.tvContent.text = content
         binding.btnClose.setOnClickListener { dismiss() }
 

@@ -1,9 +1,11 @@
 package fenlalor
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.counseling2.CounselingLetter
 import app.counseling3.PartnerInfoData
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.purchase.selectpurchase.SelectPurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,5 +39,15 @@ class PartnerLetterDialogTest {
         val opened = awaitNextStarted(host)
         assertEquals(SelectPurchaseActivity::class.java.name, opened!!.component?.className)
         assertEquals("2001", (opened.getSerializableExtra("PARTNERDATA") as PartnerInfoData).mId)
+    }
+
+    @Test
+    fun aLetterDatedByDayShowsThatDay() {
+        StandInServer.start()
+        SignedIn.start()
+        val host = isolation.start(AppCompatActivity::class.java)
+        val letter = CounselingLetter("김하늘", "2001", "https://counsel.example/images/2001.png", "잘 지내고 계신가요?", "2026-12-14")
+        val dialog = PartnerLetterDialog(host).setLetter(letter).apply { show() }
+        assertEquals("2026.12.14", dialog.findViewById<TextView>(R.id.tv_date).text.toString())
     }
 }
