@@ -68,7 +68,7 @@ class MediaStoreReader {
                 )
 
                 // A null cursor gives an empty list, with no all-photos album at all.
-                return cursor?.let {
+                return cursor?.use {
                     // The sequence keeps yielding the same cursor. Each row is read lazily by
                     // toMediaItem before the next moveToNext.
                     val mediaItems = generateSequence {
