@@ -26,11 +26,11 @@ data class ImageFile(val uri: Uri, val album: String, var selected: Boolean = fa
     }
 
     override fun describeContents(): Int {
-        return -1
+        return 0
     }
 
     override fun writeToParcel(out: Parcel, flag: Int) {
-        out.writeString(this.uri.path)
+        out.writeString(this.uri.toString())
         out.writeString(this.album)
         // selected is stored as one byte, 1 or 0. Any nonzero byte reads back as true.
         out.writeByte(if (selected) 1 else 0)
