@@ -18,6 +18,7 @@ import sign.SignV2Interactor as SignInteractor2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject as Relay
 import retrofit2.HttpException
 
@@ -34,6 +35,7 @@ class LoginRepository(
     private val snsHelper = loginType.createSNSHelper()
 
     private val disposables = CompositeDisposable()
+    private var snsSignInDisposable: Disposable? = null
     // SNS 로그인 token을 받아주는 Relay
     private val tokenSubject = Relay.create<String>()
 
@@ -113,7 +115,7 @@ class LoginRepository(
                     // The server's message from the error body is used if it is present. If it is
                     // null or empty, the HTTP status message is used. If there is no error body,
                     // the elvis below passes the original error on.
-                    val message = Gson().fromJson(it.charStream(), EmptyResponseModel::class.java).message
+                    val message = runCatching { Gson().fromJson(it.charStream(), EmptyResponseModel::class.java).message }.getOrNull()
                     emitter.onError(IllegalArgumentException(if (message.isNullOrEmpty()) exception.message() else message))
                 }
             } ?: emitter.onError(error)
@@ -121,6 +123,7 @@ class LoginRepository(
         )
         // The request subscription is kept in disposables along with the others.
         disposables.add(disposable)
+        emitter.setCancellable { disposables.remove(disposable) }
     }
 
     // 이메일 회원가입
@@ -169,13 +172,14 @@ class LoginRepository(
             }, { error ->
                 (error as? HttpException)?.let { exception ->
                     exception.response()?.errorBody()?.let {
-                        val message = Gson().fromJson(it.charStream(), EmptyResponseModel::class.java).message
+                        val message = runCatching { Gson().fromJson(it.charStream(), EmptyResponseModel::class.java).message }.getOrNull()
                         emitter.onError(IllegalArgumentException(if (message.isNullOrEmpty()) exception.message() else message))
                     }
                 } ?: emitter.onError(error)
             }
             )
         disposables.add(disposable)
+        emitter.setCancellable { disposables.remove(disposable) }
     }
 
     private fun snsSignUp(
@@ -230,6 +234,7 @@ class LoginRepository(
             }
             )
         disposables.add(disposable)
+        emitter.setCancellable { disposables.remove(disposable) }
 
         // The helper starts only after the request chain is subscribed, so an early token still
         // reaches it.
@@ -251,6 +256,7 @@ class LoginRepository(
             return
         }
 
+        snsSignInDisposable?.let { disposables.remove(it) }
         val disposable =
             tokenSubject.subscribe({
                 val single =
@@ -271,8 +277,8 @@ class LoginRepository(
                         (error as? HttpException)?.response()?.errorBody()?.let {
                             // An error body that parses with isAvailableSnsToken set ends the
                             // Single with success, as 온보딩필요, instead of failing. Any other HTTP
-                            // error, or one with no body, is passed on unchanged.
-                            Gson().fromJson(it.charStream(), SignV2ErrorResponseModel::class.java).data
+                            // error, or one with no body or a body that doesn't parse, is passed on unchanged.
+                            runCatching { Gson().fromJson(it.charStream(), SignV2ErrorResponseModel::class.java).data }.getOrNull()
                         }?.let { responseData ->
                             if (responseData.isAvailableSnsToken) {
                                 emitter.onSuccess(SignupStep.온보딩필요)
@@ -282,10 +288,13 @@ class LoginRepository(
                         } ?: emitter.onError(error)
                     })
                 disposables.add(disposable)
+                emitter.setCancellable { disposables.remove(disposable) }
             }, {
                 emitter.onError(it)
             })
         disposables.add(disposable)
+        snsSignInDisposable = disposable
+        emitter.setCancellable { disposables.remove(disposable) }
 
         // The subscription above is made before the helper starts, so a token pushed straight away
         // still reaches a subscriber.
