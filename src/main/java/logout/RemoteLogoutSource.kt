@@ -46,7 +46,7 @@ class RemoteLogoutSource : LogoutSource {
                 } else {
                     callback.onDataNotAvail()
                 }
-            }
+            } ?: callback.onDataNotAvail()
         }
     }
 

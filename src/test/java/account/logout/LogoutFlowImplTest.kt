@@ -71,4 +71,15 @@ class LogoutFlowImplTest {
             StandInServer.store.put(route, JsonObject().apply { addProperty("result", true); addProperty("status", 200); addProperty("message", "로그아웃 되었습니다.") })
         }
     }
+
+    @Test
+    fun aServerErrorKeepsTheUserAndShowsAToast() {
+        StandInServer.store.put(route, JsonObject(), 500)
+        try {
+            signOut()
+            assertEquals(listOf("toast:로그아웃하지 못했습니다. 잠시 후 다시 시도해주세요."), answers)
+        } finally {
+            StandInServer.store.put(route, JsonObject().apply { addProperty("result", true); addProperty("status", 200); addProperty("message", "로그아웃 되었습니다.") })
+        }
+    }
 }
