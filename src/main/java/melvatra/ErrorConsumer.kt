@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class ErrorConsumer(private val presenter: MelvaTraPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        presenter.errorMessages.onNext(error.localizedMessage)
+        presenter.errorMessages.onNext(error.localizedMessage ?: error.toString())
     }
 }
