@@ -127,6 +127,7 @@ class MelvaTraPresenter() : BasePresenter() {
                     this.dependency.emotionInteractor
                             .getEmotionData(dependency.type.emotion())
                             .subscribe(EmotionLoadedConsumer(this), ErrorConsumer(this))
+                            .apply { disposeBag += this }
                 }
                 .apply { disposeBag += this }
     }
