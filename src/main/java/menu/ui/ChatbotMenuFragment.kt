@@ -253,6 +253,7 @@ class ChatbotMenuFragment : ExtensionFragment(), MenuUiMapper {
     savedInstanceState: Bundle?
   ): View? {
     // List order is render order; a Title that follows buttons gets a divider above it.
+    items.clear()
     items += BotMenuItem.Title(title = "티티가 알려주는 마음관리")
 
     items += BotMenuItem.ActionButton(
