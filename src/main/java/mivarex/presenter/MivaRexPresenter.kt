@@ -134,8 +134,10 @@ class MivaRexPresenter() : BasePresenter() {
 			state = if (state == State.PLAY) State.PAUSE else State.PLAY
 		})
 
-		this.disposeBag.add(finishRoutine.flatMapSingle {
-			dependency.routinesInteractor.finishRoutine(it)
+		this.disposeBag.add(finishRoutine.flatMapMaybe {
+			dependency.routinesInteractor.finishRoutine(it).toMaybe()
+				.doOnError { e -> error.onNext(e.localizedMessage) }
+				.onErrorComplete()
 		}.subscribe({
 
 		}, {
@@ -145,15 +147,15 @@ class MivaRexPresenter() : BasePresenter() {
 		// The group is finished only after finishRoutine succeeds; if that fails,
 		// finishRoutineGroup is never called.
 		this.disposeBag.add(finishRoutineGroup.subscribe { param ->
-			dependency.routinesInteractor.finishRoutine(param).subscribe({
-				dependency.routinesInteractor.finishRoutineGroup(param.myRoutineGroupIdx).subscribe({
+			disposeBag.add(dependency.routinesInteractor.finishRoutine(param).subscribe({
+				disposeBag.add(dependency.routinesInteractor.finishRoutineGroup(param.myRoutineGroupIdx).subscribe({
 
 				}, { e ->
 					error.onNext(e.localizedMessage)
-				})
+				}))
 			}, { e ->
 				error.onNext(e.localizedMessage)
-			})
+			}))
 		})
 
 	}
@@ -166,6 +168,7 @@ class MivaRexPresenter() : BasePresenter() {
 		// Calling deinitialize more than once does not dispose the bag again.
 		if (!disposeBag.isDisposed) {
 			disposeBag.dispose()
+			countDownDisposeBag.dispose()
 		}
 	}
 }
