@@ -44,10 +44,14 @@ class SoundPlayerViewHolder(private val binding: ItemPlayerSeekbarBinding) :
     private val defaultBackground = createGradient(gradientColors)
 
     /**
-     * Only the LOTTIE and IMAGE branches change view visibility. The returned value is not used by
-     * bind.
+     * Visibility is reset first; the LOTTIE and IMAGE branches then change it. The returned value
+     * is not used by bind.
      */
     private fun applyBackground(context: Context, background: String, type: BackgroundType): Any {
+        binding.gradientLayout.visibility = View.VISIBLE
+        binding.lottieBackground.cancelAnimation()
+        binding.lottieBackground.visibility = View.GONE
+        binding.imageSeekbar.visibility = View.GONE
         return when (type) {
             BackgroundType.GRADIENT -> {
                 // For example, "#38D790-#4A79F1" splits into two colors. Fewer than two parts
@@ -138,6 +142,7 @@ class SoundPlayerViewHolder(private val binding: ItemPlayerSeekbarBinding) :
         binding.textSeekbar.text = item.title
         binding.textSeekbarValue.text = item.defaultVolumeSize.toString()
         // The seekbar runs in reverse: volume 30 becomes progress 70.
+        binding.seekbar.setOnSeekBarChangeListener(null)
         binding.seekbar.progress = 100 - item.defaultVolumeSize // 볼륨 값을 seekbar를 위해 변환
         // The listener is replaced on each bind, so position and item always refer to the row
         // currently bound.
