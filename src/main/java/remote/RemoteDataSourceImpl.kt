@@ -62,7 +62,7 @@ class RemoteDataSourceImpl : RemoteDataSource
 			{
 				emitter.onSuccess(jsonObject)
 			}
-		}
+		} ?: emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
 	}
 
 	private fun onCategoryReadFailure(
