@@ -68,6 +68,21 @@ class RoutineViewModelsTest {
     }
 
     @Test
+    fun nextTappedBeforeMyRoutineLoadsStillHandsTheAlarmStepTheRoutine() {
+        val situation = AddMelroFenPresenter(AddMelroFenPresenter.Dependency(source))
+        val loaded = situation.output.loadMelroFen.test()
+        val next = situation.output.startAddRoutineActivity.test()
+        situation.input.init.onNext(InitRoutineData("21", "3"))
+        situation.input.clickNextBtn.onNext(Unit)
+        loaded.awaitCount(1)
+
+        situation.input.clickNextBtn.onNext(Unit)
+        val server = next.values().last().output.loadServerData.test()
+        next.values().last().input.init.onNext(Unit)
+        assertEquals("22:10", server.values().single().data.alarm.time)
+    }
+
+    @Test
     fun cheerGoesToTheLoadedParticipantAndARefusedLoadIsAnError() {
         val cheer = RoutineSupportViewModel(RoutineSupportViewModel.RoutineSupportDependency(source, "3", "21"))
         val drawn = cheer.output.drawData.test()

@@ -44,6 +44,7 @@ class AddMelroFenPresenter() : BasePresenter() {
     private var routineInfo: RoutineInfoResponseModel? = null
     private var routineGroupInfo: RoutineGroupInfoResponseModel? = null
     private var alarmViewModel: MelroFenPresenter? = null
+    private var isLoading = false
 
     constructor(dependency: Dependency) : this() {
         this.dependency = dependency
@@ -56,16 +57,19 @@ class AddMelroFenPresenter() : BasePresenter() {
         // A routine of the user's own is edited; otherwise the routine group's recommendation is shown.
         disposeBag.add(initRelay.subscribe { data ->
             if (data.myRoutineGroupIdx != "") {
+                isLoading = true
                 disposeBag.add(dependency.routineInteractor.loadMelroFen(data.myRoutineGroupIdx).subscribe(
-                    { routineInfo = it; loadMelroFenRelay.onNext(it) }, { it.printStackTrace() }))
+                    { isLoading = false; routineInfo = it; loadMelroFenRelay.onNext(it) }, { isLoading = false; it.printStackTrace() }))
             } else if (data.routineGroupIdx != "") {
+                isLoading = true
                 disposeBag.add(dependency.routineInteractor.getRoutineGroup(data.routineGroupIdx).subscribe(
-                    { routineGroupInfo = it; loadRoutineGroupRelay.onNext(it) }, { it.printStackTrace() }))
+                    { isLoading = false; routineGroupInfo = it; loadRoutineGroupRelay.onNext(it) }, { isLoading = false; it.printStackTrace() }))
             }
         })
 
         // The alarm step keeps one view model, so what it saved on the way back is there again.
         disposeBag.add(clickNextRelay.subscribe {
+            if (isLoading) return@subscribe
             val next = alarmViewModel ?: MelroFenPresenter(
                 MelroFenPresenter.Dependency(dependency.routineInteractor, routineInfo, routineGroupInfo)
             ).also { alarmViewModel = it }
