@@ -73,7 +73,7 @@ object SocketManager {
             }
             data?.let {
                 CrashLogger.log("Refreshing token..")
-                if (it.get("type").asString == "UnauthorizedError") {
+                if (it.get("type")?.asString == "UnauthorizedError") {
                     tokenUtil.checkToken {
                         client.disconnect()
                         client.connect()
