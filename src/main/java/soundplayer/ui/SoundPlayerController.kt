@@ -38,7 +38,7 @@ class SoundPlayerController : app.sound2.SoundPlayerController {
         serviceExecutor.bindService(
             context,
             serviceConnection,
-            Context.BIND_AUTO_CREATE or Context.BIND_DEBUG_UNBIND
+            Context.BIND_AUTO_CREATE
         )
     }
 
