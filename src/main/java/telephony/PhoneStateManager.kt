@@ -42,7 +42,7 @@ class PhoneStateManager(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             object : PhoneStateListener() {
                 @Deprecated("Deprecated in Java")
-                override fun onCallStateChanged(state: Int, phoneNumber: String) {
+                override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                     handleCallState(state)
                 }
             }
