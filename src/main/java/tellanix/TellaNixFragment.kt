@@ -39,8 +39,7 @@ class TellaNixFragment : BaseBottomSheetFragment<TellaNixPresenter>() {
             RxView.throttleClicks(bnd.btnSave)
                 .subscribe {
                     // The presenter gets the choices first, then settings are written and the
-                    // sheet dismissed. alarmMarketing is set true on every save, whatever boxes
-                    // are checked.
+                    // sheet dismissed. alarmMarketing follows the push box.
                     viewModel.input.clickSave.onNext(
                         TellaNixData(
                             bnd.checkboxEmail.isChecked,
@@ -50,7 +49,7 @@ class TellaNixFragment : BaseBottomSheetFragment<TellaNixPresenter>() {
                     )
                     // 여기서 세팅함
                     val setting = AppDependencies.setting
-                    setting.alarmMarketing = true
+                    setting.alarmMarketing = bnd.checkboxPush.isChecked
                     setting.alarmEmailMarketing = bnd.checkboxEmail.isChecked
                     setting.allowMarketingMessage = bnd.checkboxSms.isChecked
                     setting.allowMarketingNightPush = bnd.checkboxNight.isChecked

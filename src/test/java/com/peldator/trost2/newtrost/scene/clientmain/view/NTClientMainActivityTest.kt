@@ -159,6 +159,7 @@ class NTClientMainActivityTest {
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("marketingAgreeBottomSheet") as DialogFragment
         sheet.requireView().findViewById<CheckBox>(R.id.checkbox_sms).isChecked = false
+        sheet.requireView().findViewById<CheckBox>(R.id.checkbox_push).isChecked = false
 
         sheet.requireView().findViewById<View>(R.id.btn_save).performClick()
 
@@ -167,6 +168,7 @@ class NTClientMainActivityTest {
         idleUntil { consents() == listOf(true, false, true) }
         assertEquals(listOf(true, false, true), consents())
         assertEquals(true, AppDependencies.setting.marketingAgreeBottomSheet)
+        assertEquals(false, AppDependencies.setting.alarmMarketing)
     }
 
     /** Starts the screen while the server's start answer (POST /initApp/) carries [member]. */
