@@ -100,6 +100,7 @@ public class ReserveCounselingActivity extends ExtendedActivity {
     private String[] weekdayNames = {"일", "월", "화", "수", "목", "금", "토"};
     private ArrayList<ReservationItem> reservations = null;
     private String selectedDate;
+    private String modifyAlterDate = "";
 
     private JsonArray paymentItems;
     private JsonObject counselingStatusJson;
@@ -195,6 +196,7 @@ public class ReserveCounselingActivity extends ExtendedActivity {
             if (currentDateTarget.equals("modify_date") == true) {
                 binding.reserveTxtModifyDate.setText(DateFormatter.convert(selectedDate) + String.format(" %02d:%02d", startTime.getHours(), startTime.getMinutes()) + " ~ " + String.format("%02d:%02d", endTime.getHours(), endTime.getMinutes()));
                 selectedTimes[0] = numberPicker.getValue();
+                modifyAlterDate = selectedDate + String.format("|%02d:%02d", startTime.getHours(), startTime.getMinutes());
             } else if (currentDateTarget.equals("submit_date_1") == true) {
                 binding.reserveTxtSubmitDate1.setText(DateFormatter.convert(selectedDate) + String.format(" %02d:%02d", startTime.getHours(), startTime.getMinutes()) + " ~ " + String.format("%02d:%02d", endTime.getHours(), endTime.getMinutes()));
                 selectedTimes[1] = numberPicker.getValue();
@@ -533,8 +535,8 @@ public class ReserveCounselingActivity extends ExtendedActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("type", "userAlter");
         jsonObject.addProperty("roomNumber", Integer.parseInt(getIntent().getStringExtra("no")));
-        // alterDate is the clicked calendar day plus the start time picked in the time dialog.
-        jsonObject.addProperty("alterDate", selectedDate + String.format("|%02d:%02d", startTime.getHours(), startTime.getMinutes()));
+        // alterDate is the day and start time picked for the modify date.
+        jsonObject.addProperty("alterDate", modifyAlterDate);
         if (getIntent().hasExtra("userType") == true) {
             jsonObject.addProperty("userType", getIntent().getStringExtra("userType"));
         }
@@ -674,6 +676,8 @@ public class ReserveCounselingActivity extends ExtendedActivity {
     }
 
     private void onCalendarNextClicked(AlertDialog dialog, View view) {
+        if (selectedDate.isEmpty())
+            return;
         dialog.cancel();
         // Opens the time picker at 12:00 in 12-hour mode. Its result goes to whichever field
         // currentDateTarget names.

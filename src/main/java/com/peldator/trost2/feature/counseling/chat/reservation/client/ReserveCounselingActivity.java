@@ -81,7 +81,7 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 	private Calendar currentMonth;
 	private Time startTime, endTime;
 	private String pickerTarget, alterType = "", selectedItemKey = "";
-	private String selectedDate = "", lastStatus = "";
+	private String selectedDate = "", lastStatus = "", modifyAlterDate = "";
 	private JsonArray paymentItems;
 	private int selectedItemNumber;
 	private JsonObject counselingStatusJson;
@@ -173,9 +173,13 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 
 	/**
 	 * Closes the calendar and opens the time picker at 12:00 in 12-hour mode. selectedDate is
-	 * whatever day was last tapped, or the earlier value if no day was tapped in this dialog.
+	 * whatever day was last tapped, or the earlier value if no day was tapped in this dialog; with
+	 * no day tapped yet, the calendar stays open.
 	 */
 	private void onCalendarNext(AlertDialog dialog, View v) { // 캘린더 다음 클릭
+		if (selectedDate.isEmpty()) {
+			return;
+		}
 		dialog.cancel();
 		final TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), timeSetListener, 12, 0, false);
 		timePickerDialog.show();
@@ -338,6 +342,7 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 						if (pickerTarget.equals("modify_date")) {
 							binding.reserveTxtModifyDate.setText(DateFormatter.convert(selectedDate) + String.format(" %02d:%02d", startTime.getHours(), startTime.getMinutes()) + " ~ " + String.format("%02d:%02d", endTime.getHours(), endTime.getMinutes()));
 							alterCounts[0] = numberPicker.getValue();
+							modifyAlterDate = selectedDate + String.format("|%02d:%02d", startTime.getHours(), startTime.getMinutes());
 						} else if (pickerTarget.equals("submit_date_1")) {
 							binding.reserveTxtSubmitDate1.setText(DateFormatter.convert(selectedDate) + String.format(" %02d:%02d", startTime.getHours(), startTime.getMinutes()) + " ~ " + String.format("%02d:%02d", endTime.getHours(), endTime.getMinutes()));
 							alterCounts[1] = numberPicker.getValue();
@@ -534,9 +539,9 @@ public class ReserveCounselingActivity extends HiltReserveCounselingActivity {
 		final JsonObject params = new JsonObject();
 		params.addProperty("type", "userAlter");
 		params.addProperty("roomNumber", Integer.parseInt(getIntent().getStringExtra("no")));
-		// The new slot is sent as "yyyy-MM-dd|HH:mm", built from the last tapped day and the
-		// chosen start time.
-		params.addProperty("alterDate", selectedDate + String.format("|%02d:%02d", startTime.getHours(), startTime.getMinutes()));
+		// The new slot is sent as "yyyy-MM-dd|HH:mm", built from the day and start time chosen
+		// for the modify date.
+		params.addProperty("alterDate", modifyAlterDate);
 
 		// Extra
 		if (getIntent().hasExtra("userType")) {
