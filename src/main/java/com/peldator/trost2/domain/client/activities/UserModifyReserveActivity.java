@@ -207,7 +207,7 @@ public class UserModifyReserveActivity extends ExtendedActivity {
                 layout.setPadding(0, 0, 0, Logger2.pxTodp(10));
                 ImageView imgView = new ImageView(getContext());
 
-                int hourpaied = scheduleList.get(k).count / 60;
+                int hourpaied = TimeUnitHelper.getItemTimeUnit(scheduleList.get(k).time);
 
                 if (scheduleList.get(k).type.equals("texttime"))
                     imgView.setImageResource(2131231736);

@@ -414,7 +414,7 @@ public class UserModifyReserveActivity extends HiltUserModifyReserveActivity{
                 layout.setPadding(0, 0, 0, AppUtils.pxTodp(10));
 
                 ImageView logo = new ImageView(getContext());
-                int timeUnit = reservations.get(i).count / 60;
+                int timeUnit = TimeUnitHelper.getItemTimeUnit(reservations.get(i).time);
                 String type = reservations.get(i).type;
                 if (type.equals("texttime")) {
                     logo.setImageResource(DrawableIds.ic_text_2);

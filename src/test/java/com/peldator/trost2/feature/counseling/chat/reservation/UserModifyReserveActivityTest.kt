@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import app.di.AppDependencies
+import app.schedule.CounselingScheduleItem
+import calendar.CalendarDay
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import testsupport.SignedIn
 import testsupport.idleUntil
 import testsupport.touch
 import testsupport.viewWithText
+import java.time.LocalDate
 
 /** A client proposes a new time for a booked session: a day, a time and a length are picked, and the proposal goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +85,28 @@ class UserModifyReserveActivityTest {
         val calendar = ShadowDialog.getLatestDialog()
         touch(viewWithText(calendar.window!!.decorView, "다음")!!)
         assertTrue(calendar === ShadowDialog.getLatestDialog() && calendar.isShowing)
+    }
+
+    @Test
+    fun aBookedDayShowsItsSessions() {
+        StandInServer.start()
+        SignedIn.start()
+        val today = LocalDate.now().toString()
+        // One hour booked, that is two 30-minute sessions.
+        val booked = CounselingScheduleItem().apply {
+            date = today.replace("-", "."); time = "14:00 ~ 15:00"; type = "texttime"; partnerName = "이하나"; count = 3600
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserModifyReserveActivity::class.java)
+            .putExtra("date", "2026.12.20").putExtra("time", "14:00 ~ 14:50").putExtra("partner", "이하나")
+            .putExtra("no", "701").putExtra("type", "texttime").putExtra("userType", "general")
+            .putExtra("counselingStatus", """{"paymentItem": []}""").putParcelableArrayListExtra("list", arrayListOf(booked))
+        val activity = isolation.start(UserModifyReserveActivity::class.java, intent)
+
+        activity.findViewById<View>(R.id.reserve_btn_submit_date_1).performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        val days = calendar.findViewById<GridView>(R.id.calendar)
+        val position = (0 until days.adapter.count).first { (days.adapter.getItem(it) as CalendarDay).date == today }
+        days.performItemClick(null, position, position.toLong())
+        assertTrue(viewWithText(calendar.window!!.decorView, "이하나 / 14:00 ~ 15:00 / 2회(60분)") != null)
     }
 }
