@@ -124,12 +124,13 @@ object CounselingRemoteApi: CounselingApi {
                     val json = JSONObject(response.errorBody()?.string())
                     val errorMessage = json.getString(MESSAGE_KEY)
                     callback.onSuccess(CounselingPrompt.Message2(errorMessage))
+                    return
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
 
-                // This runs after the try in every case, so a parsed 400 message reaches the
-                // caller as onSuccess(Message) and is then followed by onDataNotAvail.
+                // This runs only when the 400 message could not be parsed; a parsed message
+                // reaches the caller as onSuccess(Message) alone.
                 callback.onDataNotAvail()
             } else {
                 callback.onDataNotAvail()
