@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -98,10 +98,12 @@ interface StatusBarStyler {
                 ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
                     val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                     // The top inset is left out so the view stays under the status bar.
-                    view.layoutParams = (view.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                        leftMargin = insets.left
-                        bottomMargin = insets.bottom
-                        rightMargin = insets.right
+                    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                        view.layoutParams = params.apply {
+                            leftMargin = insets.left
+                            bottomMargin = insets.bottom
+                            rightMargin = insets.right
+                        }
                     }
                     // CONSUMED stops these insets from reaching child views.
                     WindowInsetsCompat.CONSUMED
