@@ -70,6 +70,9 @@ class SctPresenter(
         14, 23, 25, 24,
     )
 
+    // Answers go out in question-index order, whatever order the list is shown in.
+    private fun answersInQuestionOrder() = qaList.sortedBy { it.index }.mapTo(arrayListOf()) { it.answer }
+
     private fun loadQuestions() {
         questionTexts.forEachIndexed { index, question ->
             qaList.add(QaItem(index, question, ""))
@@ -90,8 +93,7 @@ class SctPresenter(
     }
 
     override fun getNewData() {
-        val outerList = arrayListOf<String>()
-        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
+        val outerList = answersInQuestionOrder()
         view.loadNewData(outerList)
     }
 
@@ -168,8 +170,7 @@ class SctPresenter(
 
     override fun saveSCT(isSubmit: Boolean) {
         val roomValue = setting.roomNum.toIntOrNull() ?: 0
-        val outerList = arrayListOf<String>()
-        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
+        val outerList = answersInQuestionOrder()
         useCaseHandler.execute(
             saveUseCase,
             SaveSctUseCase.SaveSctRequest(roomValue, outerList),
@@ -204,8 +205,7 @@ class SctPresenter(
 
     override fun submitSCT() {
         val roomValue = setting.roomNum
-        val outerList = arrayListOf<String>()
-        qaList.sortedBy { it.index }.forEach { outerList.add(it.answer) }
+        val outerList = answersInQuestionOrder()
         useCaseHandler.execute(
             submitUseCase,
             SubmitSctUseCase.SubmitSctRequest(roomValue.toIntOrNull() ?: 0, outerList),
