@@ -181,7 +181,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                 binding.textTime.text =
                     ampm + " " + String.format(
                         "%02d:%02d",
-                        if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR],
+                        displayHour(),
                         myCalender[MINUTE]
                     )
             }
@@ -226,7 +226,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                     binding.textTime.text =
                         ampm + " " + String.format(
                             "%02d:%02d",
-                            if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR],
+                            displayHour(),
                             myCalender[MINUTE]
                         )
                     if (it.data.alarm.weeks.mon) binding.monBtn.isChecked = true
@@ -256,7 +256,7 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
                 myCalender[MINUTE] = initFormatTime[1]
                 var ampm = if (myCalender[HOUR_OF_DAY] < 12) "오전" else "오후"
                 binding.textTime.text =
-                    ampm + " " + String.format("%02d:%02d", if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR], myCalender[MINUTE])
+                    ampm + " " + String.format("%02d:%02d", displayHour(), myCalender[MINUTE])
 
                 routineGroupName = it.data.routineGroupName
 
@@ -307,10 +307,13 @@ class NTAddMelroFenActivity : AddMelroFenBaseActivity<MelroFenPresenter>() {
         }
     }
 
+    // The hour shown beside 오전/오후: HOUR (0–11), with noon shown as 12.
+    private fun displayHour() = if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[HOUR]
+
     private fun onTimePickerDismiss(ampm: String) {
         binding.textTime.text = ampm + " " + String.format(
             "%02d:%02d",
-            if (myCalender[HOUR_OF_DAY] == 12) 12 else myCalender[Calendar.HOUR],
+            displayHour(),
             myCalender[MINUTE]
         )
     }
