@@ -474,17 +474,8 @@ class NTCourseCounselingActivity : HiltNTCourseCounselingActivity<CourseComponen
                     }
                 }
                 resultData.has("countOfCoupon")
-                resultData
-                    .get("programCoupon")
-                    ?.takeIf { it.isJsonArray }
-                    ?.asJsonArray
-                    ?.toString()
-                    ?.length
 
-                if (resultData.get("programCoupon") != null &&
-                    resultData.get("programCoupon")
-                        .isJsonObject
-                ) {
+                if (resultData.get("programCoupon")?.isJsonObject == true) {
                     val couponObj =
                         resultData.get("programCoupon").asJsonObject
                     if (couponObj.keySet().size != 0) {
