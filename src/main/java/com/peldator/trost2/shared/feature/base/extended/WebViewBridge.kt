@@ -23,7 +23,6 @@ import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
@@ -188,21 +187,12 @@ class WebViewBridge(
         val miniBannerView = context as? MiniBannerView ?: return
 
         val jsonObject = JSONObject(jsonString)
-        var title = ""
-        var description = ""
-        var link = ""
-        var image = ""
-        var backgroundColor = ""
-        try {
-            // JSONObject를 사용하여 값을 추출합니다.
-            title = jsonObject.optString("title")
-            description = jsonObject.optString("desc")
-            link = jsonObject.optString("link")
-            image = jsonObject.optString("image")
-            backgroundColor = jsonObject.optString("backgroundColor")
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
+        // JSONObject를 사용하여 값을 추출합니다. A missing field reads as "".
+        val title = jsonObject.optString("title")
+        val description = jsonObject.optString("desc")
+        val link = jsonObject.optString("link")
+        val image = jsonObject.optString("image")
+        val backgroundColor = jsonObject.optString("backgroundColor")
 
         // 추출된 값을 사용합니다.
         tabType?.let {
