@@ -45,7 +45,6 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
     private lateinit var binding: FragmentIntroBottomsheetSelectBinding
     private val flowLayout by lazy { binding.flowLayout }
     var submitArgs: MutableList<String> = ArrayList<String>()
-    var clickFlag: Boolean = false
     lateinit var listener: SubmitBottomsheet
     private var saveData: MutableList<Any> = ArrayList<Any>()
 
@@ -105,8 +104,6 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
             if(saveData.size - 1 >= this._index && saveData[this._index] != "") {
                 for(i in (saveData[this._index] as MutableList<*>) ) {
                     if( i == _args[index].split("/")[0] ) {
-                        // clickFlag is a single field shared by every button in the sheet.
-                        clickFlag = true
                         submitArgs.add(_args[index].split("/")[0])
                         keyArgs.add(_args[index].split("/")[1])
                         view.setBackgroundResource(DrawableResources.background_yellow_bordered_round_100dp)
@@ -120,13 +117,11 @@ class IntroChatBotBottomSheetFragment: CouponItem() {
             // and key by value.
             view.setOnDebounceClickListener {
                 if(!submitArgs.contains(_args[index].split("/")[0])) {
-                    clickFlag = true
                     submitArgs.add(_args[index].split("/")[0])
                     keyArgs.add(_args[index].split("/")[1])
                     view.setBackgroundResource(DrawableResources.background_yellow_bordered_round_100dp)
                     Log.d("testerbot2", submitArgs.toString())
                 } else {
-                    clickFlag = false
                     submitArgs.remove(_args[index].split("/")[0])
                     keyArgs.remove(_args[index].split("/")[1])
                     view.setBackgroundResource(DrawableResources.background_white_bordered_round_100dp)
