@@ -38,15 +38,18 @@ class NTUserInformationActivity : BaseInformationActivity<NTUserInformationViewM
          */
         fun createIntent(from: Context): Intent {
             val intent = Intent(from, NTUserInformationActivity::class.java)
-            val dependency = NTUserInformationViewModel.UserInformationDependency(
-                AnalyticsTracker.setting,
-                ApiClientWrapper(ApiFactory(UserAPI::class.java)),
-                PushRemote(PushApiFactory(PushAPI::class.java))
-            )
-            val viewModel = NTUserInformationViewModel(dependency)
+            val viewModel = createViewModel()
             intent.putExtra(BaseActivity.EXTRA_VIEWMODEL_HASHCODE, ViewModelRegistry.registerViewModel(viewModel))
             return intent
         }
+
+        // Used by createIntent, and by onCreate when a recreated activity finds no registered entry.
+        private fun createViewModel(): NTUserInformationViewModel =
+            NTUserInformationViewModel(NTUserInformationViewModel.UserInformationDependency(
+                AnalyticsTracker.setting,
+                ApiClientWrapper(ApiFactory(UserAPI::class.java)),
+                PushRemote(PushApiFactory(PushAPI::class.java))
+            ))
     }
 
     private lateinit var bnd: UserInformationBinding
@@ -129,13 +132,6 @@ class NTUserInformationActivity : BaseInformationActivity<NTUserInformationViewM
         ViewModelRegistry.viewModelMap.remove(viewModelHashCode)
         viewModel = foundViewModel
     }
-
-    private fun createViewModel(): NTUserInformationViewModel =
-        NTUserInformationViewModel(NTUserInformationViewModel.UserInformationDependency(
-            AnalyticsTracker.setting,
-            ApiClientWrapper(ApiFactory(UserAPI::class.java)),
-            PushRemote(PushApiFactory(PushAPI::class.java))
-        ))
 
     private fun loadProfileImage(activity: NTUserInformationActivity, imageUrl: String) {
         // Glide.with(activity) ties the request to this activity's lifecycle.
