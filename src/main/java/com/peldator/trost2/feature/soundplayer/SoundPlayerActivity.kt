@@ -758,12 +758,11 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
     }
 
     private fun updatePlayingIcons(thumbnails: List<String>) {
-        // Icon slot 1 is the centre one. Slots without a thumbnail are hidden.
+        // Slots without a thumbnail are hidden.
         getPlayingIcons().forEachIndexed { index, duo ->
             loadIcon(
                 duo,
                 thumbnails.getOrNull(index),
-                index == 1,
             )
         }
     }
@@ -977,8 +976,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
      */
     private fun loadIcon(
         icon: ThumbnailConfiguration,
-        url: String?,
-        isCenter: Boolean
+        url: String?
     ) {
         if (url == null) {
             icon.layout.isVisible = false
@@ -992,7 +990,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
 
         when (MediaType.from(url)) {
             MediaType.IMAGE -> {
-                showImageIcon(icon, url, isCenter)
+                showImageIcon(icon, url)
             }
 
             MediaType.LOTTIE -> {
@@ -1011,8 +1009,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
      */
     private fun showImageIcon(
         icon: ThumbnailConfiguration,
-        imageUrl: String,
-        isCenter: Boolean
+        imageUrl: String
     ) {
         icon.lottieView.gone()
         icon.imageView.visible()
