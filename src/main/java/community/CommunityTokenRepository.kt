@@ -1,6 +1,6 @@
 package community
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import com.peldator.trost2.data.community.response.CommunityTokenResponse
 import communitysource.CommunityDataSource
 import kotlin.Result
@@ -13,7 +13,7 @@ class CommunityTokenRepository(
     /**
      * The getter reads the data source on every access, so nothing is cached here.
      */
-    override val communityToken: ApiEntity<Result<String>>
+    override val communityToken: Flow<Result<String>>
         get() = communityDataSource.communityToken.toEntityResult {
             it.toAccessToken()
         }

@@ -1,11 +1,11 @@
 package community
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import kotlin.Result
 
 /**
- * Supplies the community access token as a Result wrapped in an ApiEntity.
+ * Supplies the community access token as a Result wrapped in an Flow.
  */
 interface CommunityTokenSource {
-    val communityToken: ApiEntity<Result<String>>
+    val communityToken: Flow<Result<String>>
 }

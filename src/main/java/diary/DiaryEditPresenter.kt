@@ -4,11 +4,11 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.snapshot.snapshot.model.DrawPolaroidParam
 import emotion2.EmotionRemoteDataSource
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 import okhttp3.MultipartBody
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Routes view events from the input relays to the output relays; all routing is set up in bind().
@@ -22,21 +22,21 @@ class DiaryEditPresenter() : BasePresenter() {
     override lateinit var input: DiaryEditInput
     override lateinit var output: DiaryEditOutput
 
-    private val initRelay = Relay.create<Unit>()
-    private val clickAddTextRelay = Relay.create<Unit>()
-    private val saveEditTextRelay = Relay.create<String>()
-    private val clickAddImageRelay = Relay.create<Unit>()
-    private val clickWriteDiaryRelay = Relay.create<Unit>()
-    private val requestDataRelay = Relay.create<MultipartBody.Part>()
-    private val diaryDataRelay = Relay.create<String>()
-    private val errorRelay = Relay.create<String>()
-    private val showEditTextRelay = Relay.create<Unit>()
-    private val addTextRelay = Relay.create<String>()
-    private val showStickerBottomSheetRelay = Relay.create<ProfileImageViewModel>()
-    private val showSaveBottomSheetRelay = Relay.create<String>()
-    private val showDiaryBottomSheetRelay = Relay.create<String>()
-    private val drawPolaroidRelay = Relay.create<DrawPolaroidParam>()
-    private val diaryDataStateRelay = Relay.create<WriteMode>()
+    private val initRelay = PublishSubject.create<Unit>()
+    private val clickAddTextRelay = PublishSubject.create<Unit>()
+    private val saveEditTextRelay = PublishSubject.create<String>()
+    private val clickAddImageRelay = PublishSubject.create<Unit>()
+    private val clickWriteDiaryRelay = PublishSubject.create<Unit>()
+    private val requestDataRelay = PublishSubject.create<MultipartBody.Part>()
+    private val diaryDataRelay = PublishSubject.create<String>()
+    private val errorRelay = PublishSubject.create<String>()
+    private val showEditTextRelay = PublishSubject.create<Unit>()
+    private val addTextRelay = PublishSubject.create<String>()
+    private val showStickerBottomSheetRelay = PublishSubject.create<ProfileImageViewModel>()
+    private val showSaveBottomSheetRelay = PublishSubject.create<String>()
+    private val showDiaryBottomSheetRelay = PublishSubject.create<String>()
+    private val drawPolaroidRelay = PublishSubject.create<DrawPolaroidParam>()
+    private val diaryDataStateRelay = PublishSubject.create<WriteMode>()
     /**
      * Written only by the diaryData subscription; read when opening the diary sheet and when
      * saving. It stays empty until diaryData emits.
@@ -78,24 +78,24 @@ class DiaryEditPresenter() : BasePresenter() {
     ) : ViewModelContract.DependencyContract()
 
     class DiaryEditInput(
-        var init: P_2<Unit>,
-        var clickAddText: P_2<Unit>,
-        var saveEditText: P_2<String>,
-        var clickAddImage: P_2<Unit>,
-        var clickWriteDiary: P_2<Unit>,
-        var requestData: P_2<MultipartBody.Part>,
-        var diaryData: P_2<String>,
+        var init: Observer<Unit>,
+        var clickAddText: Observer<Unit>,
+        var saveEditText: Observer<String>,
+        var clickAddImage: Observer<Unit>,
+        var clickWriteDiary: Observer<Unit>,
+        var requestData: Observer<MultipartBody.Part>,
+        var diaryData: Observer<String>,
     ) : ViewModelContract.BaseInput()
 
     class DiaryEditOutput(
-        var error: I_2<String>,
-        var showEditText: I_2<Unit>,
-        var addText: I_2<String>,
-        var showStickerBottomSheet: I_2<ProfileImageViewModel>,
-        var showSaveBottomSheet: I_2<String>,
-        var showDiaryBottomSheet: I_2<String>,
-        var drawPolaroid: I_2<DrawPolaroidParam>,
-        var diaryDataState: I_2<WriteMode>,
+        var error: Observable<String>,
+        var showEditText: Observable<Unit>,
+        var addText: Observable<String>,
+        var showStickerBottomSheet: Observable<ProfileImageViewModel>,
+        var showSaveBottomSheet: Observable<String>,
+        var showDiaryBottomSheet: Observable<String>,
+        var drawPolaroid: Observable<DrawPolaroidParam>,
+        var diaryDataState: Observable<WriteMode>,
     ) : ViewModelContract.BaseOutput()
 
     private fun bind() {
@@ -117,7 +117,7 @@ class DiaryEditPresenter() : BasePresenter() {
          */
         disposeBag.add(
             clickAddImageRelay
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showStickerBottomSheetRelay.onNext(
                         ProfileImageViewModel(ProfileImageViewModel.ProfileImageDependency())
@@ -127,7 +127,7 @@ class DiaryEditPresenter() : BasePresenter() {
 
         disposeBag.add(
             clickWriteDiaryRelay
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Sends the latest diary text, or an empty string if diaryData has not emitted
                     // yet.

@@ -1,21 +1,21 @@
 package diary
 
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.sheet.BasePresenter
 import diary.DiaryEditPresenter as SnapshotViewModel
 import app.ui.sheet.ViewModelContract
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class DiaryWriteViewModel() : BasePresenter() {
     override lateinit var dependency: DiaryWriteDependency
     override lateinit var input: DiaryWriteInput
     override lateinit var output: DiaryWriteOutput
 
-    private val initRelay: Relay<Unit> = Relay.create()
-    private val saveDiaryDataRelay: Relay<String> = Relay.create()
-    private val errorRelay: Relay<String> = Relay.create()
-    private val loadDiaryDataRelay: Relay<String> = Relay.create()
+    private val initRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val saveDiaryDataRelay: PublishSubject<String> = PublishSubject.create()
+    private val errorRelay: PublishSubject<String> = PublishSubject.create()
+    private val loadDiaryDataRelay: PublishSubject<String> = PublishSubject.create()
 
     /**
      * Only this constructor sets the lateinit properties. After the no-arg one, reading them
@@ -57,13 +57,13 @@ class DiaryWriteViewModel() : BasePresenter() {
     private fun onCreated() {}
 
     class DiaryWriteInput(
-        var init: P_2<Unit>,
-        var saveDiaryData: P_2<String>
+        var init: Observer<Unit>,
+        var saveDiaryData: Observer<String>
     ) : ViewModelContract.BaseInput()
 
     class DiaryWriteOutput(
-        var error: I_2<String>,
-        var loadDiaryData: I_2<String>,
+        var error: Observable<String>,
+        var loadDiaryData: Observable<String>,
     ) : ViewModelContract.BaseOutput()
 
     class DiaryWriteDependency(

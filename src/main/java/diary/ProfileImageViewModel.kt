@@ -1,23 +1,23 @@
 package diary
 
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class ProfileImageViewModel() : BasePresenter() {
     override lateinit var dependency: ProfileImageDependency
     override lateinit var input: ProfileImageInput
     override lateinit var output: ProfileImageOutput
 
-    private val initRelay: Relay<Unit> = Relay.create()
-    private val clickIndexRelay: Relay<UserProfileImageData> = Relay.create()
-    private val errorRelay: Relay<String> = Relay.create()
-    private val imageUrlArrayRelay: Relay<List<UserProfileImageData>> = Relay.create()
-    private val resultRelay: Relay<Unit> = Relay.create()
-    private val dismissRelay: Relay<Unit> = Relay.create()
+    private val initRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val clickIndexRelay: PublishSubject<UserProfileImageData> = PublishSubject.create()
+    private val errorRelay: PublishSubject<String> = PublishSubject.create()
+    private val imageUrlArrayRelay: PublishSubject<List<UserProfileImageData>> = PublishSubject.create()
+    private val resultRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val dismissRelay: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Only this constructor sets the lateinit properties. After the no-arg one, reading them
@@ -62,15 +62,15 @@ class ProfileImageViewModel() : BasePresenter() {
     private fun onCreated() {}
 
     class ProfileImageInput(
-        var init: P_2<Unit>,
-        var clickIndex: P_2<UserProfileImageData>
+        var init: Observer<Unit>,
+        var clickIndex: Observer<UserProfileImageData>
     ) : ViewModelContract.BaseInput()
 
     class ProfileImageOutput(
-        var error: I_2<String>,
-        var imageUrlArray: I_2<List<UserProfileImageData>>,
-        var result: I_2<Unit>,
-        var dismiss: I_2<Unit>
+        var error: Observable<String>,
+        var imageUrlArray: Observable<List<UserProfileImageData>>,
+        var result: Observable<Unit>,
+        var dismiss: Observable<Unit>
     ) : ViewModelContract.BaseOutput()
 
     class ProfileImageDependency() : ViewModelContract.DependencyContract()

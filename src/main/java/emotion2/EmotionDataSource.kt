@@ -2,7 +2,7 @@ package emotion2
 
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 
 /**
@@ -14,9 +14,9 @@ interface EmotionDataSource {
      * Loads the emotion records of the given group.
      * @param emotionGroupId identifier of the emotion group to load.
      */
-    fun getEmotionData(emotionGroupId: String): S_2<EmotionRecordResponseModel>
+    fun getEmotionData(emotionGroupId: String): Single<EmotionRecordResponseModel>
     /**
      * Adds one emotion record built from the category index, the image part and the diary text.
      */
-    fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: MultipartBody.Part, diaryString: String): S_2<EmptyResponseModel>
+    fun addEmotionRecords(emotionCategoryIdx: Int, emotionImage: MultipartBody.Part, diaryString: String): Single<EmptyResponseModel>
 }

@@ -2,21 +2,21 @@ package flow
 
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SubmitFlow() : BasePresenter() {
     class Dependency : ViewModelContract.DependencyContract()
-    class InitInput(var init: P_2<Unit>) : ViewModelContract.BaseInput()
-    class ErrorOutput(var error: I_2<String>) : ViewModelContract.BaseOutput()
+    class InitInput(var init: Observer<Unit>) : ViewModelContract.BaseInput()
+    class ErrorOutput(var error: Observable<String>) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: Dependency
     override lateinit var input: InitInput
     override lateinit var output: ErrorOutput
 
-    private val initSubject = Relay.create<Unit>()
-    private val errorSubject = Relay.create<String>()
+    private val initSubject = PublishSubject.create<Unit>()
+    private val errorSubject = PublishSubject.create<String>()
 
     /**
      * The lateinit properties are assigned before the binding and observer steps, so those steps

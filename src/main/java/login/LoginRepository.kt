@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retrofit2.HttpException
 
 class LoginRepository(
@@ -36,8 +36,8 @@ class LoginRepository(
 
     private val disposables = CompositeDisposable()
     private var snsSignInDisposable: Disposable? = null
-    // SNS 로그인 token을 받아주는 Relay
-    private val tokenSubject = Relay.create<String>()
+    // SNS 로그인 token을 받아주는 PublishSubject
+    private val tokenSubject = PublishSubject.create<String>()
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result is forwarded so the SNS helper can finish its login. It is ignored when there
@@ -201,9 +201,9 @@ class LoginRepository(
             return
         }
 
-        // Unlike sign-in, sign-up uses a new Relay on each call, so tokens only reach this call's
+        // Unlike sign-in, sign-up uses a new PublishSubject on each call, so tokens only reach this call's
         // request.
-        val loginTokenSubject = Relay.create<String>()
+        val loginTokenSubject = PublishSubject.create<String>()
 
         // Every token becomes one postSNSSignUp request. Errors go to the emitter as they are,
         // without the error-body parsing the other flows do.

@@ -8,10 +8,10 @@ import com.peldator.trost2.newtrost.client.rest.api.param.EditRoutine
 import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.model.MelroFenTempData
 import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.model.RoutineInfoResponseModel
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.RoutineGroupInfoResponseModel
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The alarm step of a routine: shows the user's alarm (edit) or the recommended one (add), keeps
@@ -25,17 +25,17 @@ class MelroFenPresenter() : BasePresenter() {
     ) : ViewModelContract.DependencyContract()
 
     class Input(
-        var init: P_2<Unit>,
-        var saveTempData: P_2<MelroFenTempData>,
-        var addAlarm: P_2<AddMelroFenParam>,
-        var editAlarm: P_2<EditRoutine>
+        var init: Observer<Unit>,
+        var saveTempData: Observer<MelroFenTempData>,
+        var addAlarm: Observer<AddMelroFenParam>,
+        var editAlarm: Observer<EditRoutine>
     ) : ViewModelContract.BaseInput()
 
     class Output(
-        var loadTempData: I_2<MelroFenTempData>,
-        var finishActivity: I_2<Boolean>,
-        var loadServerData: I_2<RoutineInfoResponseModel>,
-        var loadAddServerData: I_2<RoutineGroupInfoResponseModel>
+        var loadTempData: Observable<MelroFenTempData>,
+        var finishActivity: Observable<Boolean>,
+        var loadServerData: Observable<RoutineInfoResponseModel>,
+        var loadAddServerData: Observable<RoutineGroupInfoResponseModel>
     ) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: Dependency
@@ -53,14 +53,14 @@ class MelroFenPresenter() : BasePresenter() {
     /** The screen disposes this view model when it closes; each visit binds fresh streams. */
     fun rebindInputOutputs() {
         disposeBag = CompositeDisposable()
-        val init = Relay.create<Unit>()
-        val saveTemp = Relay.create<MelroFenTempData>()
-        val add = Relay.create<AddMelroFenParam>()
-        val edit = Relay.create<EditRoutine>()
-        val loadTemp = Relay.create<MelroFenTempData>()
-        val finish = Relay.create<Boolean>()
-        val loadServer = Relay.create<RoutineInfoResponseModel>()
-        val loadAddServer = Relay.create<RoutineGroupInfoResponseModel>()
+        val init = PublishSubject.create<Unit>()
+        val saveTemp = PublishSubject.create<MelroFenTempData>()
+        val add = PublishSubject.create<AddMelroFenParam>()
+        val edit = PublishSubject.create<EditRoutine>()
+        val loadTemp = PublishSubject.create<MelroFenTempData>()
+        val finish = PublishSubject.create<Boolean>()
+        val loadServer = PublishSubject.create<RoutineInfoResponseModel>()
+        val loadAddServer = PublishSubject.create<RoutineGroupInfoResponseModel>()
         input = Input(init, saveTemp, add, edit)
         output = Output(loadTemp, finish, loadServer, loadAddServer)
 

@@ -6,9 +6,9 @@ import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordR
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.MoveToSnapshotData
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.view.SnapshotType
 import emotion2.EmotionDataSource
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
@@ -22,20 +22,20 @@ class MelvaTraPresenter() : BasePresenter() {
     ) : ViewModelContract.DependencyContract()
 
     class Input(
-            var init: P_2<Unit>,
-            var clickViewHolder: P_2<Int>,
-            var clickShutter: P_2<Unit>
+            var init: Observer<Unit>,
+            var clickViewHolder: Observer<Int>,
+            var clickShutter: Observer<Unit>
     ) : ViewModelContract.BaseInput()
 
     class Output(
-            var error: I_2<String>,
-            var setType: I_2<SnapshotType>,
-            var drawData: I_2<EmotionRecordResponseModel>,
+            var error: Observable<String>,
+            var setType: Observable<SnapshotType>,
+            var drawData: Observable<EmotionRecordResponseModel>,
 
-            var setSelectUi: I_2<Int>,
-            var setBackgroundImage: I_2<String>,
-            var moveToNext: I_2<MoveToSnapshotData>,
-            var showErrorToast: I_2<Unit>
+            var setSelectUi: Observable<Int>,
+            var setBackgroundImage: Observable<String>,
+            var moveToNext: Observable<MoveToSnapshotData>,
+            var showErrorToast: Observable<Unit>
     ) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: Dependency
@@ -43,21 +43,21 @@ class MelvaTraPresenter() : BasePresenter() {
     override lateinit var output: Output
 
     // streams
-    private val initSignal: Relay<Unit> = Relay.create()
-    private val viewHolderClicks: Relay<Int> = Relay.create()
-    private val shutterClicks: Relay<Unit> = Relay.create()
+    private val initSignal: PublishSubject<Unit> = PublishSubject.create()
+    private val viewHolderClicks: PublishSubject<Int> = PublishSubject.create()
+    private val shutterClicks: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Internal so the load and error consumers in this package can emit.
      */
-    internal val errorMessages: Relay<String> = Relay.create()
-    private val typeSubject: Relay<SnapshotType> = Relay.create()
-    internal val emotionDataSubject: Relay<EmotionRecordResponseModel> = Relay.create()
+    internal val errorMessages: PublishSubject<String> = PublishSubject.create()
+    private val typeSubject: PublishSubject<SnapshotType> = PublishSubject.create()
+    internal val emotionDataSubject: PublishSubject<EmotionRecordResponseModel> = PublishSubject.create()
 
-    private val selectUiSubject: Relay<Int> = Relay.create()
-    private val backgroundImageSubject: Relay<String> = Relay.create()
-    private val moveToNextSubject: Relay<MoveToSnapshotData> = Relay.create()
-    private val errorToastSubject: Relay<Unit> = Relay.create()
+    private val selectUiSubject: PublishSubject<Int> = PublishSubject.create()
+    private val backgroundImageSubject: PublishSubject<String> = PublishSubject.create()
+    private val moveToNextSubject: PublishSubject<MoveToSnapshotData> = PublishSubject.create()
+    private val errorToastSubject: PublishSubject<Unit> = PublishSubject.create()
 
     // support field
     internal lateinit var emotionData: EmotionRecordResponseModel

@@ -1,6 +1,6 @@
 package notification
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 알림설정 repo
@@ -14,11 +14,11 @@ interface NotificationSettingRepository {
     /**
      * 유저 알림설정 동기화
      */
-    fun syncNotificationSetting(): ApiEntity<Result<NotificationSetting>>
+    fun syncNotificationSetting(): Flow<Result<NotificationSetting>>
 
     /**
      * 커뮤니티 푸시 알림 설정을 변경한다
      * @param isChecked 활성 여부
      */
-    fun updateIsAllowDaltaVia(isChecked: Boolean): ApiEntity<Result<Unit>>
+    fun updateIsAllowDaltaVia(isChecked: Boolean): Flow<Result<Unit>>
 }

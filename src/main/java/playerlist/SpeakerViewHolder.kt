@@ -13,7 +13,7 @@ import app.soundplayer.databinding.ItemPlayerSelectVoiceBinding
 import audio.VoiceControl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import transformation.RoundedBorderTransformation
 
@@ -99,7 +99,7 @@ class SpeakerViewHolder(val binding: ItemPlayerSelectVoiceBinding) :
     private fun getTransform(): MultiTransformation<Bitmap> = transform.value
 
     private fun createTransform(): MultiTransformation<Bitmap> {
-        val base = j_2()
+        val base = CenterCrop()
 
         val rounded = RoundedBorderTransformation(
             itemView.context,

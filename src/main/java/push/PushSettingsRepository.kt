@@ -3,8 +3,8 @@ package push
 import app.api.ApiClient
 import app.settings.PushSettingSource
 import com.google.gson.JsonObject
-import io.reactivex.rxjava3.core.Single as DataResult
-import io.reactivex.rxjava3.core.SingleEmitter as Emitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import retrofit2.Call
 import retrofit2.Response
 
@@ -28,7 +28,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
          * The response handler and the failure handler each signal the emitter once, with either a
          * success or an error.
          */
-        private fun sendNestedToggle(data: JsonObject, emitter: Emitter<String>) {
+        private fun sendNestedToggle(data: JsonObject, emitter: SingleEmitter<String>) {
             ApiClient.getInstance()
                 .withRemoteOldApi {
                     it.term(data).enqueue(
@@ -49,7 +49,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         }
 
         private fun handleNestedResponse(
-            emitter: Emitter<String>,
+            emitter: SingleEmitter<String>,
             call: Call<*>,
             response: Response<*>
         ) {
@@ -63,14 +63,14 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         }
 
         private fun handleNestedFailure(
-            emitter: Emitter<String>,
+            emitter: SingleEmitter<String>,
             call: Call<*>, t: Throwable
         ) {
             // Transport failures reach the caller unchanged.
             emitter.onError(t)
         }
 
-        private fun sendToggle(data: JsonObject, emitter: Emitter<String>) {
+        private fun sendToggle(data: JsonObject, emitter: SingleEmitter<String>) {
             ApiClient.getInstance()
                 .withRemoteOldApi {
                     it.term(data).enqueue(
@@ -91,7 +91,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         }
 
         private fun handleToggleResponse(
-            emitter: Emitter<String>,
+            emitter: SingleEmitter<String>,
             call: Call<*>,
             response: Response<*>
         ) {
@@ -103,20 +103,20 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         }
 
         private fun handleToggleFailure(
-            emitter: Emitter<String>,
+            emitter: SingleEmitter<String>,
             call: Call<*>, t: Throwable
         ) {
             emitter.onError(t)
         }
     }
 
-    override fun togglePush(type: String, isAgree: Boolean): DataResult<String> {
+    override fun togglePush(type: String, isAgree: Boolean): Single<String> {
         val data = JsonObject()
         data.addProperty("type", type)
         // The flag is sent as the integer 1 or 0, not as a JSON boolean.
         data.addProperty("isAgree", if (isAgree) 1 else 0)
 
-        return DataResult.create<String> { emitter ->
+        return Single.create<String> { emitter ->
             sendToggle(data, emitter)
         }
     }
@@ -126,7 +126,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         commentAgree: Boolean,
         helpAgree: Boolean,
         postAgree: Boolean
-    ): DataResult<String> {
+    ): Single<String> {
         // In this form isAgree is an object of 1/0 flags. For example, comment=true, help=false,
         // post=true sends {"type":type,"isAgree":{"comment":1,"like":0,"poll":1}}.
         val reactionAgree = JsonObject()
@@ -141,7 +141,7 @@ class PushSettingsRepository private constructor() : PushSettingSource {
         data.addProperty("type", type)
         data.add("isAgree", reactionAgree)
 
-        return DataResult.create<String> { emitter ->
+        return Single.create<String> { emitter ->
             sendNestedToggle(
                 data,
                 emitter

@@ -4,9 +4,9 @@ import app.routine.RoutineDataSource
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.AddMelroFenParam
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The routine-finished screen: keeps a finished routine of the user's own in "my routines"
@@ -23,16 +23,16 @@ class AddMelroFenViewModel() : BasePresenter() {
         var mixpanelGroupId: String
     ) : ViewModelContract.DependencyContract()
 
-    class Input(var init: P_2<Unit>) : ViewModelContract.BaseInput()
+    class Input(var init: Observer<Unit>) : ViewModelContract.BaseInput()
 
-    class Output(var returnType: I_2<AddMelroFenResult>) : ViewModelContract.BaseOutput()
+    class Output(var returnType: Observable<AddMelroFenResult>) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: AddMelroFenDependency
     override lateinit var input: Input
     override lateinit var output: Output
 
-    private val initRelay: Relay<Unit> = Relay.create()
-    private val returnTypeRelay: Relay<AddMelroFenResult> = Relay.create()
+    private val initRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val returnTypeRelay: PublishSubject<AddMelroFenResult> = PublishSubject.create()
 
     constructor(dependency: AddMelroFenDependency) : this() {
         this.dependency = dependency

@@ -1,11 +1,11 @@
 package share
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 
 interface ShareService {
-    suspend fun postBibleVerseShare(bibleVerseId: Int): ApiEntity<Result<Int>>
+    suspend fun postBibleVerseShare(bibleVerseId: Int): Flow<Result<Int>>
 
-    suspend fun postWiseSayingShare(wiseSayingId: Int): ApiEntity<Result<Int>>
+    suspend fun postWiseSayingShare(wiseSayingId: Int): Flow<Result<Int>>
 
-    suspend fun getRandomBannerImage(): ApiEntity<Result<String>>
+    suspend fun getRandomBannerImage(): Flow<Result<String>>
 }

@@ -2,7 +2,7 @@ package userdata
 
 import com.peldator.trost2.newtrost.client.rest.api.StoreAPI
 import com.peldator.trost2.newtrost.scene.clientmain.view.UserDataResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import network.api.RetrofitProvider
 import network.api.api
 
@@ -12,7 +12,7 @@ class UserDataRepository(private val client : RetrofitProvider<StoreAPI>) :
     /**
      * Each call goes through client.getApi(); nothing is cached here.
      */
-    override fun getUserData(): S_2<UserDataResponseModel> {
+    override fun getUserData(): Single<UserDataResponseModel> {
         return client.getApi().getUserData()
     }
 

@@ -2,7 +2,7 @@ package app.alarm
 
 import com.peldator.trost2.data.alarm.datasource.AlarmApi
 import com.peldator.trost2.data.alarm.response.GarnoTixResponse
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import kotlin.Result
 
 class GarnoTixRepositoryImpl(
@@ -11,7 +11,7 @@ class GarnoTixRepositoryImpl(
     /**
      * Passes the API result straight through, with no caching or mapping here.
      */
-    override fun getBadgeData(): i_2<Result<GarnoTixResponse>> {
+    override fun getBadgeData(): Flow<Result<GarnoTixResponse>> {
         return alarmAPI.getBadgeData()
     }
 }

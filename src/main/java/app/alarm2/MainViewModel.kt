@@ -16,10 +16,10 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.AppPopup
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.BottomSheet
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.DataUserProperty
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppResponseModel
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import userdata.UserDataRepository
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,21 +33,21 @@ class MainViewModel() : BasePresenter() {
     override lateinit var output: MainOutput
 
     // Subject
-    private var initSubject: Relay<String> = Relay.create()
-    private var initAppDataSubject: Relay<InitAppParam> = Relay.create()
-    private var loadFinishSubject:Relay<Unit> = Relay.create()
-    private var errorSubject: Relay<String> = Relay.create()
-    private var checkTokenValidSubject: Relay<UserDataStore> = Relay.create()
-    private var initAppResponseSubject: Relay<InitAppResponseModel> = Relay.create()
-    private var goToPlayStoreSubject: Relay<Unit> = Relay.create()
-    private var showBottomSheetSubject: Relay<BottomSheet> = Relay.create()
-    private var showAppPopupSubject: Relay<AppPopup> = Relay.create()
-    private var isAgreeCounselingTermsSubject: Relay<Boolean> = Relay.create()
-    private var dataUserPropertySubject: Relay<List<DataUserProperty>> = Relay.create()
-    private var startSchemeSubject: Relay<String> = Relay.create()
-    private var appHoldSubject: Relay<Unit> = Relay.create()
-    private var showMiniPlayerSubject: Relay<Unit> = Relay.create()
-    private var showEnergyToastSubject: Relay<PointHistory> = Relay.create()
+    private var initSubject: PublishSubject<String> = PublishSubject.create()
+    private var initAppDataSubject: PublishSubject<InitAppParam> = PublishSubject.create()
+    private var loadFinishSubject:PublishSubject<Unit> = PublishSubject.create()
+    private var errorSubject: PublishSubject<String> = PublishSubject.create()
+    private var checkTokenValidSubject: PublishSubject<UserDataStore> = PublishSubject.create()
+    private var initAppResponseSubject: PublishSubject<InitAppResponseModel> = PublishSubject.create()
+    private var goToPlayStoreSubject: PublishSubject<Unit> = PublishSubject.create()
+    private var showBottomSheetSubject: PublishSubject<BottomSheet> = PublishSubject.create()
+    private var showAppPopupSubject: PublishSubject<AppPopup> = PublishSubject.create()
+    private var isAgreeCounselingTermsSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private var dataUserPropertySubject: PublishSubject<List<DataUserProperty>> = PublishSubject.create()
+    private var startSchemeSubject: PublishSubject<String> = PublishSubject.create()
+    private var appHoldSubject: PublishSubject<Unit> = PublishSubject.create()
+    private var showMiniPlayerSubject: PublishSubject<Unit> = PublishSubject.create()
+    private var showEnergyToastSubject: PublishSubject<PointHistory> = PublishSubject.create()
 
     /**
      * Stays empty until the first accepted init emission stores the running version, so init
@@ -247,12 +247,12 @@ class MainViewModel() : BasePresenter() {
          * Carries the running app version string, which is later compared against the server's
          * latest version.
          */
-        var init: P_2<String>
-        var getInitAppData: P_2<InitAppParam>
+        var init: Observer<String>
+        var getInitAppData: Observer<InitAppParam>
 
         constructor(
-            init: P_2<String>,
-            getInitAppData: P_2<InitAppParam>
+            init: Observer<String>,
+            getInitAppData: Observer<InitAppParam>
         ) {
             this.init = init
             this.getInitAppData =  getInitAppData
@@ -262,32 +262,32 @@ class MainViewModel() : BasePresenter() {
 
     class MainOutput : ViewModelContract.BaseOutput {
 
-        var error: I_2<String>
-        var checkTokenValid: I_2<UserDataStore>
-        var initAppResponse: I_2<InitAppResponseModel>
-        var goToPlayStore: I_2<Unit>
-        var showBottomSheet: I_2<BottomSheet>
-        var showAppPopup: I_2<AppPopup>
-        var isAgreeCounselingTerms: I_2<Boolean>
-        var dataUserProperty: I_2<List<DataUserProperty>>
-        var startScheme: I_2<String>
-        var appHold: I_2<Unit>
-        var showMiniPlayer: I_2<Unit>
-        var showEnergyToast: I_2<PointHistory>
+        var error: Observable<String>
+        var checkTokenValid: Observable<UserDataStore>
+        var initAppResponse: Observable<InitAppResponseModel>
+        var goToPlayStore: Observable<Unit>
+        var showBottomSheet: Observable<BottomSheet>
+        var showAppPopup: Observable<AppPopup>
+        var isAgreeCounselingTerms: Observable<Boolean>
+        var dataUserProperty: Observable<List<DataUserProperty>>
+        var startScheme: Observable<String>
+        var appHold: Observable<Unit>
+        var showMiniPlayer: Observable<Unit>
+        var showEnergyToast: Observable<PointHistory>
 
         constructor(
-            error: I_2<String>,
-            checkTokenValid: I_2<UserDataStore>,
-            initAppResponse: I_2<InitAppResponseModel>,
-            goToPlayStore: I_2<Unit>,
-            showBottomSheet: I_2<BottomSheet>,
-            showAppPopup: I_2<AppPopup>,
-            isAgreeCounselingTerms: I_2<Boolean>,
-            dataUserProperty: I_2<List<DataUserProperty>>,
-            startScheme: I_2<String>,
-            appHold: I_2<Unit>,
-            showMiniPlayer: I_2<Unit>,
-            showEnergyToast: I_2<PointHistory>
+            error: Observable<String>,
+            checkTokenValid: Observable<UserDataStore>,
+            initAppResponse: Observable<InitAppResponseModel>,
+            goToPlayStore: Observable<Unit>,
+            showBottomSheet: Observable<BottomSheet>,
+            showAppPopup: Observable<AppPopup>,
+            isAgreeCounselingTerms: Observable<Boolean>,
+            dataUserProperty: Observable<List<DataUserProperty>>,
+            startScheme: Observable<String>,
+            appHold: Observable<Unit>,
+            showMiniPlayer: Observable<Unit>,
+            showEnergyToast: Observable<PointHistory>
         ) {
             this.error = error
             this.checkTokenValid = checkTokenValid

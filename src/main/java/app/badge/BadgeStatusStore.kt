@@ -1,18 +1,18 @@
 package app.badge
 
 import garnotix.GarnoTix
-import kotlinx.coroutines.flow.Flow as ApiEntity
-import kotlinx.coroutines.flow.StateFlow as ObservableValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface BadgeStatusStore {
 
-    val isNeedAlarmUpdate: ObservableValue<Boolean>
+    val isNeedAlarmUpdate: StateFlow<Boolean>
 
     fun setNeedAlarmUpdate(needUpdate: Boolean)
 
     /**
      * Badge data is wrapped in Result, so a failed load is carried as a value.
      */
-    val badgeData: ApiEntity<Result<GarnoTix>>
+    val badgeData: Flow<Result<GarnoTix>>
 
 }

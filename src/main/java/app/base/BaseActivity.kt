@@ -15,13 +15,13 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.common.Logger
-import com.peldator.trost2.R.layout as LayoutIds
+import com.peldator.trost2.R
 
 abstract class BaseActivity : AppCompatActivity() {
     open var isProgressCancellable: Boolean = false
 
     @get:LayoutRes
-    open val progressLayoutRes: Int = LayoutIds.dialog_common_progress
+    open val progressLayoutRes: Int = R.layout.dialog_common_progress
 
     /**
      * Any earlier overlay is removed first, because addView on a view that already has a parent

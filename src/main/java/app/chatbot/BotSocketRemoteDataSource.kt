@@ -5,7 +5,7 @@ import app.counseling.socket.ChatSocketApi.ConnectionCallback as AuthenticationC
 import app.helper.AppUtils
 import app.session.SocketClient
 import app.di.AppDependencies
-import io.socket.client.Ack as AckCallback
+import io.socket.client.Ack
 import app.socket.SocketDataFactory
 import socket.SocketManager
 import chatbot.model.MessageAnswerVO
@@ -30,7 +30,7 @@ class BotSocketRemoteDataSource(
     socketHandler.connect()
 
     // The enter event goes out right after connect(); its acknowledgement decides the callback.
-    socketHandler.emit(enterEventName, clientId, AckCallback { results ->
+    socketHandler.emit(enterEventName, clientId, Ack { results ->
       handleEnterResult(callback, results)
     })
   }
@@ -45,7 +45,7 @@ class BotSocketRemoteDataSource(
     CoroutineScope(Dispatchers.IO).launch {
       socketHandler.reconnect()
 
-      socketHandler.emit(enterEventName, clientId, AckCallback { results ->
+      socketHandler.emit(enterEventName, clientId, Ack { results ->
         handleEnterResult(callback, results)
       })
     }
@@ -71,7 +71,7 @@ class BotSocketRemoteDataSource(
       answer.lastMessageNo,
       "Android",
       options,
-      AckCallback { results -> handleSendAnswerResult(callback, results) },
+      Ack { results -> handleSendAnswerResult(callback, results) },
     )
   }
 
@@ -82,7 +82,7 @@ class BotSocketRemoteDataSource(
     SocketManager.instance.emit("sendAnswer", answer.type,
       botName, answer.counselingNo, answer.key, answer.value,
       answer.action, answer.lastMessageNo, "Android", options,
-      AckCallback { platformChannelResult ->
+      Ack { platformChannelResult ->
         handleSendMessageResult(callback, platformChannelResult)
       }
     )

@@ -1,24 +1,24 @@
 package app.coupon
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CouponItemData(
-    @JsonName("isActive") var isActive: Boolean = false,
-    @JsonName("isPointPaymentCoupon") var isPointPaymentCoupon: Boolean = false,
-    @JsonName("generatedAt") var generateDate: String?,
-    @JsonName("couponID") var item: String,
-    @JsonName("type") var type: String,
-    @JsonName("subType") var subType: String = "",
-    @JsonName("partnerID") var partnerID: String = "",
-    @JsonName("discountPercent") var couponPercent: Double,
-    @JsonName("title") var refererTitle: String,
-    @JsonName("subTitle") var couponItem: String,
-    @JsonName("description") var refererContent: String,
-    @JsonName("subDescription") var refererContent_: String,
-    @JsonName("paymentDescription") var couponContent: String,
-    @JsonName("referer") var referer: String? = "",
-    @JsonName("counselingType") var counselingMode: String,
-    @JsonName("discountPrices") var discountPrice: Map<String, Any>,
-    @JsonName("finishedAt") var finishDate: String,
-    @JsonName("availableSolutions") var availableSolutions: List<CouponUsableGoodsData>,
+    @SerializedName("isActive") var isActive: Boolean = false,
+    @SerializedName("isPointPaymentCoupon") var isPointPaymentCoupon: Boolean = false,
+    @SerializedName("generatedAt") var generateDate: String?,
+    @SerializedName("couponID") var item: String,
+    @SerializedName("type") var type: String,
+    @SerializedName("subType") var subType: String = "",
+    @SerializedName("partnerID") var partnerID: String = "",
+    @SerializedName("discountPercent") var couponPercent: Double,
+    @SerializedName("title") var refererTitle: String,
+    @SerializedName("subTitle") var couponItem: String,
+    @SerializedName("description") var refererContent: String,
+    @SerializedName("subDescription") var refererContent_: String,
+    @SerializedName("paymentDescription") var couponContent: String,
+    @SerializedName("referer") var referer: String? = "",
+    @SerializedName("counselingType") var counselingMode: String,
+    @SerializedName("discountPrices") var discountPrice: Map<String, Any>,
+    @SerializedName("finishedAt") var finishDate: String,
+    @SerializedName("availableSolutions") var availableSolutions: List<CouponUsableGoodsData>,
 )

@@ -3,7 +3,7 @@ package app.di4
 import app.common.ServerUrls
 import app.di.AppDependencies
 import app.error.ErrorCallAdapterFactory
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.session.UserDataStore
 import com.peldator.trost2.data.counseling.check.model.CounselingSatisfactionQuestionDeserializer
 import com.peldator.trost2.data.counseling.check.model.CounselingSatisfactionQuestionResponse.QuestionType
@@ -15,16 +15,16 @@ import java.util.concurrent.TimeUnit
 
 object NetworkModule {
 
-    fun provideInterceptor(): LoggingInterceptor {
-        val interceptor = LoggingInterceptor()
-        interceptor.level = LoggingInterceptor.Level.NONE
+    fun provideInterceptor(): HttpLoggingInterceptor {
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 
     /**
      * Connection failures are retried. Connect waits up to 30 seconds and reads up to 60.
      */
-    fun provideOkHttpClient(interceptor: LoggingInterceptor): OkHttpClient {
+    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .retryOnConnectionFailure(true)

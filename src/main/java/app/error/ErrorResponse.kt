@@ -1,16 +1,16 @@
 package app.error
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an error detail with an optional string read from "data".
  */
 data class ErrorResponse(
 
-    @field:c_2("error")
+    @field:SerializedName("error")
     val error: ErrorDetail,
 
-    @field:c_2("data")
+    @field:SerializedName("data")
     val date: String?
 ) {
     /**
@@ -18,13 +18,13 @@ data class ErrorResponse(
      */
     inner class ErrorDetail(
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         val type: String?,
 
-        @field:c_2("code")
+        @field:SerializedName("code")
         val code: Int?,
 
-        @field:c_2("message")
+        @field:SerializedName("message")
         val message: String?
     )
 }

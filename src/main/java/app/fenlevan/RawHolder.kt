@@ -1,15 +1,15 @@
 package app.fenlevan
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 /**
- * Holds a single l_2 value that is set once at construction.
+ * Holds a single JsonObject value that is set once at construction.
  */
 class RawHolder {
 
-    val raw: l_2
+    val raw: JsonObject
 
-    constructor(raw: l_2) {
+    constructor(raw: JsonObject) {
         this.raw = raw
     }
 }

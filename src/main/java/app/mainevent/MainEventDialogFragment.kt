@@ -1,6 +1,6 @@
 package app.mainevent
 
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation as b_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -20,10 +20,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.TrostApplication
-import com.bumptech.glide.request.RequestListener as g_2
-import com.bumptech.glide.request.RequestOptions as h_2
-import com.bumptech.glide.request.target.Target as k_2
-import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -60,15 +60,15 @@ class MainEventDialogFragment : DialogFragment() {
         Glide.with(binding.root)
             .load(image)
             .apply(
-                h_2.bitmapTransform(
-                    b_2(DimensionUtils.toPx(8), 0, b_2.CornerType.TOP)
+                RequestOptions.bitmapTransform(
+                    RoundedCornersTransformation(DimensionUtils.toPx(8), 0, RoundedCornersTransformation.CornerType.TOP)
                 )
             )
-            .addListener(object : g_2<Drawable> {
+            .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: k_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
@@ -80,8 +80,8 @@ class MainEventDialogFragment : DialogFragment() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: k_2<Drawable>,
-                    dataSource: a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.banner.setImageDrawable(resource)

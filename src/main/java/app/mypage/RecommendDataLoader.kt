@@ -1,13 +1,13 @@
 package app.mypage
 
-import io.reactivex.rxjava3.core.Single as K_2
+import io.reactivex.rxjava3.core.Single
 import app.api.ApiClient
 import com.google.gson.JsonObject
 
 object RecommendDataLoader {
 
-    fun loadRecommendData(): K_2<JsonObject> {
-        return K_2.create<JsonObject> { emitter ->
+    fun loadRecommendData(): Single<JsonObject> {
+        return Single.create<JsonObject> { emitter ->
             ApiClient.getInstance().withRemoteOldApi {
                 it.getRecommendInfo().enqueue(ApiClient.AuthRetryCallback(
                         { call, response ->

@@ -2,24 +2,24 @@ package app.presenter
 
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ScreenPresenter() : BasePresenter() {
-    private var initSubject : Relay<Unit> = Relay.create()
-    private var errorSubject : Relay<String> = Relay.create()
+    private var initSubject : PublishSubject<Unit> = PublishSubject.create()
+    private var errorSubject : PublishSubject<String> = PublishSubject.create()
 
     override lateinit var input: ScreenInput
     override lateinit var output: ScreenOutput
     override lateinit var dependency: ScreenDependency
 
-    class ScreenInput(init: P_2<Unit>) : ViewModelContract.BaseInput() {
-        var init : P_2<Unit> = init
+    class ScreenInput(init: Observer<Unit>) : ViewModelContract.BaseInput() {
+        var init : Observer<Unit> = init
     }
 
-    class ScreenOutput(error: I_2<String>) : ViewModelContract.BaseOutput() {
-        var error : I_2<String> = error
+    class ScreenOutput(error: Observable<String>) : ViewModelContract.BaseOutput() {
+        var error : Observable<String> = error
     }
 
     class ScreenDependency : ViewModelContract.DependencyContract() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.fenlevan.RawHolder
 import paymentsource.PaymentDataSource
 import payment.PaymentRepository
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 class PaymentRepositoryImpl (
     val remote: PaymentDataSource
@@ -32,7 +32,7 @@ class PaymentRepositoryImpl (
         partnerID: String,
         counselingNo: String,
         optionID: String
-    ): LiveData<l_2> {
+    ): LiveData<JsonObject> {
         TODO("not implemented")
     }
 

@@ -12,33 +12,33 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.Rout
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
 
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 
 interface RoutineDataSource {
-    fun loadMelroFen(myRoutineGroupIdx: String): S_2<RoutineInfoResponseModel>
-    fun loadMivaRex(myRoutineGroupIdx: String): S_2<MivaRexResponseModel>
-    fun noSaveLoadMivaRex(myRoutineGroupIdx: String): S_2<MivaRexResponseModel>
-    fun addMelroFen(data: AddMelroFenParam): S_2<EmptyResponseModel>
+    fun loadMelroFen(myRoutineGroupIdx: String): Single<RoutineInfoResponseModel>
+    fun loadMivaRex(myRoutineGroupIdx: String): Single<MivaRexResponseModel>
+    fun noSaveLoadMivaRex(myRoutineGroupIdx: String): Single<MivaRexResponseModel>
+    fun addMelroFen(data: AddMelroFenParam): Single<EmptyResponseModel>
     fun editMelroFen(
         myRoutineGroupIdx: String,
         data: EditMelroFenParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     fun getSupportingUser(
         data: RoutineSupportingParam
-    ): S_2<RoutineSupportingResponseModel>
+    ): Single<RoutineSupportingResponseModel>
 
     fun sendFeedback(
         data: SendFeedbackParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
-    fun getRoutineGroup(routineGroupIdx: String): S_2<RoutineGroupInfoResponseModel>
+    fun getRoutineGroup(routineGroupIdx: String): Single<RoutineGroupInfoResponseModel>
 
-    fun patchAddMelroFen(data: AddMelroFenParam): S_2<EmptyResponseModel>
+    fun patchAddMelroFen(data: AddMelroFenParam): Single<EmptyResponseModel>
 
-    fun sendSupport(data: SendSupportingParam): S_2<EmptyResponseModel>
+    fun sendSupport(data: SendSupportingParam): Single<EmptyResponseModel>
 
-    fun finishRoutine(data: FinishRoutineParam): S_2<EmptyResponseModel>
+    fun finishRoutine(data: FinishRoutineParam): Single<EmptyResponseModel>
 
-    fun finishRoutineGroup(myRoutineGroupIdx: String): S_2<EmptyResponseModel>
+    fun finishRoutineGroup(myRoutineGroupIdx: String): Single<EmptyResponseModel>
 }

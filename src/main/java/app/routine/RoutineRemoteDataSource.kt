@@ -14,7 +14,7 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.Rout
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
 
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 
 import network.api.RetrofitProvider
 import network.api.api
@@ -22,47 +22,47 @@ import network.api.api
 class RoutineRemoteDataSource(
     private val client: RetrofitProvider<RoutinesAPI>
 ) : RoutineDataSource {
-    override fun loadMelroFen(myRoutineGroupIdx: String): S_2<RoutineInfoResponseModel> {
+    override fun loadMelroFen(myRoutineGroupIdx: String): Single<RoutineInfoResponseModel> {
         return client.api.loadRoutineInfo(myRoutineGroupIdx)
     }
 
-    override fun loadMivaRex(myRoutineGroupIdx: String): S_2<MivaRexResponseModel> {
+    override fun loadMivaRex(myRoutineGroupIdx: String): Single<MivaRexResponseModel> {
         return client.api.loadMivaRex(myRoutineGroupIdx)
     }
 
-    override fun noSaveLoadMivaRex(myRoutineGroupIdx: String): S_2<MivaRexResponseModel> {
+    override fun noSaveLoadMivaRex(myRoutineGroupIdx: String): Single<MivaRexResponseModel> {
         return client.api.noSaveLoadMivaRex(myRoutineGroupIdx)
     }
 
     override fun getSupportingUser(
         data: RoutineSupportingParam
-    ): S_2<RoutineSupportingResponseModel> {
+    ): Single<RoutineSupportingResponseModel> {
         return client.api.getRoutineSupporting(
             data.routineGroupIdx,
             data.myRoutineGroupIdx
         )
     }
 
-    override fun sendFeedback(data: SendFeedbackParam): S_2<EmptyResponseModel> {
+    override fun sendFeedback(data: SendFeedbackParam): Single<EmptyResponseModel> {
         return client.api.sendFeedback(data)
     }
 
-    override fun getRoutineGroup(routineGroupIdx: String): S_2<RoutineGroupInfoResponseModel> {
+    override fun getRoutineGroup(routineGroupIdx: String): Single<RoutineGroupInfoResponseModel> {
         return client.api.getRoutineGroup(routineGroupIdx)
     }
 
-    override fun addMelroFen(data: AddMelroFenParam): S_2<EmptyResponseModel> {
+    override fun addMelroFen(data: AddMelroFenParam): Single<EmptyResponseModel> {
         return client.api.addMelroFen(data)
     }
 
     override fun editMelroFen(
         myRoutineGroupIdx: String,
         data: EditMelroFenParam
-    ): S_2<EmptyResponseModel> {
+    ): Single<EmptyResponseModel> {
         return client.api.editMelroFen(myRoutineGroupIdx, data)
     }
 
-    override fun patchAddMelroFen(data: AddMelroFenParam): S_2<EmptyResponseModel> {
+    override fun patchAddMelroFen(data: AddMelroFenParam): Single<EmptyResponseModel> {
         return client.api.patchAddMelroFen(
             myRoutineGroupIdx = data.routineGroupIdx,
             body = PatchRoutineParam(
@@ -71,11 +71,11 @@ class RoutineRemoteDataSource(
         )
     }
 
-    override fun sendSupport(data: SendSupportingParam): S_2<EmptyResponseModel> {
+    override fun sendSupport(data: SendSupportingParam): Single<EmptyResponseModel> {
         return client.api.sendSupporting(data)
     }
 
-    override fun finishRoutine(data: FinishRoutineParam): S_2<EmptyResponseModel> {
+    override fun finishRoutine(data: FinishRoutineParam): Single<EmptyResponseModel> {
         return client.api.finishRoutine(
             myRoutineGroupIdx = data.myRoutineGroupIdx,
             routineIdx = data.routineIdx,
@@ -83,7 +83,7 @@ class RoutineRemoteDataSource(
         )
     }
 
-    override fun finishRoutineGroup(myRoutineGroupIdx: String): S_2<EmptyResponseModel> {
+    override fun finishRoutineGroup(myRoutineGroupIdx: String): Single<EmptyResponseModel> {
         return client.api.finishRoutineGroup(myRoutineGroupIdx)
     }
 }

@@ -1,6 +1,6 @@
 package app.session
 
-import io.socket.emitter.Emitter as a_2
+import io.socket.emitter.Emitter
 
 /**
  * 소켓 통신을 담당하는 핵심 기능 인터페이스
@@ -37,12 +37,12 @@ interface SocketClient {
     /**
      * 응답을 받을 소켓 이벤트 리스너 등록
      */
-    fun on(event: String, listener: a_2.Listener)
+    fun on(event: String, listener: Emitter.Listener)
 
     /**
      * 등록한 소켓 이벤트 리스너 해제
      */
-    fun off(event: String, listener: a_2.Listener)
+    fun off(event: String, listener: Emitter.Listener)
     
     /**
      * 이벤트가 등록되어 있는 지 모두 확인하는 함수

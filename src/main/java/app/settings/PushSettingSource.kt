@@ -1,6 +1,6 @@
 package app.settings
 
-import io.reactivex.rxjava3.core.Single as DataResult
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Settings for a push notification type, sent through one of two overloads.
@@ -9,11 +9,11 @@ interface PushSettingSource {
     fun togglePush(
         type: String,
         isAgree: Boolean,
-    ): DataResult<String>
+    ): Single<String>
     fun togglePush(
         type: String,
         commentAgree: Boolean,
         helpAgree: Boolean,
         postAgree: Boolean,
-    ): DataResult<String>
+    ): Single<String>
 }

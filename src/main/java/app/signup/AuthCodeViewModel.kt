@@ -6,7 +6,7 @@ import app.remote.user.UserRemoteDataSource
 import sign.SignInteractor
 import login.LoginType as SnsLoginType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.Gson
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
@@ -21,20 +21,20 @@ import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 
 class AuthCodeViewModel() : BasePresenter() {
-    private val init = Relay.create<Unit>()
-    private val checkNumber = Relay.create<String>()
-    private val sendCode = Relay.create<String>()
-    private val setTimer = Relay.create<Int>()
-    private val regionCodeInput = Relay.create<String>()
-    private val checkAuthCode = Relay.create<String>()
-    private val sendPreReport = Relay.create<Unit>()
+    private val init = PublishSubject.create<Unit>()
+    private val checkNumber = PublishSubject.create<String>()
+    private val sendCode = PublishSubject.create<String>()
+    private val setTimer = PublishSubject.create<Int>()
+    private val regionCodeInput = PublishSubject.create<String>()
+    private val checkAuthCode = PublishSubject.create<String>()
+    private val sendPreReport = PublishSubject.create<Unit>()
 
-    internal val error = Relay.create<String>()
-    private val enableSend = Relay.create<Boolean>()
-    internal val returnAuthCodeValid = Relay.create<ReturnValidData>()
-    internal val authCodeSuccess = Relay.create<Unit>()
+    internal val error = PublishSubject.create<String>()
+    private val enableSend = PublishSubject.create<Boolean>()
+    internal val returnAuthCodeValid = PublishSubject.create<ReturnValidData>()
+    internal val authCodeSuccess = PublishSubject.create<Unit>()
 
-    internal val drawTimer = Relay.create<String>()
+    internal val drawTimer = PublishSubject.create<String>()
 
     class Dependency(
             var signInteractor: SignInteractor,

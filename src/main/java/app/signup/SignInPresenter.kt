@@ -1,11 +1,11 @@
 package app.signup
 
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import sign.SignInteractor
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * SignIn View Model
@@ -21,7 +21,7 @@ internal class SignInPresenter(dependency: SignInDependency) : BasePresenter() {
     /**
      * SignIn View Model Input
      */
-    internal class SignInInput(var init: P_2<Unit>,
+    internal class SignInInput(var init: Observer<Unit>,
 
                                ) : ViewModelContract.BaseInput()
 
@@ -46,9 +46,9 @@ internal class SignInPresenter(dependency: SignInDependency) : BasePresenter() {
     /**
      * Init
      */
-    private val init: b_2<Unit> = b_2.create()
+    private val init: PublishSubject<Unit> = PublishSubject.create()
 
-    private val error: b_2<String> = b_2.create()
+    private val error: PublishSubject<String> = PublishSubject.create()
 
     /* - - - - -   - - - - - */
 

@@ -1,6 +1,6 @@
 package app.signup
 
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.input.PasswordTextWatcher
 import app.input.TextValidator
 import app.remote.user.UserRemoteDataSource
@@ -8,7 +8,7 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.signup.model.ReturnValidData
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observer
 import model.validation.EmailValidData
 import model.validation.PasswordValidData
 
@@ -33,10 +33,10 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
     /**
      * SignUp View Model Input
      */
-    class SignUpInput(var init: P_2<Unit>,
-                      var checkEmailValid: P_2<EmailValidData>,
-                      var checkPasswordValid: P_2<String>,
-                      var checkRePassword: P_2<PasswordValidData>) : ViewModelContract.BaseInput()
+    class SignUpInput(var init: Observer<Unit>,
+                      var checkEmailValid: Observer<EmailValidData>,
+                      var checkPasswordValid: Observer<String>,
+                      var checkRePassword: Observer<PasswordValidData>) : ViewModelContract.BaseInput()
 
 
     /**
@@ -63,35 +63,35 @@ internal class SignUpPresenter(dependency: SignUpDependency) : BasePresenter() {
     /**
      * Init
      */
-    private val init: b_2<Unit> = b_2.create()
+    private val init: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Email Textfield Check
      */
-    private val checkEmailValid: b_2<EmailValidData> = b_2.create()
+    private val checkEmailValid: PublishSubject<EmailValidData> = PublishSubject.create()
 
     /**
      * Password Textfield Check
      */
-    private val checkPasswordValid: b_2<String> = b_2.create()
+    private val checkPasswordValid: PublishSubject<String> = PublishSubject.create()
 
     /**
      * RePassword Textfield Check
      */
-    private val checkRePassword: b_2<PasswordValidData> = b_2.create()
+    private val checkRePassword: PublishSubject<PasswordValidData> = PublishSubject.create()
     /* - - - - -   -  - - - - - */
 
 
     /* VVVVV   Properties   VVVVV */
-    private val error: b_2<String> = b_2.create()
+    private val error: PublishSubject<String> = PublishSubject.create()
 
-    private val returnEmailValid: b_2<ReturnValidData> = b_2.create()
+    private val returnEmailValid: PublishSubject<ReturnValidData> = PublishSubject.create()
 
-    private val returnPasswordValid: b_2<ReturnValidData> = b_2.create()
+    private val returnPasswordValid: PublishSubject<ReturnValidData> = PublishSubject.create()
 
-    private val returnRePasswordValid: b_2<ReturnValidData> = b_2.create()
+    private val returnRePasswordValid: PublishSubject<ReturnValidData> = PublishSubject.create()
 
-    private val btnEnable: b_2<Boolean> = b_2.create()
+    private val btnEnable: PublishSubject<Boolean> = PublishSubject.create()
     /* - - - - -   -  - - - - - */
 
     private var emailAvailable: Boolean = false

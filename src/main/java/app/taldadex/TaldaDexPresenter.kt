@@ -1,14 +1,14 @@
 package app.taldadex
 
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.point.PointDataSource
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.PointListParam
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.ClickTabData
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TotalHistory
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * 나의 에너지 컨텐츠 뷰모델
@@ -41,15 +41,15 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
     private var pagingSubBusy = false
 
     // for internal logic
-    private val initSubject: Relay<Unit> = Relay.create()
-    private val clickTabSubject: Relay<ClickTabData> = Relay.create()
-    private val loadPagingSubject: Relay<PointTab> = Relay.create()
+    private val initSubject: PublishSubject<Unit> = PublishSubject.create()
+    private val clickTabSubject: PublishSubject<ClickTabData> = PublishSubject.create()
+    private val loadPagingSubject: PublishSubject<PointTab> = PublishSubject.create()
 
     // Output
-    private val errorSubject: Relay<String> = Relay.create()
-    internal val taldaDexValueSubject: Relay<Int> = Relay.create()
-    internal val appendEnergyListSubject: Relay<List<TotalHistory>> = Relay.create()
-    internal val emptyViewSubject: Relay<Unit> = Relay.create()
+    private val errorSubject: PublishSubject<String> = PublishSubject.create()
+    internal val taldaDexValueSubject: PublishSubject<Int> = PublishSubject.create()
+    internal val appendEnergyListSubject: PublishSubject<List<TotalHistory>> = PublishSubject.create()
+    internal val emptyViewSubject: PublishSubject<Unit> = PublishSubject.create()
 
     // Define
     override lateinit var dependency: Dependency
@@ -288,9 +288,9 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
      * Relays the view pushes into: init, tab clicks and paging requests per tab.
      */
     class Input(
-        var init: P_2<Unit>,
-        var clickTab: P_2<ClickTabData>,
-        var loadPaging: P_2<PointTab>
+        var init: Observer<Unit>,
+        var clickTab: Observer<ClickTabData>,
+        var loadPaging: Observer<PointTab>
     ): ViewModelContract.BaseInput()
 
     /**
@@ -298,9 +298,9 @@ class TaldaDexPresenter(dependency: Dependency) : BasePresenter() {
      * empty-view signal.
      */
     class Output(
-        var error: I_2<String>,
-        var setTaldaDexValue: I_2<Int>,
-        var appendEnergyList: I_2<List<TotalHistory>>,
-        var showEmptyView: I_2<Unit>
+        var error: Observable<String>,
+        var setTaldaDexValue: Observable<Int>,
+        var appendEnergyList: Observable<List<TotalHistory>>,
+        var showEmptyView: Observable<Unit>
     ): ViewModelContract.BaseOutput()
 }

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.common.Logger
 import app.extension.ActivityUtils
-import com.peldator.trost2.R.string as StringIds
+import com.peldator.trost2.R
 import app.browser.ExternalBrowser
 
 open class AppWebViewClient : WebViewClient() {
@@ -192,7 +192,7 @@ open class AppWebViewClient : WebViewClient() {
         view?.let {
             it.context?.let { context ->
                 AlertDialog.Builder(context)
-                    .setMessage(context.getString(StringIds.error_try_again))
+                    .setMessage(context.getString(R.string.error_try_again))
                     .setPositiveButton(context.getString(android.R.string.ok)) { _, _ ->
                         // An invalid certificate is never accepted
                         handler?.cancel()

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import app.common.Logger
 import app.extension.ActivityUtils
 import app.webview2.FilePathCallbackHolder
-import com.peldator.trost2.R.string as StringIds
+import com.peldator.trost2.R
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView
 
 /**
@@ -386,10 +386,10 @@ open class CustomWebChromeClient(private val context: Context) : WebChromeClient
      */
     private fun getFileChooserTitle(fileChooserMimeType: FileChooserMimeType): String {
         return when (fileChooserMimeType) {
-            FileChooserMimeType.IMAGE -> this.context.getString(StringIds.file_chooser_title_image)
-            FileChooserMimeType.VIDEO -> this.context.getString(StringIds.file_chooser_title_video)
-            FileChooserMimeType.AUDIO -> this.context.getString(StringIds.file_chooser_title_audio)
-            else -> this.context.getString(StringIds.file_chooser_title_all)
+            FileChooserMimeType.IMAGE -> this.context.getString(R.string.file_chooser_title_image)
+            FileChooserMimeType.VIDEO -> this.context.getString(R.string.file_chooser_title_video)
+            FileChooserMimeType.AUDIO -> this.context.getString(R.string.file_chooser_title_audio)
+            else -> this.context.getString(R.string.file_chooser_title_all)
         }
     }
 

@@ -1,13 +1,13 @@
 package chat.room
 
-import com.google.gson.JsonArray as g_2
+import com.google.gson.JsonArray
 
 /**
  * partnerId, name and pic start as "" but accept null. partnerHistory starts as null.
  */
 class RoomInfo {
     var roomNum = 0
-    var partnerHistory: g_2? = null
+    var partnerHistory: JsonArray? = null
     var isFirst = false
     var lastReadMessageNo = 0
     var clientId = ""

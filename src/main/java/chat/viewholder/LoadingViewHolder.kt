@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.helper.AppUtils
 import chat.model.ChatMessage
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class LoadingViewHolder(val context: Context, view: View) : BaseChatViewHolder(view) {
     private val layoutLoading: ConstraintLayout = view.findViewById(ResourceIds.layout_loading)
@@ -25,8 +25,8 @@ class LoadingViewHolder(val context: Context, view: View) : BaseChatViewHolder(v
         layoutParams.setMargins(0, AppUtils.dpTopx(10), 0, AppUtils.dpTopx(10))
         layoutLoading.layoutParams = layoutParams
 
-        val options = ImageRequestOptions()
-            .diskCacheStrategy(DiskCachePolicy.NONE)
+        val options = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
 
         Glide.with(context).load(DrawableRes2.img_ontyping)
             .apply(options)

@@ -19,7 +19,7 @@ import app.screen.ScreenRouteX as ProfileClientNavigator
 import screen.ScreenNavigator as RecommendNavigator
 import app.navigation2.Navigator as SelectPurchaseNavigator
 import chat.model.ChatMessage
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 import com.peldator.trost2.data.retrofit.Request
 import retrofit2.Call
 import retrofit2.Response
@@ -74,10 +74,10 @@ class PartnerRecommendViewHolder(
 
                 ApiClient.getInstance().withApi { api: Request ->
                     api.getPartnerInfo(partnerid).enqueue(RetryCallback(
-                        object : ApiCallback<l_2> {
+                        object : ApiCallback<JsonObject> {
                             override fun onResponse(
-                                call: Call<l_2>,
-                                response: Response<l_2>
+                                call: Call<JsonObject>,
+                                response: Response<JsonObject>
                             ) {
                                 // The body is required here: Retrofit leaves body() null for
                                 // unsuccessful responses, so those are ignored.
@@ -104,7 +104,7 @@ class PartnerRecommendViewHolder(
 
                             // Failures do nothing; the button stays usable and another tap sends
                             // the request again.
-                            override fun onFailure(call: Call<l_2>, t: Throwable) {}
+                            override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
                         }
                     ))
                 }

@@ -1,14 +1,14 @@
 package counseling.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class FinishTimeRequest(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 
-    @c_2("solutionID")
+    @SerializedName("solutionID")
     val solutionID: String,
 
-    @c_2("finishedAt")
+    @SerializedName("finishedAt")
     val finishedAt: Int?
 )

@@ -6,10 +6,10 @@ import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.FinishRoutineParam
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class MivaRexPresenter() : BasePresenter() {
@@ -18,13 +18,13 @@ class MivaRexPresenter() : BasePresenter() {
 			var routinesInteractor: RoutineRemoteDataSource
 	) : ViewModelContract.DependencyContract()
 	
-	class Input(var init: P_2<Unit>,
-							var loadPlayer: P_2<String>,
-                            var loadPlayerNoSave: P_2<String>,
-                            var setTimer: P_2<Int>,
-							var pause: P_2<Unit>,
-							var finishRoutine: P_2<FinishRoutineParam>,
-							var finishRoutineGroup: P_2<FinishRoutineParam>,
+	class Input(var init: Observer<Unit>,
+							var loadPlayer: Observer<String>,
+                            var loadPlayerNoSave: Observer<String>,
+                            var setTimer: Observer<Int>,
+							var pause: Observer<Unit>,
+							var finishRoutine: Observer<FinishRoutineParam>,
+							var finishRoutineGroup: Observer<FinishRoutineParam>,
 	) : ViewModelContract.BaseInput()
 	
 	class Output(
@@ -37,17 +37,17 @@ class MivaRexPresenter() : BasePresenter() {
 	override lateinit var input: Input
 	override lateinit var output: Output
 	
-	private val init: Relay<Unit> = Relay.create()
-	private val loadPlayer: Relay<String> = Relay.create()
-	private val loadPlayerNoSave: Relay<String> = Relay.create()
-	private val setTimer: Relay<Int> = Relay.create()
-	private val pause: Relay<Unit> = Relay.create()
-	private val finishRoutine: Relay<FinishRoutineParam> = Relay.create()
-	private val finishRoutineGroup: Relay<FinishRoutineParam> = Relay.create()
+	private val init: PublishSubject<Unit> = PublishSubject.create()
+	private val loadPlayer: PublishSubject<String> = PublishSubject.create()
+	private val loadPlayerNoSave: PublishSubject<String> = PublishSubject.create()
+	private val setTimer: PublishSubject<Int> = PublishSubject.create()
+	private val pause: PublishSubject<Unit> = PublishSubject.create()
+	private val finishRoutine: PublishSubject<FinishRoutineParam> = PublishSubject.create()
+	private val finishRoutineGroup: PublishSubject<FinishRoutineParam> = PublishSubject.create()
 	
-	internal val error: Relay<String> = Relay.create()
-	private val getPlayerData: Relay<MivaRexResponseModel> = Relay.create()
-	internal val drawTimer: Relay<Int> = Relay.create()
+	internal val error: PublishSubject<String> = PublishSubject.create()
+	private val getPlayerData: PublishSubject<MivaRexResponseModel> = PublishSubject.create()
+	internal val drawTimer: PublishSubject<Int> = PublishSubject.create()
 	
 	constructor(dependency: Dependency) : this() {
 		this.dependency = dependency

@@ -1,7 +1,7 @@
 package network.api
 
 import app.guide.ApiServiceFactory
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.di.AppDependencies
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -37,8 +37,8 @@ class SettingsRetrofitProvider<API>(
     override fun createRetrofit(
         clazz: Class<API>
     ): Retrofit {
-        val loggingInterceptor = LoggingInterceptor().apply {
-            level = LoggingInterceptor.Level.NONE
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
         val retrofit = Retrofit.Builder().baseUrl(

@@ -6,9 +6,9 @@ import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.client.rest.api.param.RoutineSupportingParam
 import com.peldator.trost2.newtrost.client.rest.api.param.SendSupportingParam
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The cheer popup: loads another participant of the same routine group and sends them a cheer
@@ -22,25 +22,25 @@ class RoutineSupportViewModel() : BasePresenter() {
     ) : ViewModelContract.DependencyContract()
 
     class Input(
-        var init: P_2<Unit>,
-        var sendSupport: P_2<Unit>
+        var init: Observer<Unit>,
+        var sendSupport: Observer<Unit>
     ) : ViewModelContract.BaseInput()
 
     class Output(
-        var drawData: I_2<RoutineSupportingResponseModel>,
-        var sendSuccess: I_2<Unit>,
-        var error: I_2<String>
+        var drawData: Observable<RoutineSupportingResponseModel>,
+        var sendSuccess: Observable<Unit>,
+        var error: Observable<String>
     ) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: RoutineSupportDependency
     override lateinit var input: Input
     override lateinit var output: Output
 
-    private val initRelay: Relay<Unit> = Relay.create()
-    private val sendSupportRelay: Relay<Unit> = Relay.create()
-    private val drawDataRelay: Relay<RoutineSupportingResponseModel> = Relay.create()
-    private val sendSuccessRelay: Relay<Unit> = Relay.create()
-    private val errorRelay: Relay<String> = Relay.create()
+    private val initRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val sendSupportRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val drawDataRelay: PublishSubject<RoutineSupportingResponseModel> = PublishSubject.create()
+    private val sendSuccessRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val errorRelay: PublishSubject<String> = PublishSubject.create()
 
     /** The participant last loaded; a cheer goes to them. */
     private var target: RoutineSupportingResponseModel? = null

@@ -2,7 +2,7 @@ package sound.data
 
 import app.player.PlayerResult
 import com.peldator.trost2.data.sound.response.PlayerResultResponse
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import mapping.toEntityResult
 import app.sound3.toPlayerResult
 import sound.repository.SoundService
@@ -13,12 +13,12 @@ import sound.SoundRepository
  * logFinishTime return the data source's result unchanged.
  */
 class SoundRepositoryImpl(private val soundDataSource: SoundRepository) : SoundService {
-    override fun getSound(soundId: String): ApiEntity<Result<PlayerResult>> {
+    override fun getSound(soundId: String): Flow<Result<PlayerResult>> {
         return soundDataSource
             .getSound(soundId).toEntityResult(::mapPlayerResult)
     }
 
-    override fun likeSound(soundId: String, isLiked: Boolean): ApiEntity<Result<Unit>> {
+    override fun likeSound(soundId: String, isLiked: Boolean): Flow<Result<Unit>> {
         return soundDataSource
             .likeSound(soundId, isLiked)
     }
@@ -30,7 +30,7 @@ class SoundRepositoryImpl(private val soundDataSource: SoundRepository) : SoundS
         type: String,
         soundId: String,
         finishedAt: Int?
-    ): ApiEntity<Result<Unit>> {
+    ): Flow<Result<Unit>> {
         return soundDataSource
             .logFinishTime(type, soundId, finishedAt)
     }

@@ -7,14 +7,14 @@ import android.graphics.Paint
 import app.helper.AppUtils
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import com.bumptech.glide.load.Key as Encodings
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
 
 class CircleBorderTransform(val width:Int,val color:String) : BitmapTransformation() {
     companion object {
         private val ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".toByteArray(
-            Encodings.CHARSET)
+            Key.CHARSET)
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -32,7 +32,7 @@ class CircleBorderTransform(val width:Int,val color:String) : BitmapTransformati
     override fun hashCode(): Int = (1101716364 * 31 + width) * 31 + color.hashCode()
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
-        messageDigest.update("$width:$color".toByteArray(Encodings.CHARSET))
+        messageDigest.update("$width:$color".toByteArray(Key.CHARSET))
     }
 
     protected fun addBorder(

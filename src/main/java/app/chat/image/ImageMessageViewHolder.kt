@@ -18,10 +18,10 @@ import app.di.AppDependencies
 import app.res2.DrawableRes2
 import app.helper.AppUtils
 import chat.viewholder.BaseChatViewHolder
-import com.squareup.picasso.Transformation as ImageTransform
-import com.squareup.picasso.Callback as LoadCallback
+import com.squareup.picasso.Transformation
+import com.squareup.picasso.Callback
 import chat.model.ChatMessage
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator as ScreenRouteO
 import socket.SocketManager
 import chat.upload.MessageRecord
@@ -64,7 +64,7 @@ class ImageMessageViewHolder(
         // The message counts as our own when its sender status equals the local setting's status.
         if (message.senderStatus == AppDependencies.setting.status) {
             clientVideoMark.visibility = View.GONE
-            val options = ImageRequestOptions()
+            val options = RequestOptions()
             // Status icons swap without a fade-in.
             options.dontAnimate()
 
@@ -83,7 +83,7 @@ class ImageMessageViewHolder(
                                 .load("https://old-api.app.example/assets/userUpload/image/" + message.message.replace(".png", "_t.png"))
                                 .placeholder(DrawableRes2.chat_img_placeholder)
                                 .transform(posterTransform)
-                                .into(clientImage, object : LoadCallback {
+                                .into(clientImage, object : Callback {
                                     // Clipping is turned on only after a successful load, so the
                                     // outline clips the real image.
                                     override fun onSuccess() { clientImage.clipToOutline = true }
@@ -94,7 +94,7 @@ class ImageMessageViewHolder(
                                 .load(message.localUrl)
                                 .placeholder(DrawableRes2.chat_img_placeholder)
                                 .transform(posterTransform)
-                                .into(clientImage, object : LoadCallback {
+                                .into(clientImage, object : Callback {
                                     override fun onSuccess() { clientImage.clipToOutline = true }
                                     override fun onError() {}
                                 })
@@ -106,7 +106,7 @@ class ImageMessageViewHolder(
                                 .load("https://old-api.app.example/assets/userUpload/video/" + message.message.replace(".mp4", "_t.png"))
                                 .placeholder(DrawableRes2.chat_img_placeholder)
                                 .transform(posterTransform)
-                                .into(clientImage, object : LoadCallback {
+                                .into(clientImage, object : Callback {
                                     override fun onSuccess() { clientImage.clipToOutline = true }
                                     override fun onError() {}
                                 })
@@ -180,7 +180,7 @@ class ImageMessageViewHolder(
                     .load("https://old-api.app.example/assets/userUpload/image/" + message.message.replace(".png", "_t.png"))
                     .placeholder(DrawableRes2.chat_img_placeholder)
                     .transform(posterTransform)
-                    .into(partnerImage, object : LoadCallback {
+                    .into(partnerImage, object : Callback {
                         override fun onSuccess() { partnerImage.clipToOutline = true }
                         override fun onError() {}
                     })
@@ -192,7 +192,7 @@ class ImageMessageViewHolder(
                     .load("https://old-api.app.example/assets/userUpload/video/" + message.message.replace(".mp4", "_t.png"))
                     .placeholder(DrawableRes2.chat_img_placeholder)
                     .transform(posterTransform)
-                    .into(partnerImage, object : LoadCallback {
+                    .into(partnerImage, object : Callback {
                         override fun onSuccess() { partnerImage.clipToOutline = true }
                         override fun onError() {}
                     })
@@ -308,7 +308,7 @@ class ImageMessageViewHolder(
      * 100, a 400x200 bitmap becomes 100x50. A square source takes the else branch and ends up
      * target by target.
      */
-    class PosterCropTransform : ImageTransform {
+    class PosterCropTransform : Transformation {
         override fun transform(source: Bitmap?): Bitmap {
             val newSize = AppUtils.pxTodp(165)
             var targetWidth = newSize

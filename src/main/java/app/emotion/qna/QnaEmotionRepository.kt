@@ -4,7 +4,7 @@ import app.emotion.EmotionRecordDetailResult
 import app.emotion.EmotionRecordKeywordsResult
 import app.emotion.EmotionRecordStatisticItem
 import app.emotion.TotalQnaResult
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 import com.peldator.trost2.data.emotionrecord.model.EmotionKeywordVO
 
 /**
@@ -33,11 +33,11 @@ class QnaEmotionRepository(
     }
 
     /**
-     * The list of l_2 goes to mRemote as given, with no check for emptiness. The outcome is either
+     * The list of JsonObject goes to mRemote as given, with no check for emptiness. The outcome is either
      * a message string or onDataNotAvail.
      */
     override fun editQnaAnswer(
-        request: List<l_2>,
+        request: List<JsonObject>,
         callback: RecordApi.MessageCallback
     ) {
         mRemote.editQnaAnswer(request, object : RecordApi.MessageCallback {
@@ -103,7 +103,7 @@ class QnaEmotionRepository(
     }
 
     /**
-     * The l_2 result is handed on as received, with no conversion or filtering in this layer.
+     * The JsonObject result is handed on as received, with no conversion or filtering in this layer.
      */
     override fun getEmotionRecords(callback: RecordApi.RecordsCallback) {
         mRemote.getEmotionRecords(object : RecordApi.RecordsCallback {
@@ -111,7 +111,7 @@ class QnaEmotionRepository(
                 callback.onDataNotAvail()
             }
 
-            override fun onSuccess(result: l_2) {
+            override fun onSuccess(result: JsonObject) {
                 callback.onSuccess(result)
             }
         })
@@ -129,7 +129,7 @@ class QnaEmotionRepository(
                 callback.onDataNotAvail()
             }
 
-            override fun onSuccess(result: l_2) {
+            override fun onSuccess(result: JsonObject) {
                 callback.onSuccess(result)
             }
         })

@@ -12,13 +12,13 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileI
 import com.peldator.trost2.newtrost.scene.signup.model.CheckEmailResponse
 import com.peldator.trost2.newtrost.scene.signup.model.CheckNameResponse
 
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 
 import model.validation.EmailValidData
 import profile.ProfileImageData
 
 /**
- * Each call returns an S_2 of its response model. Calls that only submit data return
+ * Each call returns an Single of its response model. Calls that only submit data return
  * EmptyResponseModel.
  */
 interface UserDataSource {
@@ -26,32 +26,32 @@ interface UserDataSource {
     /**
      * Takes the whole EmailValidData. UserRemoteDataSource forwards only its email field.
      */
-    fun checkEmail(email: EmailValidData): S_2<CheckEmailResponse>
+    fun checkEmail(email: EmailValidData): Single<CheckEmailResponse>
 
     /**
      * Takes a bare string. Wrapping it for the API is left to implementations.
      */
-    fun checkNickname(nickname: String): S_2<CheckNameResponse>
+    fun checkNickname(nickname: String): Single<CheckNameResponse>
 
     /**
      * The parameter name stands as declared. Overrides and named-argument callers must match it.
      */
-    fun editProfile(testDataClass: ProfileImageData): S_2<EmptyResponseModel>
+    fun editProfile(testDataClass: ProfileImageData): Single<EmptyResponseModel>
 
-    fun getAlarmList(): S_2<AlarmResponseModel>
+    fun getAlarmList(): Single<AlarmResponseModel>
 
-    fun getKeywords(): S_2<KeywordsResponseModel>
+    fun getKeywords(): Single<KeywordsResponseModel>
 
-    fun getMyInfo(): S_2<MyInfoResponseModel>
+    fun getMyInfo(): Single<MyInfoResponseModel>
 
-    fun getProfileImage(): S_2<UserProfileImageResponseModel>
+    fun getProfileImage(): Single<UserProfileImageResponseModel>
 
-    fun readAlarm(data: ReadAlarmParam): S_2<EmptyResponseModel>
+    fun readAlarm(data: ReadAlarmParam): Single<EmptyResponseModel>
 
-    fun submitMarketingPushAgree(data: MarketingPushParam): S_2<EmptyResponseModel>
+    fun submitMarketingPushAgree(data: MarketingPushParam): Single<EmptyResponseModel>
 
-    fun submitOnBoarding(data: OnBoardingData): S_2<EmptyResponseModel>
+    fun submitOnBoarding(data: OnBoardingData): Single<EmptyResponseModel>
 
-    fun submitPreReport(data: PreReportData): S_2<EmptyResponseModel>
+    fun submitPreReport(data: PreReportData): Single<EmptyResponseModel>
 
 }

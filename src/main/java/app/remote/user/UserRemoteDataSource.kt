@@ -14,7 +14,7 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileI
 import com.peldator.trost2.newtrost.scene.signup.model.CheckEmailResponse
 import com.peldator.trost2.newtrost.scene.signup.model.CheckNameResponse
 
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 
 import model.validation.EmailValidData
 import network.api.RetrofitProvider
@@ -33,53 +33,53 @@ class UserRemoteDataSource(
      * Only data.email reaches the API, and other EmailValidData fields are dropped. Callers typed
      * as UserDataSource must use the interface's parameter name, email, in named arguments.
      */
-    override fun checkEmail(data: EmailValidData): S_2<CheckEmailResponse> {
+    override fun checkEmail(data: EmailValidData): Single<CheckEmailResponse> {
         return client.api.checkEmail(data.email)
     }
 
     /**
      * The string is wrapped in CheckNicknameParam here, so UserAPI never receives it bare.
      */
-    override fun checkNickname(nickname: String): S_2<CheckNameResponse> {
+    override fun checkNickname(nickname: String): Single<CheckNameResponse> {
         return client.api.checkNickname(CheckNicknameParam(nickname))
     }
 
-    override fun editProfile(testDataClass: ProfileImageData): S_2<EmptyResponseModel> {
+    override fun editProfile(testDataClass: ProfileImageData): Single<EmptyResponseModel> {
         return client.api.editProfile(testDataClass)
     }
 
-    override fun getAlarmList(): S_2<AlarmResponseModel> {
+    override fun getAlarmList(): Single<AlarmResponseModel> {
         return client.api.getAlarmList()
     }
 
-    override fun getKeywords(): S_2<KeywordsResponseModel> {
+    override fun getKeywords(): Single<KeywordsResponseModel> {
         return client.api.getKeywords()
     }
 
-    override fun getMyInfo(): S_2<MyInfoResponseModel> {
+    override fun getMyInfo(): Single<MyInfoResponseModel> {
         return client.api.getMyInfo()
     }
 
-    override fun getProfileImage(): S_2<UserProfileImageResponseModel> {
+    override fun getProfileImage(): Single<UserProfileImageResponseModel> {
         return client.api.getProfileImage()
     }
 
     /**
      * This and the remaining calls pass their argument to UserAPI unchanged.
      */
-    override fun readAlarm(data: ReadAlarmParam): S_2<EmptyResponseModel> {
+    override fun readAlarm(data: ReadAlarmParam): Single<EmptyResponseModel> {
         return client.api.readAlarm(data)
     }
 
-    override fun submitMarketingPushAgree(data: MarketingPushParam): S_2<EmptyResponseModel> {
+    override fun submitMarketingPushAgree(data: MarketingPushParam): Single<EmptyResponseModel> {
         return client.api.submitMarketingPushAgree(data)
     }
 
-    override fun submitOnBoarding(data: OnBoardingData): S_2<EmptyResponseModel> {
+    override fun submitOnBoarding(data: OnBoardingData): Single<EmptyResponseModel> {
         return client.api.submitOnBoarding(data)
     }
 
-    override fun submitPreReport(data: PreReportData): S_2<EmptyResponseModel> {
+    override fun submitPreReport(data: PreReportData): Single<EmptyResponseModel> {
         return client.api.submitPreReport(data)
     }
 

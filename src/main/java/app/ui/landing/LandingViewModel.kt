@@ -1,12 +1,12 @@
 package app.ui.landing
 
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract.BaseInput
 import app.ui.sheet.ViewModelContract.BaseOutput
 import app.ui.sheet.ViewModelContract.DependencyContract
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class LandingViewModel: BasePresenter {
 
@@ -14,12 +14,12 @@ class LandingViewModel: BasePresenter {
 
     override lateinit var dependency: LandingDependency
 
-    class LandingInput(init: P_2<Unit>):BaseInput() {
-        var init      : P_2<Unit> = init
+    class LandingInput(init: Observer<Unit>):BaseInput() {
+        var init      : Observer<Unit> = init
     }
 
-    class LandingOutput(error: I_2<String>):BaseOutput() {
-        var error     : I_2<String> = error
+    class LandingOutput(error: Observable<String>):BaseOutput() {
+        var error     : Observable<String> = error
     }
 
     override lateinit var input: LandingInput
@@ -43,8 +43,8 @@ class LandingViewModel: BasePresenter {
         initOutputs()
     }
 
-    private var closeRelay = Relay.create<Unit>()
-    private var errorRelay = Relay.create<String>()
+    private var closeRelay = PublishSubject.create<Unit>()
+    private var errorRelay = PublishSubject.create<String>()
 
     private fun initInputs(): Unit {
 

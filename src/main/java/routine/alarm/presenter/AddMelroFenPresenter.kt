@@ -6,9 +6,9 @@ import app.ui.sheet.ViewModelContract
 import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.model.RoutineInfoResponseModel
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.InitRoutineData
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.RoutineGroupInfoResponseModel
-import io.reactivex.rxjava3.core.Observable as I_2
-import io.reactivex.rxjava3.core.Observer as P_2
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.subjects.PublishSubject
 import melrofen.MelroFenPresenter
 
 /**
@@ -21,25 +21,25 @@ class AddMelroFenPresenter() : BasePresenter() {
     ) : ViewModelContract.DependencyContract()
 
     class Input(
-        var init: P_2<InitRoutineData>,
-        var clickNextBtn: P_2<Unit>
+        var init: Observer<InitRoutineData>,
+        var clickNextBtn: Observer<Unit>
     ) : ViewModelContract.BaseInput()
 
     class Output(
-        var loadRoutineGroup: I_2<RoutineGroupInfoResponseModel>,
-        var loadMelroFen: I_2<RoutineInfoResponseModel>,
-        var startAddRoutineActivity: I_2<MelroFenPresenter>
+        var loadRoutineGroup: Observable<RoutineGroupInfoResponseModel>,
+        var loadMelroFen: Observable<RoutineInfoResponseModel>,
+        var startAddRoutineActivity: Observable<MelroFenPresenter>
     ) : ViewModelContract.BaseOutput()
 
     override lateinit var dependency: Dependency
     override lateinit var input: Input
     override lateinit var output: Output
 
-    private val initRelay: Relay<InitRoutineData> = Relay.create()
-    private val clickNextRelay: Relay<Unit> = Relay.create()
-    private val loadRoutineGroupRelay: Relay<RoutineGroupInfoResponseModel> = Relay.create()
-    private val loadMelroFenRelay: Relay<RoutineInfoResponseModel> = Relay.create()
-    private val startAddRoutineRelay: Relay<MelroFenPresenter> = Relay.create()
+    private val initRelay: PublishSubject<InitRoutineData> = PublishSubject.create()
+    private val clickNextRelay: PublishSubject<Unit> = PublishSubject.create()
+    private val loadRoutineGroupRelay: PublishSubject<RoutineGroupInfoResponseModel> = PublishSubject.create()
+    private val loadMelroFenRelay: PublishSubject<RoutineInfoResponseModel> = PublishSubject.create()
+    private val startAddRoutineRelay: PublishSubject<MelroFenPresenter> = PublishSubject.create()
 
     private var routineInfo: RoutineInfoResponseModel? = null
     private var routineGroupInfo: RoutineGroupInfoResponseModel? = null

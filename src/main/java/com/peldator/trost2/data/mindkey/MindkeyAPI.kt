@@ -3,7 +3,7 @@ package com.peldator.trost2.data.mindkey
 import com.peldator.trost2.data.mindkey.quaterex.response.RandomBannerImageResponse
 import com.peldator.trost2.data.mindkey.quaterex.response.ShareResponse
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 
 import kotlin.Result
 
@@ -14,14 +14,14 @@ import retrofit2.http.Path
 interface MindkeyAPI {
 
     @POST("bible-verses/{bibleVerseId}/share")
-    fun postBibleVerseShare(@Path("bibleVerseId") bibleVerseId: Int): ApiEntity<Result<ShareResponse>>
+    fun postBibleVerseShare(@Path("bibleVerseId") bibleVerseId: Int): Flow<Result<ShareResponse>>
 
     /**
-     * Retrofit accepts the ApiEntity return type only through a registered call adapter.
+     * Retrofit accepts the Flow return type only through a registered call adapter.
      */
     @GET("random-banner-images")
-    fun getRandomBannerImage(): ApiEntity<Result<RandomBannerImageResponse>>
+    fun getRandomBannerImage(): Flow<Result<RandomBannerImageResponse>>
 
     @POST("wise-quotes/{wiseSayingId}/share")
-    fun postWiseSayingShare(@Path("wiseSayingId") wiseSayingId: Int): ApiEntity<Result<ShareResponse>>
+    fun postWiseSayingShare(@Path("wiseSayingId") wiseSayingId: Int): Flow<Result<ShareResponse>>
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.notification
 
 import com.peldator.trost2.data.notification.setting.response.GetNotificationSettingResponse
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import kotlin.Result
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ interface NotificationApi {
      * Relative path, so Retrofit resolves it beneath the base URL's path.
      */
     @GET("notification/settings")
-    fun getNotificationSettings(): ApiEntity<Result<GetNotificationSettingResponse>>
+    fun getNotificationSettings(): Flow<Result<GetNotificationSettingResponse>>
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.data.notification
 
 import com.peldator.trost2.data.notification.setting.request.UpdateNotificationSettingRequest
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import kotlin.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface TermsApi {
     @POST("/user/terms")
     fun updateNotificationSetting(
         @Body body: UpdateNotificationSettingRequest
-    ): ApiEntity<Result<Unit>>
+    ): Flow<Result<Unit>>
 }

@@ -1,13 +1,13 @@
 package com.peldator.trost2.data.quaterex
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuateRexInfoResponse(
-    @JsonField("word") val word: String?,
-    @JsonField("authorName") val authorName: String?,
-    @JsonField("background") val background: String?,
-    @JsonField("id") val id: Int?,
-    @JsonField("webShareUrl") val webShareUrl: String?
+    @SerializedName("word") val word: String?,
+    @SerializedName("authorName") val authorName: String?,
+    @SerializedName("background") val background: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("webShareUrl") val webShareUrl: String?
 )

@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.sound
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 import com.peldator.trost2.data.sound.request.LikeSoundRequest
 import com.peldator.trost2.data.sound.response.PlayerResultResponse
 import retrofit2.http.Body
@@ -12,7 +12,7 @@ interface SoundApi {
     @POST("selfcare/sounds/follow/")
     fun likeSoundById(
         @Body likeSoundRequest: LikeSoundRequest
-    ): ApiEntity<Result<Unit>>
+    ): Flow<Result<Unit>>
 
     /**
      * Retrofit omits a null query value, so a null soundId sends no solutionID.
@@ -20,7 +20,7 @@ interface SoundApi {
     @POST("selfcare/sounds/player/")
     fun getSoundById(
         @Query("solutionID") soundId: String?
-    ): ApiEntity<Result<PlayerResultResponse>>
+    ): Flow<Result<PlayerResultResponse>>
 
     /**
      * Same path as getSoundById; this call's data goes in the body, not the query.
@@ -28,5 +28,5 @@ interface SoundApi {
     @POST("selfcare/sounds/player/")
     fun logFinishTime(
         @Body request: FinishTimeRequest
-    ): ApiEntity<Result<Unit>>
+    ): Flow<Result<Unit>>
 }

@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
@@ -171,7 +171,7 @@ class ChatBotActivity : ChatBotActivityBase(),
                 binding.lottieMiniPlayer2.visibility = View.GONE
                 Glide.with(this)
                     .load(soundPlayerManager.thumbnailImage)
-                    .transform(j_2(), GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f)))
+                    .transform(CenterCrop(), GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f)))
                     .into(binding.miniPlayer2)
             }
 
@@ -181,7 +181,7 @@ class ChatBotActivity : ChatBotActivityBase(),
                 binding.lottieMiniPlayer2.visibility = View.VISIBLE
                 Glide.with(this)
                     .load(soundPlayerManager.thumbnailImage)
-                    .transform(j_2(), GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f)))
+                    .transform(CenterCrop(), GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f)))
                     .into(binding.miniPlayer2)
             }
 

@@ -3,8 +3,8 @@ package com.peldator.trost2.domain.emotionscanner
 import app.base.BasePresenter
 import app.base.BaseView
 import androidx.annotation.StringRes
-import com.google.gson.JsonArray as g_2
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * BaseView members are redeclared only to keep the full contract visible here.
@@ -22,22 +22,22 @@ interface EmotionScanView : BaseView {
     fun setDate(date: String)
     fun setContent(content: String)
     fun setWorriedStory(story: String)
-    fun setHelp(questions: g_2, guide: String)
-    fun setReview(review: l_2)
+    fun setHelp(questions: JsonArray, guide: String)
+    fun setReview(review: JsonObject)
 
     fun onSuccessToSendReview()
     fun onFailToSendReview(@StringRes msg: Int)
 
     /**
-     * Eight series share type l_2, so swapped arguments compile and mislabel emotions silently.
+     * Eight series share type JsonObject, so swapped arguments compile and mislabel emotions silently.
      */
-    fun setComboGraph(angryJson: l_2, frustrationJson: l_2, happyJson: l_2, loveJson: l_2, sadJson: l_2, scaryJson: l_2, shameJson: l_2, sympathyJson: l_2)
+    fun setComboGraph(angryJson: JsonObject, frustrationJson: JsonObject, happyJson: JsonObject, loveJson: JsonObject, sadJson: JsonObject, scaryJson: JsonObject, shameJson: JsonObject, sympathyJson: JsonObject)
 
-    fun setScatterGraph(points: g_2)
+    fun setScatterGraph(points: JsonArray)
 
     fun setRepresentativeEmotion(emotion: String)
 
-    fun setRepresentativeWords(words: g_2)
+    fun setRepresentativeWords(words: JsonArray)
 
     /**
      * Takes a string resource id, not text.

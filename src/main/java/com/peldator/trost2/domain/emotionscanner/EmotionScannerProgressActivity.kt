@@ -16,7 +16,7 @@ import app.databinding2.EmotionScannerProgressBinding
 import app.emotion2.ScanStatus
 import events.CompletionEvent
 import app.helper.AppUtils
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.scanner.ui.EmotionInfoAdapter
 
 class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() {
@@ -43,7 +43,7 @@ class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() 
         binding.layoutSuccessed.visibility = View.GONE
 
         if (status == ScanStatus.SUCCESSED.status) {
-            val options = ImageRequestOptions().apply {
+            val options = RequestOptions().apply {
                 dontAnimate()
                 placeholder(DrawableResources.emotionscan_complete_placeholder)
             }
@@ -163,7 +163,7 @@ class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() 
             binding.layoutSuccessed.visibility = View.VISIBLE
             binding.layoutProgress.visibility = View.GONE
 
-            val options = ImageRequestOptions().apply { dontAnimate() }
+            val options = RequestOptions().apply { dontAnimate() }
             Glide.with(this).load(DrawableResources.emotionscan_complete).apply(options).into(binding.imgSuccessed)
         }
     }

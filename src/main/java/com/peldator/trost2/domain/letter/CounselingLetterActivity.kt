@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.peldator.trost2.R
 import com.peldator.trost2.TrostApplication
-import com.peldator.trost2.R.id as ViewIds
 import letter.CounselingLetterPresenter
 import letter.CounselingLetterPresenterImpl
 import letter.CounselingLetterView
@@ -62,7 +61,7 @@ class CounselingLetterActivity : BaseActivity(), CounselingLetterView {
     }
 
     private fun initContentWatcher() {
-        findViewById<EditText>(ViewIds.edit_content).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.edit_content).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -75,21 +74,21 @@ class CounselingLetterActivity : BaseActivity(), CounselingLetterView {
     }
 
     private fun initInfoButtons() {
-        findViewById<LinearLayout>(ViewIds.counseling_letter_btn_info).setOnClickListener { v ->
-            val layout = findViewById<LinearLayout>(ViewIds.counseling_letter_layout_info)
-            val img = findViewById<ImageView>(ViewIds.counseling_letter_img_info)
+        findViewById<LinearLayout>(R.id.counseling_letter_btn_info).setOnClickListener { v ->
+            val layout = findViewById<LinearLayout>(R.id.counseling_letter_layout_info)
+            val img = findViewById<ImageView>(R.id.counseling_letter_img_info)
             toggleInfoSection(layout, img)
         }
 
-        findViewById<LinearLayout>(ViewIds.counseling_letter_btn_info_2).setOnClickListener { v ->
-            val layout = findViewById<LinearLayout>(ViewIds.counseling_letter_layout_info_2)
-            val img = findViewById<ImageView>(ViewIds.counseling_letter_img_info_2)
+        findViewById<LinearLayout>(R.id.counseling_letter_btn_info_2).setOnClickListener { v ->
+            val layout = findViewById<LinearLayout>(R.id.counseling_letter_layout_info_2)
+            val img = findViewById<ImageView>(R.id.counseling_letter_img_info_2)
             toggleInfoSection(layout, img)
         }
 
-        findViewById<LinearLayout>(ViewIds.counseling_letter_btn_info_3).setOnClickListener { v ->
-            val layout = findViewById<LinearLayout>(ViewIds.counseling_letter_layout_info_3)
-            val img = findViewById<ImageView>(ViewIds.counseling_letter_img_info_3)
+        findViewById<LinearLayout>(R.id.counseling_letter_btn_info_3).setOnClickListener { v ->
+            val layout = findViewById<LinearLayout>(R.id.counseling_letter_layout_info_3)
+            val img = findViewById<ImageView>(R.id.counseling_letter_img_info_3)
             toggleInfoSection(layout, img)
         }
     }
@@ -118,16 +117,16 @@ class CounselingLetterActivity : BaseActivity(), CounselingLetterView {
         // android.transition exists only from API 19 (KITKAT), so older devices toggle without
         // animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            TransitionManager.beginDelayedTransition(findViewById<ScrollView>(ViewIds.sv_container), AutoTransition())
+            TransitionManager.beginDelayedTransition(findViewById<ScrollView>(R.id.sv_container), AutoTransition())
         }
 
     }
 
     private fun initButtonListeners() {
-        findViewById<ImageButton>(ViewIds.btn_back).setOnClickListener { v -> onBackPressed() }
+        findViewById<ImageButton>(R.id.btn_back).setOnClickListener { v -> onBackPressed() }
         // Validation comes first. The letter is submitted only from the confirmation dialog's
         // positive button.
-        findViewById<Button>(ViewIds.btn_submit).setOnClickListener { v -> mPresenter.validateLetter() }
+        findViewById<Button>(R.id.btn_submit).setOnClickListener { v -> mPresenter.validateLetter() }
     }
 
     /**
@@ -139,15 +138,15 @@ class CounselingLetterActivity : BaseActivity(), CounselingLetterView {
     }
 
     override fun onDisableToSend() {
-        findViewById<Button>(ViewIds.btn_submit).isEnabled = false
+        findViewById<Button>(R.id.btn_submit).isEnabled = false
     }
 
     override fun onEnableToSend() {
-        findViewById<Button>(ViewIds.btn_submit).isEnabled = true
+        findViewById<Button>(R.id.btn_submit).isEnabled = true
     }
 
     override fun onGreetingUser(userName: String) {
-        findViewById<TextView>(ViewIds.tv_letter_title).text = "$userName 내담자에게 상담레터를 작성해주세요!"
+        findViewById<TextView>(R.id.tv_letter_title).text = "$userName 내담자에게 상담레터를 작성해주세요!"
     }
 
     override fun showSendPrompt(message: String) {

@@ -44,7 +44,7 @@ import app.extension.onDebounceClick
 import app.extension.repeatOnStarted
 import app.extension.visible
 import app.headbar.HeadBarScroller as HeadBar
-import com.ethanhua.skeleton.SkeletonScreen as AlarmEventLoader
+import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import app.screen.UrlIntentRoute
 import app.guide.ApiServiceFactory as RetrofitClient
@@ -80,7 +80,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
     private var partnerSearch = JsonObject()
     private var strKeyword = ""
     private var badgeNum = ""
-    private var loader: AlarmEventLoader? = null
+    private var loader: SkeletonScreen? = null
     private val viewModel: AlarmViewModel by activityViewModels()
     private var needRefreshWhenActive = false
     private val handleNavActionToMain: (AlarmEvent) -> Unit = { action ->

@@ -1,7 +1,7 @@
 package com.peldator.trost2.domain.maint
 
-import com.peldator.trost2.R.layout as LayoutIds
-import com.ethanhua.skeleton.Skeleton as SkeletonBuilder
+import com.peldator.trost2.R
+import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import app.api.ApiClient
 import app.tab.MainTab as MiniBannerType
@@ -583,7 +583,7 @@ class ServiceWebFragment(val type: ClientJPMainTabAdapter.MainTab) : CorpMainFra
         // The skeleton is shown before any URL loads. It is removed through hide(), either from
         // the web view's SkeletonListener or from the keyword failure path.
         skeletonScreen =
-            SkeletonBuilder.bind(binding.skeleton).load(LayoutIds.layout_skeleton_type1).duration(1200)
+            Skeleton.bind(binding.skeleton).load(R.layout.layout_skeleton_type1).duration(1200)
                 .color(AppColors.white).show()
         setupViews(binding)
 

@@ -16,7 +16,7 @@ import app.feed.model.ImageSection
 import app.feed.model.ReviewFooter
 import app.feed.model.RewardSection
 import app.feed.model.TileSection
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import syvevo.domain.SyveVoUseCase
 
 /**
@@ -157,7 +157,7 @@ class SyveVoViewModel(
      */
     fun fetchData(keywords: List<String> = emptyList()) {
         getMainSyveVo(keywords)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
                     is Result2.Success -> {

@@ -8,9 +8,9 @@ import app.logging.Logger
 import account.logout.LogoutFlowImpl
 import account.logout.LogoutListener
 import app.helper.cancelAllNotification
-import com.navercorp.nid.NaverIdLoginSDK as SdkManager
+import com.navercorp.nid.NaverIdLoginSDK
 import app.session.UserDataStore
-import com.facebook.login.LoginManager as UserSession
+import com.facebook.login.LoginManager
 import app.util3.SmartDate
 import android.app.AlertDialog
 import android.content.Intent
@@ -75,7 +75,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
         logoutFlow = LogoutFlowImpl(this, Realm.getDefaultInstance())
 
         // Initialize SDK Manager
-        SdkManager.initialize(
+        NaverIdLoginSDK.initialize(
             this,
             "YOUR_CLIENT_ID",
             "YOUR_CLIENT_SECRET",
@@ -370,8 +370,8 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
     }
 
     /**
-     * Button codes: 0 goes straight to intro, 1 runs the Kakao SDK logout, 2 ends the UserSession
-     * and then goes to intro, 3 runs SdkManager.logout. Other codes do nothing here. Notifications
+     * Button codes: 0 goes straight to intro, 1 runs the Kakao SDK logout, 2 ends the LoginManager
+     * and then goes to intro, 3 runs NaverIdLoginSDK.logout. Other codes do nothing here. Notifications
      * are cleared and notify is set to true for every code.
      */
     override fun logout(button: Int) {
@@ -379,7 +379,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
             0 -> toIntroHandler.sendEmptyMessage(0)
             1 -> kakaoLogoutHandler.sendEmptyMessage(0)
             2 -> logoutHandler.sendEmptyMessage(0)
-            3 -> SdkManager.logout()
+            3 -> NaverIdLoginSDK.logout()
         }
         cancelAllNotification(this)
         AppDependencies.setting.setNotify(true)
@@ -442,7 +442,7 @@ class PartnerSettingActivity : SettingActivityBase(), LogoutListener.LogoutCallb
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
-                    UserSession.getInstance().logOut()
+                    LoginManager.getInstance().logOut()
                     toIntroHandler.sendEmptyMessage(0)
                 }
             }

@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.recommend
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.os.Bundle
 import scheduler.UseCaseHandler
 import app.session.UserDataStore
@@ -16,7 +16,7 @@ class RecommendPresenterImpl(
     /**
      * Created on first use, so onStop creates it even if nothing was loaded.
      */
-    private val disposables: Lazy<b_2> = lazy { b_2() }
+    private val disposables: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
 
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import com.peldator.trost2.data.mental.model.SyveVoAlarm
 import com.peldator.trost2.data.retrofit.Request
 import databinding.AlarmActivityBinding
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.extension.onDebounceClick
 import app.helper.AppUtils
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import app.guide.ApiServiceFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import screen.MentalTalkBoardNavigator
 import screen.MentalTalkPostNavigator
 import app.screen.ScreenRouteT as NotePurchaseNavigator
@@ -56,7 +56,7 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
 
     private lateinit var binding: AlarmActivityBinding
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val actionHandler: ((SyveVoAlarmAction) -> Unit) = { action ->
         presenter.postAction(action)
@@ -94,7 +94,7 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
             repository
                 .fetchSyveVoAlarm()
                 .map { it.data }
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ alarmList ->
                     binding.containerEmpty.root.visibility = if (alarmList.isEmpty()) View.VISIBLE else View.GONE
                     adapter.submitList(alarmList.map { alarm -> alarm.toAlarmItem() })

@@ -55,7 +55,7 @@ import app.extension.visible
 import app.helper.AppUtils
 import app.helper.CrashLogger
 import app.helper.RootSystemBarStyle
-import android.util.Log as AppLogger
+import android.util.Log
 import app.sound2.SoundPlayerController
 import app.player.RecommendSolution
 import playback.PlaybackState
@@ -602,7 +602,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
             binding.animationView.repeatCount = LottieDrawable.INFINITE
             LottieCompositionFactory.fromUrl(context, bgImage)
                 .addListener { binding.animationView.setComposition(it) }
-                .addFailureListener { AppLogger.e("Lottie", "Failed to load animation", it) }
+                .addFailureListener { Log.e("Lottie", "Failed to load animation", it) }
         } else {
             binding.animationView.gone()
             binding.backgroundImage.visible()

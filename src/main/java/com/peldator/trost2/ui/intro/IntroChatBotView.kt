@@ -2,7 +2,7 @@ package com.peldator.trost2.ui.intro
 
 import app.base.BasePresenter
 import app.chat.ChannelMessage
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 import com.peldator.trost2.common.worker.TimerUnit
 
 /**
@@ -11,7 +11,7 @@ import com.peldator.trost2.common.worker.TimerUnit
 interface IntroChatBotView: BasePresenter {
     fun sendMessage(message: String)
     fun sendData(key: String)
-    fun sendAnswer(message: ChannelMessage, key: String, value: String, optionsForServer: l_2?)
+    fun sendAnswer(message: ChannelMessage, key: String, value: String, optionsForServer: JsonObject?)
     /**
      * alarmId is 0 when the caller leaves it out.
      */

@@ -1,6 +1,6 @@
 package com.peldator.trost2.data.community.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import io.realm.internal.Keep
 
 /**
@@ -8,6 +8,6 @@ import io.realm.internal.Keep
  */
 @Keep
 data class CommunityTokenResponse(
-	@c_2("token")
+	@SerializedName("token")
 	val accessToken : String?,
 )

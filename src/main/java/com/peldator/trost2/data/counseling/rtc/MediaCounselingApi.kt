@@ -1,8 +1,8 @@
 package com.peldator.trost2.data.counseling.rtc
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
-import kotlinx.coroutines.flow.Flow as ApiEntity
+import kotlinx.coroutines.flow.Flow
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,12 +14,12 @@ interface MediaCounselingApi {
      */
     @POST("counseling/voicetime/reservation/")
     fun voiceReservation(
-        @Body body: l_2,
-    ): ApiEntity<Result<l_2>>
+        @Body body: JsonObject,
+    ): Flow<Result<JsonObject>>
 
     @POST("counseling/facetime/reservation/")
     fun faceReservation(
-        @Body body: l_2?,
-    ): ApiEntity<Result<l_2>>
+        @Body body: JsonObject?,
+    ): Flow<Result<JsonObject>>
 
 }

@@ -30,7 +30,7 @@ import login.SignupStep
 import login.LoginType as SnsLoginType
 import network.api.SettingsRetrofitProvider
 import analytics.AnalyticsTracker as AnalyticsTracker2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
@@ -196,7 +196,7 @@ class LoginActivity : LoginActivityBase(), LoginView {
         )
         val disposable = loginUseCase?.login(
             binding.editTextId.text.toString(), binding.editTextPassword.text.toString()
-        )?.observeOn(MainThreadSchedulers.mainThread())?.subscribe({ result: SignupStep ->
+        )?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ result: SignupStep ->
             AppDependencies.setting.isSaved = savedIdChecked
             AppDependencies.setting.userIdSaved = if (savedIdChecked) binding.editTextId.text.toString() else ""
             when (result) {

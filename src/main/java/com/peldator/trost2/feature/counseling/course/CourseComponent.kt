@@ -4,14 +4,14 @@ import app.ui.sheet.BasePresenter
 import app.ui.sheet.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.subjects.PublishSubject as Relay
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CourseComponent() : BasePresenter() {
     override lateinit var dependency: CourseDependency
     override lateinit var input: CourseInput
     override lateinit var output: CourseOutput
-    private var initSubject: Relay<Unit> = Relay.create()
-    private var errorSubject: Relay<String> = Relay.create()
+    private var initSubject: PublishSubject<Unit> = PublishSubject.create()
+    private var errorSubject: PublishSubject<String> = PublishSubject.create()
 
     class CourseDependency(
         var courseTitle: String,

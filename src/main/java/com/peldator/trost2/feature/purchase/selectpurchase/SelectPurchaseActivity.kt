@@ -68,9 +68,9 @@ import app.res2.DrawableRes2
 import app.screen.SkipNavigationRoute
 import screen.LegacyWebRoute
 import com.peldator.trost2.domain.mall.addDefaultShadow
-import com.ethanhua.skeleton.SkeletonScreen as SkeletonLoader
-import com.ethanhua.skeleton.Skeleton as SkeletonLoaderFactory
-import com.peldator.trost2.R.layout as SkeletonLayouts
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.peldator.trost2.R
 
 class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
 
@@ -118,9 +118,9 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
     }
 
     override fun startSkeleton() {
-        skeletonLoader = SkeletonLoaderFactory
+        skeletonLoader = Skeleton
             .bind(binding.skeleton)
-            .load(SkeletonLayouts.layout_skeleton_type4)
+            .load(R.layout.layout_skeleton_type4)
             .duration(1200)
             .color(ColorResources.white)
             .show()
@@ -146,7 +146,7 @@ class SelectPurchaseActivity : SelectPurchaseActivityBase(), PurchaseView {
 
     private lateinit var mainContainer: LinearLayout
 
-    private var skeletonLoader: SkeletonLoader? = null
+    private var skeletonLoader: SkeletonScreen? = null
 
     private var _binding: ActivitySelectPurchaseNewBinding? = null
     /**

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.gson.JsonObject
 import com.peldator.trost2.shared.feature.base.extended.BottomSheetWebFragment
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView
@@ -428,7 +428,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
             iconMiniPlayerStop.visibility = View.VISIBLE
             lottieMiniPlayer.visibility = View.GONE
             Glide.with(this).load(soundPlayerManager.thumbnailImage).transform(
-                j_2(),
+                CenterCrop(),
                 GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f))
             ).into(
                 miniPlayerImage
@@ -438,7 +438,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
             iconMiniPlayerStop.visibility = View.GONE
             lottieMiniPlayer.visibility = View.VISIBLE
             Glide.with(this).load(soundPlayerManager.thumbnailImage).transform(
-                j_2(),
+                CenterCrop(),
                 GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f))
             ).into(
                 miniPlayerImage

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.text.util.Linkify
 import android.util.AttributeSet
 import com.peldator.trost2.core.android.common.ui.emojize.EmojiTextView
-import dagger.hilt.android.EntryPointAccessors as EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors
 import entrypoint.WebNavigatorEntryPoint
 import app.extension.ActivityUtils
-import me.saket.bettermovementmethod.BetterLinkMovementMethod as LinkClickMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 open class LinkableTextView(
     context: Context?,
@@ -24,7 +24,7 @@ open class LinkableTextView(
 
     private fun createExtendedNavigator(context: Context?) =
         ActivityUtils.getActivityContext(context)
-            ?.let { EntryPointProvider.fromActivity(it, WebNavigatorEntryPoint::class.java) }
+            ?.let { EntryPointAccessors.fromActivity(it, WebNavigatorEntryPoint::class.java) }
             ?.let { it.extendedWebNavigator() }
 
     /**
@@ -37,14 +37,14 @@ open class LinkableTextView(
 
     private fun createPaymentsNavigator(context: Context?) =
         ActivityUtils.getActivityContext(context)
-            ?.let { EntryPointProvider.fromActivity(it, WebNavigatorEntryPoint::class.java) }
+            ?.let { EntryPointAccessors.fromActivity(it, WebNavigatorEntryPoint::class.java) }
             ?.let { it.paymentsWebNavigator() }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
         // Links are rebuilt and the listener reattached on every setText, so newly set text
         // becomes clickable too.
-        LinkClickMovementMethod.linkify(Linkify.WEB_URLS, this)
+        BetterLinkMovementMethod.linkify(Linkify.WEB_URLS, this)
             .setOnLinkClickListener { tv, url ->
                 when {
                     this.isPaymentsUrl(url) -> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import app.res2.DrawableRes2
-import com.peldator.trost2.R.styleable as Styleables
+import com.peldator.trost2.R
 
 /**
  * The image comes from the shareType attribute, and an optional borderless ripple comes from
@@ -30,9 +30,9 @@ class ShareImageView : AppCompatImageView {
     private fun setShareImage(attrs: AttributeSet?) {
         if (attrs != null) {
             val shareType: Int
-            val ta = context.obtainStyledAttributes(attrs, Styleables.ShareImageView, 0, 0)
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.ShareImageView, 0, 0)
             // Maps shareType 0–9 to a drawable. A missing attribute reads as 0, giving ic_sns_etc.
-            when (ta.getInt(Styleables.ShareImageView_shareType, 0)) {
+            when (ta.getInt(R.styleable.ShareImageView_shareType, 0)) {
                 0 -> {
                     shareType = DrawableRes2.ic_sns_etc
                 }
@@ -81,7 +81,7 @@ class ShareImageView : AppCompatImageView {
 
             // Must be read before recycle(). The TypedArray cannot be used afterwards. The ripple
             // is on unless turned off.
-            val ripple: Boolean = ta.getBoolean(Styleables.ShareImageView_backgroundRipple, true)
+            val ripple: Boolean = ta.getBoolean(R.styleable.ShareImageView_backgroundRipple, true)
             ta.recycle()
 
             this.setImageResource(shareType)

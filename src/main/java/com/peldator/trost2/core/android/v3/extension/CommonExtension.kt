@@ -1,6 +1,6 @@
 package com.peldator.trost2.core.android.v3.extension
 
-import kotlin.Triple as ClientInfoSource
+import kotlin.Triple
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -99,7 +99,7 @@ fun Float.roundThird() = (this * 1000).roundToInt() / 1000.0f
 fun Float.toMB() = (this / (1024 * 1024)).roundThird()
 
 infix fun <F, S, T> Pair<F, S>.more(third: T) =
-  ClientInfoSource(first, second, third)
+  Triple(first, second, third)
 
 fun ClipData.toUriArray() = (0 until itemCount).map { getItemAt(it).uri }.toTypedArray()
 

@@ -1,16 +1,16 @@
 package com.peldator.trost2.data.letter.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.peldator.trost2.data.purchase.model.CreditCard
 
 /**
- * Property names differ from the strings passed to c_2, so renaming a property leaves those
+ * Property names differ from the strings passed to SerializedName, so renaming a property leaves those
  * strings unchanged.
  */
 @Keep
 data class CounselingOpinionResponse(
-    @c_2("paymentTypeItem") val purchaseType: String,
-    @c_2("paymentPrice") val price: Int,
-    @c_2("creditCards") val cards: List<CreditCard>,
+    @SerializedName("paymentTypeItem") val purchaseType: String,
+    @SerializedName("paymentPrice") val price: Int,
+    @SerializedName("creditCards") val cards: List<CreditCard>,
 )

@@ -25,8 +25,8 @@ import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.kakao.sdk.user.UserApiClient
 import counseling4.HistoryRecord
 import io.realm.Realm
-import com.navercorp.nid.NaverIdLoginSDK as SdkManager
-import com.facebook.login.LoginManager as UserSession
+import com.navercorp.nid.NaverIdLoginSDK
+import com.facebook.login.LoginManager
 import badge.BadgeManager
 import retrofit2.Call
 import retrofit2.Response
@@ -261,9 +261,9 @@ class DeleteAccountActivity : DeleteAccountActivityBase() {
                     // Code 1 is Kakao. Codes 2 and 3 each log out of their own SDK.
                     activity.unlinkKakao()
                 } else if (userData.getOAuthLogin() == 2) {
-                    UserSession.getInstance().logOut()
+                    LoginManager.getInstance().logOut()
                 } else if (userData.getOAuthLogin() == 3) {
-                    SdkManager.logout()
+                    NaverIdLoginSDK.logout()
                 }
                 // arg1 1000 marks success and is sent only when the server supplied a message.
                 // arg1 1001 marks failure and is always sent.

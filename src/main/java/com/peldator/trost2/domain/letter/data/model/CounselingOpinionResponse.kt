@@ -2,14 +2,14 @@ package com.peldator.trost2.domain.letter.data.model
 
 import androidx.annotation.Keep
 import com.peldator.trost2.domain.purchase.model.CreditCard
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CounselingOpinionResponse(
-    @JsonName("paymentTypeItem")
+    @SerializedName("paymentTypeItem")
     val purchaseType: String,
-    @JsonName("paymentPrice")
+    @SerializedName("paymentPrice")
     val price: Int,
-    @JsonName("creditCards")
+    @SerializedName("creditCards")
     val cards: List<CreditCard>
 )

@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.marketreview.model.MarketReviewResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.GET
@@ -19,7 +19,7 @@ interface CommerceAPI {
     fun getMarketReviewData(
         @Path("productIdx") productIdx: String,
         @Path("productOptionIdx") productOptionIdx: String
-    ): S_2<MarketReviewResponseModel>
+    ): Single<MarketReviewResponseModel>
 
     /**
      * Same endpoint as writeMarketReviewWithoutImage. The only difference is the extra image part.
@@ -35,7 +35,7 @@ interface CommerceAPI {
         @Part("satisfactionScore") satisfactionScore: RequestBody,
         @Part("checkedSatisfactionType") checkedSatisfactionType: RequestBody,
         @Part reviewImage: MultipartBody.Part
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * Same form as writeMarketReview, minus the image part. Use it when the review has no picture.
@@ -50,5 +50,5 @@ interface CommerceAPI {
         @Part("deviceType") deviceType: RequestBody,
         @Part("satisfactionScore") satisfactionScore: RequestBody,
         @Part("checkedSatisfactionType") checkedSatisfactionType: RequestBody
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 }

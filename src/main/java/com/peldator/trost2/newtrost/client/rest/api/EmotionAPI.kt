@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.EmotionRecordResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.GET
@@ -19,7 +19,7 @@ interface EmotionAPI {
     @GET("/emotions/groups/{emotionGroupId}")
     fun getEmotionData(
         @Path("emotionGroupId") emotionGroupId: String
-    ): S_2<EmotionRecordResponseModel>
+    ): Single<EmotionRecordResponseModel>
 
     /**
      * The image part has no name in its annotation, so the part's name comes from the value
@@ -31,5 +31,5 @@ interface EmotionAPI {
         @Part("emotionCategoryIdx") emotionCategoryIdx: RequestBody,
         @Part("content") content: RequestBody,
         @Part emotionImage: MultipartBody.Part
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 }

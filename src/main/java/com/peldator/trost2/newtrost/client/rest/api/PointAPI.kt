@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.scene.setting.taldadex.model.TaldaDexResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,5 +15,5 @@ interface PointAPI {
         @Query("amountType") amountType: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-    ) : S_2<TaldaDexResponseModel>
+    ) : Single<TaldaDexResponseModel>
 }

@@ -2,7 +2,7 @@ package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.client.rest.api.param.InitAppParam
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.InitAppResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,5 +13,5 @@ interface PushAPI {
     @POST("initApp/")
     fun initApp(
         @Body initAppParam: InitAppParam,
-    ) : S_2<InitAppResponseModel>
+    ) : Single<InitAppResponseModel>
 }

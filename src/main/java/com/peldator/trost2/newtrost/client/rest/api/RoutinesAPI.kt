@@ -10,7 +10,7 @@ import com.peldator.trost2.newtrost.scene.routine.addroutinealarm.model.RoutineI
 import com.peldator.trost2.newtrost.scene.routine.addroutinesituation.model.RoutineGroupInfoResponseModel
 import com.peldator.trost2.newtrost.scene.routine.mivarex.model.MivaRexResponseModel
 import com.peldator.trost2.newtrost.scene.routine.routinesupporting.model.RoutineSupportingResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -25,7 +25,7 @@ interface RoutinesAPI {
     @GET("routines/groups/{routineGroupIdx}")
     fun getRoutineGroup(
         @Path("routineGroupIdx") routineGroupIdx: String
-    ): S_2<RoutineGroupInfoResponseModel>
+    ): Single<RoutineGroupInfoResponseModel>
 
     /**
      * Both the shared group ID and the user's own group ID are needed to address the cheering
@@ -35,17 +35,17 @@ interface RoutinesAPI {
     fun getRoutineSupporting(
         @Path("routineGroupIdx") routineGroupIdx: String,
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String,
-    ): S_2<RoutineSupportingResponseModel>
+    ): Single<RoutineSupportingResponseModel>
 
     @GET("routines/my-routines/{myRoutineGroupIdx}")
     fun loadRoutineInfo(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String
-    ): S_2<RoutineInfoResponseModel>
+    ): Single<RoutineInfoResponseModel>
 
     @GET("routines/my-routines/{myRoutineGroupIdx}/play")
     fun loadMivaRex(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String
-    ): S_2<MivaRexResponseModel>
+    ): Single<MivaRexResponseModel>
 
     /**
      * This reads from the groups path, not my-routines, so it loads a player for a group with no
@@ -54,22 +54,22 @@ interface RoutinesAPI {
     @GET("routines/groups/{myRoutineGroupIdx}/play")
     fun noSaveLoadMivaRex(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String
-    ): S_2<MivaRexResponseModel>
+    ): Single<MivaRexResponseModel>
 
     @POST("routines/my-routines/cheering/users")
     fun sendSupporting(
         @Body body: SendSupportingParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     @POST("routines/my-routines/feedback/users")
     fun sendFeedback(
         @Body body: SendFeedbackParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     @POST("routines/my-routines")
     fun addMelroFen(
         @Body body: AddMelroFenParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * PATCH sends only what EditMelroFenParam carries to the existing my-routine.
@@ -78,7 +78,7 @@ interface RoutinesAPI {
     fun editMelroFen(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String?,
         @Body body: EditMelroFenParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * completeType is a path segment, not a body field, so its value selects the URL.
@@ -88,7 +88,7 @@ interface RoutinesAPI {
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String,
         @Path("routineIdx") routineIdx: String,
         @Path("completeType") completeType: String
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * The literal "complete" segment sits where routineIdx sits in finishRoutine, so a routine ID
@@ -97,7 +97,7 @@ interface RoutinesAPI {
     @PATCH("routines/my-routines/{myRoutineGroupIdx}/play/complete")
     fun finishRoutineGroup(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: String
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * This has the same path as the loadMivaRex GET, but it is a PATCH. The ID is an Int
@@ -107,5 +107,5 @@ interface RoutinesAPI {
     fun patchAddMelroFen(
         @Path("myRoutineGroupIdx") myRoutineGroupIdx: Int,
         @Body body: PatchRoutineParam
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 }

@@ -4,7 +4,7 @@ import com.peldator.trost2.newtrost.common.EmptyResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.CheckAuthCodeParams
 import com.peldator.trost2.newtrost.interactor.sign.GetAuthCodeParams
 import com.peldator.trost2.newtrost.interactor.sign.GetAuthCodeTokenResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,16 +18,16 @@ interface SignAPI {
      * which step it is.
      */
     @POST("auth/sms/")
-    fun getAuthCode(@Body body: GetAuthCodeParams?): S_2<EmptyResponseModel>
+    fun getAuthCode(@Body body: GetAuthCodeParams?): Single<EmptyResponseModel>
 
     @POST("auth/sms/")
-    fun checkAuthCode(@Body body: CheckAuthCodeParams?): S_2<EmptyResponseModel>
+    fun checkAuthCode(@Body body: CheckAuthCodeParams?): Single<EmptyResponseModel>
 
     /**
      * The type query selects which token the shared auth/sms/ endpoint returns.
      */
     @GET("auth/sms/")
-    fun getAuthCodeToken(@Query("type") type: String): S_2<GetAuthCodeTokenResponseModel>
+    fun getAuthCodeToken(@Query("type") type: String): Single<GetAuthCodeTokenResponseModel>
 
     @FormUrlEncoded
     @POST("sign/")
@@ -39,7 +39,7 @@ interface SignAPI {
         @Field("friendUserCode") friendUserCode: String?,
         @Field("phoneNumber") phoneNumber: String?,
         @Field("countryCode") countryCode: String?
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * Booleans go out as their toString text, "true" or "false".
@@ -58,7 +58,7 @@ interface SignAPI {
         @Field("appToken") appToken: String?,
         @Field("phoneNumber") phoneNumber: String?,
         @Field("countryCode") countryCode: String?
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     /**
      * The password is nullable, so a withdrawal can be sent without it, and the field is then left
@@ -70,17 +70,17 @@ interface SignAPI {
         @Field("type") type: String,
         @Field("withdrawalReason") withdrawalReason: String,
         @Field("password") password: String?
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     @GET("sign/")
     fun isExistEmail(
         @Query("type") type: String,
         @Query("email") email: String
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 
     @GET("sign/")
     fun isExistNickName(
         @Query("type") type: String,
         @Query("name") name: String
-    ): S_2<EmptyResponseModel>
+    ): Single<EmptyResponseModel>
 }

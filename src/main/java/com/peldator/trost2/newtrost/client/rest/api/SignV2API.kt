@@ -6,7 +6,7 @@ import com.peldator.trost2.newtrost.interactor.sign.RandomNicknameResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignInV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignUpV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -20,22 +20,22 @@ interface SignV2API {
     @POST("sign_v2/")
     fun emailSignUp(
         @Body body: EmailSignUpV2Params,
-    ): S_2<SignV2ResponseModel>
+    ): Single<SignV2ResponseModel>
 
     @POST("sign_v2/")
     fun emailSignIn(
         @Body body: EmailSignInV2Params,
-    ): S_2<SignV2ResponseModel>
+    ): Single<SignV2ResponseModel>
 
     @POST("sign_v2/")
     fun snsSignUp(
         @Body bodyParam: SNSSignUpV2Params
-    ): S_2<SignV2ResponseModel>
+    ): Single<SignV2ResponseModel>
 
     @POST("sign_v2/")
     fun snsSignIn(
         @Body bodyParam: SNSSignInV2Params
-    ): S_2<SignV2ResponseModel>
+    ): Single<SignV2ResponseModel>
 
     /**
      * requestType is the only thing telling this GET apart on the shared sign_v2/ path.
@@ -43,5 +43,5 @@ interface SignV2API {
     @GET("sign_v2/")
     fun getRandomNickname(
         @Query("requestType") requestType: String
-    ): S_2<RandomNicknameResponseModel>
+    ): Single<RandomNicknameResponseModel>
 }

@@ -1,7 +1,7 @@
 package com.peldator.trost2.newtrost.client.rest.api
 
 import com.peldator.trost2.newtrost.scene.clientmain.view.UserDataResponseModel
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface StoreAPI {
@@ -9,5 +9,5 @@ interface StoreAPI {
      * The query is fixed in the URL, so every call asks for content=configure.
      */
     @GET("store/?content=configure")
-    fun getUserData() : S_2<UserDataResponseModel>
+    fun getUserData() : Single<UserDataResponseModel>
 }

@@ -12,7 +12,7 @@ import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.MyInfoRespon
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageResponseModel
 import com.peldator.trost2.newtrost.scene.signup.model.CheckEmailResponse
 import com.peldator.trost2.newtrost.scene.signup.model.CheckNameResponse
-import io.reactivex.rxjava3.core.Single as S_2
+import io.reactivex.rxjava3.core.Single
 import profile.ProfileImageData
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,44 +21,44 @@ import retrofit2.http.Query
 
 interface UserAPI {
     @POST("user/edit/")
-    fun editProfile(@Body body: ProfileImageData): S_2<EmptyResponseModel>
+    fun editProfile(@Body body: ProfileImageData): Single<EmptyResponseModel>
 
     /**
      * Same user/edit/ path as editProfile. The GET with the fixed property query reads the images.
      */
     @GET("user/edit/?property=profile-images")
-    fun getProfileImage(): S_2<UserProfileImageResponseModel>
+    fun getProfileImage(): Single<UserProfileImageResponseModel>
 
     @GET("user/mypage/")
-    fun getMyInfo(): S_2<MyInfoResponseModel>
+    fun getMyInfo(): Single<MyInfoResponseModel>
 
     @POST("user/alarm/")
-    fun readAlarm(@Body body: ReadAlarmParam): S_2<EmptyResponseModel>
+    fun readAlarm(@Body body: ReadAlarmParam): Single<EmptyResponseModel>
 
     @GET("user/alarm/")
-    fun getAlarmList(): S_2<AlarmResponseModel>
+    fun getAlarmList(): Single<AlarmResponseModel>
 
     @POST("user/terms/")
-    fun submitMarketingPushAgree(@Body body: MarketingPushParam): S_2<EmptyResponseModel>
+    fun submitMarketingPushAgree(@Body body: MarketingPushParam): Single<EmptyResponseModel>
 
     @GET("user/keywords/")
-    fun getKeywords(): S_2<KeywordsResponseModel>
+    fun getKeywords(): Single<KeywordsResponseModel>
 
     @POST("user/preReport/")
-    fun submitPreReport(@Body body: PreReportData): S_2<EmptyResponseModel>
+    fun submitPreReport(@Body body: PreReportData): Single<EmptyResponseModel>
 
     /**
      * submitOnBoarding and checkNickname post to the same URL, and only the body type differs.
      */
     @POST("users/clients/cache/onboarding")
-    fun submitOnBoarding(@Body body: OnBoardingData): S_2<EmptyResponseModel>
+    fun submitOnBoarding(@Body body: OnBoardingData): Single<EmptyResponseModel>
 
     /**
      * This uses the users/clients/ prefix, unlike the user/ paths above it.
      */
     @GET("users/clients/")
-    fun checkEmail(@Query("email") email: String): S_2<CheckEmailResponse>
+    fun checkEmail(@Query("email") email: String): Single<CheckEmailResponse>
 
     @POST("users/clients/cache/onboarding")
-    fun checkNickname(@Body name : CheckNicknameParam): S_2<CheckNameResponse>
+    fun checkNickname(@Body name : CheckNicknameParam): Single<CheckNameResponse>
 }

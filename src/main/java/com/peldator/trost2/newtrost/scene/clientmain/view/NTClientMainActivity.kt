@@ -97,7 +97,7 @@ import solnerix.TellaNixPresenter
 import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import player.ui.SoundHomeLandingSheet
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import dagger.hilt.EntryPoints
 import app.databinding2.ClientMainBinding
 import app.databinding2.ClientMainTabBinding
 
@@ -1038,7 +1038,7 @@ class NTClientMainActivity : ClientMainInjectingActivity<MainViewModel>(),
          */
         fun createIntent(from: Context, url: String?=null): Intent {
             val soundPlayerManager =
-                EntryPointAccessor.get(from.applicationContext, SoundPlayerProvider::class.java).soundPlayerManager()
+                EntryPoints.get(from.applicationContext, SoundPlayerProvider::class.java).soundPlayerManager()
             val isActiveSoundPlayer = soundPlayerManager.isPlaying
 
             return Intent(from, NTClientMainActivity::class.java).also {

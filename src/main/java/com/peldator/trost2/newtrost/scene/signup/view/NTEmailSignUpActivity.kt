@@ -22,7 +22,7 @@ import app.remote.user.UserRemoteDataSource
 import app.signup.SignUpPresenter
 import model.validation.EmailValidData
 import model.validation.PasswordValidData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>() {
     override fun getScreenName() = "이메일회원가입"
@@ -69,7 +69,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             binding.editEmail.textChangeEvents()
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     if (event.text.isEmpty()) {
                         binding.imageClearEmail.visibility = View.GONE
@@ -81,7 +81,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             binding.editPassword.textChangeEvents()
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     viewModel.input.checkPasswordValid.onNext(event.text.toString())
 
@@ -168,7 +168,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             viewModel.output.btnEnable
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { enable ->
                     binding.btnNext.isEnabled = enable
                 }
@@ -176,7 +176,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             viewModel.output.returnEmailValid
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
                     binding.textInputGuide1.text = response.message
                     // The guide shows response.message in either case. An error turns it and the
@@ -209,7 +209,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             viewModel.output.returnPasswordValid
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
                     binding.textInputGuide2.text = response.message
                     // Same colouring rule as the email result, applied to the password guide and
@@ -242,7 +242,7 @@ internal class NTEmailSignUpActivity: EmailSignUpActivityBase<SignUpPresenter>()
 
         disposeBag.add(
             viewModel.output.returnRePasswordValid
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response ->
                     binding.textInputGuide3.text = response.message
                     // Same colouring rule, applied to the confirmation guide and field.

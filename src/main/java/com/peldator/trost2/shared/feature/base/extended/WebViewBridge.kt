@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONObject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WebViewBridge(
     val context: Context?,
@@ -317,7 +317,7 @@ class WebViewBridge(
         val disposable = CompositeDisposable()
         disposable.add(
             bridgeViewModel.output.buttonClicked
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it == BottomSheetButton.left) {
                         if (!leftButtonCallBack.isNullOrEmpty()) {

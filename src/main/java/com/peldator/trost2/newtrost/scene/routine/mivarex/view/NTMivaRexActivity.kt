@@ -30,7 +30,7 @@ import app.sound2.SoundPlayerController
 import app.ui.sheet.ViewModelActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
@@ -49,7 +49,7 @@ import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import selnodex.AddMelroFenViewModel
 import mivarex.presenter.MivaRexPresenter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.math.abs
 
 class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHost {
@@ -651,7 +651,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
 
         disposeBag.add(
             viewModel.output.getPlayerData
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
                     setupViewPager(it.data.routines)
                     startRoutineGroup(it.data)
@@ -679,7 +679,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
         if (timeTickDisposeBag.size() == 0) {
             timeTickDisposeBag.add(
                 viewModel.output.drawTimer
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Each drawTimer emission counts as one unit. duration is reset per
                         // routine on done or skip; allDuration keeps adding up for the whole
@@ -840,7 +840,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
             Glide.with(this)
                 .load(soundPlayerManager.thumbnailImage)
                 .transform(
-                    j_2(),
+                    CenterCrop(),
                     GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f))
                 )
                 .into(MivaRexStore.bnd.miniPlayer)
@@ -852,7 +852,7 @@ class NTMivaRexActivity : MivaRexBaseActivity<MivaRexPresenter>(), FinishIconHos
                 Glide.with(this)
                     .load(soundPlayerManager.thumbnailImage)
                     .transform(
-                        j_2(),
+                        CenterCrop(),
                         GranularRoundedCorners(DimensionUtils.toPx(8f), 0f, 0f, DimensionUtils.toPx(8f))
                     )
                     .into(MivaRexStore.bnd.miniPlayer)

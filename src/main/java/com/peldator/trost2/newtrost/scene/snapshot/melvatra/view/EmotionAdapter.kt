@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.ViewIds
 import com.peldator.trost2.newtrost.scene.snapshot.melvatra.model.Emotion
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.alarm.ui.CircleBorderTransform
 
 /**
@@ -65,7 +65,7 @@ class EmotionAdapter(
         } else {
             textView.typeface = Typeface.DEFAULT_BOLD
             Glide.with(context).load(emotions[position].buttonImageUrl).apply(
-                ImageRequestOptions.bitmapTransform(
+                RequestOptions.bitmapTransform(
                     CircleBorderTransform(3, "#FFFFFF")
             )).into(imageView)
         }

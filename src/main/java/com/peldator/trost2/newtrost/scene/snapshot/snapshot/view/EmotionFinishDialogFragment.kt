@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogEmotionFinishBinding
 import app.extension.DimensionUtils
 import app.extension.throttleClicks
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.sheet.BaseBottomSheetFragment
 import app.ui.sheet.BasePresenter
 import com.google.android.material.R
@@ -64,7 +64,7 @@ class EmotionFinishDialogFragment : BaseBottomSheetFragment<BasePresenter>() {
     override fun bindInputs() {
         bnd.btnFinish
             .throttleClicks()
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val intent = Intent(context, SchemeActivity::class.java)
                 // Navigation is routed through SchemeActivity by URI rather than by naming a

@@ -19,7 +19,7 @@ import app.res2.StyleRes as StyleResourceIds
 import com.peldator.trost2.domain.mypage.ProfileImageListener
 import com.peldator.trost2.newtrost.scene.setting.mypage.info.model.UserProfileImageData
 import diary.ProfileImageViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -35,7 +35,7 @@ class ProfileImageDialog constructor(val listener: StickerAdapter.ItemClickListe
         // Only observed on the main thread. The consumer ignores the list. Both subscriptions go
         // into disposeBag so they are released with it.
         viewModel.output.imageUrlArray
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ImageUrlArrayObserver)
             .apply { disposeBag.add(this) }
 
