@@ -1,7 +1,7 @@
 package chat2
 
 import chatbot.model.SelectorAnswerVO as Answer
-import chatbot.model.MessageAnswerVO as Message2
+import chatbot.model.MessageAnswerVO
 
 /**
  * 채팅 연결과 메시지 전송을 담당하는 서비스 인터페이스.
@@ -16,7 +16,7 @@ interface ChatService {
     fun reconnect(clientId: String, callback: ChatCallback)
     fun sendAnswer(answer: Answer, callback: ChatCallback)
     fun sendKeywords(answer: Answer, callback: ChatCallback)
-    fun sendMessage(answer: Message2, callback: ChatCallback)
+    fun sendMessage(answer: MessageAnswerVO, callback: ChatCallback)
     fun stopConversation(
         type: String, title: String, counselingNo: Int, lastId: Int, callback: ChatCallback,
     )

@@ -1,7 +1,7 @@
 package chat2
 
 import chatbot.model.SelectorAnswerVO as Answer
-import chatbot.model.MessageAnswerVO as Message2
+import chatbot.model.MessageAnswerVO
 import app.jaldevel.JaldeVelBotClient
 
 /** 원격 클라이언트 호출을 ChatService 인터페이스 뒤로 감춘 구현체.
@@ -60,7 +60,7 @@ class ChatServiceImpl(private val remote: JaldeVelBotClient) : ChatService {
         })
     }
 
-    override fun sendMessage(answer: Message2, callback: ChatService.ChatCallback) {
+    override fun sendMessage(answer: MessageAnswerVO, callback: ChatService.ChatCallback) {
         remote.sendMessage(answer, object : ChatService.ChatCallback {
             override fun onSuccess() = callback.onSuccess()
             override fun onFailed() = callback.onFailed()

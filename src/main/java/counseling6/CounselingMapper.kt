@@ -4,7 +4,7 @@ import com.peldator.trost2.data.counseling.info.model.CounselingInfoDataResponse
 import com.peldator.trost2.data.counseling.info.model.CounselingPaymentResponse
 import counseling.domain.CounselingInfoDomainModel as CounselingInfo
 import counseling.domain.CounselingPaymentDomainModel as CounselingPayment
-import counseling.domain.CounselingLatestReservationDomainModel as CounselingReservation2
+import counseling.domain.CounselingLatestReservationDomainModel
 import counseling.domain.ReportState
 import counseling.domain.ReservationState
 
@@ -30,7 +30,7 @@ fun CounselingInfoDataResponse.getLatestReservation(): ReservationState {
     }
     val minute = second / 60 / count
 
-    val reservation = CounselingReservation2(date = date, time = time, itemType = option, timeType = minute, count = count)
+    val reservation = CounselingLatestReservationDomainModel(date = date, time = time, itemType = option, timeType = minute, count = count)
 
     return ReservationState.Reserved(reservation)
 }

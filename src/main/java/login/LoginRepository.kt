@@ -14,7 +14,7 @@ import com.peldator.trost2.newtrost.interactor.sign.SNSSignInV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SNSSignUpV2Params
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ErrorResponseModel
 import com.peldator.trost2.newtrost.interactor.sign.SignV2ResponseItem
-import sign.SignV2Interactor as SignInteractor2
+import sign.SignV2Interactor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ import retrofit2.HttpException
 class LoginRepository(
     private val context: Context,
     private val loginType: LoginType,
-    private val signInteractor: SignInteractor2,
+    private val signInteractor: SignV2Interactor,
     private val setting: UserDataStore
 ) {
     /**

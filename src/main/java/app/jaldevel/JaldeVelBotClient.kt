@@ -6,7 +6,7 @@ import socket.SocketManager
 import app.session.SocketClient
 import app.socket.SocketDataFactory
 import chatbot.model.SelectorAnswerVO as Answer
-import chatbot.model.MessageAnswerVO as Message2
+import chatbot.model.MessageAnswerVO
 import chat2.ChatService
 import io.socket.client.Ack
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +112,7 @@ class JaldeVelBotClient(
         )
     }
 
-    override fun sendMessage(answer: Message2, callback: ChatService.ChatCallback) {
+    override fun sendMessage(answer: MessageAnswerVO, callback: ChatService.ChatCallback) {
         val optionsStr = answer.options.toString()
         SocketManager.instance.emit(
             "sendAnswer",

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.res.DrawableIds as AppResources
+import app.res.DrawableIds
 import app.res.LayoutIds as LayoutResources
 import app.res.ViewIds
 import app.res2.ColorResources
@@ -91,7 +91,7 @@ class ImagePickerAdapter(
                             ColorResources.white
                     )
             )
-            resId = AppResources.ic_review_check_on_line
+            resId = DrawableIds.ic_review_check_on_line
         } else {
             imageView.colorFilter = null
             resId = DrawableRes2.circle_transparent_15p

@@ -26,18 +26,14 @@ import app.mission2.MissionApi
 import app.res2.StringRes2
 import com.peldator.trost2.LayoutResourceIds as LayoutIds
 import com.peldator.trost2.ViewIds as ResourceIds
-import app.navigation2.Navigator as ScreenRouteD
-import app.navigation2.Navigator as ScreenRouteFLower
-import screen.ScreenRoute as ScreenRouteG
-import app.navigation2.Navigator as ScreenRouteGLower
-import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator as ScreenRouteI
-import screen.ScreenNavigator as ScreenRouteJLower
+import app.navigation2.Navigator
+import screen.ScreenRoute
+import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator
+import screen.ScreenNavigator
 import screen.ExtendedWebRoute
-import com.peldator.trost2.domain.client.activities.InformationNavigator as ScreenRouteN
-import screen.ScreenRoute as ScreenRouteS
+import com.peldator.trost2.domain.client.activities.InformationNavigator
 import app.screen.ScreenRouteT
-import screen.PaymentsWebRoute as ScreenRouteW
-import screen.ScreenNavigator as ScreenRouteZ
+import screen.PaymentsWebRoute
 import app.screen.SkipNavigationRoute
 import selection.ItemSelection
 import alarm.dialog.DialogState
@@ -62,18 +58,18 @@ class CounselingMessageViewHolder2 constructor(
     val context: Context,
     val adapter: MessageAdapter,
     val mView: View,
-    private val informationNavigator: ScreenRouteN,
-    private val userStartGuideNavigator: ScreenRouteI,
-    private val selectPurchaseNavigator: ScreenRouteD,
-    private val recommendNavigator: ScreenRouteZ,
-    private val counselingCheckNavigator: ScreenRouteFLower,
-    private val counselingCheckResultNavigator: ScreenRouteGLower,
+    private val informationNavigator: InformationNavigator,
+    private val userStartGuideNavigator: UserStartGuideNavigator,
+    private val selectPurchaseNavigator: Navigator,
+    private val recommendNavigator: ScreenNavigator,
+    private val counselingCheckNavigator: Navigator,
+    private val counselingCheckResultNavigator: Navigator,
     private val schemeNavigator: SkipNavigationRoute,
-    private val paymentsWebNavigator: ScreenRouteW,
+    private val paymentsWebNavigator: PaymentsWebRoute,
     private val notePurchaseNavigator: ScreenRouteT,
-    private val counselingSummaryNavigator: ScreenRouteJLower,
-    private val therapySpecialistNavigator: ScreenRouteG,
-    private val missionNavigator: ScreenRouteS,
+    private val counselingSummaryNavigator: ScreenNavigator,
+    private val therapySpecialistNavigator: ScreenRoute,
+    private val missionNavigator: ScreenRoute,
     private val extendedWebNavigator: ExtendedWebRoute,
 ) : BaseChatViewHolder(mView) {
 

@@ -22,7 +22,7 @@ import com.squareup.picasso.Transformation
 import com.squareup.picasso.Callback
 import chat.model.ChatMessage
 import com.bumptech.glide.request.RequestOptions
-import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator as ScreenRouteO
+import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator
 import socket.SocketManager
 import chat.upload.MessageRecord
 import chat.upload.UploadStatus
@@ -35,7 +35,7 @@ class ImageMessageViewHolder(
     val context: Context,
     val adapter: MessageAdapter,
     itemView: View,
-    val mediaViewerNavigator: ScreenRouteO,
+    val mediaViewerNavigator: MediaViewerNavigator,
 ) : BaseChatViewHolder(itemView) {
 
     private val partnerImageLayout: ConstraintLayout = itemView.findViewById(ResourceIds.layout_partner_msg_img)

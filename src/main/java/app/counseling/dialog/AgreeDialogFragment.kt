@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.databinding.CounselingPushDialogBinding
 import app.di.AppDependencies
-import app.res.StringIds as StringIds2
+import app.res.StringIds
 
 class AgreeDialogFragment(
     private val callback: Callback2
@@ -44,9 +44,9 @@ class AgreeDialogFragment(
 
         // Any status other than "client" gets the partner message.
         binding.txtMessage.text = if(AppDependencies.setting.status == "client")
-            context.getString(StringIds2.dialog_counseling_push_message_client)
+            context.getString(StringIds.dialog_counseling_push_message_client)
         else
-            context.getString(StringIds2.dialog_counseling_push_message_partner)
+            context.getString(StringIds.dialog_counseling_push_message_partner)
 
         // The callback runs first, then the dialog closes.
         binding.btnAgree.setOnClickListener {

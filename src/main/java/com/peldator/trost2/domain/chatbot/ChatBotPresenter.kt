@@ -26,7 +26,7 @@ import app.mission2.MissionAlarmApi
 import app.session.SocketClient
 import chat.upload.UploadStatus
 import chatbot.model.SelectorAnswerVO as Answer
-import chatbot.model.MessageAnswerVO as Message2
+import chatbot.model.MessageAnswerVO
 import chat2.ChatService
 import chat2.ChatServiceImpl
 import chatbot.model.ChatBotData
@@ -756,7 +756,7 @@ class ChatBotPresenter(
             submitTextPending = false
 
             // The queued text is sent as is, including the trailing separator.
-            Message2(
+            MessageAnswerVO(
                     item.type,
                     counselingNo,
                     item.messageAction,
@@ -772,7 +772,7 @@ class ChatBotPresenter(
 
             // Requires at least one queued message, otherwise the negative end index throws. Only
             // the final separator is removed, so "a{!@#}b{!@#}" is sent as "a{!@#}b".
-            Message2(
+            MessageAnswerVO(
                     item.type,
                     counselingNo,
                     item.messageAction,
@@ -817,7 +817,7 @@ class ChatBotPresenter(
                             pendingInput.clear()
                         }
 
-                        // Resends the same Message2 once after reconnecting, if no loadMessage
+                        // Resends the same MessageAnswerVO once after reconnecting, if no loadMessage
                         // event arrives first.
                         reconnectTask = createReconnectTask {
                             mBotSocketRepository.sendMessage(answer, object : ChatService.ChatCallback {

@@ -50,7 +50,7 @@ import app.screen.UrlIntentRoute
 import app.guide.ApiServiceFactory as RetrofitClient
 import org.json.JSONException
 import org.json.JSONObject
-import app.di.AppDependencies as ActivityUtils
+import app.di.AppDependencies
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -87,7 +87,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
         (activity as? NTClientMainActivity)?.sendAction?.invoke(action)
     }
     private var realTimeUrl = ""
-    private val tokenUtil: TokenManager = ActivityUtils.tokenUtil
+    private val tokenUtil: TokenManager = AppDependencies.tokenUtil
     interface CloseMiniBannerListener {
         fun closeMiniBanner()
     }
@@ -104,7 +104,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
                 .show()
 
             with(webview) {
-                tokenize(ActivityUtils.setting)
+                tokenize(AppDependencies.setting)
                 clearCache(true)
                 setFilterSelectListener(this@ClientMainFragment)
                 setMainTabType(type)
@@ -211,7 +211,7 @@ class ClientMainFragment : ClientMainFragmentBase(), BottomSheetWebFragment.Filt
                     val shouldTokenInHeader = ServerUrls.isTrostDomain(url)
 
                     binding.webview.apply {
-                        tokenize(ActivityUtils.setting, shouldTokenInHeader)
+                        tokenize(AppDependencies.setting, shouldTokenInHeader)
                         // This suspends until every cookie is stored, which must happen before
                         // loadUrl.
                         setTrostCookies()

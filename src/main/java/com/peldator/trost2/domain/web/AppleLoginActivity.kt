@@ -1,6 +1,6 @@
 package com.peldator.trost2.domain.web
 
-import app.di.AppDependencies as MixpanelManager
+import app.di.AppDependencies
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -48,7 +48,7 @@ class AppleLoginActivity: AppleLoginActivityBase() {
                     e.printStackTrace()
                 }
             }
-            MixpanelManager.mixpanelAPI.track("로그인완료", eventParams)
+            AppDependencies.mixpanelAPI.track("로그인완료", eventParams)
             val token = uri.getQueryParameter("token")
             // RESULT_OK is set even when no token came back, so callers must null-check the extra.
             // helperCallBack is notified only for a non-null token.

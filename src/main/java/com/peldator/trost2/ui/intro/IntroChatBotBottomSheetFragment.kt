@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.core.android.common.ui.FlowLayout
-import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment as CouponItem
+import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment
 import app.databinding2.FragmentIntroBottomsheetSelectBinding
 import app.extension.ActivityUtils
 import app.extension.setOnDebounceClickListener
@@ -33,7 +33,7 @@ import app.helper.AppUtils
  * Bottom sheet of toggle buttons built from "label/key" strings. The chosen labels and keys are
  * returned to the host on submit.
  */
-class IntroChatBotBottomSheetFragment: CouponItem() {
+class IntroChatBotBottomSheetFragment: ExtendedBottomSheetFragment() {
     /**
      * Must be set through setTitle before the view is created, or onCreateView throws
      * UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import app.chat.isMenuList
 import app.chat.isOnTyping
 import app.chat.isStateOk
 import chatbot.model.ChatBotData
-import app.chatbot.intro.BotMessageAdapter as Chat
+import app.chatbot.intro.BotMessageAdapter
 import app.chatbot.intro.ChatMessageList
 import app.chatbot.intro.ChatView
 import chat2.ChatService
@@ -41,7 +41,7 @@ import app.mission2.MissionAlarmApi
 import org.json.JSONException
 import org.json.JSONObject
 import chatbot.model.SelectorAnswerVO as Answer
-import chatbot.model.MessageAnswerVO as Message2
+import chatbot.model.MessageAnswerVO
 import app.session.SocketClient
 import chat.upload.UploadStatus
 import app.util3.SmartDate
@@ -58,8 +58,8 @@ class IntroChatBotPresenter(
     private val mMissionAlarm: MissionAlarmRepository,
     private val mSocket: SocketClient // 소켓 인스턴스
 
-) : IntroChatBotView, Chat.OnSelectorListener, Chat.OnInputDoneListener,
-    Chat.SubmitBtnListener, Chat.BottomsheetListener {
+) : IntroChatBotView, BotMessageAdapter.OnSelectorListener, BotMessageAdapter.OnInputDoneListener,
+    BotMessageAdapter.SubmitBtnListener, BotMessageAdapter.BottomsheetListener {
 
   private var reconnectTask: TimerTask? = null
 
@@ -710,18 +710,18 @@ class IntroChatBotPresenter(
 
     // position is looked up as a message number, not a list index. An unknown number throws.
     val clickedItem = adapterModel.findByNo(position) ?: throw IllegalStateException()
-    val message: Message2
+    val message: MessageAnswerVO
     if (submitTextMode) {
       // Text mode lasts for a single send. It is set by a "_submitText" option, and in this mode
       // the buffer is sent with its separators in place.
       submitTextMode = false
-      message = Message2(clickedItem.type, counselingNo, clickedItem.messageAction, messageBuffer.toString(), "", clickedItem.no, clickedItem.data?.get("options")?.asJsonObject ?: JsonObject())
+      message = MessageAnswerVO(clickedItem.type, counselingNo, clickedItem.messageAction, messageBuffer.toString(), "", clickedItem.no, clickedItem.data?.get("options")?.asJsonObject ?: JsonObject())
     } else {
       adapterModel.addLoadingMessage()
       // The trailing 5 characters are the length of messageSeparator "{!@#}", so "hi{!@#}" is sent
       // as "hi". This needs at least one buffered message: with an empty buffer the end index is
       // -5 and substring throws.
-      message = Message2(clickedItem.type, counselingNo, clickedItem.messageAction, messageBuffer.substring(0, messageBuffer.length-5), "", clickedItem.no, clickedItem.data?.get("options")?.asJsonObject ?: JsonObject())
+      message = MessageAnswerVO(clickedItem.type, counselingNo, clickedItem.messageAction, messageBuffer.substring(0, messageBuffer.length-5), "", clickedItem.no, clickedItem.data?.get("options")?.asJsonObject ?: JsonObject())
     }
 
     val json = JSONObject()

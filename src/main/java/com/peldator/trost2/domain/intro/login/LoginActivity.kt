@@ -24,12 +24,12 @@ import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.client.rest.api.SignV2API
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import com.peldator.trost2.newtrost.scene.register_nickname.AgreementInSignupActivity
-import sign.SignV2Interactor as SignInteractor3
+import sign.SignV2Interactor
 import login.LoginRepository
 import login.SignupStep
 import login.LoginType as SnsLoginType
 import network.api.SettingsRetrofitProvider
-import analytics.AnalyticsTracker as AnalyticsTracker2
+import analytics.AnalyticsTracker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONException
@@ -191,7 +191,7 @@ class LoginActivity : LoginActivityBase(), LoginView {
         loginUseCase = LoginRepository(
             this,
             SnsLoginType.이메일,
-            SignInteractor3(SettingsRetrofitProvider(SignV2API::class.java)),
+            SignV2Interactor(SettingsRetrofitProvider(SignV2API::class.java)),
             AppDependencies.setting
         )
         val disposable = loginUseCase?.login(
@@ -222,7 +222,7 @@ class LoginActivity : LoginActivityBase(), LoginView {
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         startActivity(mCommunicationIntent)
                     } else {
-                        AnalyticsTracker2.onLoginComplete(SnsLoginType.이메일.toEventLoginType())
+                        AnalyticsTracker.onLoginComplete(SnsLoginType.이메일.toEventLoginType())
                         val intent = NTClientMainActivity.createIntent(this@LoginActivity)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.HoldNavigator as ScreenRouteM
+import app.screen.HoldNavigator
 
-class ActivityNavigator(private val context: Context): ScreenRouteM {
+class ActivityNavigator(private val context: Context): HoldNavigator {
     override fun navigateFrom(intentBuilder: (Intent) -> Intent,
                      withFinish: Boolean,
                      animation : TransitionAnimation) {

@@ -13,7 +13,7 @@ import app.pricing.PriceCalculator
 import app.res2.StringRes2
 import review.PurchaseReview
 import app.session.UserDataStore as RealtimeSetting
-import app.di.AppDependencies as RXStorage
+import app.di.AppDependencies
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -346,7 +346,7 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
         }
     }
     override fun getData() {
-        val setting = RXStorage.setting
+        val setting = AppDependencies.setting
         val needToSkipFreeChat = Ref.IntRef()
         if (intentInfoData.hasExtra("type")) {
             // The room number is sent only when not opened from partner info. It stays 0 when

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.notification.SoundNotifier
 import playback.BaseMediaService
-import player.ui.FinishIconHost as CouponItem
+import player.ui.FinishIconHost
 import player.ui.PlayerMode
 import app.screen.IntentSource
 import app.sound.SoundPlayerSettings
@@ -90,7 +90,7 @@ class SoundPlayerService : BaseMediaService() {
         )
     }
 
-    private var callbacks = arrayListOf<CouponItem>()
+    private var callbacks = arrayListOf<FinishIconHost>()
 
     // 알림 (포그라운드 서비스)
     private val soundNotifier by lazy {
@@ -271,14 +271,14 @@ class SoundPlayerService : BaseMediaService() {
         playTimeCheckTimer.stopTimer()
     }
 
-    fun addCallbacks(callbacks: CouponItem) {
+    fun addCallbacks(callbacks: FinishIconHost) {
         // The same item is never added twice.
         if (!this.callbacks.contains(callbacks)) {
             this.callbacks.add(callbacks)
         }
     }
 
-    fun removeCallbacks(callbacks: CouponItem) {
+    fun removeCallbacks(callbacks: FinishIconHost) {
         this.callbacks.remove(callbacks)
     }
 

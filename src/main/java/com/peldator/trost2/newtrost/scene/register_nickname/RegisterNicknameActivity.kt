@@ -33,7 +33,7 @@ import network.api.FixedRetrofitProvider
 import network.api.SettingsRetrofitProvider
 import nickname.NicknameCheckResult
 import app.remote.user.UserRemoteDataSource
-import sign.SignV2Interactor as SignInteractor3
+import sign.SignV2Interactor
 
 class RegisterNicknameActivity : RegisterNicknameBaseActivity() {
 
@@ -46,7 +46,7 @@ class RegisterNicknameActivity : RegisterNicknameBaseActivity() {
         RegisterNicknameViewModel.Factory(
             UserRemoteDataSource(
                 FixedRetrofitProvider(UserAPI::class.java)
-            ), SignInteractor3(
+            ), SignV2Interactor(
                 SettingsRetrofitProvider(
                     SignV2API::class.java
                 )

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.helper.notifyNotification
 import app.helper.PendingIntentFlags
-import app.res.StringIds as StringIds2
+import app.res.StringIds
 import app.res2.DrawableRes2
 import app.util3.SmartDate
 
@@ -41,8 +41,8 @@ object ProgressNotifier {
         // On Android 8 and later, nothing is shown unless a channel with this exact id has been
         // created.
         val builder = NotificationCompat.Builder(context, "__alarm_channel_counseling")
-            .setContentTitle(context.getString(StringIds2.chat_room_progress_notification_content_title))
-            .setContentText(context.getString(StringIds2.chat_room_progress_notification_content_text))
+            .setContentTitle(context.getString(StringIds.chat_room_progress_notification_content_title))
+            .setContentText(context.getString(StringIds.chat_room_progress_notification_content_text))
             .setOngoing(true)
             .setAutoCancel(true) //터치시 자동으로 삭제
             .setContentIntent(pi) //알림을 눌렀을 때 실행할 인텐트 설정

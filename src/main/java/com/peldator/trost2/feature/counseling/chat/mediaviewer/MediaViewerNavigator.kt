@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.navigation2.Navigator as ScreenRoute
+import app.navigation2.Navigator
 
-class MediaViewerNavigator(private val context: Context): ScreenRoute {
+class MediaViewerNavigator(private val context: Context): Navigator {
 
     /**
      * Does nothing unless context is an Activity. The transition is overridden right after

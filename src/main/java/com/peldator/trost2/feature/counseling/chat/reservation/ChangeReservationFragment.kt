@@ -6,7 +6,7 @@ import app.databinding.SelectCounselingTimeItemBinding
 import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.extension.toPx
-import app.res.LayoutIds as AppResources
+import app.res.LayoutIds
 import app.res2.StringRes2
 import android.app.Dialog
 import android.os.Bundle
@@ -119,7 +119,7 @@ class ChangeReservationFragment : HiltChangeReservationFragment(), ReservationVi
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Inflated with a null parent. The dialog hosts the returned root.
-        binding = DataBindingUtil.inflate(inflater, AppResources.change_reservation_fragment, null, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.change_reservation_fragment, null, false)
 
         // Initialize presenter
         ReservationChangePresenter(
@@ -159,7 +159,7 @@ class ChangeReservationFragment : HiltChangeReservationFragment(), ReservationVi
 
     private fun createHistoryItemView(history: CounselingReservationTime): View {
         val itemBinding: SelectCounselingTimeItemBinding =
-            DataBindingUtil.inflate(layoutInflater, AppResources.select_counseling_time_item, null, false)
+            DataBindingUtil.inflate(layoutInflater, LayoutIds.select_counseling_time_item, null, false)
         itemBinding.tvDate.text = history.timeTitle
         // Partner and item info are joined with a single space.
         itemBinding.tvItem.text = "${history.partner} ${history.itemInfo}"

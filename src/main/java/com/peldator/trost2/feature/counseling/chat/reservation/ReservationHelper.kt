@@ -27,7 +27,7 @@ import app.extension.toErrorMessage
 import app.helper.AppUtils
 import app.logging.Logger
 import app.res.LayoutIds
-import app.res.StringIds as StringIds2
+import app.res.StringIds
 import app.res.ViewIds
 import app.res2.ColorResources
 import app.res2.DrawableRes2
@@ -522,7 +522,7 @@ object ReservationHelper {
         val filteredItems = items.filter { item -> item.leftCount != 0 }
         val values = filteredItems.map { item -> item.itemName }
         if (items.isEmpty() || values.isEmpty()) {
-            mView?.toast(StringIds2.txt_status_product_type_empty)
+            mView?.toast(StringIds.txt_status_product_type_empty)
             return
         }
         val mNumberPicker = view.findViewById<NumberPicker>(ViewIds.numberPicker)

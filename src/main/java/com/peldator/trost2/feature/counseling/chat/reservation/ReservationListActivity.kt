@@ -6,7 +6,7 @@ import app.databinding.ReservationListItemBinding
 import app.extension.onDebounceClick
 import app.extension.toPx
 import app.listener.addDefaultShadow
-import app.res.LayoutIds as AppResources
+import app.res.LayoutIds
 import app.res2.ColorResources
 import app.res2.DrawableRes2
 import app.res2.StringRes2
@@ -69,7 +69,7 @@ class ReservationListActivity : HiltReservationListActivity() {
     
     private fun createReservationItemView(item: CounselingReservationTime): View {
         val itemBinding: ReservationListItemBinding =
-            DataBindingUtil.inflate(layoutInflater, AppResources.reservation_list_item, null, false)
+            DataBindingUtil.inflate(layoutInflater, LayoutIds.reservation_list_item, null, false)
         
         val root = itemBinding.root
         val params = ConstraintLayout.LayoutParams(
@@ -127,7 +127,7 @@ class ReservationListActivity : HiltReservationListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, AppResources.reservation_list_activity)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.reservation_list_activity)
         
         binding.btnBack.onDebounceClick { finish() }
         

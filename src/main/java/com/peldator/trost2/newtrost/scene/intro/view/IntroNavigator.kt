@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.NtIntroLoginNavigator as ScreenRouteU
+import app.screen.NtIntroLoginNavigator
 
 class IntroNavigator(
     private val context: Context
-): ScreenRouteU {
+): NtIntroLoginNavigator {
     override fun navigateFrom(targetIntent: Intent.() -> Intent, isNeedToFinish: Boolean, transitionAnimation: TransitionAnimation) {
         // Navigation happens only from an Activity context. Any other context makes this call do
         // nothing.

@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.intro.view
 
-import analytics.AnalyticsTracker as AnalyticsTracker2
+import analytics.AnalyticsTracker
 import app.databinding2.IntroLoginBinding
 import app.di.AppDependencies
 import app.extension.RxView
@@ -9,7 +9,7 @@ import app.navigation.ViewModelRegistry
 import app.navigation.ViewModelReviver
 import app.presenter.ScreenPresenter
 import app.res2.StringRes2
-import sign.SignV2Interactor as SignInteractor3
+import sign.SignV2Interactor
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -190,7 +190,7 @@ class NTIntroLoginActivity : IntroLoginInjectingActivity<ScreenPresenter>() {
         LoginRepository(
             this,
             loginType,
-            SignInteractor3(
+            SignV2Interactor(
                 SettingsRetrofitProvider(SignV2API::class.java)
             ),
             AppDependencies.setting
@@ -232,8 +232,8 @@ class NTIntroLoginActivity : IntroLoginInjectingActivity<ScreenPresenter>() {
                             }
                             startActivity(intent)
                         } else {
-                            // Only client logins are reported to AnalyticsTracker2.
-                            AnalyticsTracker2.onLoginComplete(loginType.toEventLoginType())
+                            // Only client logins are reported to AnalyticsTracker.
+                            AnalyticsTracker.onLoginComplete(loginType.toEventLoginType())
                             val intent = NTClientMainActivity.createIntent(this).let {
                                 it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                         Intent.FLAG_ACTIVITY_NEW_TASK or

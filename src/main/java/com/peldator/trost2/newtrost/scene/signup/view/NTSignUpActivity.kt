@@ -1,6 +1,6 @@
 package com.peldator.trost2.newtrost.scene.signup.view
 
-import analytics.AnalyticsTracker as AnalyticsTracker2
+import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,7 @@ import app.di.AppDependencies
 import app.extension.onDebounceClick
 import app.extension.throttleClicks
 import sign.SignInteractor
-import sign.SignV2Interactor as SignInteractor3
+import sign.SignV2Interactor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -242,7 +242,7 @@ internal class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
         snsLoginManager = LoginRepository(
             context = this,
             loginType = type,
-            signInteractor = SignInteractor3(SettingsRetrofitProvider(SignV2API::class.java)),
+            signInteractor = SignV2Interactor(SettingsRetrofitProvider(SignV2API::class.java)),
             setting = AppDependencies.setting
         )
 
@@ -272,9 +272,9 @@ internal class NTSignUpActivity : SignUpActivityBase<SignInPresenter>() {
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         } else {
-                            // AnalyticsTracker2 only records the login in the client branch; the
+                            // AnalyticsTracker only records the login in the client branch; the
                             // partner branch sends only the Mixpanel event above.
-                            AnalyticsTracker2.onLoginComplete(type.toEventLoginType())
+                            AnalyticsTracker.onLoginComplete(type.toEventLoginType())
                             val intent =
                                 NTClientMainActivity.createIntent(this@NTSignUpActivity)
 

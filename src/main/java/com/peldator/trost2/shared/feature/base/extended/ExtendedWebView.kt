@@ -26,7 +26,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.core.net.toUri
 
-import app.di.AppDependencies as AuthManager
+import app.di.AppDependencies
 import app.helper.DialogHelper
 import app.common.Logger
 import app.helper.UrlPackager
@@ -527,7 +527,7 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
             }
 
             needsToken() && isHttpUrl(url) && !url.startsWith("javascript:") -> {
-                AuthManager.tokenUtil.checkToken {
+                AppDependencies.tokenUtil.checkToken {
                     requestTokenAndLoad(url)
                 }
                 return

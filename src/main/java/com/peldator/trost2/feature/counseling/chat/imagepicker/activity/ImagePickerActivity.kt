@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ActivityImagePickerBinding
-import com.peldator.trost2.AppColors as ColorIds2
+import com.peldator.trost2.AppColors
 import app.json.ext.toArrayList
 import gallery.Album
 import gallery.MediaStoreReader
@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import picker.ChatRoomActionListener
 import picker.GridSpacingItemDecoration
 import app.res.LayoutIds
-import app.res.StringIds as StringIds2
+import app.res.StringIds
 import app.res.ViewIds
 
 /**
@@ -78,9 +78,9 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
                     }
                     val colorResId =
                         if (selectedImages.isEmpty())
-                            ColorIds2.c_999999
+                            AppColors.c_999999
                         else
-                            ColorIds2.c_151515
+                            AppColors.c_151515
 
                     binding.btnSelect.setTextColor(
                         ContextCompat.getColor(
@@ -89,7 +89,7 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
                         )
                     )
                     binding.btnSelect.text = getString(
-                        StringIds2.image_picker_selected_photo_number,
+                        StringIds.image_picker_selected_photo_number,
                         getCountOfSelected(),
                         MAX_SELECT_COUNT
                     )
@@ -107,7 +107,7 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
 
                 override fun onMaxSelected() {
                     val message = getString(
-                        StringIds2.image_picker_max_image_count_message,
+                        StringIds.image_picker_max_image_count_message,
                         MAX_SELECT_COUNT
                     )
                     Toast.makeText(this@ImagePickerActivity, message, Toast.LENGTH_SHORT).show()
@@ -183,7 +183,7 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
     private fun setupListeners() {
         binding.btnSelect.setOnClickListener { onSelectButtonClick(this, it) }
         binding.btnSelect.text = getString(
-            StringIds2.image_picker_selected_photo_number,
+            StringIds.image_picker_selected_photo_number,
             0, MAX_SELECT_COUNT
         )
         binding.btnBack.setOnClickListener { onBackClick(this, it) }
