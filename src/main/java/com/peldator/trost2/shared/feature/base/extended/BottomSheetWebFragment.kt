@@ -14,11 +14,10 @@ import android.widget.TextView
 import app.di.AppDependencies
 import app.extension.DimensionUtils
 import app.helper.UrlPackager
-import com.google.android.material.R
+import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
-import com.peldator.trost2.R.layout as LayoutIds
-import com.peldator.trost2.R.id as ResourceIds
+import com.peldator.trost2.R
 
 /**
  * Bottom sheet that hosts a web page. The filter page's action returns its query parameters to
@@ -65,7 +64,7 @@ class BottomSheetWebFragment : ExtendedBottomSheetBase() {
         // are set in this listener.
         dialogFragment.setOnShowListener {
             val d = dialog
-            val bottomSheet = d?.findViewById<View>(R.id.design_bottom_sheet)!!
+            val bottomSheet = d?.findViewById<View>(MaterialR.id.design_bottom_sheet)!!
             // The height is fixed at 680, converted to pixels by DimensionUtils.toPx.
             bottomSheet.layoutParams.height = DimensionUtils.toPx(680)
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
@@ -85,8 +84,8 @@ class BottomSheetWebFragment : ExtendedBottomSheetBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val view = inflater.inflate(LayoutIds.fragment_extended_bottom_sheet_web, null)
-        val extendedWebView = view.findViewById<ExtendedWebView>(ResourceIds.webview)
+        val view = inflater.inflate(R.layout.fragment_extended_bottom_sheet_web, null)
+        val extendedWebView = view.findViewById<ExtendedWebView>(R.id.webview)
 
         setupWebView(view)
         setupBackButton(view)
@@ -137,13 +136,13 @@ class BottomSheetWebFragment : ExtendedBottomSheetBase() {
     }
 
     private fun setupBackButton(view: View) {
-        view.findViewById<ImageButton>(ResourceIds.btn_back).setOnClickListener { this.dismiss() }
+        view.findViewById<ImageButton>(R.id.btn_back).setOnClickListener { this.dismiss() }
     }
 
     private fun setupWebView(view: View) {
-        val extendedWebView = view.findViewById<ExtendedWebView>(ResourceIds.webview)
-        val progressBar = view.findViewById<ProgressBar>(ResourceIds.bar_progress)
-        val tvTitle : TextView = view.findViewById(ResourceIds.tv_title)
+        val extendedWebView = view.findViewById<ExtendedWebView>(R.id.webview)
+        val progressBar = view.findViewById<ProgressBar>(R.id.bar_progress)
+        val tvTitle : TextView = view.findViewById(R.id.tv_title)
         val settings: WebSettings = extendedWebView.settings
         // With no cache, every open fetches the page again. A secure page loads no insecure
         // subresources.
