@@ -11,13 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import center.AddressSearch
 import center.SearchOptions
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
 import app.binding.MentalTherapyActivityHospitalBinding
 import app.di.AppDependencies
 import app.helper.AppUtils
 import javax.inject.Inject
-import res.LayoutResources
-import res.StringResources
 import app.screen.ScreenRouteX
 import app.screen.SearchRoute
 import app.screen.ServiceRoute
@@ -79,7 +78,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, LayoutResources.mental_therapy_activity_hospital)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_activity_hospital)
         requestPermissionsThen { setupAfterPermission() }
 
         // Runs after the web view setup has started, so the detail screen opens on top of this
@@ -139,7 +138,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
     private fun setupWebView(binding: MentalTherapyActivityHospitalBinding) {
         val setting = AppDependencies.setting
         val url = "${setting.serverUrl}/service/offline/mobile"
-        binding.title.text = getString(StringResources.mental_therapy_find_hospital_title)
+        binding.title.text = getString(R.string.mental_therapy_find_hospital_title)
 
         binding.btnBack.setOnClickListener { v ->
             closeActivity(v)
@@ -203,7 +202,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
         searchNavigator.navigateFromWithLauncher({ intent ->
             intent.putExtra("service", "centerLocation")
             intent.putExtra("URL", str)
-            intent.putExtra("title", getString(StringResources.mental_therapy_search_hospital_address_title))
+            intent.putExtra("title", getString(R.string.mental_therapy_search_hospital_address_title))
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }, launcher = searchLauncher)
     }

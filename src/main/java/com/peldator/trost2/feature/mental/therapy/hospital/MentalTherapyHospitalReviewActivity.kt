@@ -12,8 +12,8 @@ import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onClick
 import app.headbar.HeadBarScroller
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import res.LayoutResources
 
 /**
  * Shows a review page. The first page action it receives is turned into a script and returned to
@@ -32,7 +32,7 @@ class MentalTherapyHospitalReviewActivity : InjectableMentalTherapyHospitalRevie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, LayoutResources.mental_therapy_hospital_review_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_hospital_review_activity)
         HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
 
         setupView(binding)

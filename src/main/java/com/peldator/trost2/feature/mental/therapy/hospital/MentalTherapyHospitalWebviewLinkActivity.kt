@@ -9,8 +9,8 @@ import app.di.AppDependencies
 import app.extension.getStringOrNull
 import app.extension.onClick
 import app.headbar.HeadBarScroller
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import res.LayoutResources
 
 /**
  * Opens a URL given in the intent inside a web view with an optional title. Closing returns
@@ -22,7 +22,7 @@ class MentalTherapyHospitalWebviewLinkActivity : InjectableMentalTherapyHospital
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, LayoutResources.mental_therapy_hospital_webview_link_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_hospital_webview_link_activity)
         HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
 
         setupView(binding)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MentalTherapyActivityMedicineBinding
+import com.peldator.trost2.R
 import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.di.AppDependencies
 import app.helper.AppUtils
@@ -13,8 +14,6 @@ import app.screen.ScreenRouteX
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
 import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckActivity
 import javax.inject.Inject
-import res.ResourceIds
-import res.StringResources
 
 class MentalTherapyMedicineActivity : InjectableMentalTherapyMedicineActivity() {
     private lateinit var binding: MentalTherapyActivityMedicineBinding
@@ -24,7 +23,7 @@ class MentalTherapyMedicineActivity : InjectableMentalTherapyMedicineActivity() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, ResourceIds.mental_therapy_activity_medicine)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_activity_medicine)
         init()
         // This runs after init, so the list page is already loading; the detail screen opens on
         // top of it, and back returns to the list.
@@ -94,7 +93,7 @@ class MentalTherapyMedicineActivity : InjectableMentalTherapyMedicineActivity() 
     }
 
     private fun openSelfCheck(url: String) {
-        val title = getString(StringResources.mental_therapy_selfcheck_title)
+        val title = getString(R.string.mental_therapy_selfcheck_title)
         val intent = Intent(context, MedicineSelfCheckActivity::class.java).apply {
             putExtra("URL", url)
             putExtra("title", title)

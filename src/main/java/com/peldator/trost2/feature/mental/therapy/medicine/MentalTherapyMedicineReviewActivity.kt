@@ -11,16 +11,16 @@ import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import app.headbar.HeadBarScroller.initHeadBar
+import com.peldator.trost2.R
 import medicine.MedicineReview
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import res.ResourceIds
 
 class MentalTherapyMedicineReviewActivity : InjectableMentalTherapyMedicineReviewActivity() {
     private lateinit var binding: MedicineReviewActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, ResourceIds.mental_therapy_medicine_review_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_medicine_review_activity)
         initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
         setupViews(binding)
         setupActions(binding)

@@ -10,15 +10,15 @@ import app.extension.onClick
 import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import app.headbar.HeadBarScroller.initHeadBar
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import res.ResourceIds
 
 class MedicineSelfCheckActivity : InjectableMedicineSelfCheckActivity() {
     private lateinit var binding: MedicineSelfCheckActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, ResourceIds.medicine_self_check_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.medicine_self_check_activity)
         initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
         setupViews(binding)
         setupActions(binding)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.MedicineSelfCheckResultActivityBinding
+import com.peldator.trost2.R
 import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.extension.onClick
 import app.extension.getStringOrNull
@@ -16,7 +17,6 @@ import app.screen.ScreenRouteX
 import app.di.AppDependencies
 import javax.inject.Inject
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import res.ResourceIds
 
 class MedicineSelfCheckResultActivity : InjectableMedicineSelfCheckResultActivity() {
     private lateinit var binding: MedicineSelfCheckResultActivityBinding
@@ -26,7 +26,7 @@ class MedicineSelfCheckResultActivity : InjectableMedicineSelfCheckResultActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, ResourceIds.medicine_self_check_result_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.medicine_self_check_result_activity)
         initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
         setupViews(binding)
         setupActions(binding)
