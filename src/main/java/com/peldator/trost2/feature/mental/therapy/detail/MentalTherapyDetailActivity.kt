@@ -12,9 +12,8 @@ import app.headbar.HeadBarScroller
 import app.extension.onClick
 import app.extension.getStringOrNull
 import app.binding.MentalTherapyDetailActivityBinding
+import com.peldator.trost2.R
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
-import resource.ResourceIds
-import resource.StringResources
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalReviewActivity
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalWebviewLinkActivity
 import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineReviewActivity
@@ -137,7 +136,7 @@ class MentalTherapyDetailActivity : MentalTherapyDetailActivityBase() {
                 }
             } else if (from == "supportContact") {
                 val setting = AppDependencies.setting
-                val title = getString(StringResources.mental_therapy_support_contact_title)
+                val title = getString(R.string.mental_therapy_support_contact_title)
                 supportWebNavigator.navigateFrom {
                     putExtra("URL", "${setting.serverUrl}/mobile/support/contact/")
                     putExtra("title", title)
@@ -163,7 +162,7 @@ class MentalTherapyDetailActivity : MentalTherapyDetailActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be set before the setup calls and before onActivityResult reads it.
-        binding = DataBindingUtil.setContentView(this, ResourceIds.mental_therapy_detail_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.mental_therapy_detail_activity)
         HeadBarScroller.initHeadBar(this, IdResources.header, HeadBarScroller.ScrollTarget.WebView)
         setupWebView(binding)
         setupWebActions(binding)
