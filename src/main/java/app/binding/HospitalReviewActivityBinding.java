@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ResourceIds;
+import com.peldator.trost2.R;
 
 /**
  * Typed views for one layout resource; every bind and inflate overload below resolves to that same
@@ -69,14 +69,14 @@ public abstract class HospitalReviewActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HospitalReviewActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (HospitalReviewActivityBinding)bind(component, view, ResourceIds.mental_therapy_hospital_review_activity);
+    return (HospitalReviewActivityBinding)bind(component, view, R.layout.mental_therapy_hospital_review_activity);
   }
 
   @Deprecated
   @NonNull
   public static HospitalReviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HospitalReviewActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_hospital_review_activity, root, attachToRoot, component);
+    return (HospitalReviewActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_hospital_review_activity, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class HospitalReviewActivityBinding extends ViewDataBinding {
   @NonNull
   public static HospitalReviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HospitalReviewActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_hospital_review_activity, null, false, component);
+    return (HospitalReviewActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_hospital_review_activity, null, false, component);
   }
 }

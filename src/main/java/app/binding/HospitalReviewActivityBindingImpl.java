@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ViewIds;
+import com.peldator.trost2.R;
 
 /**
  * The layout has no variables and no observed fields, so a rebind only clears the dirty flag.
@@ -30,11 +30,11 @@ public class HospitalReviewActivityBindingImpl extends HospitalReviewActivityBin
     // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, which needs
     // no entry. The constructor's bindings[] indices must match these numbers.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.layout_header, 1);
-    sViewsWithIds.put(ViewIds.tv_title, 2);
-    sViewsWithIds.put(ViewIds.btn_close, 3);
-    sViewsWithIds.put(ViewIds.header, 4);
-    sViewsWithIds.put(ViewIds.webview, 5);
+    sViewsWithIds.put(R.id.layout_header, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.btn_close, 3);
+    sViewsWithIds.put(R.id.header, 4);
+    sViewsWithIds.put(R.id.webview, 5);
   }
 
   @NonNull

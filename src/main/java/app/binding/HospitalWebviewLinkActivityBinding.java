@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ResourceIds;
+import com.peldator.trost2.R;
 
 /**
  * Typed views for the webview-link layout; each overload below uses that one layout id, so its
@@ -69,14 +69,14 @@ public abstract class HospitalWebviewLinkActivityBinding extends ViewDataBinding
   @Deprecated
   public static HospitalWebviewLinkActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (HospitalWebviewLinkActivityBinding)bind(component, view, ResourceIds.mental_therapy_hospital_webview_link_activity);
+    return (HospitalWebviewLinkActivityBinding)bind(component, view, R.layout.mental_therapy_hospital_webview_link_activity);
   }
 
   @Deprecated
   @NonNull
   public static HospitalWebviewLinkActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HospitalWebviewLinkActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_hospital_webview_link_activity, root, attachToRoot, component);
+    return (HospitalWebviewLinkActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_hospital_webview_link_activity, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class HospitalWebviewLinkActivityBinding extends ViewDataBinding
   @NonNull
   public static HospitalWebviewLinkActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HospitalWebviewLinkActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_hospital_webview_link_activity, null, false, component);
+    return (HospitalWebviewLinkActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_hospital_webview_link_activity, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ViewIds;
+import com.peldator.trost2.R;
 
 /**
  * No variables or observed fields exist here, so executeBindings has nothing to set and only
@@ -31,11 +31,11 @@ public class HospitalWebviewLinkActivityBindingImpl extends HospitalWebviewLinkA
     // Each view id maps to its index in the mapBindings array. Index 0 is the root and needs no
     // id. The casts in the constructor must use the same indices.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.layout_header, 1);
-    sViewsWithIds.put(ViewIds.tv_title, 2);
-    sViewsWithIds.put(ViewIds.btn_close, 3);
-    sViewsWithIds.put(ViewIds.header, 4);
-    sViewsWithIds.put(ViewIds.webview, 5);
+    sViewsWithIds.put(R.id.layout_header, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.btn_close, 3);
+    sViewsWithIds.put(R.id.header, 4);
+    sViewsWithIds.put(R.id.webview, 5);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ResourceIds;
+import com.peldator.trost2.R;
 
 /**
  * Typed views for the medicine review layout; all overloads below pass that one layout id, so the
@@ -69,14 +69,14 @@ public abstract class MedicineReviewActivityBinding extends ViewDataBinding {
   @Deprecated
   public static MedicineReviewActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (MedicineReviewActivityBinding)bind(component, view, ResourceIds.mental_therapy_medicine_review_activity);
+    return (MedicineReviewActivityBinding)bind(component, view, R.layout.mental_therapy_medicine_review_activity);
   }
 
   @Deprecated
   @NonNull
   public static MedicineReviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MedicineReviewActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_medicine_review_activity, root, attachToRoot, component);
+    return (MedicineReviewActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_medicine_review_activity, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class MedicineReviewActivityBinding extends ViewDataBinding {
   @NonNull
   public static MedicineReviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MedicineReviewActivityBinding)inflateInternal(inflater, ResourceIds.mental_therapy_medicine_review_activity, null, false, component);
+    return (MedicineReviewActivityBinding)inflateInternal(inflater, R.layout.mental_therapy_medicine_review_activity, null, false, component);
   }
 }

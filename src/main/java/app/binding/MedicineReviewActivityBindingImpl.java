@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import resources.ViewIds;
+import com.peldator.trost2.R;
 
 /**
  * With no variables and no observed fields, a rebind just resets the dirty flag.
@@ -30,11 +30,11 @@ public class MedicineReviewActivityBindingImpl extends MedicineReviewActivityBin
     // Gives each view id its slot in the mapBindings array; slot 0 is the root, left out.
     // Constructor indices must agree with these.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.layout_header, 1);
-    sViewsWithIds.put(ViewIds.tv_title, 2);
-    sViewsWithIds.put(ViewIds.btn_close, 3);
-    sViewsWithIds.put(ViewIds.header, 4);
-    sViewsWithIds.put(ViewIds.webview, 5);
+    sViewsWithIds.put(R.id.layout_header, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.btn_close, 3);
+    sViewsWithIds.put(R.id.header, 4);
+    sViewsWithIds.put(R.id.webview, 5);
   }
 
   @NonNull

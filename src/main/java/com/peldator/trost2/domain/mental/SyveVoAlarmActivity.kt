@@ -21,8 +21,6 @@ import com.peldator.trost2.retrofit.Request
 import util.Logger2
 import app.extension.onDebounceClick
 
-import resources.ViewIds
-
 import injection.Injection
 
 import alarm.AlarmAdapter
@@ -67,7 +65,7 @@ class SyveVoAlarmActivity : BaseActivity() {
         binding.btnBack.onDebounceClick {
             finish()
         }
-        findViewById<Button>(ViewIds.btn_bottom).onDebounceClick {
+        findViewById<Button>(R.id.btn_bottom).onDebounceClick {
             val intent = Intent(context, SchemeActivity::class.java).apply {
                 data = Uri.parse("hctrost://selfcare")
             }
@@ -142,7 +140,7 @@ class SyveVoAlarmActivity : BaseActivity() {
                     // The position was captured at click time. The adapter is looked up again here
                     // so the row is marked only after the server accepts the change.
                     if (response.isSuccessful) {
-                        (findViewById<RecyclerView>(ViewIds.rv_alarm).adapter as? AlarmAdapter)?.setRead(
+                        (findViewById<RecyclerView>(R.id.rv_alarm).adapter as? AlarmAdapter)?.setRead(
                             position
                         )
                     }

@@ -17,7 +17,7 @@ import app.binding.MentalTherapyActivityHospitalBindingImpl;
 import app.binding.MentalTherapyActivityMedicineBindingImpl;
 import app.binding.MentalTherapyDetailActivityBindingImpl;
 
-import resources.ResourceIds;
+import com.peldator.trost2.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,14 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
     static
     {
-        layoutIndexById.put(ResourceIds.medicine_self_check_activity, 1);
-        layoutIndexById.put(ResourceIds.medicine_self_check_result_activity, 2);
-        layoutIndexById.put(ResourceIds.mental_therapy_activity_hospital, 3);
-        layoutIndexById.put(ResourceIds.mental_therapy_activity_medicine, 4);
-        layoutIndexById.put(ResourceIds.mental_therapy_detail_activity, 5);
-        layoutIndexById.put(ResourceIds.mental_therapy_hospital_review_activity, 6);
-        layoutIndexById.put(ResourceIds.mental_therapy_hospital_webview_link_activity, 7);
-        layoutIndexById.put(ResourceIds.mental_therapy_medicine_review_activity, 8);
+        layoutIndexById.put(R.layout.medicine_self_check_activity, 1);
+        layoutIndexById.put(R.layout.medicine_self_check_result_activity, 2);
+        layoutIndexById.put(R.layout.mental_therapy_activity_hospital, 3);
+        layoutIndexById.put(R.layout.mental_therapy_activity_medicine, 4);
+        layoutIndexById.put(R.layout.mental_therapy_detail_activity, 5);
+        layoutIndexById.put(R.layout.mental_therapy_hospital_review_activity, 6);
+        layoutIndexById.put(R.layout.mental_therapy_hospital_webview_link_activity, 7);
+        layoutIndexById.put(R.layout.mental_therapy_medicine_review_activity, 8);
     }
 
     @Override
@@ -204,14 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
         static
         {
-            idByLayoutTag.put("layout/medicine_self_check_activity_0", ResourceIds.medicine_self_check_activity);
-            idByLayoutTag.put("layout/medicine_self_check_result_activity_0", ResourceIds.medicine_self_check_result_activity);
-            idByLayoutTag.put("layout/mental_therapy_activity_hospital_0", ResourceIds.mental_therapy_activity_hospital);
-            idByLayoutTag.put("layout/mental_therapy_activity_medicine_0", ResourceIds.mental_therapy_activity_medicine);
-            idByLayoutTag.put("layout/mental_therapy_detail_activity_0", ResourceIds.mental_therapy_detail_activity);
-            idByLayoutTag.put("layout/mental_therapy_hospital_review_activity_0", ResourceIds.mental_therapy_hospital_review_activity);
-            idByLayoutTag.put("layout/mental_therapy_hospital_webview_link_activity_0", ResourceIds.mental_therapy_hospital_webview_link_activity);
-            idByLayoutTag.put("layout/mental_therapy_medicine_review_activity_0", ResourceIds.mental_therapy_medicine_review_activity);
+            idByLayoutTag.put("layout/medicine_self_check_activity_0", R.layout.medicine_self_check_activity);
+            idByLayoutTag.put("layout/medicine_self_check_result_activity_0", R.layout.medicine_self_check_result_activity);
+            idByLayoutTag.put("layout/mental_therapy_activity_hospital_0", R.layout.mental_therapy_activity_hospital);
+            idByLayoutTag.put("layout/mental_therapy_activity_medicine_0", R.layout.mental_therapy_activity_medicine);
+            idByLayoutTag.put("layout/mental_therapy_detail_activity_0", R.layout.mental_therapy_detail_activity);
+            idByLayoutTag.put("layout/mental_therapy_hospital_review_activity_0", R.layout.mental_therapy_hospital_review_activity);
+            idByLayoutTag.put("layout/mental_therapy_hospital_webview_link_activity_0", R.layout.mental_therapy_hospital_webview_link_activity);
+            idByLayoutTag.put("layout/mental_therapy_medicine_review_activity_0", R.layout.mental_therapy_medicine_review_activity);
         }
     }
 }
