@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import bindings.DummyDataBinding;
-import resources.LayoutIds;
+import com.peldator.trost2.R;
 
 /**
  * Maps this module's layouts to bindings. Other layouts are left to the dependencies below.
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	private static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
 	static {
-		layoutCodes.put(LayoutIds.databinding_dummy, LAYOUT_DATABINDING_DUMMY);
+		layoutCodes.put(R.layout.databinding_dummy, LAYOUT_DATABINDING_DUMMY);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		static final HashMap<String, Integer> layoutIdMap = new HashMap<>(1);
 
 		static {
-			layoutIdMap.put("layout/databinding_dummy_0", LayoutIds.databinding_dummy);
+			layoutIdMap.put("layout/databinding_dummy_0", R.layout.databinding_dummy);
 		}
 	}
 
