@@ -3,7 +3,7 @@ package app.counseling.chat
 import android.content.Context
 import app.di.AppDependencies
 import app.helper.AppUtils
-import resources.ChatroomStringIds
+import com.peldator.trost2.R
 import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -375,19 +375,19 @@ class SurveyData {
                 when(counselingExpe){
                     "0" -> {
                         if (!counselingExpeMore.isNullOrEmpty())
-                            "${context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)} / $counselingExpeMore"
+                            "${context?.getString(R.string.txt_category_answer_basic_i_have)} / $counselingExpeMore"
                         else
-                            context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)
+                            context?.getString(R.string.txt_category_answer_basic_i_have)
                     }
-                    "1" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_havent)
+                    "1" -> context?.getString(R.string.txt_category_answer_basic_i_havent)
                     else -> null
                 }
             }
             "hospitalExpe" -> {
                 return when(hospitalExpe){
-                    "0" -> context?.getString(ChatroomStringIds.txt_category_answer_2_2_1)
-                    "1" -> context?.getString(ChatroomStringIds.txt_category_answer_2_2_2)
-                    "2" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_havent)
+                    "0" -> context?.getString(R.string.txt_category_answer_2_2_1)
+                    "1" -> context?.getString(R.string.txt_category_answer_2_2_2)
+                    "2" -> context?.getString(R.string.txt_category_answer_basic_i_havent)
                     else -> null
                 }
             }
@@ -406,15 +406,15 @@ class SurveyData {
                     // Code '8' shows the client's own text from trostReasonMore when there is
                     // some, and the generic "etc" label otherwise.
                     returnString += when (reasons[i]) {
-                        '0' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_1)
-                        '1' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_2)
-                        '2' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_3)
-                        '3' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_4)
-                        '4' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_5)
-                        '5' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_6)
-                        '6' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_7)
-                        '7' -> context?.getString(ChatroomStringIds.txt_category_answer_2_3_8)
-                        '8' -> if(!trostReasonMore.isNullOrEmpty()) trostReasonMore else context?.getString(ChatroomStringIds.txt_category_answer_basic_etc)
+                        '0' -> context?.getString(R.string.txt_category_answer_2_3_1)
+                        '1' -> context?.getString(R.string.txt_category_answer_2_3_2)
+                        '2' -> context?.getString(R.string.txt_category_answer_2_3_3)
+                        '3' -> context?.getString(R.string.txt_category_answer_2_3_4)
+                        '4' -> context?.getString(R.string.txt_category_answer_2_3_5)
+                        '5' -> context?.getString(R.string.txt_category_answer_2_3_6)
+                        '6' -> context?.getString(R.string.txt_category_answer_2_3_7)
+                        '7' -> context?.getString(R.string.txt_category_answer_2_3_8)
+                        '8' -> if(!trostReasonMore.isNullOrEmpty()) trostReasonMore else context?.getString(R.string.txt_category_answer_basic_etc)
                         else -> null
                     }
                     // The separator goes between entries only, e.g. three codes give "a / b / c".
@@ -424,9 +424,9 @@ class SurveyData {
                 returnString
             }
             "expectWay" -> when(expectWay){
-                "0" -> context?.getString(ChatroomStringIds.txt_category_answer_2_4_1)
-                "1" -> context?.getString(ChatroomStringIds.txt_category_answer_2_4_2)
-                "2" -> context?.getString(ChatroomStringIds.txt_category_answer_2_4_3)
+                "0" -> context?.getString(R.string.txt_category_answer_2_4_1)
+                "1" -> context?.getString(R.string.txt_category_answer_2_4_2)
+                "2" -> context?.getString(R.string.txt_category_answer_2_4_3)
                 else -> null
             }
             "expectWhat" -> {
@@ -451,15 +451,15 @@ class SurveyData {
 
                 if(religionFeel == "0"){
                     if(!str.isNullOrEmpty())
-                        str += " / ${context?.getString(ChatroomStringIds.txt_category_answer_3_1_1)}"
+                        str += " / ${context?.getString(R.string.txt_category_answer_3_1_1)}"
                     else
-                        str = context?.getString(ChatroomStringIds.txt_category_answer_3_1_1)
+                        str = context?.getString(R.string.txt_category_answer_3_1_1)
                 }
                 else if(religionFeel == "1"){
                     if(!str.isNullOrEmpty())
-                        str += " / ${context?.getString(ChatroomStringIds.txt_category_answer_3_1_2)}"
+                        str += " / ${context?.getString(R.string.txt_category_answer_3_1_2)}"
                     else
-                        str = context?.getString(ChatroomStringIds.txt_category_answer_3_1_2)
+                        str = context?.getString(R.string.txt_category_answer_3_1_2)
                 }
                 else if(!str.isNullOrEmpty()) {
                     return str
@@ -467,31 +467,31 @@ class SurveyData {
                 str
             }
             "education" -> when(education){
-                "0" -> context?.getString(ChatroomStringIds.txt_category_answer_3_2_1)
-                "1" -> context?.getString(ChatroomStringIds.txt_category_answer_3_2_2)
-                "2" -> context?.getString(ChatroomStringIds.txt_category_answer_3_2_3)
-                "3" -> context?.getString(ChatroomStringIds.txt_category_answer_3_2_4)
+                "0" -> context?.getString(R.string.txt_category_answer_3_2_1)
+                "1" -> context?.getString(R.string.txt_category_answer_3_2_2)
+                "2" -> context?.getString(R.string.txt_category_answer_3_2_3)
+                "3" -> context?.getString(R.string.txt_category_answer_3_2_4)
                 else -> null
             }
             "liveEnvironment" -> when(liveEnvironment){
-                "0" -> context?.getString(ChatroomStringIds.txt_category_answer_3_3_1)
-                "1" -> context?.getString(ChatroomStringIds.txt_category_answer_3_3_2)
-                "2" -> context?.getString(ChatroomStringIds.txt_category_answer_3_3_3)
-                "3" -> context?.getString(ChatroomStringIds.txt_category_answer_3_3_4)
-                "4" -> context?.getString(ChatroomStringIds.txt_category_answer_3_3_5)
+                "0" -> context?.getString(R.string.txt_category_answer_3_3_1)
+                "1" -> context?.getString(R.string.txt_category_answer_3_3_2)
+                "2" -> context?.getString(R.string.txt_category_answer_3_3_3)
+                "3" -> context?.getString(R.string.txt_category_answer_3_3_4)
+                "4" -> context?.getString(R.string.txt_category_answer_3_3_5)
                 else -> null
             }
             "military" -> when(military){
-                "0" -> context?.getString(ChatroomStringIds.txt_category_answer_3_4_1)
-                "1" -> context?.getString(ChatroomStringIds.txt_category_answer_3_4_2)
-                "2" -> context?.getString(ChatroomStringIds.txt_category_answer_3_4_3)
-                "3" -> context?.getString(ChatroomStringIds.txt_category_answer_3_4_4)
+                "0" -> context?.getString(R.string.txt_category_answer_3_4_1)
+                "1" -> context?.getString(R.string.txt_category_answer_3_4_2)
+                "2" -> context?.getString(R.string.txt_category_answer_3_4_3)
+                "3" -> context?.getString(R.string.txt_category_answer_3_4_4)
                 else -> null
             }
             "trauma" -> {
                 when(trauma){
-                    "0" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)
-                    "1" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_havent)
+                    "0" -> context?.getString(R.string.txt_category_answer_basic_i_have)
+                    "1" -> context?.getString(R.string.txt_category_answer_basic_i_havent)
                     else -> null
                 }
             }
@@ -503,12 +503,12 @@ class SurveyData {
                     when(this[0]){
                         "0" ->   {
                             if(!manageStressMore.isNullOrEmpty())
-                                context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)+" / "+ manageStressMore
+                                context?.getString(R.string.txt_category_answer_basic_i_have)+" / "+ manageStressMore
                             else
-                                context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)
+                                context?.getString(R.string.txt_category_answer_basic_i_have)
                         }
                         "1" -> {
-                            context?.getString(ChatroomStringIds.txt_category_answer_basic_i_havent)
+                            context?.getString(R.string.txt_category_answer_basic_i_havent)
                         }
                         else -> null
                     }
@@ -527,26 +527,26 @@ class SurveyData {
                 else null
             }
             "marriage" -> when(marriage){
-                "0" -> context?.getString(ChatroomStringIds.txt_category_answer_3_9_1)
-                "1" -> context?.getString(ChatroomStringIds.txt_category_answer_3_9_2)
-                "2" -> context?.getString(ChatroomStringIds.txt_category_answer_3_9_3)
-                "3" -> context?.getString(ChatroomStringIds.txt_category_answer_3_9_4)
+                "0" -> context?.getString(R.string.txt_category_answer_3_9_1)
+                "1" -> context?.getString(R.string.txt_category_answer_3_9_2)
+                "2" -> context?.getString(R.string.txt_category_answer_3_9_3)
+                "3" -> context?.getString(R.string.txt_category_answer_3_9_4)
                 else -> null
             }
             "inmate" -> {
                 // Codes 1 to 3 add a fixed label after "have". Code 4 adds inmateMore, or the
                 // "etc" label when it is empty. Code 5 means "haven't".
                 when(inmate){
-                    "0" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)
-                    "1" -> "${context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)} / ${context?.getString(ChatroomStringIds.txt_category_answer_3_10_1)}"
-                    "2" -> "${context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)} / ${context?.getString(ChatroomStringIds.txt_category_answer_3_10_2)}"
-                    "3" -> "${context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)} / ${context?.getString(ChatroomStringIds.txt_category_answer_3_10_3)}"
+                    "0" -> context?.getString(R.string.txt_category_answer_basic_i_have)
+                    "1" -> "${context?.getString(R.string.txt_category_answer_basic_i_have)} / ${context?.getString(R.string.txt_category_answer_3_10_1)}"
+                    "2" -> "${context?.getString(R.string.txt_category_answer_basic_i_have)} / ${context?.getString(R.string.txt_category_answer_3_10_2)}"
+                    "3" -> "${context?.getString(R.string.txt_category_answer_basic_i_have)} / ${context?.getString(R.string.txt_category_answer_3_10_3)}"
                     "4" ->
                         if (!inmateMore.isNullOrEmpty())
-                            context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have) +" / " +inmateMore
+                            context?.getString(R.string.txt_category_answer_basic_i_have) +" / " +inmateMore
                         else
-                            "${context?.getString(ChatroomStringIds.txt_category_answer_basic_i_have)} / ${context?.getString(ChatroomStringIds.txt_category_answer_basic_etc)}"
-                    "5" -> context?.getString(ChatroomStringIds.txt_category_answer_basic_i_havent)
+                            "${context?.getString(R.string.txt_category_answer_basic_i_have)} / ${context?.getString(R.string.txt_category_answer_basic_etc)}"
+                    "5" -> context?.getString(R.string.txt_category_answer_basic_i_havent)
                     else -> null
                 }
             }
