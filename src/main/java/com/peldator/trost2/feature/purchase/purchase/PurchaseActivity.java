@@ -53,7 +53,7 @@ import appcontext.AppContextHolder;
 
 import analytics.CourseAnalytics;
 
-import chatroom.ChatroomStringIds;
+import com.peldator.trost2.R;
 
 import com.bumptech.glide.Glide;
 
@@ -1142,7 +1142,7 @@ public class PurchaseActivity extends PurchaseActivityBase implements PurchaseVi
     void startPurchase() {
         // A missing "purchasable" extra counts as purchasable.
         if (!getIntent().getBooleanExtra("purchasable", true)) {
-            toast(ChatroomStringIds.info_counselor_already_connected);
+            toast(R.string.info_counselor_already_connected);
             return;
         }
         // The free path requires both no points and a final label of exactly "0원". A price brought

@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.purchase.selectpurchase
 
 import android.content.Intent
 import app.api.ApiClient
-import chatroom.ChatroomStringIds
+import com.peldator.trost2.R
 import app.counseling3.PartnerInfoData
 import app.counseling4.CounselingItem
 import app.counseling4.CounselingItemCategory
@@ -214,11 +214,11 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
         // purchasable, and then partner availability is checked.
         if(isViewMode) return
         if (counselorAvailable.not() && isSelectable) {
-            mView.toast(ChatroomStringIds.info_counselor_already_connected)
+            mView.toast(R.string.info_counselor_already_connected)
             return
         }
         if(partnerAvailable.not()){
-            mView.toast(ChatroomStringIds.info_counselor_not_avail_partner)
+            mView.toast(R.string.info_counselor_not_avail_partner)
             return
         }
         // For special items each dash-separated segment after removing "S-" is read by its first
@@ -406,7 +406,7 @@ class SelectPurchasePresenter(val mView: PurchaseView, val intentInfoData: Inten
                         presenter.partnerInfoData?.mId ?: "" -> {
                             if(data["paymentStatus"].asString == "partner_finish"){
                                 presenter.partnerAvailable = false
-                                presenter.mView.toast(ChatroomStringIds.info_counselor_not_avail_partner)
+                                presenter.mView.toast(R.string.info_counselor_not_avail_partner)
                                 presenter.mView.finish()
                             }
                         }
