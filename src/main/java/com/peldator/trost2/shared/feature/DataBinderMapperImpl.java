@@ -1,6 +1,6 @@
 package com.peldator.trost2.shared.feature;
 
-import ui.LayoutIds;
+import com.peldator.trost2.R;
 
 import app.ui.binding2.ActivityWebviewBindingImpl;
 import app.ui.binding2.CounselingCheckItemLongTextBindingImpl;
@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.counseling_check_item_long_text, LAYOUT_COUNSELINGCHECKITEMLONGTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.counseling_check_item_radio, LAYOUT_COUNSELINGCHECKITEMRADIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_counseling_guide, LAYOUT_FRAGMENTCOUNSELINGGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_sound_home_landing_bottomsheet, LAYOUT_FRAGMENTSOUNDHOMELANDINGBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_webview_bridge_bottomsheet, LAYOUT_FRAGMENTWEBVIEWBRIDGEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_common_appbar, LAYOUT_LAYOUTCOMMONAPPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.counseling_check_item_long_text, LAYOUT_COUNSELINGCHECKITEMLONGTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.counseling_check_item_radio, LAYOUT_COUNSELINGCHECKITEMRADIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_counseling_guide, LAYOUT_FRAGMENTCOUNSELINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sound_home_landing_bottomsheet, LAYOUT_FRAGMENTSOUNDHOMELANDINGBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview_bridge_bottomsheet, LAYOUT_FRAGMENTWEBVIEWBRIDGEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_appbar, LAYOUT_LAYOUTCOMMONAPPBAR);
   }
 
   @Override
@@ -193,13 +193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/activity_webview_0", LayoutIds.activity_webview);
-      sKeys.put("layout/counseling_check_item_long_text_0", LayoutIds.counseling_check_item_long_text);
-      sKeys.put("layout/counseling_check_item_radio_0", LayoutIds.counseling_check_item_radio);
-      sKeys.put("layout/fragment_counseling_guide_0", LayoutIds.fragment_counseling_guide);
-      sKeys.put("layout/fragment_sound_home_landing_bottomsheet_0", LayoutIds.fragment_sound_home_landing_bottomsheet);
-      sKeys.put("layout/fragment_webview_bridge_bottomsheet_0", LayoutIds.fragment_webview_bridge_bottomsheet);
-      sKeys.put("layout/layout_common_appbar_0", LayoutIds.layout_common_appbar);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/counseling_check_item_long_text_0", R.layout.counseling_check_item_long_text);
+      sKeys.put("layout/counseling_check_item_radio_0", R.layout.counseling_check_item_radio);
+      sKeys.put("layout/fragment_counseling_guide_0", R.layout.fragment_counseling_guide);
+      sKeys.put("layout/fragment_sound_home_landing_bottomsheet_0", R.layout.fragment_sound_home_landing_bottomsheet);
+      sKeys.put("layout/fragment_webview_bridge_bottomsheet_0", R.layout.fragment_webview_bridge_bottomsheet);
+      sKeys.put("layout/layout_common_appbar_0", R.layout.layout_common_appbar);
     }
   }
 }
