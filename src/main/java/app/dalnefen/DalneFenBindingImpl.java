@@ -1,6 +1,6 @@
 package app.dalnefen;
 
-import counselingres.LayoutIds;
+import com.peldator.trost2.R;
 
 import app.ui.binding2.CounselingCheckItemRadioBinding;
 
@@ -40,7 +40,7 @@ public class DalneFenBindingImpl extends DalneFenBinding {
         sIncludes.setIncludes(1,
                 new String[] {"counseling_check_item_radio"},
                 new int[] {2},
-                new int[] {LayoutIds.counseling_check_item_radio});
+                new int[] {R.layout.counseling_check_item_radio});
         // Maps each view id to its slot; must match the casts below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(DalneFenViewIds.header, 3);

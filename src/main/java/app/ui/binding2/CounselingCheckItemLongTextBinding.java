@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import counselingres.LayoutIds;
+import com.peldator.trost2.R;
 
 /**
  * Typed view references for the counseling_check_item_long_text layout: one question answered in free text.
@@ -45,14 +45,14 @@ public abstract class CounselingCheckItemLongTextBinding extends ViewDataBinding
   @Deprecated
   public static CounselingCheckItemLongTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CounselingCheckItemLongTextBinding>inflateInternal(inflater, LayoutIds.counseling_check_item_long_text, null, false, component);
+    return ViewDataBinding.<CounselingCheckItemLongTextBinding>inflateInternal(inflater, R.layout.counseling_check_item_long_text, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CounselingCheckItemLongTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CounselingCheckItemLongTextBinding>inflateInternal(inflater, LayoutIds.counseling_check_item_long_text, root, attachToRoot, component);
+    return ViewDataBinding.<CounselingCheckItemLongTextBinding>inflateInternal(inflater, R.layout.counseling_check_item_long_text, root, attachToRoot, component);
   }
 
   public static CounselingCheckItemLongTextBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class CounselingCheckItemLongTextBinding extends ViewDataBinding
 
   @Deprecated
   public static CounselingCheckItemLongTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CounselingCheckItemLongTextBinding)bind(component, view, LayoutIds.counseling_check_item_long_text);
+    return (CounselingCheckItemLongTextBinding)bind(component, view, R.layout.counseling_check_item_long_text);
   }
 }

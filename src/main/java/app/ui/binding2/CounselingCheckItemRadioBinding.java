@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import counselingres.LayoutIds;
+import com.peldator.trost2.R;
 
 /**
  * Typed view references for the counseling_check_item_radio layout: one five-step question, whose radio buttons (texts 1 to 5) report to the bindable listener.
@@ -64,14 +64,14 @@ public abstract class CounselingCheckItemRadioBinding extends ViewDataBinding {
   @Deprecated
   public static CounselingCheckItemRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CounselingCheckItemRadioBinding>inflateInternal(inflater, LayoutIds.counseling_check_item_radio, null, false, component);
+    return ViewDataBinding.<CounselingCheckItemRadioBinding>inflateInternal(inflater, R.layout.counseling_check_item_radio, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CounselingCheckItemRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CounselingCheckItemRadioBinding>inflateInternal(inflater, LayoutIds.counseling_check_item_radio, root, attachToRoot, component);
+    return ViewDataBinding.<CounselingCheckItemRadioBinding>inflateInternal(inflater, R.layout.counseling_check_item_radio, root, attachToRoot, component);
   }
 
   public static CounselingCheckItemRadioBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class CounselingCheckItemRadioBinding extends ViewDataBinding {
 
   @Deprecated
   public static CounselingCheckItemRadioBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CounselingCheckItemRadioBinding)bind(component, view, LayoutIds.counseling_check_item_radio);
+    return (CounselingCheckItemRadioBinding)bind(component, view, R.layout.counseling_check_item_radio);
   }
 }

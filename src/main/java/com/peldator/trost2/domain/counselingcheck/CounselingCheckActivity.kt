@@ -21,7 +21,7 @@ import app.headbar.HeadBarScroller.initHeadBar
 import app.headbar.KeyboardObserver
 import app.helper.CallbackTextWatcher
 import app.radio.CheckListener
-import counselingres.LayoutIds
+import com.peldator.trost2.R
 import app.ui.binding2.CounselingCheckItemRadioBinding
 import com.peldator.trost2.LayoutResourceIds
 import com.peldator.trost2.StringResourceIds
@@ -91,7 +91,7 @@ class CounselingCheckActivity : BaseCounselingCheckActivity() {
     private fun createRadioItem(binding: CounselingCheckActivityBinding, itemIndex: Int, question: String): View {
         val itemBinding = DataBindingUtil.inflate<CounselingCheckItemRadioBinding>(
             layoutInflater,
-            LayoutIds.counseling_check_item_radio,
+            R.layout.counseling_check_item_radio,
             null, false
         )
 

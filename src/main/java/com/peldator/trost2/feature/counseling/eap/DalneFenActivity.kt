@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.counseling.eap
 
-import counselingres.LayoutIds
+import com.peldator.trost2.R
 import com.peldator.trost2.ViewIds as ResourceIds
 import android.content.Context
 import android.content.Intent
@@ -53,7 +53,7 @@ class DalneFenActivity : DalneFenActivityBase() {
 
         val binding2: CounselingCheckItemRadioBinding = DataBindingUtil.inflate(
             layoutInflater,
-            LayoutIds.counseling_check_item_radio,
+            R.layout.counseling_check_item_radio,
             null,
             false
         )
@@ -84,7 +84,7 @@ class DalneFenActivity : DalneFenActivityBase() {
         question: SatisfactionQuestion,
         onTextChange: (String) -> Unit
     ): View {
-        val items = LayoutIds.counseling_check_item_long_text
+        val items = R.layout.counseling_check_item_long_text
         val binding2: CounselingCheckItemLongTextBinding = DataBindingUtil.inflate(
             layoutInflater, items, null, false
         )
