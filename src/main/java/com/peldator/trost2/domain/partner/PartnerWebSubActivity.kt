@@ -28,7 +28,7 @@ import app.extension.onDebounceClick
 import app.helper.AppUtils
 import app.helper.UrlPackager
 import app.logging.Logger
-import app.resources.LayoutIds as LayoutResourceIds
+import com.peldator.trost2.R
 import app.session.UserDataStore
 
 class PartnerWebSubActivity : WebSubActivityBase() {
@@ -217,7 +217,7 @@ class PartnerWebSubActivity : WebSubActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutResourceIds.activity_webview)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         setupWebView()
         bindJavascriptInterface()
 

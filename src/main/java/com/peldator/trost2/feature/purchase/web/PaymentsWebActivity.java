@@ -2,7 +2,7 @@ package com.peldator.trost2.feature.purchase.web;
 
 import com.peldator.trost2.ViewIds;
 
-import app.resources.LayoutIds;
+import com.peldator.trost2.R;
 
 import app.extension.IntentKt;
 
@@ -100,7 +100,7 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_webview);
+        setContentView(R.layout.activity_webview);
 
         titleText = findViewById(ViewIds.title_text);
         titleText.setText("결제");
