@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.ui.layout.LayoutIds;
+import com.peldator.trost2.R;
 
 /**
  * Holds the views of fragment_sound_home_landing_bottomsheet: the sheet that leads to the sound
@@ -28,11 +28,11 @@ public abstract class FragmentSoundHomeLandingBottomsheetBinding extends ViewDat
   public static FragmentSoundHomeLandingBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentSoundHomeLandingBottomsheetBinding>inflateInternal(inflater,
-        LayoutIds.fragment_sound_home_landing_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        R.layout.fragment_sound_home_landing_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSoundHomeLandingBottomsheetBinding bind(@NonNull View view) {
     return (FragmentSoundHomeLandingBottomsheetBinding) bind(DataBindingUtil.getDefaultComponent(), view,
-        LayoutIds.fragment_sound_home_landing_bottomsheet);
+        R.layout.fragment_sound_home_landing_bottomsheet);
   }
 }

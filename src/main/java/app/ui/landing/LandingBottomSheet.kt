@@ -14,7 +14,7 @@ import app.extension.throttleClicks
 import app.ui.sheet.BaseBottomSheetFragment as BaseBottomSheet
 import app.screen.SkipNavigationRoute
 import app.ui.binding2.FragmentSoundHomeLandingBottomsheetBinding
-import app.ui.layout.LayoutIds
+import com.peldator.trost2.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider
 import dagger.hilt.android.EntryPointAccessors
@@ -65,7 +65,7 @@ class LandingBottomSheet: BaseBottomSheet<LandingViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // Inflated with no parent and not attached; the dialog adds the returned root itself.
-        bnd = DataBindingUtil.inflate(inflater, LayoutIds.fragment_sound_home_landing_bottomsheet, null, false)
+        bnd = DataBindingUtil.inflate(inflater, R.layout.fragment_sound_home_landing_bottomsheet, null, false)
 
         return bnd.root
     }
