@@ -27,9 +27,9 @@ public class ActivitySelectPurchaseNewBindingImpl extends ActivitySelectPurchase
         sViewsWithIds.put(app.purchase.generated.ViewIds.btn_coupon, 4);
         sViewsWithIds.put(app.purchase.generated.ViewIds.badge_coupon, 5);
         sViewsWithIds.put(app.purchase.generated.ViewIds.bar_header, 6);
-        // This id comes from SharedViewIds rather than this package's ids, so the view in slot 7
+        // This id comes from the app's R rather than this package's ids, so the view in slot 7
         // is found by an id that is defined elsewhere.
-        sViewsWithIds.put(shared.SharedViewIds.skeleton, 7);
+        sViewsWithIds.put(com.peldator.trost2.R.id.skeleton, 7);
         sViewsWithIds.put(app.purchase.generated.ViewIds.purchase_scrollView, 8);
         sViewsWithIds.put(app.purchase.generated.ViewIds.tablayout_products, 9);
         sViewsWithIds.put(app.purchase.generated.ViewIds.select_purchase_layout_partner_info, 10);
