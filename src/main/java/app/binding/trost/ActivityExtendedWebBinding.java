@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.peldator.trost2.shared.feature.base.extended.ExtendedWebView;
 
-import app.res.trost.BindingViewIds;
-import app.res.trost.LayoutResources;
+import com.peldator.trost2.R;
 
 /**
  * View binding for activity_extended_web, holding sixteen required views with no variables or
@@ -121,7 +120,7 @@ public final class ActivityExtendedWebBinding implements ViewBinding {
     // Always inflates unattached so bind receives the layout's own root. With true, inflate would
     // return parent, and the ConstraintLayout cast and child lookups would run against the wrong
     // view.
-    View view = inflater.inflate(LayoutResources.activity_extended_web, parent, false);
+    View view = inflater.inflate(R.layout.activity_extended_web, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true. Otherwise this throws
       // NullPointerException.
@@ -137,7 +136,7 @@ public final class ActivityExtendedWebBinding implements ViewBinding {
     // The labeled block exits with id still holding the failed lookup's id. The exception
     // therefore names the first absent view in this fixed order.
     missingId: {
-      id = BindingViewIds.bar_progress;
+      id = R.id.bar_progress;
       // findChildViewById searches only below rootView, so the root itself never matches one of
       // these ids.
       ProgressBar barProgress = ViewBindings.findChildViewById(rootView, id);
@@ -145,86 +144,86 @@ public final class ActivityExtendedWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = BindingViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = BindingViewIds.btn_channel;
+      id = R.id.btn_channel;
       ConstraintLayout btnChannel = ViewBindings.findChildViewById(rootView, id);
       if (btnChannel == null) {
         break missingId;
       }
 
-      id = BindingViewIds.container_btn;
+      id = R.id.container_btn;
       ConstraintLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = BindingViewIds.container_header;
+      id = R.id.container_header;
       Toolbar containerHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
-      id = BindingViewIds.from_scheme_btn;
+      id = R.id.from_scheme_btn;
       ImageView fromSchemeBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromSchemeBtn == null) {
         break missingId;
       }
 
-      id = BindingViewIds.header;
+      id = R.id.header;
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = BindingViewIds.icon_mini_player_stop;
+      id = R.id.icon_mini_player_stop;
       ImageView iconMiniPlayerStop = ViewBindings.findChildViewById(rootView, id);
       if (iconMiniPlayerStop == null) {
         break missingId;
       }
 
-      id = BindingViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = BindingViewIds.layout_mini_player;
+      id = R.id.layout_mini_player;
       FrameLayout layoutMiniPlayer = ViewBindings.findChildViewById(rootView, id);
       if (layoutMiniPlayer == null) {
         break missingId;
       }
 
-      id = BindingViewIds.lottie_mini_player;
+      id = R.id.lottie_mini_player;
       LottieAnimationView lottieMiniPlayer = ViewBindings.findChildViewById(rootView, id);
       if (lottieMiniPlayer == null) {
         break missingId;
       }
 
-      id = BindingViewIds.mini_player;
+      id = R.id.mini_player;
       ImageView miniPlayer = ViewBindings.findChildViewById(rootView, id);
       if (miniPlayer == null) {
         break missingId;
       }
 
-      id = BindingViewIds.text_icon;
+      id = R.id.text_icon;
       TextView textIcon = ViewBindings.findChildViewById(rootView, id);
       if (textIcon == null) {
         break missingId;
       }
 
-      id = BindingViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = BindingViewIds.webview;
+      id = R.id.webview;
       ExtendedWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView;
 
-import app.res.trost.LayoutResources;
+import com.peldator.trost2.R;
 
 /**
  * Abstract binding for activity_trost_client_detail. It exposes the SwipeRefreshLayout
@@ -52,14 +52,14 @@ public abstract class ActivityTrostClientDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_trost_client_detail resolves to a subclass of this type. A
     // mismatched layout id fails with ClassCastException.
-    return (ActivityTrostClientDetailBinding)inflateInternal(inflater, LayoutResources.activity_trost_client_detail, root, attachToRoot, component);
+    return (ActivityTrostClientDetailBinding)inflateInternal(inflater, R.layout.activity_trost_client_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTrostClientDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTrostClientDetailBinding)inflateInternal(inflater, LayoutResources.activity_trost_client_detail, null, false, component);
+    return (ActivityTrostClientDetailBinding)inflateInternal(inflater, R.layout.activity_trost_client_detail, null, false, component);
   }
 
   public static ActivityTrostClientDetailBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ActivityTrostClientDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must have been inflated from activity_trost_client_detail for this lookup to return
     // this type.
-    return (ActivityTrostClientDetailBinding)bind(component, view, LayoutResources.activity_trost_client_detail);
+    return (ActivityTrostClientDetailBinding)bind(component, view, R.layout.activity_trost_client_detail);
   }
 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peldator.trost2.shared.feature.v3.ui.common.webview.CommonWebView;
 
-import app.res.trost.BindingViewIds;
+import com.peldator.trost2.R;
 
 public class ActivityTrostClientDetailBindingImpl extends ActivityTrostClientDetailBinding {
   @Nullable
@@ -24,8 +24,8 @@ public class ActivityTrostClientDetailBindingImpl extends ActivityTrostClientDet
   static {
     // Slots 1 and 2 must line up with the casts of bindings[1] and bindings[2] in the private
     // constructor. Slot 0 is the root.
-    sViewsWithIds.put(BindingViewIds.srlMindKeyDetail, 1);
-    sViewsWithIds.put(BindingViewIds.wvMindKeyDetail, 2);
+    sViewsWithIds.put(R.id.srlMindKeyDetail, 1);
+    sViewsWithIds.put(R.id.wvMindKeyDetail, 2);
   }
   // views
   @NonNull
