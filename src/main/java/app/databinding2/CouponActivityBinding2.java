@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 import com.peldator.trost2.ViewIds;
 
 /**
@@ -31,7 +31,7 @@ public class CouponActivityBinding2 extends CouponActivityBinding  {
         sIncludes.setIncludes(1
             , new String[] {"coupon_empty"}
             , new int[] {2}
-            , new int[] {LayoutIds.coupon_empty});
+            , new int[] {R.layout.coupon_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.layout_header, 3);
         sViewsWithIds.put(ViewIds.btn_back, 4);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 import com.peldator.trost2.ViewIds;
 import com.peldator.trost2.common.widget.AdviceMessageView;
 
@@ -81,7 +81,7 @@ public final class DialogCounselingLetterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards, so root is always the inflated layout and
     // never the parent. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.dialog_counseling_letter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_counseling_letter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 
 /**
  * Holds one final reference per view of the syvevo_post_container_comment_bottom layout. A
@@ -112,7 +112,7 @@ public abstract class PostContainerCommentBottomBinding extends ViewDataBinding 
   @Deprecated
   public static PostContainerCommentBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PostContainerCommentBottomBinding>inflateInternal(inflater, LayoutIds.syvevo_post_container_comment_bottom, root, attachToRoot, component);
+    return ViewDataBinding.<PostContainerCommentBottomBinding>inflateInternal(inflater, R.layout.syvevo_post_container_comment_bottom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class PostContainerCommentBottomBinding extends ViewDataBinding 
       @Nullable Object component) {
     // A null parent means the XML root's layout params are not resolved against any parent, and
     // the caller has to add the view itself.
-    return ViewDataBinding.<PostContainerCommentBottomBinding>inflateInternal(inflater, LayoutIds.syvevo_post_container_comment_bottom, null, false, component);
+    return ViewDataBinding.<PostContainerCommentBottomBinding>inflateInternal(inflater, R.layout.syvevo_post_container_comment_bottom, null, false, component);
   }
 
   /**
@@ -140,6 +140,6 @@ public abstract class PostContainerCommentBottomBinding extends ViewDataBinding 
   @Deprecated
   public static PostContainerCommentBottomBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PostContainerCommentBottomBinding) ViewDataBinding.bind(component, view, LayoutIds.syvevo_post_container_comment_bottom);
+    return (PostContainerCommentBottomBinding) ViewDataBinding.bind(component, view, R.layout.syvevo_post_container_comment_bottom);
   }
 }

@@ -16,7 +16,7 @@ import androidx.transition.TransitionSet;
 import com.peldator.trost2.AppColors;
 import com.peldator.trost2.DrawableIds;
 import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 import com.peldator.trost2.StringResourceIds;
 
 import bindings.AccountInfoBinding;
@@ -450,7 +450,7 @@ public class AccountInfoActivity extends SignupBaseActivity implements SignupVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before setupListeners, because every listener and watcher reads it.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_account_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_info);
         new SignupPresenterImpl(this);
 
         setupListeners();

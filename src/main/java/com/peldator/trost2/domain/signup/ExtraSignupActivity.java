@@ -24,7 +24,7 @@ import com.adjust.sdk.Adjust;
 import com.peldator.trost2.AppColors;
 import com.peldator.trost2.DrawableIds;
 import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 import com.peldator.trost2.StringResourceIds;
 import app.res2.StyleRes;
 import com.peldator.trost2.domain.corp.CorporationAuthActivity;
@@ -82,7 +82,7 @@ public class ExtraSignupActivity extends BaseActivity implements SignupView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_extra_signup);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_extra_signup);
 
         // The presenter registers itself through setPresenter
         new SignupPresenter(this);

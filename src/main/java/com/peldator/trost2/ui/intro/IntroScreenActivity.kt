@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.peldator.trost2.AppColors as ColorIds
-import com.peldator.trost2.LayoutIds
+import com.peldator.trost2.R
 import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.domain.client.main.ClientMainActivity
@@ -35,7 +35,7 @@ class IntroScreenActivity : BaseScreenActivity(), IntroScreenInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = DataBindingUtil.setContentView(this, LayoutIds.intro_screen_activity)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.intro_screen_activity)
         setupPager(binding)
     }
 

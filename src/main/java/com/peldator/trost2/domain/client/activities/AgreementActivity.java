@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.peldator.trost2.feature.counseling.course.CounselingCourseViewIds;
-import com.peldator.trost2.LayoutIds;
+import com.peldator.trost2.R;
 
 public class AgreementActivity extends ClientBaseActivity {
     private ImageView backButton;
@@ -12,7 +12,7 @@ public class AgreementActivity extends ClientBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_agreement_counseling);
+        setContentView(R.layout.activity_agreement_counseling);
         backButton = findViewById(CounselingCourseViewIds.btn_back);
         backButton.setOnClickListener(v -> finishActivity());
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.facebook.CallbackManager
 import com.facebook.login.widget.LoginButton
-import com.peldator.trost2.LayoutIds
+import com.peldator.trost2.R
 import com.peldator.trost2.StringResourceIds as StringIds
 import com.peldator.trost2.domain.intro.login.LoginActivity
 import com.peldator.trost2.domain.signup.AccountInfoActivity
@@ -31,7 +31,7 @@ class IntroActivity : BaseIntroActivity(), IntroView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: IntroBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_intro)
+        val binding: IntroBinding = DataBindingUtil.setContentView(this, R.layout.activity_intro)
 
         // The instance is not stored here. presenter stays null until setPresenter is called, and
         // until then presenter?.login does nothing.
