@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.RequiresApi;
 
-import com.peldator.trost2.StyleableAttrIds;
+import com.peldator.trost2.R;
 
 /**
  * Places visible children on a circle around (width/2, width/2). Each child is rotated by a fixed
@@ -73,13 +73,13 @@ public class CircularLayout extends ViewGroup {
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs) {
-		TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.CircularLayoutAttrs);
+		TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.CircularLayoutAttrs);
 		// A capacity of 0 means the attribute is absent.
-		int cap = attributeArray.getInteger(StyleableAttrIds.CircularLayoutAttrs_capacity, 0);
+		int cap = attributeArray.getInteger(R.styleable.CircularLayoutAttrs_capacity, 0);
 		if (cap != 0) {
 			this.setCapacity(cap);
 		}
-		double angle = attributeArray.getFloat(StyleableAttrIds.CircularLayoutAttrs_angle, (float) defaultAngle);
+		double angle = attributeArray.getFloat(R.styleable.CircularLayoutAttrs_angle, (float) defaultAngle);
 		if (angle != defaultAngle) {
 			this.setAngle(angle);
 		}

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.peldator.trost2.AppColors as ColorResources
 import com.peldator.trost2.DrawableResources
-import com.peldator.trost2.StyleableAttrIds
+import com.peldator.trost2.R
 
 /**
  * Custom view that shows a joined or not-joined poll state. Being joined is stored as the view's
@@ -68,11 +68,11 @@ class PollStateView @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             attributeSet,
-            StyleableAttrIds.PollStateView,
+            R.styleable.PollStateView,
         ).apply {
             // Goes through the setEnabled override, which updates the icon, color and label
             // together. If the attribute is missing, the current state is kept.
-            isEnabled = getBoolean(StyleableAttrIds.PollStateView_isJoined, isEnabled)
+            isEnabled = getBoolean(R.styleable.PollStateView_isJoined, isEnabled)
 
             // TypedArray must be recycled after reading.
             recycle()
