@@ -33,10 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     final Object tag = view.getTag();
-    if (layoutId == LayoutIds.sct_activity && "layout/sct_activity_0".equals(tag)) {
+    if (layoutId == com.peldator.trost2.R.layout.sct_activity && "layout/sct_activity_0".equals(tag)) {
       return SctActivityBinding.bind(view);
     }
-    if (layoutId == LayoutIds.sct_info_fragment && "layout/sct_info_fragment_0".equals(tag)) {
+    if (layoutId == com.peldator.trost2.R.layout.sct_info_fragment && "layout/sct_info_fragment_0".equals(tag)) {
       return SctInfoFragmentBinding.bind(view);
     }
     if (layoutId == com.peldator.trost2.R.layout.sct && "layout/sct_0".equals(tag)) {
@@ -61,8 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
 
     static {
-      tagToLayoutId.put("layout/sct_activity_0", LayoutIds.sct_activity);
-      tagToLayoutId.put("layout/sct_info_fragment_0", LayoutIds.sct_info_fragment);
+      tagToLayoutId.put("layout/sct_activity_0", com.peldator.trost2.R.layout.sct_activity);
+      tagToLayoutId.put("layout/sct_info_fragment_0", com.peldator.trost2.R.layout.sct_info_fragment);
       tagToLayoutId.put("layout/sct_0", com.peldator.trost2.R.layout.sct);
     }
   }

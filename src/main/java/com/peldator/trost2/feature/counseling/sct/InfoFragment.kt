@@ -12,6 +12,7 @@ import app.di.AppDependencies
 import app.extension.getBooleanSafely
 import app.extension.onClick
 import app.session.UserDataStore
+import com.peldator.trost2.R
 import org.json.JSONException
 import org.json.JSONObject
 import sctdatabinding.SctInfoFragmentBinding
@@ -90,7 +91,7 @@ class InfoFragment private constructor(
         savedInstanceState: Bundle?
     ): View? {
         // Assigned before bindViews, which may call initFinished and write to this binding.
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.sct_info_fragment, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.sct_info_fragment, null, false)
         bindViews(binding)
         return binding.root
     }

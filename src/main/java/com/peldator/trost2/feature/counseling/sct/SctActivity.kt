@@ -11,6 +11,7 @@ import app.di.AppDependencies
 import app.extension.getBooleanSafely
 import app.extension.onDebounceClick
 import app.session.UserDataStore
+import com.peldator.trost2.R
 import sctdatabinding.SctActivityBinding
 
 /**
@@ -114,7 +115,7 @@ class SctActivity : HiltSctActivity(), SctNavigator, HeadBarControl {
         binding.btnClose.visibility = View.GONE
 
         supportFragmentManager.beginTransaction()
-            .replace(ViewIds.content, infoFragment, infoFragment.tag)
+            .replace(R.id.content, infoFragment, infoFragment.tag)
             .commit()
     }
 
@@ -122,7 +123,7 @@ class SctActivity : HiltSctActivity(), SctNavigator, HeadBarControl {
         binding.btnBack.visibility = View.GONE
         binding.btnClose.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()
-            .replace(ViewIds.content, testFragment, testFragment.tag)
+            .replace(R.id.content, testFragment, testFragment.tag)
             .commit()
     }
     // endregion
@@ -132,7 +133,7 @@ class SctActivity : HiltSctActivity(), SctNavigator, HeadBarControl {
         super.onCreate(savedInstanceState)
 
         // binding must be set before moveToTest, which changes the button visibility.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.sct_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.sct_activity)
         val onlyRead = intent.getBooleanSafely(KEY_READ_ONLY, false)
         val onlySave = intent.getBooleanSafely(KEY_SAVE_ONLY, false)
 

@@ -16,6 +16,7 @@ import app.res2.StyleRes
 import app.sct.usecase.ReadSctUseCase
 import app.sct.usecase.SaveSctUseCase
 import app.sct.usecase.SubmitSctUseCase
+import com.peldator.trost2.R
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -106,7 +107,7 @@ class SctFragment private constructor(
 		// post defers the head bar setup until after the view has been attached, rather than doing
 		// it inside onViewCreated.
 		view.post {
-			sharedState.initHeadBar(this, ViewIds.header_bar, HeadBarScroller.ScrollTarget.RecyclerView)
+			sharedState.initHeadBar(this, R.id.header_bar, HeadBarScroller.ScrollTarget.RecyclerView)
 		}
 	}
 
@@ -338,7 +339,7 @@ private val items = mutableListOf<SctPresenter.QaItem>()
 		/**
 		 * The layout id doubles as the view type, and onCreateViewHolder inflates it directly.
 		 */
-		override fun getItemViewType(position: Int): Int = LayoutIds.item_sct
+		override fun getItemViewType(position: Int): Int = R.layout.item_sct
 
 		override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
 			val item = getItem(position)
@@ -429,8 +430,8 @@ private val items = mutableListOf<SctPresenter.QaItem>()
 		/**
 		 * Each view is looked up once per holder and reused across binds.
 		 */
-		val tvQuestion by lazy { itemView.findViewById<TextView>(ViewIds.tv_question) }
-		val editAnswer by lazy { itemView.findViewById<EditText>(ViewIds.edit_answer) }
-		val barAnswer by lazy { itemView.findViewById<View>(ViewIds.bar_status) }
+		val tvQuestion by lazy { itemView.findViewById<TextView>(R.id.tv_question) }
+		val editAnswer by lazy { itemView.findViewById<EditText>(R.id.edit_answer) }
+		val barAnswer by lazy { itemView.findViewById<View>(R.id.bar_status) }
 	}
 }
