@@ -9,7 +9,7 @@ import app.api.ApiClient
 import app.counseling3.CounselingDetail
 import app.di.AppDependencies
 import app.itemdialog.selectItemDialog
-import app.res.AppResources.StringIds2
+import com.peldator.trost2.R
 import app.res2.StyleRes
 import app.session.UserDataStore
 import chat.model.ReservationStatus
@@ -48,7 +48,7 @@ object CounselingHelper {
                 sendCounselingRequest(counselingView, "cancel", counselingInfo)
             }
             .setNegativeButton("취소", null)
-            .setMessage(StringIds2.txt_partner_counseling_cancel_info)
+            .setMessage(R.string.txt_partner_counseling_cancel_info)
             .setCancelable(false)
             .show()
     }
@@ -60,7 +60,7 @@ object CounselingHelper {
                 sendCounselingRequest(counselingView, "finish", counselingInfo)
             }
             .setNegativeButton("취소", null)
-            .setMessage(StringIds2.txt_partner_counseling_finish_info)
+            .setMessage(R.string.txt_partner_counseling_finish_info)
             .setCancelable(false)
             .show()
     }
@@ -230,7 +230,7 @@ object CounselingHelper {
         // The no-show template is filled with clientName from the stored settings and rendered as
         // HTML.
         if (counselingInfo.counselingSelectStartType == ReservationStatus.NoShow.desc) {
-            val tpl = context.resources.getString(StringIds2.dialog_txt_counseling_start_type_noshow)
+            val tpl = context.resources.getString(R.string.dialog_txt_counseling_start_type_noshow)
             val message = String.format(tpl, setting.clientName)
             AlertDialog.Builder(context)
                 .setMessage(Html.fromHtml(message))
@@ -269,7 +269,7 @@ object CounselingHelper {
             builder.append(String.format("[종료] %02d:%02d", finishTime.get(Calendar.HOUR_OF_DAY), finishTime.get(Calendar.MINUTE)))
 
             AlertDialog.Builder(context, StyleRes.AppBaseThemeDialog)
-                .setTitle(StringIds2.txt_partner_counseling_start_info)
+                .setTitle(R.string.txt_partner_counseling_start_info)
                 .setMessage(builder.toString())
                 .setPositiveButton("확인") { dialog, which -> onStartInfoConfirmed(counselingView, counselingInfo, dialog, which) }
                 .setNegativeButton("취소", null)

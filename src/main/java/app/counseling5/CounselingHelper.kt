@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.counseling3.CounselingDetail
 import app.extension.toErrorMessage
 import app.json.ext.getOrNull
-import app.res.AppResources
+import com.peldator.trost2.R
 import app.res2.StringRes2
 import chat.model.ReservationStatus
 import com.google.gson.JsonObject
@@ -119,7 +119,7 @@ object CounselingHelper {
                                     // The no-show notice follows onStartTextTime and appears only
                                     // when a finish time came back.
                                     if (counselingDetail.counselingSelectStartType == ReservationStatus.NoShow.desc) {
-                                        view.makeBasicDialog(AppResources.dialog_txt_counseling_start_type_noshow_started)
+                                        view.makeBasicDialog(R.string.dialog_txt_counseling_start_type_noshow_started)
                                     }
                                 }
                             }

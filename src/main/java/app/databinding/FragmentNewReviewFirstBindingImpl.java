@@ -24,7 +24,7 @@ public class FragmentNewReviewFirstBindingImpl extends FragmentNewReviewFirstBin
         sIncludes.setIncludes(0, 
             new String[] {"fragment_new_review_first_rating", "fragment_new_review_first_write"},
             new int[] {1, 2},
-            new int[] {app.res.AppResources.LayoutIds.fragment_new_review_first_rating, app.res.AppResources.LayoutIds.fragment_new_review_first_write});
+            new int[] {com.peldator.trost2.R.layout.fragment_new_review_first_rating, com.peldator.trost2.R.layout.fragment_new_review_first_write});
         sViewsWithIds = null;
     }
 
@@ -103,7 +103,7 @@ public class FragmentNewReviewFirstBindingImpl extends FragmentNewReviewFirstBin
     }
     private boolean onChangeLayoutWrite(app.databinding.FragmentNewReviewFirstWriteBinding LayoutWrite, int fieldId) {
         // Only a whole-binding change marks the child dirty; single property ids return false.
-        if (fieldId == app.res.AppResources.BindingIds._all) {
+        if (fieldId == app.res.BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class FragmentNewReviewFirstBindingImpl extends FragmentNewReviewFirstBin
         return false;
     }
     private boolean onChangeLayoutRating(app.databinding.FragmentNewReviewFirstRatingBinding LayoutRating, int fieldId) {
-        if (fieldId == app.res.AppResources.BindingIds._all) {
+        if (fieldId == app.res.BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

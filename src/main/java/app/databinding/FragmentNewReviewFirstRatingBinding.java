@@ -76,7 +76,7 @@ public abstract class FragmentNewReviewFirstRatingBinding extends androidx.datab
     @Deprecated
     @NonNull
     public static FragmentNewReviewFirstRatingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstRatingBinding>inflateInternal(inflater, app.res.AppResources.LayoutIds.fragment_new_review_first_rating, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstRatingBinding>inflateInternal(inflater, com.peldator.trost2.R.layout.fragment_new_review_first_rating, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentNewReviewFirstRatingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class FragmentNewReviewFirstRatingBinding extends androidx.datab
     @NonNull
     public static FragmentNewReviewFirstRatingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout_* attributes have nothing to be resolved against.
-        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstRatingBinding>inflateInternal(inflater, app.res.AppResources.LayoutIds.fragment_new_review_first_rating, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstRatingBinding>inflateInternal(inflater, com.peldator.trost2.R.layout.fragment_new_review_first_rating, null, false, component);
     }
         /**
          * view must be the root of a fragment_new_review_first_rating layout.
@@ -96,6 +96,6 @@ public abstract class FragmentNewReviewFirstRatingBinding extends androidx.datab
     }
     @Deprecated
     public static FragmentNewReviewFirstRatingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentNewReviewFirstRatingBinding)bind(component, view, app.res.AppResources.LayoutIds.fragment_new_review_first_rating);
+        return (FragmentNewReviewFirstRatingBinding)bind(component, view, com.peldator.trost2.R.layout.fragment_new_review_first_rating);
     }
 }

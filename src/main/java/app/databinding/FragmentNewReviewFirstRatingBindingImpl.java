@@ -19,16 +19,16 @@ public class FragmentNewReviewFirstRatingBindingImpl extends FragmentNewReviewFi
         // Maps each view id to its slot. Slot 0 is the root (layoutContent), so the ten ids fill
         // slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.res.AppResources.ViewIds.img_partner, 1);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.text_partner_name, 2);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.text_subtitle, 3);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.text_ratings, 4);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_bar, 5);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_star_1, 6);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_star_2, 7);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_star_3, 8);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_star_4, 9);
-        sViewsWithIds.put(app.res.AppResources.ViewIds.rating_star_5, 10);
+        sViewsWithIds.put(com.peldator.trost2.R.id.img_partner, 1);
+        sViewsWithIds.put(com.peldator.trost2.R.id.text_partner_name, 2);
+        sViewsWithIds.put(com.peldator.trost2.R.id.text_subtitle, 3);
+        sViewsWithIds.put(com.peldator.trost2.R.id.text_ratings, 4);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_bar, 5);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_star_1, 6);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_star_2, 7);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_star_3, 8);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_star_4, 9);
+        sViewsWithIds.put(com.peldator.trost2.R.id.rating_star_5, 10);
     }
 
     private long mDirtyFlags = -1L;

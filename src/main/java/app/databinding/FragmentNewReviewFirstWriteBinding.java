@@ -216,7 +216,7 @@ public abstract class FragmentNewReviewFirstWriteBinding extends androidx.databi
     @Deprecated
     @NonNull
     public static FragmentNewReviewFirstWriteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstWriteBinding>inflateInternal(inflater, app.res.AppResources.LayoutIds.fragment_new_review_first_write, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstWriteBinding>inflateInternal(inflater, com.peldator.trost2.R.layout.fragment_new_review_first_write, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentNewReviewFirstWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -227,7 +227,7 @@ public abstract class FragmentNewReviewFirstWriteBinding extends androidx.databi
     public static FragmentNewReviewFirstWriteBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, the root's layout_* attributes have no parent
         // to be resolved against.
-        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstWriteBinding>inflateInternal(inflater, app.res.AppResources.LayoutIds.fragment_new_review_first_write, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentNewReviewFirstWriteBinding>inflateInternal(inflater, com.peldator.trost2.R.layout.fragment_new_review_first_write, null, false, component);
     }
         /**
          * view must be the root inflated from fragment_new_review_first_write.
@@ -237,6 +237,6 @@ public abstract class FragmentNewReviewFirstWriteBinding extends androidx.databi
     }
     @Deprecated
     public static FragmentNewReviewFirstWriteBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentNewReviewFirstWriteBinding)bind(component, view, app.res.AppResources.LayoutIds.fragment_new_review_first_write);
+        return (FragmentNewReviewFirstWriteBinding)bind(component, view, com.peldator.trost2.R.layout.fragment_new_review_first_write);
     }
 }

@@ -11,7 +11,6 @@ import app.databinding.FragmentAgreementBinding
 import app.di.AppDependencies
 import app.extension.DimensionUtils
 import app.extension.onDebounceClick
-import app.res.AppResources
 import app.session.UserDataStore
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -111,7 +110,7 @@ class AgreementFragment : BaseDialogFragment(), AgreementView<AgreementPresenter
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated without a parent and not attached. onCreateView returns its root.
-        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_agreement, null, false)
+        binding = DataBindingUtil.inflate(inflater, com.peldator.trost2.R.layout.fragment_agreement, null, false)
         val setting = AppDependencies.setting
 
         // the presenter registers itself with this view

@@ -27,17 +27,13 @@ import app.di.AppDependencies
 import app.databinding.FragmentNewReviewFirstBinding
 import app.extension.onDebounceClick
 import app.helper.CrashLogger
-import app.res.AppResources
-import app.res.AppResources.drawable.icon_rating_off
-import app.res.AppResources.drawable.icon_rating_on
-import app.res.AppResources.id.edit_text
-import app.res.AppResources.id.edit_text_2
 import app.res2.DrawableRes2.border_gray_light_white_round_12dp
 import app.res2.DrawableRes2.border_trostblack_white_round_12dp
 import app.review.ReviewType
 import app.review.ReviewType.CounselingReview
 import app.review.ReviewType.SelfcareReview
 import app.screen.SkipNavigationRoute
+import com.peldator.trost2.R
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData
 import com.peldator.trost2.feature.counseling.chat.review.model.SelfcareReviewData
@@ -78,7 +74,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
     private var ratingStars = arrayListOf<ImageView>()
 
     private fun resetForm() {
-        ratingStars.forEach { it.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon_rating_off)) }
+        ratingStars.forEach { it.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_rating_off)) }
         starRatingPoint = 0
         // This assumes exactly five checkboxes, as set up in onCreateView.
         repeat(5) { checkBoxes[it].isChecked = false }
@@ -126,7 +122,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
      * bits. Returning false leaves the normal EditText touch handling in place.
      */
     private fun onEditTouch(view: View, event: MotionEvent): Boolean {
-        if (view.id == edit_text) {
+        if (view.id == R.id.edit_text) {
             view.parent.requestDisallowInterceptTouchEvent(true)
             if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
                 view.parent.requestDisallowInterceptTouchEvent(false)
@@ -136,7 +132,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
     }
 
     private fun onEditText2Touch(view: View, event: MotionEvent): Boolean {
-        if (view.id == edit_text_2) {
+        if (view.id == R.id.edit_text_2) {
             view.parent.requestDisallowInterceptTouchEvent(true)
             if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
                 view.parent.requestDisallowInterceptTouchEvent(false)
@@ -405,10 +401,10 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         // ratingStars holds both rows, so every star is cleared first. Then the first
         // starRatingPoint stars of each row are lit. A rating of 3 lights indices 0 to 2 in both
         // rows. A value above 5 would index past the five-item lists.
-        ratingStars.forEach { it.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon_rating_off)) }
+        ratingStars.forEach { it.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_rating_off)) }
         for (i in 0 until starRatingPoint) {
-            ratingViews[i].setImageDrawable(ContextCompat.getDrawable(requireContext(), icon_rating_on))
-            writeRatingViews[i].setImageDrawable(ContextCompat.getDrawable(requireContext(), icon_rating_on))
+            ratingViews[i].setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_rating_on))
+            writeRatingViews[i].setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_rating_on))
         }
     }
 
@@ -466,7 +462,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
             binding.layoutRating.layoutContent.visibility = View.VISIBLE
 
         } else {
-            switchRatingLayout(AppResources.layout.fragment_new_review_first_write)
+            switchRatingLayout(R.layout.fragment_new_review_first_write)
             binding.layoutRating.layoutContent.startAnimation(animation4)
             // 250 ms is half of the 500 ms fade, so the write layout starts fading in while the
             // rating content is still fading out.
@@ -479,7 +475,7 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
     }
 
     private fun showRatingLayout(fragment: ReviewWriteFragment) {
-        fragment.switchRatingLayout(AppResources.layout.fragment_new_review_first_rating)
+        fragment.switchRatingLayout(R.layout.fragment_new_review_first_rating)
     }
 
     private fun showWriteLayout(fragment: ReviewWriteFragment, animation1: AlphaAnimation) {
