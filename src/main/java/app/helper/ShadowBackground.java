@@ -38,7 +38,7 @@ public class ShadowBackground {
         switch(shadowGravity){
             case Gravity.TOP:
                 shadowPadding.top    = scale *2;
-                shadowOffsetY        = (int)(scale * (-1) /3);
+                shadowOffsetY        = scale * (-1) /3;
                 break;
             case Gravity.CENTER:
                 shadowPadding.top    = scale;
@@ -49,7 +49,7 @@ public class ShadowBackground {
             default:
                 shadowPadding.top    = scale;
                 shadowPadding.bottom = scale *2;
-                shadowOffsetY        = (int)( scale / 3);
+                shadowOffsetY        = scale / 3;
                 break;
         }
 
