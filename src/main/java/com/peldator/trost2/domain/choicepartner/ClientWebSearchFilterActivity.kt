@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.choicepartner
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -43,16 +44,16 @@ class ClientWebSearchFilterActivity : ClientWebSearchFilterActivityBase(), Filte
     }
 
     override fun onCancelFilter() {
-        // 0 is Activity.RESULT_CANCELED. No "filter" extra is returned on cancel.
-        setResult(0)
+        // No "filter" extra is returned on cancel.
+        setResult(Activity.RESULT_CANCELED)
         FinishActivityVertical()
     }
 
     override fun onCompleteFilter(filters: String) {
         val intent = Intent()
         intent.putExtra("filter", filters)
-        // -1 is Activity.RESULT_OK. The caller reads the JSON object string under "filter".
-        setResult(-1, intent)
+        // The caller reads the JSON object string under "filter".
+        setResult(Activity.RESULT_OK, intent)
         FinishActivityVertical()
     }
 

@@ -1,5 +1,6 @@
 package com.peldator.trost2.domain.client
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -65,7 +66,7 @@ class ClientEmailAuthActivity : ClientEmailAuthActivityBase() {
             intent.getIntExtra("currentPage", 0)
         )
 
-        setResult(-1, resultIntent)
+        setResult(Activity.RESULT_OK, resultIntent)
         FinishActivityVertical()
     }
 

@@ -174,7 +174,7 @@ public class HoldSettingActivity extends HoldSettingActivityBase {
     private final void onCheckLayoutClicked(View view) {
         Intent intent = new Intent(getContext(), HoldActivity.class);
         intent.putExtra("hold", "checkbox");
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 
@@ -186,7 +186,7 @@ public class HoldSettingActivity extends HoldSettingActivityBase {
         if (setting.getAppHold()) {
             Intent intent = new Intent(this.getContext(), HoldActivity.class);
             intent.putExtra("hold", "reset");
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
         }
     }

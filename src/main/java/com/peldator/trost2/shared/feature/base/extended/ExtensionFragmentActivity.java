@@ -33,6 +33,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -90,7 +91,7 @@ public class ExtensionFragmentActivity extends ExtensionFragmentActivityBase imp
                 if (progressDialog != null) {
                     try {
                         // Transparent window background, so only the chosen layout is visible.
-                        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         // arg2 1002 selects the intro layout and 1004 the chat layout. Any other
                         // value, including the 1003 that startProgress sends, uses the plain
@@ -155,7 +156,7 @@ public class ExtensionFragmentActivity extends ExtensionFragmentActivityBase imp
      * onResume.
      */
     private static Intent withHoldExtra(@NotNull Intent intent) {
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("hold", "enter");
         return intent;
     }
