@@ -373,7 +373,7 @@ open class CustomWebChromeClient(private val context: Context) : WebChromeClient
                     // Clears only FLAG_FULLSCREEN and keeps every other window flag.
                     winParams.flags =
                         winParams.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
-                    customView?.systemUiVisibility = 0
+                    customView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 }
                 // The attributes are assigned back so the window applies the changed flags.
                 win.attributes = winParams

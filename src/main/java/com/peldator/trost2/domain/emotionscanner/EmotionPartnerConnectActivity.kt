@@ -137,9 +137,9 @@ class EmotionPartnerConnectActivity: EmotionPartnerConnectInjectingActivity() {
 
             // Spacer between partner cards
             val emptyItem = View.inflate(this@EmotionPartnerConnectActivity, LayoutResourceIds.layout_empty, null)
-            // A width of -1 is MATCH_PARENT. The height is 12dp converted to pixels, and a spacer
-            // follows every card, including the last one.
-            emptyItem.layoutParams = LinearLayout.LayoutParams(-1, AppUtils.dpTopx(12))
+            // The height is 12dp converted to pixels, and a spacer follows every card, including
+            // the last one.
+            emptyItem.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpTopx(12))
             getBinding().containerPartnerConnections.addView(emptyItem)
         }
     }

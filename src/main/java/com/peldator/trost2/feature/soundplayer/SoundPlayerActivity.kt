@@ -1033,8 +1033,7 @@ class SoundPlayerActivity : BaseSoundPlayerActivity(), RootSystemBarStyle {
         icon.imageView.gone()
         icon.gradientView.gone()
         icon.defaultIcon.gone()
-        // -1 makes the Lottie animation loop forever.
-        icon.lottieView.repeatCount = -1
+        icon.lottieView.repeatCount = LottieDrawable.INFINITE
         icon.lottieView.setAnimationFromUrl(lottieUrl)
         icon.lottieView.playAnimation()
     }

@@ -63,11 +63,10 @@ class ProfileCallback implements ApiClient.ApiCallback<JsonObject> {
             PartnerLastCounselingActivity.setNonRealDates(this.activity, body.get("date_nonrealtime").getAsString().split("\\/"));
             String dateRange;
             // With no payment start, the range runs from the first 10 characters of date_sign, the
-            // yyyy-MM-dd part, to today. Fields 1, 2 and 5 are YEAR, MONTH (zero-based, hence +1)
-            // and DAY_OF_MONTH.
+            // yyyy-MM-dd part, to today. MONTH is zero-based, hence +1.
             if (body.get("date_paymentFrom").getAsString().isEmpty()) {
                 Calendar instance = Calendar.getInstance();
-                dateRange = DateFormatter.convert(body.get("date_sign").getAsString().substring(0, 10)) + " ~ " + DateFormatter.convert(String.format("%04d-%02d-%02d", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5))));
+                dateRange = DateFormatter.convert(body.get("date_sign").getAsString().substring(0, 10)) + " ~ " + DateFormatter.convert(String.format("%04d-%02d-%02d", Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))));
             } else {
                 dateRange = DateFormatter.convert(body.get("date_paymentFrom").getAsString().replace("-", ".")) + " ~ " + DateFormatter.convert(body.get("date_paymentTo").getAsString().replace("-", "."));
             }

@@ -74,7 +74,7 @@ class ExtendedWebView(context: Context, attr: AttributeSet) : WebView(context, a
         ) {
             if (!url.startsWith("data:image/png;base64,")) return
             val b64 = url.replace("data:image/png;base64,", "")
-            val decoded = Base64.decode(b64, 0)
+            val decoded = Base64.decode(b64, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size) ?: return
             MediaStore.Images.Media.insertImage(
                 mContext.contentResolver,
