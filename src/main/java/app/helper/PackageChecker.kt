@@ -26,7 +26,7 @@ object PackageChecker {
             val packageInfo: PackageInfo? = try {
                 // GET_SIGNING_CERTIFICATES exists from API 28; older versions fall back to the
                 // deprecated GET_SIGNATURES flag.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     pm.getPackageInfo(packageName!!, PackageManager.GET_SIGNING_CERTIFICATES)
                 } else {
                     @Suppress("DEPRECATION")

@@ -164,7 +164,7 @@ class SnsSharer(private val context: Context) {
         if (clipboardManager != null) {
             (clipboardManager as? ClipboardManager)?.setPrimaryClip(clipData)
             // Tiramisu 미만에서만 별도 토스트 표시
-            if (Build.VERSION.SDK_INT <= 32 && message != null) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && message != null) {
                 message.toToast(context)
             }
         }

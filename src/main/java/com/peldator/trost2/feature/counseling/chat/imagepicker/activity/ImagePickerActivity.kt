@@ -192,7 +192,7 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
 
     private fun updatePhotoAccessLimitGuide() {
         // Partial photo access exists only from API 34, so the guide is never shown below it.
-        val isGuideRequired = Build.VERSION.SDK_INT >= 34 && !isAllImageGranted(this)
+        val isGuideRequired = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !isAllImageGranted(this)
         binding.groupPhotoAccessLimitGuide.isVisible = isGuideRequired
     }
 
