@@ -92,13 +92,11 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
             val activity = activity
             if (activity != null) {
                 val padding2: FrameLayout = FrameLayout(activity).apply {
-                    val color2: Int = ContextCompat.getColor(this.context, ColorResources.white)
-                    this.setBackgroundColor(color2)
+                    this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
                 }
                 val divider2: View = View(padding2.context).apply {
-                    this.setLayoutParams(LinearLayout.LayoutParams(-1, DimensionUtils.toPx(1)))
-                    val color2: Int = ContextCompat.getColor(this.context, ColorResources.trost_list_divider)
-                    this.setBackgroundColor(color2)
+                    this.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.toPx(1)))
+                    this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.trost_list_divider))
                 }
                 padding2.addView(divider2)
                 it.addView(padding2)
@@ -122,15 +120,13 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
     fun createStatisticRow(item: EmotionRecordStatisticItem, isLastIndex: Boolean): View {
         return LinearLayout(activity).apply {
             this.orientation = LinearLayout.VERTICAL
-            val color: Int = ContextCompat.getColor(this.context, ColorResources.white)
-            this.setBackgroundColor(color)
+            this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
             val keywords: List<EmotionRecordStatisticKeyword>? = item.keywords
             // An item with null or empty keywords still adds a white row, but with no message,
             // chart or divider.
             if (!keywords.isNullOrEmpty()) {
                 this.addView(AdviceMessageView(activity).apply {
-                    val backgroundColor: Int = ContextCompat.getColor(this.context, ColorResources.white)
-                    this.setBackgroundColor(backgroundColor)
+                    this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
                     this.setPartnerImageResource(item.thumbnail)
                     // Every "strong" substring is replaced, so <strong> tags become <b>, and the
                     // word inside plain text changes too.
@@ -154,13 +150,11 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
                 if (activity != null) {
                     val padding3: FrameLayout = FrameLayout(activity).apply {
                         this.setPadding(padding2, padding, padding2, padding)
-                        val color: Int = ContextCompat.getColor(this.context, ColorResources.white)
-                        this.setBackgroundColor(color)
+                        this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
                     }
                     val divider: View = View(padding3.context).apply {
-                        this.setLayoutParams(LinearLayout.LayoutParams(-1, DimensionUtils.toPx(1)))
-                        val color: Int = ContextCompat.getColor(this.context, ColorResources.trost_list_divider)
-                        this.setBackgroundColor(color)
+                        this.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.toPx(1)))
+                        this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.trost_list_divider))
                     }
                     if (!isLastIndex) {
                         padding3.addView(divider)
@@ -210,10 +204,8 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
         // Ranks after first are drawn at 83% size.
         holder.chartPercent.scaleY = pickChartScale(prize)
         holder.chartPercent.scaleX = pickChartScale(prize)
-        val color2: Int = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
-        holder.chartPercent.setBackgroundColor(color2)
-        val backgroundColor: Int = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
-        holder.chartPercent.backgroundBarColor = backgroundColor
+        holder.chartPercent.setBackgroundColor(ContextCompat.getColor(context!!, ColorResources.trost_lightgray))
+        holder.chartPercent.backgroundBarColor = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
         holder.chartPercent.textStyle = Typeface.BOLD
         holder.chartPercent.textSize(DimensionUtils.toPx(15))
         holder.chartPercent.startAngle(270F)
@@ -322,20 +314,17 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
 
         private
         fun findMedalView(): ImageView {
-            val resId: Int = ViewIds.iv_medal
-            return this.view.findViewById(resId)
+            return this.view.findViewById(ViewIds.iv_medal)
         }
 
         private
         fun findKeywordView(): TextView {
-            val resId: Int = ViewIds.tv_keyword
-            return this.view.findViewById(resId)
+            return this.view.findViewById(ViewIds.tv_keyword)
         }
 
         private
         fun findCountView(): TextView {
-            val resId: Int = ViewIds.tv_count
-            return this.view.findViewById(resId)
+            return this.view.findViewById(ViewIds.tv_count)
         }
     }
 
