@@ -44,8 +44,7 @@ class RemoteDataSourceImpl : RemoteDataSource
 		// Any non-2xx status becomes the same fixed error, so the HTTP code is not passed on.
 		if (response.isSuccessful.not())
 		{
-			val t = IllegalStateException("데이터를 찾을 수 없습니다.")
-			emitter.onError(t)
+			emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
 			return
 		}
 		response.body()?.let {
@@ -56,8 +55,7 @@ class RemoteDataSourceImpl : RemoteDataSource
 			val jsonObject = data?.asJsonObject
 			if (jsonObject == null)
 			{
-				val t = IllegalStateException("데이터를 찾을 수 없습니다.")
-				emitter.onError(t)
+				emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
 			} else
 			{
 				emitter.onSuccess(jsonObject)
@@ -109,8 +107,7 @@ class RemoteDataSourceImpl : RemoteDataSource
 		// The write is reported as done only for a 2xx status, and the response body is ignored.
 		if (response.isSuccessful.not())
 		{
-			val t = IllegalStateException("데이터를 찾을 수 없습니다.")
-			emitter.onError(t)
+			emitter.onError(IllegalStateException("데이터를 찾을 수 없습니다."))
 			return
 		}
 		emitter.onSuccess(true)

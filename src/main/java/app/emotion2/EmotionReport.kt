@@ -146,8 +146,7 @@ class EmotionReport {
      * empty array.
      */
     @SerializedName("representativeEmotion") fun getRepresentativeEmotion(): String{
-        val retStr:String= if(getRepresentative()["emotion"] != null) getRepresentative()["emotion"].asString else "null"
-        return retStr
+        return if(getRepresentative()["emotion"] != null) getRepresentative()["emotion"].asString else "null"
     }
 
     @SerializedName("representativeWords") fun getRepresentativeWords(): JsonArray{
@@ -178,8 +177,7 @@ class EmotionReport {
     }
 
     @SerializedName("message") fun getMessage():String{
-        val retStr:String= if(data != null && data!!["message"] != null) data!!["message"].asString else "null"
-        return retStr
+        return if(data != null && data!!["message"] != null) data!!["message"].asString else "null"
     }
 
     /**

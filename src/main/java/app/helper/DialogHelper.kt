@@ -39,8 +39,7 @@ object DialogHelper {
             if (negative.isNotBlank())
                 builder.setNegativeButton(negative) { di, i -> runNegativeAction(di, i) }
 
-            val dialog = builder.create()
-            return dialog
+            return builder.create()
         }
 
         private fun runPositiveAction(di: DialogInterface, i: Int) {

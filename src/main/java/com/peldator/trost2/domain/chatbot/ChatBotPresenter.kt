@@ -423,8 +423,7 @@ class ChatBotPresenter(
         if (key.contains("mission_update_alarm_delete_all_success") || key.contains("mission_stop_check_finish")) {
             var missionId = -1
             // Falls back to -1 when the options have no missionID.
-            val tmp = item.data?.get("options")?.asJsonObject?.get("missionID")?.asInt ?: missionId
-            missionId = tmp
+            missionId = item.data?.get("options")?.asJsonObject?.get("missionID")?.asInt ?: missionId
 
             daMessage = item.options?.get(key)?.asString ?: ""
             item.apply {

@@ -496,8 +496,7 @@ class EmotionScannerResultActivity:
         (0 until radars.size).forEach { i ->
             val x = (radars[i][0] as Double).toFloat()
             val y = (radars[i][1] as Double).toFloat()
-            val v = Entry(x, y)
-            radarValues.add(v);
+            radarValues.add(Entry(x, y));
         }
         // MPAndroidChart looks entries up by binary search on x, so the list must be in ascending
         // x.

@@ -1531,8 +1531,7 @@ class ChatroomPresenter(
         private fun isNewMessageDifferent(newMessage: ChatMessage): Boolean {
             val lastIndex = model.getSize() - 1
             val lastMessage: ChatMessage? = model.getMessage(lastIndex)
-            val isDifferent = if (lastMessage != null) lastMessage.message != newMessage.message else false
-            return isDifferent
+            return if (lastMessage != null) lastMessage.message != newMessage.message else false
         }
 
         private fun newPendingList() = arrayListOf<ChatMessage>()
