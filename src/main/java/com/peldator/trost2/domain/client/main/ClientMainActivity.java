@@ -503,8 +503,7 @@ public class ClientMainActivity extends ClientMainActivityBase
                 binding.navigationView.setSelectedItemId(R.id.navigation_search);
                 Fragment f = adapter.getFragment(3);
                 if (f instanceof ServiceWebFragment) {
-                    ServiceWebFragment f3 = (ServiceWebFragment) f;
-                    f3.refreshMoveTab(intentFromPush.getStringExtra("moveTab"));
+                    ((ServiceWebFragment) f).refreshMoveTab(intentFromPush.getStringExtra("moveTab"));
                 }
             }
         } else if (from.equals("more")) {
@@ -585,8 +584,7 @@ public class ClientMainActivity extends ClientMainActivityBase
             binding.navigationView.setSelectedItemId(R.id.navigation_search);
             Fragment f = adapter.getFragment(3);
             if (f instanceof ServiceWebFragment) {
-                ServiceWebFragment f3 = (ServiceWebFragment) f;
-                f3.toRealtimeCounseling();
+                ((ServiceWebFragment) f).toRealtimeCounseling();
             }
         } else if (from.equals("selfcareWebview")) {
             String url = intentFromPush.getStringExtra("url");

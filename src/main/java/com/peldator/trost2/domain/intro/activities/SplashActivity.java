@@ -272,8 +272,7 @@ public class SplashActivity extends SplashBaseActivity {
                 intent.putExtra("from", getIntent().getStringExtra("type"));
                 intent.putExtra("counselingNo", getIntent().getStringExtra("counselingNo"));
                 intent.putExtra("no_log", getIntent().getStringExtra("counselingNo"));
-                SmartDate s = new SmartDate();
-                intent.putExtra("time_message", s.getTo12());
+                intent.putExtra("time_message", new SmartDate().getTo12());
                 intent.setFlags(0);
             }
 

@@ -339,10 +339,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                             startActivity(sendIntent);
 
                             if (getIntent().hasExtra("URL")) {
-                                {
-                                    String url2 = getIntent().getStringExtra("URL");
-                                    loadPackagedUrl(binding.webview, url2);
-                                }
+                                loadPackagedUrl(binding.webview, getIntent().getStringExtra("URL"));
                             }
 
                         } else if (url.contains("kakaolink")) {
@@ -365,10 +362,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                             }
 
                             if (getIntent().hasExtra("URL")) {
-                                {
-                                    String url2 = getIntent().getStringExtra("URL");
-                                    loadPackagedUrl(binding.webview, url2);
-                                }
+                                loadPackagedUrl(binding.webview, getIntent().getStringExtra("URL"));
                             }
                         }
                     } catch (ActivityNotFoundException e) {
@@ -376,10 +370,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
                         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url)));
                         if (getIntent().hasExtra("URL")) {
-                            {
-                                String url2 = getIntent().getStringExtra("URL");
-                                loadPackagedUrl(binding.webview, url2);
-                            }
+                            loadPackagedUrl(binding.webview, getIntent().getStringExtra("URL"));
                         }
                     }
                     if (url.contains("facebook") || url.contains("kakaolink")) {

@@ -201,8 +201,7 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
         int i = 0;
 
         for (int i2 = 0; i2 < calendar.get(Calendar.DAY_OF_WEEK) - 1; i2++) {
-            CalendarDay calendarDay = new CalendarDay();
-            days.add(calendarDay);
+            days.add(new CalendarDay());
             i++;
         }
 
@@ -212,16 +211,13 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
         for (int i3 = 0; i3 < calendar.getActualMaximum(Calendar.DAY_OF_MONTH); i3++) {
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), i3 + 1);
             String str = calendar.get(Calendar.YEAR) + "-" + String.format("%02d", calendar.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", i3 + 1);
-            int i4 = calendar.get(Calendar.DAY_OF_WEEK);
-            CalendarDay calendarDay2 = new CalendarDay(str, i4, false, false);
-            days.add(calendarDay2);
+            days.add(new CalendarDay(str, calendar.get(Calendar.DAY_OF_WEEK), false, false));
             i++;
         }
 
         // pad the grid to six full weeks
         for (int i5 = 0; i5 < 42 - i; i5++) {
-            CalendarDay calendarDay3 = new CalendarDay();
-            days.add(calendarDay3);
+            days.add(new CalendarDay());
         }
 
         // Marks must be set before notifyDataSetChanged so the grid draws them.
