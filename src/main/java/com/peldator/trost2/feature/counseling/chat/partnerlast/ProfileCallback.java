@@ -66,7 +66,7 @@ class ProfileCallback implements ApiClient.ApiCallback<JsonObject> {
             // yyyy-MM-dd part, to today. MONTH is zero-based, hence +1.
             if (body.get("date_paymentFrom").getAsString().isEmpty()) {
                 Calendar instance = Calendar.getInstance();
-                dateRange = DateFormatter.convert(body.get("date_sign").getAsString().substring(0, 10)) + " ~ " + DateFormatter.convert(String.format("%04d-%02d-%02d", Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))));
+                dateRange = DateFormatter.convert(body.get("date_sign").getAsString().substring(0, 10)) + " ~ " + DateFormatter.convert(String.format("%04d-%02d-%02d", instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH)));
             } else {
                 dateRange = DateFormatter.convert(body.get("date_paymentFrom").getAsString().replace("-", ".")) + " ~ " + DateFormatter.convert(body.get("date_paymentTo").getAsString().replace("-", "."));
             }
