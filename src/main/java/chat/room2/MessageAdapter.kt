@@ -40,9 +40,9 @@ import screen.ExtendedWebRoute
 import com.peldator.trost2.domain.client.activities.InformationNavigator
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator
 import screen.ScreenRoute as MissionNavigator
-import app.screen.ScreenRouteT as NotePurchaseNavigator
+import app.screen.NotePurchaseNavigator
 import screen.PaymentsWebRoute as PaymentsWebNavigator
-import app.screen.ScreenRouteX as ProfileClientNavigator
+import app.screen.ProfileClientNavigator
 import screen.ScreenNavigator as RecommendNavigator
 import app.navigation2.Navigator as SelectPurchaseNavigator
 import app.screen.SkipNavigationRoute

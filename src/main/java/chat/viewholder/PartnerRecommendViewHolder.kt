@@ -15,7 +15,7 @@ import app.api.ApiClient.ApiCallback
 import app.api.ApiClient.RetryCallback
 import app.counseling3.PartnerInfoData
 import app.di.AppDependencies
-import app.screen.ScreenRouteX as ProfileClientNavigator
+import app.screen.ProfileClientNavigator
 import screen.ScreenNavigator as RecommendNavigator
 import app.navigation2.Navigator as SelectPurchaseNavigator
 import chat.model.ChatMessage

@@ -32,7 +32,7 @@ import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator
 import screen.ScreenNavigator
 import screen.ExtendedWebRoute
 import com.peldator.trost2.domain.client.activities.InformationNavigator
-import app.screen.ScreenRouteT
+import app.screen.NotePurchaseNavigator
 import screen.PaymentsWebRoute
 import app.screen.SkipNavigationRoute
 import selection.ItemSelection
@@ -66,7 +66,7 @@ class CounselingMessageViewHolder2 constructor(
     private val counselingCheckResultNavigator: Navigator,
     private val schemeNavigator: SkipNavigationRoute,
     private val paymentsWebNavigator: PaymentsWebRoute,
-    private val notePurchaseNavigator: ScreenRouteT,
+    private val notePurchaseNavigator: NotePurchaseNavigator,
     private val counselingSummaryNavigator: ScreenNavigator,
     private val therapySpecialistNavigator: ScreenRoute,
     private val missionNavigator: ScreenRoute,

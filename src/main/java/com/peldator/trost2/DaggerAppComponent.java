@@ -2218,7 +2218,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Same base injection as the other activities, plus a ScreenRouteX navigator from id 13.
+     * Same base injection as the other activities, plus a ProfileClientNavigator from id 13.
      */
     private MedicineSelfCheckResultActivity injectMedicineSelfCheckResult(
         MedicineSelfCheckResultActivity activity) {
@@ -2236,7 +2236,7 @@ public final class DaggerAppComponent {
           (NtIntroLoginNavigator) ntIntroLoginNavigatorProvider.get());
       ExtendedActivityMembersInjector.injectHoldNavigator(activity, (HoldNavigator) holdNavigatorProvider.get());
       MedicineSelfCheckResultActivityMembersInjector.injectProfileClientNavigator(activity,
-          (app.screen.ScreenRouteX) profileClientNavigatorProvider.get());
+          (app.screen.ProfileClientNavigator) profileClientNavigatorProvider.get());
       return activity;
     }
 
@@ -2289,9 +2289,9 @@ public final class DaggerAppComponent {
       SyveVoAlarmActivityMembersInjector.injectSchemeNavigator(activity,
           (app.screen.SkipNavigationRoute) schemeNavigatorProvider.get());
       SyveVoAlarmActivityMembersInjector.injectNotePurchaseNavigator(activity,
-          (app.screen.ScreenRouteT) notePurchaseNavigatorProvider.get());
+          (app.screen.NotePurchaseNavigator) notePurchaseNavigatorProvider.get());
       SyveVoAlarmActivityMembersInjector.injectProfileClientNavigator(activity,
-          (app.screen.ScreenRouteX) profileClientNavigatorProvider.get());
+          (app.screen.ProfileClientNavigator) profileClientNavigatorProvider.get());
       SyveVoAlarmActivityMembersInjector.injectSyveVoPostNavigator(activity,
           (screen.MentalTalkPostNavigator) syveVoPostNavigatorProvider.get());
       SyveVoAlarmActivityMembersInjector.injectSyveVoBoardNavigator(activity,

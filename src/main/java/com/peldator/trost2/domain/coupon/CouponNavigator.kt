@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenRouteK
+import app.screen.CouponBoxNavigator
 
-class CouponNavigator constructor(private val context: Context):ScreenRouteK {
+class CouponNavigator constructor(private val context: Context):CouponBoxNavigator {
 
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenRouteV
+import app.screen.PartnerWebSubNavigator
 
 class PartnerNavigator(
     private val context: Context,
-) : ScreenRouteV {
+) : PartnerWebSubNavigator {
 
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenRouteX
+import app.screen.ProfileClientNavigator
 
 class ProfileDependencies(
     private val context: Context
-) : ScreenRouteX {
+) : ProfileClientNavigator {
     /**
      * Does nothing unless the context is an Activity.
      */

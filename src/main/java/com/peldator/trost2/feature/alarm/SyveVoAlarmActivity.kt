@@ -24,8 +24,8 @@ import retrofit2.Response
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import screen.MentalTalkBoardNavigator
 import screen.MentalTalkPostNavigator
-import app.screen.ScreenRouteT as NotePurchaseNavigator
-import app.screen.ScreenRouteX as ProfileClientNavigator
+import app.screen.NotePurchaseNavigator
+import app.screen.ProfileClientNavigator
 import app.screen.SkipNavigationRoute
 
 class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {

@@ -5,9 +5,9 @@ import app.headbar.HeadBarScroller;
 import app.screen.HoldNavigator;
 import screen.MentalTalkBoardNavigator;
 import screen.MentalTalkPostNavigator;
-import app.screen.ScreenRouteT;
+import app.screen.NotePurchaseNavigator;
 import app.screen.NtIntroLoginNavigator;
-import app.screen.ScreenRouteX;
+import app.screen.ProfileClientNavigator;
 import app.screen.SkipNavigationRoute;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,9 +42,9 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
 
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
+  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
-  private final Provider<ScreenRouteX> profileClientNavigatorProvider;
+  private final Provider<ProfileClientNavigator> profileClientNavigatorProvider;
 
   private final Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider;
 
@@ -61,8 +61,8 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SyveVoRepository> repositoryProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
-      Provider<ScreenRouteX> profileClientNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
       Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
       Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
 
@@ -93,8 +93,8 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SyveVoRepository> repositoryProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
-      Provider<ScreenRouteX> profileClientNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+      Provider<ProfileClientNavigator> profileClientNavigatorProvider,
       Provider<MentalTalkPostNavigator> syveVoPostNavigatorProvider,
       Provider<MentalTalkBoardNavigator> syveVoBoardNavigatorProvider) {
     return new SyveVoAlarmActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, repositoryProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, profileClientNavigatorProvider, syveVoPostNavigatorProvider, syveVoBoardNavigatorProvider);
@@ -115,12 +115,12 @@ public final class SyveVoAlarmActivityMembersInjector implements MembersInjector
   }
 
   public static void injectNotePurchaseNavigator(SyveVoAlarmActivity instance,
-      ScreenRouteT notePurchaseNavigator) {
+      NotePurchaseNavigator notePurchaseNavigator) {
     instance.notePurchaseNavigator = notePurchaseNavigator;
   }
 
   public static void injectProfileClientNavigator(SyveVoAlarmActivity instance,
-      ScreenRouteX profileClientNavigator) {
+      ProfileClientNavigator profileClientNavigator) {
     instance.profileClientNavigator = profileClientNavigator;
   }
 

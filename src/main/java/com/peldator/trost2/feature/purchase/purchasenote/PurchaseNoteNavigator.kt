@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation2.TransitionAnimation
-import app.screen.ScreenRouteT
+import app.screen.NotePurchaseNavigator
 
-class PurchaseNoteNavigator(private val context: Context) : ScreenRouteT {
+class PurchaseNoteNavigator(private val context: Context) : NotePurchaseNavigator {
     override fun navigateFrom(
         intentBuilder: (Intent) -> Intent,
         withFinish: Boolean,

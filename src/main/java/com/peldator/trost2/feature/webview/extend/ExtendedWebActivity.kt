@@ -31,7 +31,7 @@ import app.extension.onClick
 import app.helper.UrlPackager
 import javax.inject.Inject
 import app.ui.landing.LandingBottomSheet
-import app.screen.ScreenRouteT
+import app.screen.NotePurchaseNavigator
 import screen.PaymentsWebRoute
 import app.screen.SkipNavigationRoute
 import screen.ScreenRoute
@@ -60,7 +60,7 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
         }
     }
 
-    @Inject lateinit var notePurchaseNavigator: ScreenRouteT
+    @Inject lateinit var notePurchaseNavigator: NotePurchaseNavigator
     @Inject lateinit var paymentsWebNavigator: PaymentsWebRoute
     @Inject lateinit var supportWebNavigator: ScreenRoute
     @Inject lateinit var webNavigator: LegacyWebRoute

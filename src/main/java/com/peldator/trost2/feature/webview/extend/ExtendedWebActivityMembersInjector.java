@@ -6,7 +6,7 @@ import app.screen.SkipNavigationRoute;
 import screen.ScreenRoute;
 import screen.LegacyWebRoute;
 import app.screen.HoldNavigator;
-import app.screen.ScreenRouteT;
+import app.screen.NotePurchaseNavigator;
 import app.screen.NtIntroLoginNavigator;
 import screen.PaymentsWebRoute;
 
@@ -49,7 +49,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
 
   private final Provider<PaymentsWebRoute> paymentsWebNavigatorProvider;
 
-  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
+  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
   private final Provider<LegacyWebRoute> webNavigatorProvider;
 
@@ -64,7 +64,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
       Provider<LegacyWebRoute> webNavigatorProvider,
       Provider<ScreenRoute> supportWebNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -94,7 +94,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
       Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
       Provider<LegacyWebRoute> webNavigatorProvider,
       Provider<ScreenRoute> supportWebNavigatorProvider) {
     return new ExtendedWebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, paymentsWebNavigatorProvider, notePurchaseNavigatorProvider, webNavigatorProvider, supportWebNavigatorProvider);
@@ -136,7 +136,7 @@ public final class ExtendedWebActivityMembersInjector implements MembersInjector
   }
 
   public static void injectNotePurchaseNavigator(ExtendedWebActivity instance,
-      ScreenRouteT notePurchaseNavigator) {
+      NotePurchaseNavigator notePurchaseNavigator) {
     instance.notePurchaseNavigator = notePurchaseNavigator;
   }
 

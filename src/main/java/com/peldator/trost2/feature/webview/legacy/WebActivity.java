@@ -12,7 +12,7 @@ import app.navigation2.TransitionAnimation;
 
 import app.navigation2.Navigator;
 import screen.ExtendedWebRoute;
-import app.screen.ScreenRouteT;
+import app.screen.NotePurchaseNavigator;
 import app.screen.SkipNavigationRoute;
 
 import player.ui.PlayerMode;
@@ -118,7 +118,7 @@ public class WebActivity extends WebActivityBase implements SoundFinishListener,
     ExtendedWebRoute externalNavigator;
 
     @Inject
-    ScreenRouteT letterNavigator;
+    NotePurchaseNavigator letterNavigator;
 
     private void setupViews() {
         // 상단바 공통 적용.

@@ -5,7 +5,7 @@ import app.headbar.HeadBarScroller;
 import app.navigation2.Navigator;
 import screen.ExtendedWebRoute;
 import app.screen.HoldNavigator;
-import app.screen.ScreenRouteT;
+import app.screen.NotePurchaseNavigator;
 import app.screen.NtIntroLoginNavigator;
 import app.screen.SkipNavigationRoute;
 
@@ -41,7 +41,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
 
   private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-  private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
+  private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
   private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
@@ -59,7 +59,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
       Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
       Provider<Navigator> couponNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -87,7 +87,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<HoldNavigator> holdNavigatorProvider,
       Provider<SoundPlayerController> soundPlayerManagerProvider,
       Provider<SkipNavigationRoute> schemeNavigatorProvider,
-      Provider<ScreenRouteT> notePurchaseNavigatorProvider,
+      Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
       Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
       Provider<Navigator> couponNavigatorProvider) {
     return new WebActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, soundPlayerManagerProvider, schemeNavigatorProvider, notePurchaseNavigatorProvider, extendedWebNavigatorProvider, couponNavigatorProvider);
@@ -108,7 +108,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
   }
 
   public static void injectNotePurchaseNavigator(WebActivity instance,
-      ScreenRouteT letterNavigator) {
+      NotePurchaseNavigator letterNavigator) {
     instance.letterNavigator = letterNavigator;
   }
 

@@ -25,9 +25,9 @@ import app.navigation2.Navigator
 import app.res2.StringRes2
 import app.screen.CounselingIntentRoute
 import app.screen.ReadOnlySaveIntentRoute
-import app.screen.ScreenRouteT
-import app.screen.ScreenRouteV
-import app.screen.ScreenRouteX
+import app.screen.NotePurchaseNavigator
+import app.screen.PartnerWebSubNavigator
+import app.screen.ProfileClientNavigator
 import app.screen.SctSubmitRoute
 import app.screen.SkipNavigationRoute
 import app.session.UserDataStore
@@ -72,7 +72,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     lateinit var counselingEapNavigator: CounselingIntentRoute
     lateinit var counselingSctNavigator: SctSubmitRoute
     lateinit var schemeNavigator: SkipNavigationRoute
-    lateinit var partnerWebSubNavigator: ScreenRouteV
+    lateinit var partnerWebSubNavigator: PartnerWebSubNavigator
     lateinit var informationNavigator: InformationNavigator
     lateinit var userStartGuideNavigator: UserStartGuideNavigator
     lateinit var selectPurchaseNavigator: Navigator
@@ -83,8 +83,8 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
     lateinit var counselingSummaryNavigator: ScreenNavigator
     lateinit var missionNavigator: ScreenRoute
     lateinit var extendedWebNavigator: ExtendedWebRoute
-    lateinit var notePurchaseNavigator: ScreenRouteT
-    lateinit var profileClientNavigator: ScreenRouteX
+    lateinit var notePurchaseNavigator: NotePurchaseNavigator
+    lateinit var profileClientNavigator: ProfileClientNavigator
     lateinit var therapySpecialistNavigator: ScreenRoute
     lateinit var paymentsWebNavigator: PaymentsWebRoute
     lateinit var counselingCategoryNavigator: ReadOnlySaveIntentRoute

@@ -13,9 +13,9 @@ import screen.PaymentsWebRoute;
 import screen.ScreenNavigator;
 import screen.ScreenRoute;
 import app.navigation2.Navigator;
-import app.screen.ScreenRouteT;
-import app.screen.ScreenRouteV;
-import app.screen.ScreenRouteX;
+import app.screen.NotePurchaseNavigator;
+import app.screen.PartnerWebSubNavigator;
+import app.screen.ProfileClientNavigator;
 import com.peldator.trost2.domain.client.activities.InformationNavigator;
 import com.peldator.trost2.domain.client.activities.UserStartGuideNavigator;
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerNavigator;
@@ -88,7 +88,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
 
     private final Provider<SkipNavigationRoute> schemeNavigatorProvider;
 
-    private final Provider<ScreenRouteV> partnerWebSubNavigatorProvider;
+    private final Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider;
 
     private final Provider<InformationNavigator> informationNavigatorProvider;
 
@@ -110,9 +110,9 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
 
     private final Provider<ExtendedWebRoute> extendedWebNavigatorProvider;
 
-    private final Provider<ScreenRouteT> notePurchaseNavigatorProvider;
+    private final Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider;
 
-    private final Provider<ScreenRouteX> profileClientNavigatorProvider;
+    private final Provider<ProfileClientNavigator> profileClientNavigatorProvider;
 
     private final Provider<ScreenRoute> therapySpecialistNavigatorProvider;
 
@@ -143,7 +143,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
                                             Provider<CounselingIntentRoute> counselingEapNavigatorProvider,
                                             Provider<SctSubmitRoute> counselingSctNavigatorProvider,
                                             Provider<SkipNavigationRoute> schemeNavigatorProvider,
-                                            Provider<ScreenRouteV> partnerWebSubNavigatorProvider,
+                                            Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider,
                                             Provider<InformationNavigator> informationNavigatorProvider,
                                             Provider<UserStartGuideNavigator> userStartGuideNavigatorProvider,
                                             Provider<Navigator> selectPurchaseNavigatorProvider,
@@ -154,8 +154,8 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
                                             Provider<ScreenNavigator> counselingSummaryNavigatorProvider,
                                             Provider<ScreenRoute> missionNavigatorProvider,
                                             Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-                                            Provider<ScreenRouteT> notePurchaseNavigatorProvider,
-                                            Provider<ScreenRouteX> profileClientNavigatorProvider,
+                                            Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+                                            Provider<ProfileClientNavigator> profileClientNavigatorProvider,
                                             Provider<ScreenRoute> therapySpecialistNavigatorProvider,
                                             Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
                                             Provider<ReadOnlySaveIntentRoute> counselingCategoryNavigatorProvider,
@@ -214,7 +214,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
             Provider<CounselingIntentRoute> counselingEapNavigatorProvider,
             Provider<SctSubmitRoute> counselingSctNavigatorProvider,
             Provider<SkipNavigationRoute> schemeNavigatorProvider,
-            Provider<ScreenRouteV> partnerWebSubNavigatorProvider,
+            Provider<PartnerWebSubNavigator> partnerWebSubNavigatorProvider,
             Provider<InformationNavigator> informationNavigatorProvider,
             Provider<UserStartGuideNavigator> userStartGuideNavigatorProvider,
             Provider<Navigator> selectPurchaseNavigatorProvider,
@@ -225,8 +225,8 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
             Provider<ScreenNavigator> counselingSummaryNavigatorProvider,
             Provider<ScreenRoute> missionNavigatorProvider,
             Provider<ExtendedWebRoute> extendedWebNavigatorProvider,
-            Provider<ScreenRouteT> notePurchaseNavigatorProvider,
-            Provider<ScreenRouteX> profileClientNavigatorProvider,
+            Provider<NotePurchaseNavigator> notePurchaseNavigatorProvider,
+            Provider<ProfileClientNavigator> profileClientNavigatorProvider,
             Provider<ScreenRoute> therapySpecialistNavigatorProvider,
             Provider<PaymentsWebRoute> paymentsWebNavigatorProvider,
             Provider<ReadOnlySaveIntentRoute> counselingCategoryNavigatorProvider,
@@ -321,12 +321,12 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectNotePurchaseNavigator(ChatRoomActivity instance,
-                                                   ScreenRouteT notePurchaseNavigator) {
+                                                   NotePurchaseNavigator notePurchaseNavigator) {
         instance.notePurchaseNavigator = notePurchaseNavigator;
     }
 
     public static void injectPartnerWebSubNavigator(ChatRoomActivity instance,
-                                                    ScreenRouteV partnerWebSubNavigator) {
+                                                    PartnerWebSubNavigator partnerWebSubNavigator) {
         instance.partnerWebSubNavigator = partnerWebSubNavigator;
     }
 
@@ -336,7 +336,7 @@ public final class ChatRoomActivity_MembersInjector implements MembersInjector<C
     }
 
     public static void injectProfileClientNavigator(ChatRoomActivity instance,
-                                                    ScreenRouteX profileClientNavigator) {
+                                                    ProfileClientNavigator profileClientNavigator) {
         instance.profileClientNavigator = profileClientNavigator;
     }
 

@@ -18,7 +18,7 @@ import app.helper.AppUtils
 import javax.inject.Inject
 import res.LayoutResources
 import res.StringResources
-import app.screen.ScreenRouteX
+import app.screen.ProfileClientNavigator
 import app.screen.SearchRoute
 import app.screen.ServiceRoute
 import com.peldator.trost2.shared.feature.base.extended.setTransfer
@@ -115,7 +115,7 @@ class MentalTherapyHospitalActivity : InjectableMentalTherapyHospitalActivity() 
 
     @Inject lateinit var searchNavigator: SearchRoute
     @Inject lateinit var clientWebKeywordFilterNavigator: ServiceRoute
-    @Inject lateinit var profileClientNavigator: ScreenRouteX
+    @Inject lateinit var profileClientNavigator: ProfileClientNavigator
 
     // ==================================== WebView & JavaScript SetUp ====================================
 

@@ -4,7 +4,7 @@ import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
 import app.screen.NtIntroLoginNavigator;
-import app.screen.ScreenRouteX;
+import app.screen.ProfileClientNavigator;
 import app.screen.SearchRoute;
 import app.screen.ServiceRoute;
 
@@ -31,7 +31,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider;
 
   private final javax.inject.Provider<SearchRoute> searchNavigatorProvider;
 
@@ -40,7 +40,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
   public MentalTherapyHospitalActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
       javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
-      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider,
+      javax.inject.Provider<HoldNavigator> holdNavigatorProvider, javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
@@ -62,7 +62,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
       javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider,
+      javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider,
       javax.inject.Provider<SearchRoute> searchNavigatorProvider,
       javax.inject.Provider<ServiceRoute> clientWebKeywordFilterNavigatorProvider) {
     return new MentalTherapyHospitalActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider, searchNavigatorProvider, clientWebKeywordFilterNavigatorProvider);
@@ -102,7 +102,7 @@ public final class MentalTherapyHospitalActivityMembersInjector implements dagge
    * Injects the class member {@code profileClientNavigator}.
    */
   public static void injectProfileClientNavigator(MentalTherapyHospitalActivity instance,
-      ScreenRouteX profileClientNavigator) {
+      ProfileClientNavigator profileClientNavigator) {
     instance.profileClientNavigator = profileClientNavigator;
   }
 

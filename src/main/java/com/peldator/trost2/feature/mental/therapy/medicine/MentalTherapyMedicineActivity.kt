@@ -9,7 +9,7 @@ import app.binding.MentalTherapyActivityMedicineBinding
 import com.peldator.trost2.shared.feature.base.extended.WebViewBridge
 import app.di.AppDependencies
 import app.helper.AppUtils
-import app.screen.ScreenRouteX
+import app.screen.ProfileClientNavigator
 import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActivity
 import com.peldator.trost2.feature.mental.therapy.medicine.selfcheck.MedicineSelfCheckActivity
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class MentalTherapyMedicineActivity : InjectableMentalTherapyMedicineActivity() 
     private lateinit var binding: MentalTherapyActivityMedicineBinding
 
     @Inject
-    lateinit var profileClientNavigator: ScreenRouteX
+    lateinit var profileClientNavigator: ProfileClientNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

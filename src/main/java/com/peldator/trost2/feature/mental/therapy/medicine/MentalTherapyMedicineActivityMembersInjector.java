@@ -4,7 +4,7 @@ import app.headbar.HeadBarScroller;
 
 import app.screen.HoldNavigator;
 import app.screen.NtIntroLoginNavigator;
-import app.screen.ScreenRouteX;
+import app.screen.ProfileClientNavigator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -28,13 +28,13 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
 
   private final javax.inject.Provider<HoldNavigator> holdNavigatorProvider;
 
-  private final javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider;
+  private final javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider;
 
   public MentalTherapyMedicineActivityMembersInjector(javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider,
       javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider,
       javax.inject.Provider<HeadBarScroller> headHelperProvider, javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider,
       javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
+      javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.analyticsProvider = analyticsProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -51,7 +51,7 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
       javax.inject.Provider<TokenDataSourceWrapper> tokenRepoProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
       javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider, javax.inject.Provider<HeadBarScroller> headHelperProvider,
       javax.inject.Provider<NtIntroLoginNavigator> ntIntroLoginNavigatorProvider, javax.inject.Provider<HoldNavigator> holdNavigatorProvider,
-      javax.inject.Provider<ScreenRouteX> profileClientNavigatorProvider) {
+      javax.inject.Provider<ProfileClientNavigator> profileClientNavigatorProvider) {
     return new MentalTherapyMedicineActivityMembersInjector(tokenRepoProvider, analyticsProvider, crashlyticsProvider, headHelperProvider, ntIntroLoginNavigatorProvider, holdNavigatorProvider, profileClientNavigatorProvider);
   }
 
@@ -75,7 +75,7 @@ public final class MentalTherapyMedicineActivityMembersInjector implements dagge
    * Injects the class member {@code profileClientNavigator}.
    */
   public static void injectProfileClientNavigator(MentalTherapyMedicineActivity instance,
-      ScreenRouteX profileClientNavigator) {
+      ProfileClientNavigator profileClientNavigator) {
     // Direct field write, so the field must not be private. A null argument is stored as is.
     instance.profileClientNavigator = profileClientNavigator;
   }

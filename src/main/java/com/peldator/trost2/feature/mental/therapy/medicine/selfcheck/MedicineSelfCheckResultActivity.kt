@@ -12,7 +12,7 @@ import app.extension.getStringOrNull
 import app.headbar.HeadBarScroller
 import app.headbar.HeadBarScroller.initHeadBar
 import app.helper.AppUtils
-import app.screen.ScreenRouteX
+import app.screen.ProfileClientNavigator
 import app.di.AppDependencies
 import javax.inject.Inject
 import com.peldator.trost2.feature.counseling.eap.DalneFenViewIds as IdResources
@@ -22,7 +22,7 @@ class MedicineSelfCheckResultActivity : InjectableMedicineSelfCheckResultActivit
     private lateinit var binding: MedicineSelfCheckResultActivityBinding
 
     @Inject
-    lateinit var profileClientNavigator: ScreenRouteX
+    lateinit var profileClientNavigator: ProfileClientNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,4 +5,4 @@ import app.navigation2.Navigator
 /**
  * Opens the counselor's secondary web page; PartnerNavigator implements it.
  */
-interface ScreenRouteV : Navigator
+interface PartnerWebSubNavigator : Navigator

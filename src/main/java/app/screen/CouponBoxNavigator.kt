@@ -7,6 +7,6 @@ import app.navigation2.TransitionAnimation
 /**
  * Opens the coupon box (CouponActivity); CouponNavigator implements it.
  */
-interface ScreenRouteK : Navigator {
+interface CouponBoxNavigator : Navigator {
     override fun navigateFrom(intentBuilder: (Intent) -> Intent, withFinish: Boolean, animation: TransitionAnimation)
 }

@@ -5,4 +5,4 @@ import app.navigation2.Navigator
 /**
  * Opens a counselor's profile (ProfileClientActivity); ProfileDependencies implements it.
  */
-interface ScreenRouteX : Navigator
+interface ProfileClientNavigator : Navigator

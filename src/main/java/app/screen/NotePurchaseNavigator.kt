@@ -7,6 +7,6 @@ import app.navigation2.TransitionAnimation
 /**
  * Opens the note purchase screen; PurchaseNoteNavigator implements it.
  */
-interface ScreenRouteT : Navigator {
+interface NotePurchaseNavigator : Navigator {
     override fun navigateFrom(pageLink: Intent.() -> Intent, closeSelf: Boolean, animation: TransitionAnimation)
 }
