@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
-import common.Result2
+import common.Result
 import app.helper.AppUtils
 import app.feed.model.AlarmKeywords
 import app.feed.model.CardSection
@@ -160,18 +160,18 @@ class SyveVoViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
-                    is Result2.Success -> {
+                    is Result.Success -> {
                         // Loading is cleared before content is set, so observers never see both
                         // content and a spinner from this branch.
                         loading.value = false
                         error.value = false
                         contentUiModelData.value = buildUiModel(it.data)
                     }
-                    is Result2.Failure -> {
+                    is Result.Failure -> {
                         loading.value = false
                         error.value = true
                     }
-                    Result2.Loading -> {
+                    Result.Loading -> {
                         error.value = false
                         loading.value = true
                     }
