@@ -3,4 +3,4 @@ package model
 /**
  * The media files of a counseling chat.
  */
-data class MediaListResponse(val media: List<MediaItem2>?)
+data class MediaListResponse(val media: List<MediaItem>?)

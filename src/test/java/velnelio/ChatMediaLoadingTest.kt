@@ -4,7 +4,7 @@ import app.media.MediaDataSource as AlbumSource
 import app.media.MediaRemoteDataSource
 import chat.upload.MessageRecord
 import counseling.media.MediaDataSource
-import model.MediaItem2
+import model.MediaItem
 import model.MediaListResponse
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class ChatMediaLoadingTest {
         })
         @Suppress("UNCHECKED_CAST")
         val call = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(retrofit2.Call::class.java)) { _, _, _ -> null } as retrofit2.Call<MediaListResponse>
-        val items = listOf(MediaItem2("client", "2026-01-02", "IMAGE", "a.jpg"), MediaItem2("partner", "2026-01-03", "VIDEO", "b.mp4"))
+        val items = listOf(MediaItem("client", "2026-01-02", "IMAGE", "a.jpg"), MediaItem("partner", "2026-01-03", "VIDEO", "b.mp4"))
         callback.onResponse(call, Response.success(MediaListResponse(items)))
         assertEquals(listOf("b.mp4", "a.jpg"), loaded.single().map { it.mediaUrl })
         assertEquals(listOf("partner", "client"), loaded.single().map { it.senderStatus })

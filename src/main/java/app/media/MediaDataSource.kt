@@ -1,7 +1,7 @@
 package app.media
 
 import chat.upload.MessageRecord
-import model.MediaItem2
+import model.MediaItem
 
 interface MediaDataSource {
 
@@ -16,7 +16,7 @@ interface MediaDataSource {
     }
 
     interface MediaSaveCallback {
-        fun onDataSaved(media: List<MediaItem2>)
+        fun onDataSaved(media: List<MediaItem>)
 
         fun onDataNotAvailable()
     }

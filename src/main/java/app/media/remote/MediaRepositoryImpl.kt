@@ -1,7 +1,7 @@
 package app.media.remote
 
 import counseling.media.MediaDataSource
-import model.MediaItem2
+import model.MediaItem
 import app.media.mapper.MediaItemMapper
 import app.media.MediaRemoteDataSource
 import app.media.MediaDataSource as RemoteMediaSource
@@ -41,7 +41,7 @@ class MediaRepositoryImpl(
                 callback.onDataNotAvailable()
             }
 
-            override fun onDataSaved(media: List<MediaItem2>) {
+            override fun onDataSaved(media: List<MediaItem>) {
                 callback.onDataSaved(media.map {
                     MediaItemMapper.toDomain(it)
                 })
@@ -59,7 +59,7 @@ class MediaRepositoryImpl(
                 callback.onDataNotAvailable()
             }
 
-            override fun onDataSaved(media: List<MediaItem2>) {
+            override fun onDataSaved(media: List<MediaItem>) {
                 callback.onDataSaved(media.map {
                     MediaItemMapper.toDomain(it)
                 })
