@@ -23,7 +23,7 @@ import app.res.ViewIds
 import app.res2.ColorResources
 import app.res2.DrawableRes2
 import app.review.ReviewType
-import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
+import com.peldator.trost2.feature.counseling.chat.review.model.CounselingSurveyData
 
 import com.peldator.trost2.data.retrofit.Request
 import com.peldator.trost2.data.review.model.Data2
@@ -536,7 +536,7 @@ class ReviewSurveyFragment(
          * Takes both ReviewSecondFragmentData and OtherSecondFragmentData, depending on the review
          * type.
          */
-        fun saveCounselingSurvey(data: CounselingReviewData2)
+        fun saveCounselingSurvey(data: CounselingSurveyData)
         fun saveSelfcareSurvey(data: SelfcareReviewSecondFragmentData)
     }
 

@@ -25,7 +25,7 @@ import app.review.sheet.ReviewWriteFragment as NewReviewFirstFragment
 import app.review.sheet.ReviewSurveyFragment as NewReviewSecondFragment
 import app.review.sheet.ReviewBackSheet
 import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData
-import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
+import com.peldator.trost2.feature.counseling.chat.review.model.CounselingSurveyData
 import com.peldator.trost2.feature.counseling.chat.review.model.OtherSecondFragmentData
 import com.peldator.trost2.feature.counseling.chat.review.model.ReviewSecondFragmentData
 import com.peldator.trost2.feature.counseling.chat.review.model.SelfcareReviewData
@@ -361,9 +361,9 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
 
     }
 
-    override fun saveCounselingSurvey(data: CounselingReviewData2) {
+    override fun saveCounselingSurvey(data: CounselingSurveyData) {
         val reviewText = data
-        // Only these two data types are sent. Any other CounselingReviewData2 sends nothing.
+        // Only these two data types are sent. Any other CounselingSurveyData sends nothing.
         when (reviewText) {
             is OtherSecondFragmentData -> {
                 ApiClient.getInstance().withRemoteOldApi({

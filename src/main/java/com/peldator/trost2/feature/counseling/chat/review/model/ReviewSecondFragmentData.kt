@@ -1,7 +1,7 @@
 package com.peldator.trost2.feature.counseling.chat.review.model
 
 import androidx.annotation.Keep
-import com.peldator.trost2.feature.counseling.chat.review.model.CounselingReviewData2
+import com.peldator.trost2.feature.counseling.chat.review.model.CounselingSurveyData
 
 /**
  * Kept from shrinking; second-step variant with three separate feedback texts.
@@ -12,4 +12,4 @@ data class ReviewSecondFragmentData(
     var feedbackForSystem: String,
     var feedbackForPartner: String,
     var feedbackForTrost: String,
-) : CounselingReviewData2
+) : CounselingSurveyData
