@@ -4,5 +4,5 @@ package com.peldator.trost2.domain.corp;
  * The fragment's component is cast to this to inject a CorporationDialog.
  */
 public interface CorporationFragmentInjector {
-  public abstract void injectCorporationFragment(CorporationDialog p0);
+  public abstract void injectCorporationFragment(CorporationDialog fragment);
 }

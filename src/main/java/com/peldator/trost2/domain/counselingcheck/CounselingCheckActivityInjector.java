@@ -4,5 +4,5 @@ package com.peldator.trost2.domain.counselingcheck;
  * The activity's component is cast to this to inject CounselingCheckActivity.
  */
 public interface CounselingCheckActivityInjector {
-  public abstract void injectCounselingCheckActivity(CounselingCheckActivity p0);
+  public abstract void injectCounselingCheckActivity(CounselingCheckActivity activity);
 }
