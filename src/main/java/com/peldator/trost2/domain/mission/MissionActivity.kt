@@ -77,17 +77,17 @@ class MissionActivity : MissionBaseActivity(), MissionView {
         getBinding.editTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The full current text is sent after each edit. A null Editable would be sent as
                 // the string "null".
-                mPresenter.updateTitle(p0.toString())
+                mPresenter.updateTitle(s.toString())
             }
         })
         getBinding.editContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                mPresenter.updateContent(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                mPresenter.updateContent(s.toString())
             }
         })
     }

@@ -100,9 +100,9 @@ class MediaViewerAdapter(_view: MediaViewerCallback, _layoutInflater: LayoutInfl
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        val view2 = obj as View
-        view2.findViewById<ImageView>(ViewIds.image_media_viewer).refreshDrawableState()
-        container.removeView(view2)
+        val view = obj as View
+        view.findViewById<ImageView>(ViewIds.image_media_viewer).refreshDrawableState()
+        container.removeView(view)
     }
 
     /**
