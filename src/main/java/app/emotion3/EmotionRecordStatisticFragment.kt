@@ -91,17 +91,17 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
             // is empty. It is skipped while no activity is attached.
             val activity = activity
             if (activity != null) {
-                val padding2: FrameLayout = FrameLayout(activity).apply {
-                    val color2: Int = ContextCompat.getColor(this.context, ColorResources.white)
-                    this.setBackgroundColor(color2)
+                val frame: FrameLayout = FrameLayout(activity).apply {
+                    val color: Int = ContextCompat.getColor(this.context, ColorResources.white)
+                    this.setBackgroundColor(color)
                 }
-                val divider2: View = View(padding2.context).apply {
+                val divider: View = View(frame.context).apply {
                     this.setLayoutParams(LinearLayout.LayoutParams(-1, DimensionUtils.toPx(1)))
-                    val color2: Int = ContextCompat.getColor(this.context, ColorResources.trost_list_divider)
-                    this.setBackgroundColor(color2)
+                    val color: Int = ContextCompat.getColor(this.context, ColorResources.trost_list_divider)
+                    this.setBackgroundColor(color)
                 }
-                padding2.addView(divider2)
-                it.addView(padding2)
+                frame.addView(divider)
+                it.addView(frame)
             }
         }
     }
@@ -148,24 +148,24 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
                 // The frame keeps 8px-equivalent top and bottom and 16px-equivalent side padding.
                 // It is added even for the last row, so spacing stays the same when the divider is
                 // left out.
-                val padding: Int = DimensionUtils.toPx(8)
-                val padding2: Int = DimensionUtils.toPx(16)
+                val verticalPadding: Int = DimensionUtils.toPx(8)
+                val sidePadding: Int = DimensionUtils.toPx(16)
                 val activity = activity
                 if (activity != null) {
-                    val padding3: FrameLayout = FrameLayout(activity).apply {
-                        this.setPadding(padding2, padding, padding2, padding)
+                    val frame: FrameLayout = FrameLayout(activity).apply {
+                        this.setPadding(sidePadding, verticalPadding, sidePadding, verticalPadding)
                         val color: Int = ContextCompat.getColor(this.context, ColorResources.white)
                         this.setBackgroundColor(color)
                     }
-                    val divider: View = View(padding3.context).apply {
+                    val divider: View = View(frame.context).apply {
                         this.setLayoutParams(LinearLayout.LayoutParams(-1, DimensionUtils.toPx(1)))
                         val color: Int = ContextCompat.getColor(this.context, ColorResources.trost_list_divider)
                         this.setBackgroundColor(color)
                     }
                     if (!isLastIndex) {
-                        padding3.addView(divider)
+                        frame.addView(divider)
                     }
-                    this.addView(padding3)
+                    this.addView(frame)
                 }
             }
         }
@@ -210,8 +210,8 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
         // Ranks after first are drawn at 83% size.
         holder.chartPercent.scaleY = pickChartScale(prize)
         holder.chartPercent.scaleX = pickChartScale(prize)
-        val color2: Int = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
-        holder.chartPercent.setBackgroundColor(color2)
+        val color: Int = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
+        holder.chartPercent.setBackgroundColor(color)
         val backgroundColor: Int = ContextCompat.getColor(context!!, ColorResources.trost_lightgray)
         holder.chartPercent.backgroundBarColor = backgroundColor
         holder.chartPercent.textStyle = Typeface.BOLD
