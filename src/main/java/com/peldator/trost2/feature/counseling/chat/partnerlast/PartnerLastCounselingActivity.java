@@ -198,30 +198,30 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
         dateText.setText(calendar.get(Calendar.YEAR) + "년 " + (calendar.get(Calendar.MONTH) + 1) + "월");
         // Moves to day 1 so DAY_OF_WEEK below is the weekday of the first.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
-        int i = 0;
+        int cellCount = 0;
 
-        for (int i2 = 0; i2 < calendar.get(Calendar.DAY_OF_WEEK) - 1; i2++) {
+        for (int blank = 0; blank < calendar.get(Calendar.DAY_OF_WEEK) - 1; blank++) {
             CalendarDay calendarDay = new CalendarDay();
             days.add(calendarDay);
-            i++;
+            cellCount++;
         }
 
         // Setting a day no greater than the actual maximum keeps calendar in the same month. The
         // key is "yyyy-MM-dd" with zero-padded month and day, and must equal the server strings
         // exactly for markDates to match.
-        for (int i3 = 0; i3 < calendar.getActualMaximum(Calendar.DAY_OF_MONTH); i3++) {
-            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), i3 + 1);
-            String str = calendar.get(Calendar.YEAR) + "-" + String.format("%02d", calendar.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", i3 + 1);
-            int i4 = calendar.get(Calendar.DAY_OF_WEEK);
-            CalendarDay calendarDay2 = new CalendarDay(str, i4, false, false);
-            days.add(calendarDay2);
-            i++;
+        for (int dayIndex = 0; dayIndex < calendar.getActualMaximum(Calendar.DAY_OF_MONTH); dayIndex++) {
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), dayIndex + 1);
+            String date = calendar.get(Calendar.YEAR) + "-" + String.format("%02d", calendar.get(Calendar.MONTH) + 1) + "-" + String.format("%02d", dayIndex + 1);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+            CalendarDay calendarDay = new CalendarDay(date, dayOfWeek, false, false);
+            days.add(calendarDay);
+            cellCount++;
         }
 
         // pad the grid to six full weeks
-        for (int i5 = 0; i5 < 42 - i; i5++) {
-            CalendarDay calendarDay3 = new CalendarDay();
-            days.add(calendarDay3);
+        for (int pad = 0; pad < 42 - cellCount; pad++) {
+            CalendarDay calendarDay = new CalendarDay();
+            days.add(calendarDay);
         }
 
         // Marks must be set before notifyDataSetChanged so the grid draws them.
@@ -237,14 +237,14 @@ public class PartnerLastCounselingActivity extends PartnerLastCounselingBase {
      */
     private void markDates() {
         for (int i = 0; i < days.size(); i++) {
-            for (int i2 = 0; i2 < realDates.length; i2++) {
-                if (!days.get(i).date.equals("") && days.get(i).date.equals(realDates[i2])) {
+            for (int j = 0; j < realDates.length; j++) {
+                if (!days.get(i).date.equals("") && days.get(i).date.equals(realDates[j])) {
                     days.get(i).real = true;
                 }
             }
 
-            for (int i3 = 0; i3 < nonRealDates.length; i3++) {
-                if (!days.get(i).date.equals("") && days.get(i).date.equals(nonRealDates[i3])) {
+            for (int j = 0; j < nonRealDates.length; j++) {
+                if (!days.get(i).date.equals("") && days.get(i).date.equals(nonRealDates[j])) {
                     days.get(i).non_real = true;
                 }
             }
