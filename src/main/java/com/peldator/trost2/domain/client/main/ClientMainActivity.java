@@ -503,8 +503,8 @@ public class ClientMainActivity extends ClientMainActivityBase
                 binding.navigationView.setSelectedItemId(R.id.navigation_search);
                 Fragment f = adapter.getFragment(3);
                 if (f instanceof ServiceWebFragment) {
-                    ServiceWebFragment f3 = (ServiceWebFragment) f;
-                    f3.refreshMoveTab(intentFromPush.getStringExtra("moveTab"));
+                    ServiceWebFragment serviceWebFragment = (ServiceWebFragment) f;
+                    serviceWebFragment.refreshMoveTab(intentFromPush.getStringExtra("moveTab"));
                 }
             }
         } else if (from.equals("more")) {
@@ -585,8 +585,8 @@ public class ClientMainActivity extends ClientMainActivityBase
             binding.navigationView.setSelectedItemId(R.id.navigation_search);
             Fragment f = adapter.getFragment(3);
             if (f instanceof ServiceWebFragment) {
-                ServiceWebFragment f3 = (ServiceWebFragment) f;
-                f3.toRealtimeCounseling();
+                ServiceWebFragment serviceWebFragment = (ServiceWebFragment) f;
+                serviceWebFragment.toRealtimeCounseling();
             }
         } else if (from.equals("selfcareWebview")) {
             String url = intentFromPush.getStringExtra("url");
