@@ -21,7 +21,7 @@ class HistoryCallback implements ApiClient.ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
     }
 
     @Override

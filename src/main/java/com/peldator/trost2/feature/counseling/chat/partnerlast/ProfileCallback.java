@@ -27,13 +27,13 @@ class ProfileCallback implements ApiClient.ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         this.activity.toast(StringRes2.info_network_check_internet_and_retry);
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        String str;
+        String sex;
         if (response == null) {
             this.activity.toast(StringRes2.info_network_unstable_communication);
             return;
@@ -50,13 +50,13 @@ class ProfileCallback implements ApiClient.ApiCallback<JsonObject> {
             }
             PartnerLastCounselingActivity.getNameText(this.activity).setText(name);
             PartnerLastCounselingActivity.getAgeText(this.activity).setText(body.get("info_age").getAsString());
-            String asString = body.get("info_sex").getAsString();
-            if (asString.equals("M")) {
-                str = "남자";
+            String sexCode = body.get("info_sex").getAsString();
+            if (sexCode.equals("M")) {
+                sex = "남자";
             } else {
-                str = asString.equals("F") ? "여자" : "";
+                sex = sexCode.equals("F") ? "여자" : "";
             }
-            PartnerLastCounselingActivity.getSexText(this.activity).setText(str);
+            PartnerLastCounselingActivity.getSexText(this.activity).setText(sex);
             PartnerLastCounselingActivity.getPaymentItemText(this.activity).setText(body.get("info_payment").getAsString());
             // An empty date string splits into one empty entry, which markDates ignores.
             PartnerLastCounselingActivity.setRealDates(this.activity, body.get("date_realtime").getAsString().split("\\/"));
