@@ -169,24 +169,24 @@ class ChatRoomLauncher constructor(
             var recommendPartner: Boolean = true
             var extraCategorys: String = ""
 
-            val asJsonObject = chatRoomData.review?.asJsonObject
+            val reviewJson = chatRoomData.review?.asJsonObject
 
-            if(asJsonObject != null) {
+            if(reviewJson != null) {
 
                 // Missing keys fall back to defaults: goal -1, reviewPoint 0f, recommendPartner
                 // true, and empty strings for the text fields.
-                goal = asJsonObject.getDirectValue("counselingGoalPoint") ?: -1
-                goalComment = asJsonObject.getDirectValue("counselingGoalComment")
-                reviewComment = asJsonObject.getDirectValue("reviewComment") ?: ""
-                reviewFeedback = asJsonObject.getDirectValue("reviewFeedback")
-                reviewPoint = asJsonObject.getDirectValue("reviewPoint") ?: 0f
-                paymentTypeItem = asJsonObject.getDirectValue("paymentTypeItem") ?: ""
-                paymentType = asJsonObject.getDirectValue("paymentType")
-                paymentItem = asJsonObject.getDirectValue("paymentItem") ?: ""
-                recommendReason = asJsonObject.getDirectValue("recommendReason") ?: ""
+                goal = reviewJson.getDirectValue("counselingGoalPoint") ?: -1
+                goalComment = reviewJson.getDirectValue("counselingGoalComment")
+                reviewComment = reviewJson.getDirectValue("reviewComment") ?: ""
+                reviewFeedback = reviewJson.getDirectValue("reviewFeedback")
+                reviewPoint = reviewJson.getDirectValue("reviewPoint") ?: 0f
+                paymentTypeItem = reviewJson.getDirectValue("paymentTypeItem") ?: ""
+                paymentType = reviewJson.getDirectValue("paymentType")
+                paymentItem = reviewJson.getDirectValue("paymentItem") ?: ""
+                recommendReason = reviewJson.getDirectValue("recommendReason") ?: ""
                 recommendPartner =
-                    asJsonObject.getDirectValue("isRecommendPartnerWithCategorys") ?: true
-                extraCategorys = asJsonObject.getDirectValue("clientExtraCategorys") ?: ""
+                    reviewJson.getDirectValue("isRecommendPartnerWithCategorys") ?: true
+                extraCategorys = reviewJson.getDirectValue("clientExtraCategorys") ?: ""
             }
 
             //로컬에 임시저장 및 설정
@@ -199,7 +199,7 @@ class ChatRoomLauncher constructor(
             )
 
             //리뷰 작성 여부
-            review = asJsonObject?.get("isReviewSubmitted")?.asBoolean
+            review = reviewJson?.get("isReviewSubmitted")?.asBoolean
 
             return Intent().apply {
                 putExtra("review", review)
