@@ -4,7 +4,7 @@ import app.di.AppDependencies
 import app.extension.toErrorMessage
 import app.guide.ApiServiceFactory
 import app.login.remote.LoginDataSource
-import app.login.remote.LoginDataSource.Callback2
+import app.login.remote.LoginDataSource.Callback
 import auth.LoginResult
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.retrofit.Request
@@ -30,12 +30,12 @@ class LoginRepository : LoginDataSource {
     /**
      * Both SNS overloads send through here, so their results go through SnsLoginCallback.
      */
-    private fun enqueueLogin(request: JsonObject, callback : Callback2) {
+    private fun enqueueLogin(request: JsonObject, callback : Callback) {
         val envelope = ApiServiceFactory.getInstance().createService(Request::class.java).login(request)
         envelope.enqueue(SnsLoginCallback(callback))
     }
 
-    override fun loginAccount(email: String, password: String, token: String, callback: Callback2) {
+    override fun loginAccount(email: String, password: String, token: String, callback: Callback) {
 
         val request = JsonObject()
         // "type" selects the login flow: "sign" for email and password, "sign_sns" for both SNS
@@ -53,7 +53,7 @@ class LoginRepository : LoginDataSource {
         accessToken: String,
         token: String,
         source: String,
-        callback: Callback2
+        callback: Callback
     ) {
         val request = JsonObject()
         request.addProperty("type", "sign_sns")
@@ -68,7 +68,7 @@ class LoginRepository : LoginDataSource {
         token: String,
         source: String,
         extraToken: String,
-        callback: Callback2
+        callback: Callback
     ) {
         val request = JsonObject()
         request.addProperty("type", "sign_sns")
@@ -80,7 +80,7 @@ class LoginRepository : LoginDataSource {
         enqueueLogin(request, callback)
     }
 
-    class AccountLoginCallback(private val callback : Callback2) : retrofit2.Callback<LoginResult> {
+    class AccountLoginCallback(private val callback : Callback) : retrofit2.Callback<LoginResult> {
         override fun onResponse(call: Call<LoginResult>, response: Response<LoginResult>) {
             // Success needs a 2xx status and a non-null body; anything else is reported with the
             // response's error message.
@@ -105,7 +105,7 @@ class LoginRepository : LoginDataSource {
     /**
      * Handles results exactly like AccountLoginCallback.
      */
-    class SnsLoginCallback(private val callback : Callback2) : retrofit2.Callback<LoginResult> {
+    class SnsLoginCallback(private val callback : Callback) : retrofit2.Callback<LoginResult> {
         override fun onResponse(call: Call<LoginResult>, response: Response<LoginResult>) {
             if (response.isSuccessful) {
                 val body = response.body()

@@ -36,7 +36,7 @@ class LoginUseCase(private val repo: LoginDataSource) :
             values.email,
             values.password,
             values.token,
-            object : LoginDataSource.Callback2 {
+            object : LoginDataSource.Callback {
                 override fun onSuccess(loginData: LoginResult) {
                     // A failed login (result false) is still reported through onSuccess, as a
                     // model built from the message alone; onError fires only from onDataNotAvail.

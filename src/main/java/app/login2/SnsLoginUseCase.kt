@@ -35,7 +35,7 @@ class SnsLoginUseCase(private val repo: LoginDataSource) :
         // Both branches handle results identically and differ only in whether extraToken is passed
         // on.
         if (values.extraToken.isEmpty()) {
-            repo.loginSNS(values.oauth, values.token, values.source, object : LoginDataSource.Callback2 {
+            repo.loginSNS(values.oauth, values.token, values.source, object : LoginDataSource.Callback {
                 override fun onSuccess(loginData: LoginResult) {
                     // Unlike LoginUseCase, loginData.result is not checked here, so the full model
                     // is built whether or not login succeeded.
@@ -49,7 +49,7 @@ class SnsLoginUseCase(private val repo: LoginDataSource) :
 
             })
         } else {
-            repo.loginSNS(values.oauth, values.token, values.source,values.extraToken, object : LoginDataSource.Callback2 {
+            repo.loginSNS(values.oauth, values.token, values.source,values.extraToken, object : LoginDataSource.Callback {
                 override fun onSuccess(loginData: LoginResult) {
                     val result = LoginDataModel.of(loginData)
                     useCaseCallback.onSuccess(ResponseValue(result))

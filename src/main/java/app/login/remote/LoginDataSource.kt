@@ -4,17 +4,17 @@ import auth.LoginResult
 
 interface LoginDataSource {
     /**
-     * Callback2 reports either a LoginResult or a failure message.
+     * Callback reports either a LoginResult or a failure message.
      */
-    interface Callback2 {
+    interface Callback {
         fun onSuccess(loginData: LoginResult)
         fun onDataNotAvail(message: String)
     }
 
-    fun loginAccount(email: String, password: String, token: String, callback: Callback2)
-    fun loginSNS(accessToken: String, token: String, source: String, callback: Callback2)
+    fun loginAccount(email: String, password: String, token: String, callback: Callback)
+    fun loginSNS(accessToken: String, token: String, source: String, callback: Callback)
     /**
      * Same as the shorter overload, but also passes extraToken to the source.
      */
-    fun loginSNS(accessToken: String, token: String, source: String, extraToken: String, callback: Callback2)
+    fun loginSNS(accessToken: String, token: String, source: String, extraToken: String, callback: Callback)
 }

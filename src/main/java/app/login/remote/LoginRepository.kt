@@ -7,9 +7,9 @@ import auth.LoginResult
  * Every call goes straight to remote.
  */
 class LoginRepository(private val remote: LoginDataSource) : LoginDataSource {
-    override fun loginAccount(email: String, password: String, token: String, callback: LoginDataSource.Callback2) {
+    override fun loginAccount(email: String, password: String, token: String, callback: LoginDataSource.Callback) {
         // Both outcomes are relayed unchanged. Nothing is cached or transformed on the way back.
-        remote.loginAccount(email, password, token, object:LoginDataSource.Callback2 {
+        remote.loginAccount(email, password, token, object:LoginDataSource.Callback {
             override fun onSuccess(loginData: LoginResult) {
                 callback.onSuccess(loginData)
             }
@@ -21,8 +21,8 @@ class LoginRepository(private val remote: LoginDataSource) : LoginDataSource {
         })
     }
 
-    override fun loginSNS(accessToken: String, token: String, source: String, callback: LoginDataSource.Callback2) {
-        remote.loginSNS(accessToken, token, source, object:LoginDataSource.Callback2 {
+    override fun loginSNS(accessToken: String, token: String, source: String, callback: LoginDataSource.Callback) {
+        remote.loginSNS(accessToken, token, source, object:LoginDataSource.Callback {
             override fun onSuccess(loginData: LoginResult) {
                 callback.onSuccess(loginData)
             }
@@ -34,8 +34,8 @@ class LoginRepository(private val remote: LoginDataSource) : LoginDataSource {
         })
     }
 
-    override fun loginSNS(accessToken: String, token: String, source: String, extraToken: String, callback: LoginDataSource.Callback2) {
-        remote.loginSNS(accessToken, token, source, extraToken, object:LoginDataSource.Callback2 {
+    override fun loginSNS(accessToken: String, token: String, source: String, extraToken: String, callback: LoginDataSource.Callback) {
+        remote.loginSNS(accessToken, token, source, extraToken, object:LoginDataSource.Callback {
             override fun onSuccess(loginData: LoginResult) {
                 callback.onSuccess(loginData)
             }
