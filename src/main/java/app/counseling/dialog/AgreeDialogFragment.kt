@@ -13,7 +13,7 @@ import app.di.AppDependencies
 import app.res.StringIds
 
 class AgreeDialogFragment(
-    private val callback: Callback2
+    private val callback: Callback
 ) : DialogFragment() {
     private var _binding: CounselingPushDialogBinding? = null
     /**
@@ -21,7 +21,7 @@ class AgreeDialogFragment(
      */
     private val binding get() = _binding!!
 
-    interface Callback2 {
+    interface Callback {
         fun onAgree()
         fun onNeverShow()
     }

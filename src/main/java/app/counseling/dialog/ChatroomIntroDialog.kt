@@ -15,9 +15,9 @@ import app.res.ViewIds
  * Full-screen intro dialog. A tap anywhere on the root layout goes to the callback, which decides
  * whether to dismiss.
  */
-class ChatroomIntroDialog(context: Context, val callback: Callback2) : Dialog(context) {
+class ChatroomIntroDialog(context: Context, val callback: Callback) : Dialog(context) {
 
-    interface Callback2 {
+    interface Callback {
         fun onClicked(dialog: Dialog)
     }
 

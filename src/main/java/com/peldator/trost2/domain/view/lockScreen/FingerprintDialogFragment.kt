@@ -31,7 +31,7 @@ import javax.crypto.SecretKey
 
 @RequiresApi(23)
     class FingerprintDialogFragment : DialogFragment()
-, FingerprintHandler.Callback2{
+, FingerprintHandler.Callback{
 
     lateinit var mContext: Context
     lateinit var keyguardManager : KeyguardManager

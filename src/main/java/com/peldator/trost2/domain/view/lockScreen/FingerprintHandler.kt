@@ -96,7 +96,7 @@ class FingerprintHandler (
         }
     }
 
-    interface Callback2 {
+    interface Callback {
         fun onAuthenticated()
         fun onError(errorCode : Int, errString: String)
         fun onHelp(helpCode : Int, helpString : String)
