@@ -5,6 +5,6 @@ package alarm.dialog
  */
 sealed class DialogState {
   class MessageWithConfirm(val message: String, val isRequiredConfirm:Boolean) : DialogState()
-  class Message2(val message: String) : DialogState()
+  class Message(val message: String) : DialogState()
   class Dismissed : DialogState()
 }

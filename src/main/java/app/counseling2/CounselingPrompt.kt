@@ -13,7 +13,7 @@ sealed class CounselingPrompt {
     ) : CounselingPrompt()
 
 
-    class Message2(
+    class Message(
         val message: String
     ) : CounselingPrompt()
 

@@ -82,7 +82,7 @@ object MissionRepository : MissionApi {
                 try {
                     val message = JSONObject(response.errorBody()?.string())
                         .getString(RecordApiImpl.KEY_MESSAGE)
-                    callback.onSuccess(DialogState.Message2(message))
+                    callback.onSuccess(DialogState.Message(message))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     callback.onDataNotAvail()

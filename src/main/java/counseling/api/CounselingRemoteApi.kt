@@ -123,7 +123,7 @@ object CounselingRemoteApi: CounselingApi {
                     // time and parsed from there.
                     val json = JSONObject(response.errorBody()?.string())
                     val errorMessage = json.getString(MESSAGE_KEY)
-                    callback.onSuccess(CounselingPrompt.Message2(errorMessage))
+                    callback.onSuccess(CounselingPrompt.Message(errorMessage))
                     return
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -307,7 +307,7 @@ class CounselingMessageViewHolder2 constructor(
                                             openMission(counselingNo)
                                         }
 
-                                        is DialogState.Message2 ->
+                                        is DialogState.Message ->
                                             AlertDialog.Builder(context)
                                                 .setMessage(status.message)
                                                 .setPositiveButton("확인", null)
@@ -361,7 +361,7 @@ class CounselingMessageViewHolder2 constructor(
                                             showSummary(counselingNo, status.summaryData)
                                         }
 
-                                        is CounselingPrompt.Message2 -> {
+                                        is CounselingPrompt.Message -> {
                                             AlertDialog.Builder(context)
                                                 .setMessage(status.message)
                                                 .setPositiveButton("확인", null)

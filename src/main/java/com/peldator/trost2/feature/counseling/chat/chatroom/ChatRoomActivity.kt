@@ -453,7 +453,7 @@ class ChatRoomActivity : BaseChatRoomActivity(), ChatRoomView {
                 }
                 when (status) {
                     is CounselingPrompt.Summary -> summary(status.summaryData)
-                    is CounselingPrompt.Message2 -> showAlertDialog(status.message)
+                    is CounselingPrompt.Message -> showAlertDialog(status.message)
                     is CounselingPrompt.Confirm -> AlertDialog.Builder(this@ChatRoomActivity).setMessage(status.message)
                         .setPositiveButton("확인") { _, _ -> if (status.isRequiredConfirm) summary(status.summaryData) }
                         .apply { if (status.isRequiredConfirm) setNegativeButton("취소", null) }.show()
