@@ -56,7 +56,7 @@ class AdviceMessageView @JvmOverloads constructor(
         Partner, Client
     }
 
-    data class Message2(
+    data class Message(
         val sender: Sender,
         val message: String,
         val image: String? = "",
@@ -66,29 +66,29 @@ class AdviceMessageView @JvmOverloads constructor(
     ) {
         companion object {
             fun of(pair: Pair<Sender, String>, image: String?, actions: List<Action>, actionGravity: Gravity? = null) =
-                Message2(pair.first, pair.second, image, actions = actions, actionGravity = actionGravity)
+                Message(pair.first, pair.second, image, actions = actions, actionGravity = actionGravity)
 
             fun of(pair: Pair<Sender, String>, image: String?, time: SmartDate, actions: List<Action>, actionGravity: Gravity? = null) =
-                Message2(pair.first, pair.second, image, time, actions, actionGravity)
+                Message(pair.first, pair.second, image, time, actions, actionGravity)
 
             fun of(pair: Pair<Sender, String>, time: SmartDate, actions: List<Action>, actionGravity: Gravity? = null) =
-                Message2(pair.first, pair.second, image = null, time = time, actions = actions, actionGravity = actionGravity)
+                Message(pair.first, pair.second, image = null, time = time, actions = actions, actionGravity = actionGravity)
 
             fun of(pair: Pair<Sender, String>, image: String?) =
-                Message2(pair.first, pair.second, image)
+                Message(pair.first, pair.second, image)
 
             fun of(pair: Pair<Sender, String>, image: String?, time: SmartDate?) =
-                Message2(pair.first, pair.second, image, time)
+                Message(pair.first, pair.second, image, time)
         }
 
         /**
          * Two messages without a time count as the same date, because both sides compare as null.
          */
-        fun isNotSameDate(compared: Message2): Boolean {
+        fun isNotSameDate(compared: Message): Boolean {
             return !isSameDate(compared)
         }
 
-        fun isSameDate(compared: Message2): Boolean {
+        fun isSameDate(compared: Message): Boolean {
             return this.time?.withoutTime == compared.time?.withoutTime
         }
 
@@ -98,7 +98,7 @@ class AdviceMessageView @JvmOverloads constructor(
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Message2) return false
+            if (other !is Message) return false
 
             if (sender != other.sender) return false
             if (message != other.message) return false
@@ -129,7 +129,7 @@ class AdviceMessageView @JvmOverloads constructor(
      * Only the last entry is rendered on each append; earlier entries are kept for the date
      * comparison in refreshLatestMessage.
      */
-    private val messages: MutableList<Message2> = mutableListOf()
+    private val messages: MutableList<Message> = mutableListOf()
     private var partnerImage: Any? = null
     private var timeVisible: Boolean = false
     private var glideRequests: RequestManager? = null
@@ -209,10 +209,10 @@ class AdviceMessageView @JvmOverloads constructor(
         // Without actions, actionGravity is dropped. With actions but no time, the message has no
         // time.
         val newMessage = when {
-            time != null && actions != null -> Message2.of(message, image, time, actions, actionGravity)
-            time != null -> Message2.of(message, image, time)
-            actions != null -> Message2.of(message, image, actions, actionGravity)
-            else -> Message2.of(message, image)
+            time != null && actions != null -> Message.of(message, image, time, actions, actionGravity)
+            time != null -> Message.of(message, image, time)
+            actions != null -> Message.of(message, image, actions, actionGravity)
+            else -> Message.of(message, image)
         }
         messages.add(newMessage)
         refreshLatestMessage()
@@ -274,7 +274,7 @@ class AdviceMessageView @JvmOverloads constructor(
         }
     }
 
-    private fun createClientLayout(message: Message2): ConstraintLayout {
+    private fun createClientLayout(message: Message): ConstraintLayout {
         val clientView = ConstraintLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -414,7 +414,7 @@ class AdviceMessageView @JvmOverloads constructor(
             interleaveDividers(actions).map { createActionView(it) }.forEach(::addView)
     }
 
-    private fun createPartnerLayout(message: Message2) : ConstraintLayout {
+    private fun createPartnerLayout(message: Message) : ConstraintLayout {
         val partnerLayout = ConstraintLayout(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
