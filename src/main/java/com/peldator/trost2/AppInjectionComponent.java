@@ -252,7 +252,7 @@ import com.peldator.trost2.newtrost.scene.voicetime.view.VoiceTimeActivityInject
 import com.peldator.trost2.shared.feature.base.extended.ExtendedActivity;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionActivityInjector;
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivity;
-import com.peldator.trost2.shared.feature.base.extended.ExtensionActivityInjector2;
+import com.peldator.trost2.shared.feature.base.extended.ExtensionFragmentActivityInjector;
 import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider;
 import com.peldator.trost2.ui.intro.IntroChatBotActivity;
 import com.peldator.trost2.ui.intro.IntroChatBotActivityInjector;
@@ -398,7 +398,7 @@ public abstract class AppInjectionComponent implements
     FaceTimeActivityInjector,
     VoiceTimeActivityInjector,
     ExtensionActivityInjector,
-    ExtensionActivityInjector2,
+    ExtensionFragmentActivityInjector,
     SchemeNavigatorProvider,
     WebNavigatorEntryPoint,
     NavigatorProvider,

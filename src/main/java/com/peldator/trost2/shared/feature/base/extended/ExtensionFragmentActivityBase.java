@@ -76,7 +76,7 @@ abstract class ExtensionFragmentActivityBase
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ExtensionActivityInjector2) generatedComponent()).injectExtensionFragmentActivity(UnsafeCasts.<ExtensionFragmentActivity>unsafeCast(this));
+            ((ExtensionFragmentActivityInjector) generatedComponent()).injectExtensionFragmentActivity(UnsafeCasts.<ExtensionFragmentActivity>unsafeCast(this));
         }
     }
 

@@ -3,6 +3,6 @@ package com.peldator.trost2.shared.feature.base.extended;
 /**
  * Lets the component inject an ExtensionFragmentActivity's fields from its base class.
  */
-public interface ExtensionActivityInjector2 {
+public interface ExtensionFragmentActivityInjector {
     void injectExtensionFragmentActivity(ExtensionFragmentActivity extensionFragmentActivity);
 }
