@@ -98,7 +98,7 @@ class CouponActivity : BaseCouponActivity(), CouponView, CouponAdapter.Paging, C
         val useCaseHandler = ProviderModule.provideUseCaseHandler()
         val couponsUseCase = ProviderModule.provideGetCoupons()
         val registerUseCase = ProviderModule.provideValidateAuthCoupon()
-        presenter = CouponPresenter2(
+        presenter = CouponPresenterImpl(
             this,
             couponAdapter,
             setting,

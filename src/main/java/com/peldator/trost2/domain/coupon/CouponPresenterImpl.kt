@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import scheduler.UseCase
 import scheduler.UseCaseHandler
 
-class CouponPresenter2(
+class CouponPresenterImpl(
     private val view: CouponView,
     private val adapter: CouponList,
     private val setting: UserDataStore,
