@@ -5,7 +5,7 @@ import creditcard.CreditCardRepository
 import cardsource.CardRepositoryCallbacks.CardDeleteCallback
 import cardsource.CardRepositoryCallbacks.CardListCallback
 
-class CreditCardPresenter2(
+class CreditCardPresenterImpl(
     val view: CreditCardView,
     val repo: CreditCardRepository,
     val userId: String

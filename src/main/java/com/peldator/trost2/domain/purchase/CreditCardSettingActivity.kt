@@ -61,7 +61,7 @@ class CreditCardSettingActivity : CreditCardSettingActivityBase(), CreditCardVie
         val repo = ProviderModule.provideCreditCardRepository()
         val clientId = ProviderModule.provideSettingManager().userId
 
-        CreditCardPresenter2(this, repo, clientId)
+        CreditCardPresenterImpl(this, repo, clientId)
         binding.btnBack.onDebounceClick { onBackPressed() }
         binding.btnRegisterCard.onDebounceClick { mPresenter.registerCard() }
     }
