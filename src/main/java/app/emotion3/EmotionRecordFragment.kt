@@ -133,7 +133,7 @@ class EmotionRecordFragment: ExtensionFragment(), EmotionRecordView, EmotionReco
         if (rootView == null) rootView = inflater.inflate(LayoutResourceIds.fragment_emotion_records, container, false)
         // The hosting activity must implement RecordsStatusInterface, or this cast throws.
         onRecordsListener = activity as RecordsStatusInterface
-        EmotionRecordPresenter2(this, ProviderModule.provideEmotionRecordRepository()).let {
+        EmotionRecordPresenterImpl(this, ProviderModule.provideEmotionRecordRepository()).let {
             it.fetchRecords()
         }
         return rootView

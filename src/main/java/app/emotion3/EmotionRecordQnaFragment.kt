@@ -82,7 +82,7 @@ class EmotionRecordQnaFragment : ExtensionFragment(), QnaView {
         val repo = ProviderModule.provideEmotionRecordRepository()
         // The presenter's constructor calls setPresenter, so mPresenter is assigned here before
         // any tap.
-        QnaPresenter2(this, repo).fetchData()
+        QnaPresenterImpl(this, repo).fetchData()
 
         bindViews(rootView)
         return rootView

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-class EmotionRecordPresenter2(val mView: EmotionRecordView, val repository: RecordApi): EmotionRecordPresenter {
+class EmotionRecordPresenterImpl(val mView: EmotionRecordView, val repository: RecordApi): EmotionRecordPresenter {
     companion object {
         const val TYPE_BANNER_NORMAL = "normal"
         const val TYPE_BANNER_REALTIME = "realtime"

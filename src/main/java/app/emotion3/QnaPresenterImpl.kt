@@ -4,7 +4,7 @@ import app.emotion.EmotionRecordQnaWithGroupType
 import app.emotion.TotalQnaResult
 import app.emotion.qna.RecordApi
 
-class QnaPresenter2(private val mView: QnaView, private val mRepo: RecordApi) : QnaPresenter {
+class QnaPresenterImpl(private val mView: QnaView, private val mRepo: RecordApi) : QnaPresenter {
 
     init {
         // Registering here means constructing the presenter is enough to wire it to the view.
