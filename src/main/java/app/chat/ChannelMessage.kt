@@ -48,8 +48,8 @@ class ChannelMessage() : ChatMessage() {
         val sameTimeResult = "isShowTime=${!isSameTime} | "
         val isShowImageResult = "isShowImage=$isShowImage | "
         val isTypedResult = "isTyped=$isTyped)"
-        val isTypedResult2 = "isTyped=$messageAction)"
-        return noResult + nameResult + senderStatusResult + messageResult + timeResult + sameTimeResult + isShowImageResult+isTypedResult+isTypedResult2
+        val messageActionResult = "isTyped=$messageAction)"
+        return noResult + nameResult + senderStatusResult + messageResult + timeResult + sameTimeResult + isShowImageResult+isTypedResult+messageActionResult
     }
 
     companion object {
