@@ -91,15 +91,15 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
             // is empty. It is skipped while no activity is attached.
             val activity = activity
             if (activity != null) {
-                val padding2: FrameLayout = FrameLayout(activity).apply {
+                val frame: FrameLayout = FrameLayout(activity).apply {
                     this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
                 }
-                val divider2: View = View(padding2.context).apply {
+                val divider: View = View(frame.context).apply {
                     this.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.toPx(1)))
                     this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.trost_list_divider))
                 }
-                padding2.addView(divider2)
-                it.addView(padding2)
+                frame.addView(divider)
+                it.addView(frame)
             }
         }
     }
@@ -144,22 +144,22 @@ class EmotionRecordStatisticFragment : ExtensionFragment(), StatisticView {
                 // The frame keeps 8px-equivalent top and bottom and 16px-equivalent side padding.
                 // It is added even for the last row, so spacing stays the same when the divider is
                 // left out.
-                val padding: Int = DimensionUtils.toPx(8)
-                val padding2: Int = DimensionUtils.toPx(16)
+                val verticalPadding: Int = DimensionUtils.toPx(8)
+                val sidePadding: Int = DimensionUtils.toPx(16)
                 val activity = activity
                 if (activity != null) {
-                    val padding3: FrameLayout = FrameLayout(activity).apply {
-                        this.setPadding(padding2, padding, padding2, padding)
+                    val frame: FrameLayout = FrameLayout(activity).apply {
+                        this.setPadding(sidePadding, verticalPadding, sidePadding, verticalPadding)
                         this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.white))
                     }
-                    val divider: View = View(padding3.context).apply {
+                    val divider: View = View(frame.context).apply {
                         this.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.toPx(1)))
                         this.setBackgroundColor(ContextCompat.getColor(this.context, ColorResources.trost_list_divider))
                     }
                     if (!isLastIndex) {
-                        padding3.addView(divider)
+                        frame.addView(divider)
                     }
-                    this.addView(padding3)
+                    this.addView(frame)
                 }
             }
         }
