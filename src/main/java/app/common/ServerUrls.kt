@@ -1,6 +1,7 @@
 package app.common
 
 import android.net.Uri
+import app.di.AppDependencies
 
 /**
  * 영역별 base URL 및 URI 관련 유틸.
@@ -36,6 +37,24 @@ object ServerUrls {
      * Only the host is compared. Scheme, port and path are ignored.
      */
     fun isTrostDomain(url: String): Boolean = Uri.parse(url).host == Uri.parse(TROST_BASE_URL).host
+
+    /**
+     * Hosts of the app's own pages that its links name, besides the settings store's.
+     */
+    private val APP_WEB_HOSTS = listOf("selfcare.example", "shop.example", "portal.example", "pages.example", "advice.example")
+
+    /**
+     * True for an https page of the app's own hosts: the settings store's server, selfcare and
+     * payment hosts, the cookie domain and its subdomains, or a host that the app's links name.
+     */
+    fun isAppWebUrl(url: String): Boolean {
+        val uri = Uri.parse(url)
+        val host = uri.host?.lowercase() ?: return false
+        val setting = AppDependencies.setting
+        val settingHosts = listOf(setting.serverUrl, setting.selfcareUrl, setting.paymentUrl).map { Uri.parse(it.orEmpty()).host }
+        return uri.scheme.equals("https", ignoreCase = true) &&
+            (host in APP_WEB_HOSTS || host in settingHosts || ".$host".endsWith(TROST_COOKIE_DOMAIN))
+    }
 
     // --- 영역별 base URL ---
 

@@ -7,6 +7,7 @@ import app.api.ApiClient
 import app.api.ApiClient.AuthRetryCallback
 import app.browser.ExternalBrowser
 import app.common.Logger
+import app.common.ServerUrls
 import app.di.AppDependencies
 import app.helper.CrashLogger
 import app.helper.SystemBarsExcluded
@@ -266,6 +267,10 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
                     }
                     if (!url.startsWith("http")) {
                         url = setting.serverUrl + url
+                    }
+                    if (!ServerUrls.isAppWebUrl(url)) {
+                        finish()
+                        return
                     }
 
                     if (url.contains("mobile/terms/refund")) {
@@ -554,7 +559,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
                     urlWebIntent.putExtra("needsToken", true)
                     urlWebIntent.putExtra("selfcare", true)
                     urlWebIntent.putExtra("clearCache", true)
-                    startActivity(urlWebIntent)
+                    if (ServerUrls.isAppWebUrl(urlString)) startActivity(urlWebIntent)
                 }
 
                 "today" -> {

@@ -10,8 +10,10 @@ import com.peldator.trost2.feature.mental.therapy.detail.MentalTherapyDetailActi
 import com.peldator.trost2.feature.mental.therapy.hospital.MentalTherapyHospitalActivity
 import com.peldator.trost2.feature.mental.therapy.medicine.MentalTherapyMedicineActivity
 import com.peldator.trost2.feature.webview.extend.ExtendedWebActivity
+import com.peldator.trost2.feature.webview.legacy.WebActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -75,5 +77,17 @@ class SchemeActivityTest {
         } finally {
             NTClientMainActivity.activeClientMain = false
         }
+    }
+
+    @Test
+    fun aLinksWebPageOpensOnlyOnTheAppsOwnHosts() {
+        AppDependencies.setting.status = "partner"
+
+        val selfcare = shadowOf(open("hctrost://selfcareWebview?url=https://selfcare.example/solutions/mindful")).nextStartedActivity
+        assertEquals(listOf(WebActivity::class.java.name, "https://selfcare.example/solutions/mindful"),
+            listOf(selfcare.component?.className, selfcare.getStringExtra("URL")))
+        assertEquals("https://shop.example/cart/", shadowOf(open("hctrost://webview?url=https://shop.example/cart/")).nextStartedActivity.getStringExtra("url"))
+        assertNull(shadowOf(open("hctrost://selfcareWebview?url=https://outside.example/page")).nextStartedActivity)
+        assertNull(shadowOf(open("hctrost://webview?url=https://outside.example/page")).nextStartedActivity)
     }
 }
