@@ -1,6 +1,7 @@
 package app.onelink
 
 import app.common.Logger
+import app.common.ServerUrls
 import app.extension.ActivityUtils
 import app.screen.UrlIntentRoute
 
@@ -94,7 +95,7 @@ object OneLinkUtils {
         val fullscreenMode = uri.getQueryParameter("fullscreenMode").toBoolean()
         val method = uri.getQueryParameter("method")
 
-        if (!url.isNullOrBlank()) {
+        if (!url.isNullOrBlank() && ServerUrls.isAppWebUrl(url)) {
             val navigator = findNavigator(context) ?: return
             navigator.navigateFrom { buildWebIntent(navigator, url, method, fullscreenMode) }
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import alarm.HomeClientFragment
 import app.common.ServerUrls
+import app.common.SharedPrefs
 import app.di.AppDependencies
 import app.session.UserDataStore
 import app.tab.MainTab
@@ -209,6 +210,22 @@ class NTClientMainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SchemeActivity::class.java.name, next.component?.className)
         assertEquals("hctrost://sounds", next.dataString)
+    }
+
+    @Test
+    fun aOneLinkOpensTheAppsOwnPageButNoOutsidePage() {
+        fun oneLink(url: String) = SharedPrefs.edit().putString("PREF_APPSFLYER_ONELINK_VALUE", "hctrost://onelink?applink=trost&type=webview&url=$url").apply()
+        fun openedPages(activity: NTClientMainActivity) = generateSequence { shadowOf(activity).nextStartedActivity }
+            .filter { it.component?.className == TrostClientDetailActivity::class.java.name }
+            .map { it.getStringExtra(TrostClientDetailActivity.EXTRA_URL) }.toList()
+        oneLink("https://outside.example/page")
+        val activity = start()
+        assertEquals(emptyList<String>(), openedPages(activity))
+
+        oneLink("https://shop.example/cart/")
+        controller!!.newIntent(NTClientMainActivity.createIntent(app))
+
+        assertEquals(listOf("https://shop.example/cart/"), openedPages(activity))
     }
 
     @Test
