@@ -113,7 +113,7 @@ public class PaymentsWebActivity extends ExtendedActivity {
         webView.getSettings().setSavePassword(false); // Save password가 뜨지 않게 함
         webView.getSettings().setDomStorageEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         String urlParam ="";

@@ -117,7 +117,7 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
         // Disable the password manager
         webView.getSettings().setSavePassword(false);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         if (getIntent().hasExtra("payment")){
             isLetter = "letter".equals(getIntent().getStringExtra("payment"));
