@@ -412,7 +412,7 @@ class MediaViewerActivity : BaseActivity(),
     }
 
     override fun startProgress() {
-        startProgress()
+        super.startProgress()
     }
 
     override fun stopProgress() {

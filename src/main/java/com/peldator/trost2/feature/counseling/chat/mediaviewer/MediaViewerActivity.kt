@@ -170,7 +170,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
     }
 
     override fun startProgress() {
-        startProgress()
+        super.startProgress()
     }
 
     override fun stopProgress() {
