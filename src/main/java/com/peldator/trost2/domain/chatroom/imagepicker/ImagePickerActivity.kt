@@ -168,6 +168,7 @@ class ImagePickerActivity : BaseActivity() {
      */
     private fun showImages(images: List<ImageItem>) {
         clearSelection()
+        currentImages = images
         val listener = object : SelectionListener {
             override fun onChangedSelect(selectedImages : List<ImageItem>) {
                 //선택된 이미지들을 currentImages에 적용시킴

@@ -65,6 +65,7 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
         // Clears the flags on the outgoing image list and the old adapter before the new adapter
         // replaces it.
         clearSelection()
+        currentImages = images
         mAdapter = ImagePickerAdapter(
             this,
             images,
@@ -239,8 +240,6 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
             // Ignores taps on album rows unless the bottom sheet is open.
             if (activity.albumMenuClosed)
                 return
-            // currentImages is not reassigned here, so the selection count and the returned images
-            // still come from the previous list.
             activity.setupImageAdapter(album.value)
         }
 
