@@ -86,7 +86,7 @@ class CounselingMessageViewHolder(
             layout_trost = mView.findViewById(R.id.layout_trost)
             txt_trost = mView.findViewById(R.id.txt_trost)
             txt_trost_time = mView.findViewById(R.id.txt_trost_time)
-            btnInner = mView.findViewById(R.id.txt_trost_time)
+            btnInner = mView.findViewById(R.id.btn_inner_message)
 
             when {
                 msg.message.contains("[#button#]재결제하기[#button#]") -> {
