@@ -34,6 +34,7 @@ object LocalScheduleSubmitter : ScheduleSubmitter {
         }
 
       commitTransaction()
+      callback.onSuccess()
 
     }
   }
