@@ -70,7 +70,6 @@ class ImageMessageViewHolder(
 
             if (message.type == "IMAGE" || message.type == "VIDEO") {
                 clientImageLayout.visibility = View.VISIBLE
-                SocketManager.isBlockSocket = true
 
                 // 이미지 로딩
                 when (message.type) {
@@ -251,6 +250,7 @@ class ImageMessageViewHolder(
     }
 
     private fun onUploadedImageClick(message: ChatMessage, v: View) {
+        SocketManager.isBlockSocket = true
         mediaViewerNavigator.navigateFrom({
             putExtra("data", adapter.getMediaArray())
             putExtra("mediaUrl", message.message)
