@@ -35,8 +35,9 @@ class CorporationAdapter(private val onClick: (ListItem) -> Unit) :
         isCollapsed = false
         // Drops the placeholder so that the expanded list holds only corporation items.
         items.firstOrNull { it is ListItem.EmptyItem }?.let { items.remove(it) }
-        // Rebinds from position 9 onward, where the placeholder sat before removal.
-        notifyItemRangeChanged(9, items.size)
+        // The placeholder at position 9 goes, and the items past the ninth come in from there.
+        notifyItemRemoved(9)
+        notifyItemRangeInserted(9, items.size - 9)
     }
 
     fun getItem(position: Int) = items[position]
