@@ -154,8 +154,8 @@ class CouponPresenterImpl(
             limit = 12
         )
 
-        // 마지막으로 받은 페이지가 가득 찼고 아직 전체 개수에 이르지 않았을 때만 더 불러옵니다.
-        if(couponSize % 12 == 0 && couponCount != couponSize)
+        // 처음부터 다시 불러올 때(offset 0), 또는 마지막으로 받은 페이지가 가득 찼고 아직 전체 개수에 이르지 않았을 때만 불러옵니다.
+        if(offset == 0 || couponSize % 12 == 0 && couponCount != couponSize)
         {
             // 쿠폰 목록을 불러옵니다.
             useCaseHandler.execute(couponsUseCase, requestValues, object : UseCase.UseCaseCallback<CouponListUseCase.ResponseValue> {
@@ -175,6 +175,8 @@ class CouponPresenterImpl(
                         couponSize = coupons.size
                         // 쿠폰 목록을 불러왔다면 화면에 표시합니다.
                         adapter.apply {
+                            // A reload from the start replaces the coupons listed.
+                            if (offset == 0) clear()
                             addAll(coupons.toMutableList())
                             refresh()
                         }
@@ -229,7 +231,7 @@ class CouponPresenterImpl(
                 if (model.result) {
                     // After a successful registration, waits half a second off the main thread,
                     // then reloads from offset 0 on Main because refreshData posts to the view.
-                    // The reload still goes through refreshData's page check.
+                    // The reload lists the box afresh, with the new coupon in it.
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(500)
                         CoroutineScope(Dispatchers.Main).launch {

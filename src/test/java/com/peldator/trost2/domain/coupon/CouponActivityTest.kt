@@ -3,6 +3,7 @@ package com.peldator.trost2.domain.coupon
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import app.di.AppDependencies
@@ -19,7 +20,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The coupon box screen: a code typed and registered lands in the user's coupon box. */
+/** The coupon box screen: a code typed and registered lands in the user's coupon box and in its list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponActivityTest {
 
@@ -52,6 +53,10 @@ class CouponActivityTest {
             // The screen answers with the server's message (waited for, so it can't reach the next test).
             idleUntil { ShadowToast.getLatestToast() != null }
             assertTrue("the server's message is shown", ShadowToast.getLatestToast() != null)
+            // The box is listed again from the start: the new coupon joins the one shown, once.
+            val list = activity.findViewById<RecyclerView>(R.id.coupon_list)
+            idleUntil { list.adapter!!.itemCount != 1 }
+            assertEquals(2, list.adapter!!.itemCount)
         } finally {
             StandInServer.store.put("GET /user/coupon/", box)
         }
