@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.peldator.trost2.DrawableResources
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import app.databinding2.EmotionScannerProgressBinding
 import app.emotion2.ScanStatus
 import events.CompletionEvent
@@ -115,7 +116,10 @@ class EmotionScannerProgressActivity: EmotionScannerProgressInjectingActivity() 
 
     private fun onHomeClick(view: View) {
 
-        val intent = Intent(context, SchemeActivity::class.java).apply { data = Uri.parse("hctrost://findPartners") }
+        val intent = NTClientMainActivity.createIntent(context).apply {
+            putExtra("moveTab", "home")
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        }
         startActivity(intent)
     }
 

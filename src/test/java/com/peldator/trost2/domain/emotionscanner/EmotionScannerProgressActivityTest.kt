@@ -5,6 +5,7 @@ import android.view.View
 import app.emotion2.ScanStatus
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.writeworriedstory.WriteWorriedStoryActivity
+import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.Isolation
 
-/** A failed scan, opened as the scan list opens it: the failure shows and editing the story reopens the writer on that scan. */
+/** A scan opened as the scan list opens it: a failed one shows the failure and editing the story reopens the writer on that scan; the home button of one in progress goes home. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerProgressActivityTest {
 
@@ -33,5 +34,17 @@ class EmotionScannerProgressActivityTest {
         assertEquals(WriteWorriedStoryActivity::class.java.name, writer.component?.className)
         assertEquals(ScanStatus.FAILED.status, writer.getIntExtra("status", -1))
         assertEquals(31, writer.getIntExtra("scanId", -1))
+    }
+
+    @Test
+    fun theHomeButtonOfAScanInProgressGoesHome() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmotionScannerProgressActivity::class.java)
+            .putExtra("status", ScanStatus.SCANNING.status).putExtra("scanId", 31)
+        val activity = isolation.start(EmotionScannerProgressActivity::class.java, intent)
+
+        activity.findViewById<View>(R.id.btn_home).performClick()
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(NTClientMainActivity::class.java.name, home.component?.className)
+        assertEquals("home", home.getStringExtra("moveTab"))
     }
 }
