@@ -185,7 +185,10 @@ public class CircularLayout extends ViewGroup {
 				maxChildHeight = Math.max(maxChildHeight, v.getMeasuredHeight());
 			}
 		}
-		this.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+		// The sizes are read out of the specs. The children sit on a circle around (width/2, width/2),
+		// so a height left open takes the width.
+		int width = MeasureSpec.getSize(widthMeasureSpec);
+		this.setMeasuredDimension(width, resolveSize(width, heightMeasureSpec));
 	}
 
 	/**

@@ -18,7 +18,7 @@ import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** A finished scan, opened as the scan list opens it: the user's review of the result reaches the server, and finding a counselor goes on with the scan. */
+/** A finished scan, opened as the scan list opens it: the user's review of the result reaches the server, and finding a counselor goes on with the scan. The representative words stand on a circle as wide as the screen. */
 @RunWith(RobolectricTestRunner::class)
 class EmotionScannerResultActivityTest {
 
@@ -58,5 +58,13 @@ class EmotionScannerResultActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(EmotionPartnerConnectActivity::class.java.name, next.component?.className)
         assertEquals(7, next.getIntExtra("scanId", -1))
+    }
+
+    @Test
+    fun theRepresentativeWordsTakeASquareAsWideAsTheScreen() = withResult { activity ->
+        val words = activity.findViewById<View>(R.id.circular_representative_words)
+        idleUntil { !words.isLayoutRequested }
+        assertEquals((words.parent as View).width, words.width)
+        assertEquals(words.width, words.height)
     }
 }
