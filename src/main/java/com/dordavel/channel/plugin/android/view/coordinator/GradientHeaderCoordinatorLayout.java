@@ -175,6 +175,8 @@ public class GradientHeaderCoordinatorLayout extends FrameLayout {
     @Initializer
     private void init(Context context) {
         this.context = context;
+        // A FrameLayout skips onDraw unless told otherwise, and onDraw paints the gradient.
+        setWillNotDraw(false);
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.ch_plugin_layout_gradient_header_coordinator, this, true);
         if (Views.isFullscreenSupporting()) {
