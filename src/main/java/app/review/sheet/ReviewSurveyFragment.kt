@@ -46,11 +46,11 @@ import retrofit2.Response
  * unconditionally, and submit also calls moveListener.
  */
 class ReviewSurveyFragment(
-    val counselingNo: Int,
-    var paymentID: Int,
-    var seasonID: Int,
-    var sessionID: Int,
-    var packageID: Int,
+    var counselingNo: Int = 0,
+    var paymentID: Int = 0,
+    var seasonID: Int = 0,
+    var sessionID: Int = 0,
+    var packageID: Int = 0,
 
 ) : BaseFragment() {
     private lateinit var binding: NewReviewSecondBinding
@@ -481,6 +481,32 @@ class ReviewSurveyFragment(
         if (context is MoveListener) moveListener = context
 
         super.onAttach(context)
+    }
+
+    /**
+     * The system re-creates this fragment (after a rotation or a process restore) through the
+     * no-argument constructor, so the ids it held come back from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            counselingNo = savedInstanceState.getInt("counselingNo")
+            paymentID = savedInstanceState.getInt("paymentID")
+            seasonID = savedInstanceState.getInt("seasonID")
+            sessionID = savedInstanceState.getInt("sessionID")
+            packageID = savedInstanceState.getInt("packageID")
+            isLastSession = savedInstanceState.getBoolean("isLastSession")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("counselingNo", counselingNo)
+        outState.putInt("paymentID", paymentID)
+        outState.putInt("seasonID", seasonID)
+        outState.putInt("sessionID", sessionID)
+        outState.putInt("packageID", packageID)
+        outState.putBoolean("isLastSession", isLastSession)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

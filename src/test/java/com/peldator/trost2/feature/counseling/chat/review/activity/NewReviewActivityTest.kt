@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,6 +131,28 @@ class NewReviewActivityTest {
         touch(survey.findViewById(R.id.btn_submit))
 
         idleUntil(Duration.ofMillis(100)) { review.supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+    }
+
+    @Test
+    fun aRecreatedSelfcareSurveyIsSentForItsPayment() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("selfcareSurvey", true).putExtra("solutionID", "1").putExtra("sessionID", "1")
+            .putExtra("seasonID", "1").putExtra("packageID", "1").putExtra("paymentIDX", "301")
+        val screen = Robolectric.buildActivity(NewReviewActivity::class.java, intent).setup()
+        try {
+            screen.recreate() // as a rotation does
+            val survey = screen.get().supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
+            idleUntil(Duration.ofMillis(100)) { survey.isShown }
+            survey.findViewById<EditText>(R.id.edit_text).setText("회기가 끝나고 다시 적어요.")
+            Thread.sleep(310)
+            touch(survey.findViewById(R.id.btn_submit))
+
+            val sent = { StandInServer.store.posted("POST /user/survey/?type=satisfactionSurvey").lastOrNull { it.get("content")?.asString == "회기가 끝나고 다시 적어요." } }
+            idleUntil { sent() != null }
+            assertEquals(301, sent()!!.get("paymentID").asInt)
+        } finally {
+            screen.close()
+        }
     }
 
     @Test
