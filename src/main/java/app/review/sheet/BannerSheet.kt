@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.peldator.trost2.shared.feature.base.extended.SchemeNavigatorProvider
 import dagger.hilt.android.EntryPointAccessors
 
-class BannerSheet(var isSelfcare: Boolean) : BaseFragment() {
+class BannerSheet(var isSelfcare: Boolean = false) : BaseFragment() {
   private lateinit var binding : FragmentNewReviewFinishBinding
   /**
    * Set in onAttach only when the host implements BannerSource. init reads it, so a host without

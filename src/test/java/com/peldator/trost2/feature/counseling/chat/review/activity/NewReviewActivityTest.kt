@@ -150,6 +150,11 @@ class NewReviewActivityTest {
             val sent = { StandInServer.store.posted("POST /user/survey/?type=satisfactionSurvey").lastOrNull { it.get("content")?.asString == "회기가 끝나고 다시 적어요." } }
             idleUntil { sent() != null }
             assertEquals(301, sent()!!.get("paymentID").asInt)
+
+            // The finish page comes back too.
+            idleUntil(Duration.ofMillis(100)) { screen.get().supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+            screen.recreate()
+            idleUntil(Duration.ofMillis(100)) { screen.get().supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
         } finally {
             screen.close()
         }
