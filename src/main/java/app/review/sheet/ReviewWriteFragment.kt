@@ -47,7 +47,7 @@ import org.json.JSONObject
  * and seasonID go into the selfcare review data, and counselingNo selects the counseling review to
  * load.
  */
-class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID:String,val seasonID:Int,val packageID:Int) :
+class ReviewWriteFragment(var paymentID:Int = 0,var counselingNo: Int = 0,var solutionID:String = "",var seasonID:Int = 0,var packageID:Int = 0) :
     BaseFragment() {
 
     override val title: String
@@ -617,6 +617,30 @@ class ReviewWriteFragment(var paymentID:Int,val counselingNo: Int,val solutionID
         super.onAttach(context)
     }
 
+
+    /**
+     * The system re-creates this fragment (after a rotation or a process restore) through the
+     * no-argument constructor, so the ids it was given come back from its saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            paymentID = savedInstanceState.getInt("paymentID")
+            counselingNo = savedInstanceState.getInt("counselingNo")
+            solutionID = savedInstanceState.getString("solutionID") ?: ""
+            seasonID = savedInstanceState.getInt("seasonID")
+            packageID = savedInstanceState.getInt("packageID")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("paymentID", paymentID)
+        outState.putInt("counselingNo", counselingNo)
+        outState.putString("solutionID", solutionID)
+        outState.putInt("seasonID", seasonID)
+        outState.putInt("packageID", packageID)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

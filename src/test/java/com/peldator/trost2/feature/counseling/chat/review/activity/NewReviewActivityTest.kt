@@ -90,6 +90,19 @@ class NewReviewActivityTest {
     }
 
     @Test
+    fun theReviewFormComesBackWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
+        val screen = Robolectric.buildActivity(NewReviewActivity::class.java, intent).setup()
+        try {
+            screen.recreate() // as a rotation does
+            idleUntil { "김하늘" in names(screen.get().window.decorView).joinToString() }
+        } finally {
+            screen.close()
+        }
+    }
+
+    @Test
     fun aRatedReviewIsSubmittedOnceItIsWritten() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
             .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
