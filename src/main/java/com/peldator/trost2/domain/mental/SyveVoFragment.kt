@@ -25,9 +25,15 @@ import syvevo.domain.SyveVoUseCase
  * by the URL it carries.
  */
 class SyveVoFragment private constructor(
-    private val actionListener: SyveVoFragmentListener
+    private val actionListener: SyveVoFragmentListener?
 ) :
     ExtensionFragment() {
+    /**
+     * The system re-creates the fragment through this constructor (after a rotation or a process
+     * restore); the host activity is then its listener.
+     */
+    constructor() : this(null)
+
     companion object {
         const val REQUEST_CODE_CHANGE_KEYWORDS = 2003
 
@@ -114,7 +120,7 @@ class SyveVoFragment private constructor(
     }
 
     private fun notifyFragmentCreated() {
-        actionListener.onCreatedFragment(tag ?: "")
+        (actionListener ?: activity as? SyveVoFragmentListener)?.onCreatedFragment(tag ?: "")
     }
 
     private fun bindContentUiModel(uiModel: SyveVoContentUiModel) {

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -42,5 +43,18 @@ class SyveVoActivityTest {
         val board = shadowOf(activity).nextStartedActivity
         assertEquals(SyveVoBoardActivity::class.java.name, board.component?.className)
         assertEquals("https://counsel.example/mental/board", board.getStringExtra("url"))
+    }
+
+    @Test
+    fun theFeedComesBackWhenTheScreenIsRecreated() {
+        StandInServer.start()
+        SignedIn.start()
+        val screen = Robolectric.buildActivity(SyveVoActivity::class.java).setup()
+        try {
+            screen.recreate() // as a rotation does
+            idleUntil(Duration.ofMillis(20)) { (screen.get().findViewById<RecyclerView?>(R.id.rv_syvevo)?.adapter?.itemCount ?: 0) >= 5 }
+        } finally {
+            screen.close()
+        }
     }
 }
