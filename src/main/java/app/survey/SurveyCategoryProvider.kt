@@ -414,7 +414,6 @@ interface SurveyCategoryProvider {
             radioGroup.key = "education"
             radioGroup.radio(::configureHighSchoolGraduate)
             radioGroup.radio(::configureUniversityEnrolled)
-            radioGroup.radio(::configureEnrolledStudentOption)
             radioGroup.radio(::configureUniversityGraduate)
             radioGroup.radio(::configureUniversityDropoutOption)
             radioGroup.onSelect { key, value -> relayEducation(answerInterface, key, value) }
@@ -442,10 +441,6 @@ interface SurveyCategoryProvider {
 
         private fun configureEmpathyOption(radio: DetailSelectorItemBuilder) {
             radio.name = "공감, 위로, 정서적 지지"
-        }
-
-        private fun configureEnrolledStudentOption(radio: DetailSelectorItemBuilder) {
-            radio.name = "대학교 재학 중"
         }
 
         private fun configureRealCounselOption(radio: DetailSelectorItemBuilder) {

@@ -49,10 +49,13 @@ class CategoryNewActivityTest {
         idleUntil { activity.findViewById<View>(R.id.btn_save)?.isShown == true }
         // The user picks the religion's second choice.
         viewWithText(activity.findViewById(android.R.id.content), "기독교")!!.performClick()
+        // And the education's third, which the saved answers read as a university graduate.
+        viewWithText(activity.findViewById(android.R.id.content), "대학교 졸업")!!.performClick()
 
         activity.findViewById<View>(R.id.btn_save).performClick()
 
         idleUntil { activity.isFinishing }
         assertEquals("1", StandInServer.store.posted("POST /user/preReport/").last().get("religion").asString)
+        assertEquals("2", StandInServer.store.posted("POST /user/preReport/").last().get("education").asString)
     }
 }
