@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +90,19 @@ class NewReviewActivityTest {
     }
 
     @Test
+    fun theReviewFormComesBackWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
+        val screen = Robolectric.buildActivity(NewReviewActivity::class.java, intent).setup()
+        try {
+            screen.recreate() // as a rotation does
+            idleUntil { "김하늘" in names(screen.get().window.decorView).joinToString() }
+        } finally {
+            screen.close()
+        }
+    }
+
+    @Test
     fun aRatedReviewIsSubmittedOnceItIsWritten() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
             .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
@@ -130,6 +144,33 @@ class NewReviewActivityTest {
         touch(survey.findViewById(R.id.btn_submit))
 
         idleUntil(Duration.ofMillis(100)) { review.supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+    }
+
+    @Test
+    fun aRecreatedSelfcareSurveyIsSentForItsPayment() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewReviewActivity::class.java)
+            .putExtra("selfcareSurvey", true).putExtra("solutionID", "1").putExtra("sessionID", "1")
+            .putExtra("seasonID", "1").putExtra("packageID", "1").putExtra("paymentIDX", "301")
+        val screen = Robolectric.buildActivity(NewReviewActivity::class.java, intent).setup()
+        try {
+            screen.recreate() // as a rotation does
+            val survey = screen.get().supportFragmentManager.fragments.filterIsInstance<ReviewSurveyFragment>().single().requireView()
+            idleUntil(Duration.ofMillis(100)) { survey.isShown }
+            survey.findViewById<EditText>(R.id.edit_text).setText("회기가 끝나고 다시 적어요.")
+            Thread.sleep(310)
+            touch(survey.findViewById(R.id.btn_submit))
+
+            val sent = { StandInServer.store.posted("POST /user/survey/?type=satisfactionSurvey").lastOrNull { it.get("content")?.asString == "회기가 끝나고 다시 적어요." } }
+            idleUntil { sent() != null }
+            assertEquals(301, sent()!!.get("paymentID").asInt)
+
+            // The finish page comes back too.
+            idleUntil(Duration.ofMillis(100)) { screen.get().supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+            screen.recreate()
+            idleUntil(Duration.ofMillis(100)) { screen.get().supportFragmentManager.fragments.filterIsInstance<BannerSheet>().any { it.view?.isShown == true } }
+        } finally {
+            screen.close()
+        }
     }
 
     @Test
