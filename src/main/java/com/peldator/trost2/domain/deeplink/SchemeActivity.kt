@@ -625,6 +625,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
 
     private fun handleTrostWebview(uri: Uri) {
         val url = uri.getQueryParameter("trostWebview")
+        if (url == null || !ServerUrls.isAppWebUrl(url)) return
         val title = uri.getQueryParameter("title")
         extendedWebNavigator.navigateFrom {
             buildExtendedWebIntent(url, title, this)
@@ -728,7 +729,7 @@ class SchemeActivity : BaseSchemeActivity(), SystemBarsExcluded {
         val urlStringData = data?.getQueryParameter("openweb")
         val fullscreenMode = data?.getQueryParameter("fullscreenMode").toBoolean()
 
-        if (urlStringData != null && !urlStringData.isBlank()) {
+        if (urlStringData != null && !urlStringData.isBlank() && ServerUrls.isAppWebUrl(urlStringData)) {
             clientDetailNavigator.navigateFrom {
                 clientDetailNavigator.getIntent(
                     urlStringData,

@@ -89,5 +89,8 @@ class SchemeActivityTest {
         assertEquals("https://shop.example/cart/", shadowOf(open("hctrost://webview?url=https://shop.example/cart/")).nextStartedActivity.getStringExtra("url"))
         assertNull(shadowOf(open("hctrost://selfcareWebview?url=https://outside.example/page")).nextStartedActivity)
         assertNull(shadowOf(open("hctrost://webview?url=https://outside.example/page")).nextStartedActivity)
+        assertEquals("https://shop.example/cart/", shadowOf(open("hctrost://link?openweb=https://shop.example/cart/")).nextStartedActivity.getStringExtra("url"))
+        assertNull(shadowOf(open("hctrost://link?openweb=https://outside.example/page")).nextStartedActivity)
+        assertNull(shadowOf(open("hctrost://link?trostWebview=https://outside.example/page")).nextStartedActivity)
     }
 }
