@@ -245,8 +245,8 @@ class HoldActivity : HoldInjectingActivity(), View.OnClickListener {
                         if (isPasswordCorrect) {
                             appSetting.appHold = false
                             appSetting.fingerPrintLock = false
-                            finishActivity()
                             setResult(RESULT_OK)
+                            finishActivity()
                         } else {
                             holdBinding.holdText.text = "비밀번호를 다시 한번 확인해주세요."
                             enteredPassword = ""
