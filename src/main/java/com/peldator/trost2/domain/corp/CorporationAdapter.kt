@@ -9,8 +9,8 @@ import app.extension.onClick
 import app.util.exhaustive
 
 /**
- * Lists corporation items with a "more" placeholder at position 9 until expanded. onClick receives
- * whichever item was tapped, including the placeholder.
+ * Lists corporation items with a "more" placeholder at position 9, where there are nine or more,
+ * until expanded. onClick receives whichever item was tapped, including the placeholder.
  */
 class CorporationAdapter(private val onClick: (ListItem) -> Unit) :
     RecyclerView.Adapter<BaseViewHolder>() {
@@ -18,9 +18,9 @@ class CorporationAdapter(private val onClick: (ListItem) -> Unit) :
     private val items = mutableListOf<ListItem>()
     private var isCollapsed = true
 
-    // While collapsed, only the first nine items and the "more" item are shown.
+    // While collapsed, only the first nine items and the "more" item are shown; fewer items are all shown.
     override fun getItemCount(): Int {
-        return if (isCollapsed) 10 else items.size
+        return if (isCollapsed) minOf(10, items.size) else items.size
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -60,9 +60,8 @@ class CorporationAdapter(private val onClick: (ListItem) -> Unit) :
     fun submitList(items: List<ListItem.CorporationItem>) {
         this.items.clear()
         this.items.addAll(items)
-        // The placeholder always goes at position 9, so the list needs at least nine corporations.
-        // With fewer, add throws IndexOutOfBoundsException.
-        this.items.add(9, ListItem.EmptyItem)
+        // The placeholder goes at position 9; with fewer than nine corporations there is none.
+        if (this.items.size >= 9) this.items.add(9, ListItem.EmptyItem)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

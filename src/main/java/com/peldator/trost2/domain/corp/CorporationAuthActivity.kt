@@ -137,7 +137,7 @@ class CorporationAuthActivity : BaseCorporationAuthActivity(), CorporationDialog
 
         rvCorp.addItemDecoration(CorporationItemDecoration())
         // The grid has 3 columns. Each partner takes one cell, and EmptyItem spans the whole row,
-        // e.g. 4 partners plus EmptyItem fill rows of 3, then 1, then a full row.
+        // e.g. 10 partners, collapsed, fill three rows of 3, then EmptyItem a full row.
         rvCorp.layoutManager = GridLayoutManager(context, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) = corpAdapter.getItem(position).let { item ->

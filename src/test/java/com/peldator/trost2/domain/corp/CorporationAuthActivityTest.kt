@@ -8,6 +8,7 @@ import app.di.AppDependencies
 import com.peldator.trost2.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +61,24 @@ class CorporationAuthActivityTest {
         touch(viewWithText(list, "더보기")!!)
 
         idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(9) is CorporationItemViewHolder }
+    }
+
+    @Test
+    fun fewerThanNineGroupsAreAllListedWithoutTheMoreCell() {
+        StandInServer.start()
+        SignedIn.start()
+        val held = StandInServer.store.answer("", "GET /company/")!!.body
+        val fourGroups = held.deepCopy().asJsonObject.apply { getAsJsonArray("data").let { while (it.size() > 4) it.remove(4) } }
+        StandInServer.store.put("GET /company/", fourGroups)
+        try {
+            val activity = isolation.start(CorporationAuthActivity::class.java)
+            val list = activity.findViewById<RecyclerView>(R.id.rv_corp)
+            idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(3) != null }
+
+            assertEquals(4, list.adapter!!.itemCount)
+            assertNull(viewWithText(list, "더보기"))
+        } finally {
+            StandInServer.store.put("GET /company/", held)
+        }
     }
 }
