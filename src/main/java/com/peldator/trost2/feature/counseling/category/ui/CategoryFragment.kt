@@ -55,11 +55,19 @@ import com.peldator.trost2.core.android.common.ui.FlexibleRadioGroup
 import com.peldator.trost2.shared.feature.base.extended.ExtensionFragment
 
 class CategoryFragment(
-    val pageInterface: FormView,
-    val onlyRead: Boolean,
-    val onlySave: Boolean
+    pageInterface: FormView? = null,
+    var onlyRead: Boolean = false,
+    var onlySave: Boolean = false
 ) : ExtensionFragment(), LifecycleOwner,
     SurveyCategoryProvider {
+
+    /**
+     * The system re-creates this fragment (after a rotation or a process restore) through the
+     * no-argument constructor; the host activity is then its form, and the modes come back from
+     * its saved state.
+     */
+    val pageInterface: FormView? = pageInterface
+        get() = field ?: activity as? FormView
 
     companion object {
         @JvmStatic
@@ -907,7 +915,7 @@ class CategoryFragment(
 
             // pageInterface gets the raw value, which can be above 100; only the on-screen bar is
             // clamped below.
-            pageInterface.getProgress(progress)
+            pageInterface?.getProgress(progress)
 
             // when progress value is over 100
             if (progress > 100) {
@@ -1039,7 +1047,7 @@ class CategoryFragment(
             .forEach { key -> answers[key] = data.get(key).asString }
 
         // send original data to the category object
-        pageInterface.loadOriginalData(data)
+        pageInterface?.loadOriginalData(data)
     }
 
     fun newData() {
@@ -1047,13 +1055,27 @@ class CategoryFragment(
         // moreAnswers goes in second, so on a shared key its value replaces the one from answers.
         answers.forEach { data.addProperty(it.key, it.value) }
         moreAnswers.forEach { data.addProperty(it.key, it.value) }
-        pageInterface.loadNewData(data)
+        pageInterface?.loadNewData(data)
     }
 
     fun addMobile(mobile: String) {
         // The number lives in moreAnswers, so it is saved but never counted toward progress. A
         // blank value removes it.
         moreAnswers.putAnswer("phone", mobile)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            onlyRead = savedInstanceState.getBoolean("onlyRead")
+            onlySave = savedInstanceState.getBoolean("onlySave")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("onlyRead", onlyRead)
+        outState.putBoolean("onlySave", onlySave)
     }
 
     override fun onCreateView(
@@ -1091,6 +1113,6 @@ class CategoryFragment(
         // The merge order is the same as in newData, so moreAnswers wins on a shared key.
         answers.forEach { data.addProperty(it.key, it.value) }
         moreAnswers.forEach { data.addProperty(it.key, it.value) }
-        pageInterface.save(data, exit)
+        pageInterface?.save(data, exit)
     }
 }

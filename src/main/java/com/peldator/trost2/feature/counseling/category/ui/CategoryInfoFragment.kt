@@ -15,7 +15,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CategoryInfoFragment(
-    private val categoryInterface: FormView
+    /**
+     * Null when the system re-creates this fragment (after a rotation or a process restore)
+     * through the no-argument constructor; the host activity is then its form.
+     */
+    private val categoryInterface: FormView? = null
 ) : CategoryInfoFragmentBase() {
 
     private lateinit var binding: CategoryInfoBinding
@@ -55,7 +59,7 @@ class CategoryInfoFragment(
         }
 
         // Moves on to the mobile entry step.
-        categoryInterface.moveToMobile()
+        (categoryInterface ?: activity as? FormView)?.moveToMobile()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,11 @@ import app.survey.FormView
 import app.ui.binding.CategoryMobileFragmentBinding
 
 class CategoryMobileFragment(
-    private val categoryInterface: FormView
+    /**
+     * Null when the system re-creates this fragment (after a rotation or a process restore)
+     * through the no-argument constructor; the host activity is then its form.
+     */
+    private val categoryInterface: FormView? = null
 ) : Fragment() {
 
     private lateinit var binding: CategoryMobileFragmentBinding
@@ -54,7 +58,7 @@ class CategoryMobileFragment(
 
     private fun onConfirmClick() {
         // Passes the text exactly as typed: not trimmed and with no format check.
-        categoryInterface.moveToTest(phone)
+        (categoryInterface ?: activity as? FormView)?.moveToTest(phone)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,12 +1,15 @@
 package com.peldator.trost2.feature.counseling.category.ui
 
 import android.view.View
+import app.di.AppDependencies
+import com.google.gson.JsonParser
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -57,5 +60,35 @@ class CategoryNewActivityTest {
         idleUntil { activity.isFinishing }
         assertEquals("1", StandInServer.store.posted("POST /user/preReport/").last().get("religion").asString)
         assertEquals("2", StandInServer.store.posted("POST /user/preReport/").last().get("education").asString)
+    }
+
+    @Test
+    fun eachStepComesBackWhenTheScreenIsRecreated() {
+        StandInServer.start()
+        SignedIn.start()
+        val route = "GET /user/preReport/"
+        val seeded = StandInServer.store.answer("", route)!!.body
+        val screen = Robolectric.buildActivity(CategoryNewActivity::class.java, CategoryNewActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())).setup()
+        val shown = { id: Int -> screen.get().findViewById<View>(id)?.isShown == true }
+        try {
+            idleUntil { shown(R.id.btn_save) }
+            screen.recreate() // as a rotation does, on the saved form
+            idleUntil { shown(R.id.btn_save) }
+
+            // A form not begun yet opens on its introduction, whose button asks for a phone.
+            StandInServer.store.put(route, JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": {"isFinished": false}}"""))
+            AppDependencies.setting.needCategoryMobilePhone = true
+            screen.recreate()
+            idleUntil { shown(R.id.btn_confirm) }
+            screen.recreate() // on the introduction
+            idleUntil { shown(R.id.btn_confirm) }
+            screen.get().findViewById<View>(R.id.btn_confirm).performClick()
+            idleUntil { shown(R.id.edit_phone) }
+            screen.recreate() // on the phone step, which starts over
+            idleUntil { shown(R.id.btn_confirm) }
+        } finally {
+            StandInServer.store.put(route, seeded)
+            screen.close()
+        }
     }
 }
