@@ -17,12 +17,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * into items.
  */
 class SelectItemDialog(
-    private val title: String,
-    private val items: List<String>,
-    private val listener: OnSelectItemListener,
+    private val title: String = "",
+    private val items: List<String> = emptyList(),
+    private val listener: OnSelectItemListener? = null,
     private val startIndex: Int = -1
 ) : BottomSheetDialogFragment() {
     lateinit var binding: CategoryItemDialogBinding
+
+    /**
+     * The system re-creates this dialog (after a rotation or a process restore) through the
+     * no-argument constructor, without the field it answers, so the re-created dialog closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            dismiss()
+        }
+    }
 
     private fun CategoryItemDialogBinding.setupViews() {
         binding.tvTitle.text = title
@@ -49,7 +60,7 @@ class SelectItemDialog(
         val value = items[index]
 
         // The listener is notified before the dialog closes.
-        listener.onSelectItem(index, value)
+        listener?.onSelectItem(index, value)
 
         dismiss()
     }

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,8 +73,12 @@ class CategoryNewActivityTest {
         val shown = { id: Int -> screen.get().findViewById<View>(id)?.isShown == true }
         try {
             idleUntil { shown(R.id.btn_save) }
-            screen.recreate() // as a rotation does, on the saved form
+            viewWithText(screen.get().findViewById(android.R.id.content), "1995")!!.performClick() // the birth year's picker
+            idleUntil { screen.get().supportFragmentManager.findFragmentByTag("birthday-dialog") != null }
+            screen.recreate() // as a rotation does, on the saved form with its picker open
             idleUntil { shown(R.id.btn_save) }
+            // The picker, whose field is gone with the form it was opened on, closes.
+            assertNull(screen.get().supportFragmentManager.findFragmentByTag("birthday-dialog"))
 
             // A form not begun yet opens on its introduction, whose button asks for a phone.
             StandInServer.store.put(route, JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": {"isFinished": false}}"""))
