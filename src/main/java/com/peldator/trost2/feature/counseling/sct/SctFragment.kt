@@ -42,14 +42,24 @@ import scheduler.UseCaseHandler
 import sctdatabinding.SctBinding
 
 /**
- * The constructor is private, so newInstance is the only way to build this fragment. The three
- * values are held as plain properties, not as arguments.
+ * The app builds this fragment through newInstance. The three values are held as plain
+ * properties, not as arguments.
  */
 class SctFragment private constructor(
-	val sctInterface : SctNavigator,
-	val readOnly : Boolean,
-	val saveOnly : Boolean
+	sctInterface : SctNavigator?,
+	var readOnly : Boolean,
+	var saveOnly : Boolean
 ) : HiltSctTestFragment(), SctView, SctPanel {
+
+	/**
+	 * The system re-creates this fragment (after a rotation or a process restore) through this
+	 * constructor; the host activity is then its navigator, and the modes come back from its saved
+	 * state.
+	 */
+	constructor() : this(null, false, false)
+
+	val sctInterface : SctNavigator? = sctInterface
+		get() = field ?: activity as? SctNavigator
 
 	companion object {
 		@JvmStatic
@@ -88,6 +98,20 @@ class SctFragment private constructor(
 			this,
 			setting
 		)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) {
+			readOnly = savedInstanceState.getBoolean("readOnly")
+			saveOnly = savedInstanceState.getBoolean("saveOnly")
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean("readOnly", readOnly)
+		outState.putBoolean("saveOnly", saveOnly)
 	}
 
 	override fun onCreateView(
@@ -170,7 +194,7 @@ class SctFragment private constructor(
 		// ArrayList equality compares element by element, in order. loadOldData must already have
 		// run, or the lateinit read throws.
 		if(getOldData == getNewData) {
-			sctInterface.finish()
+			sctInterface?.finish()
 		} else {
 			//저장하지 않고 나감
 			AlertDialog
@@ -178,7 +202,7 @@ class SctFragment private constructor(
 				.setMessage("정말 나가시겠어요?\n변경하신 정보는 저장되지 않아요.")
 				.setPositiveButton("네, 나갈게요"){di, _ ->
 					di.dismiss()
-					sctInterface.finish()
+					sctInterface?.finish()
 				}
 				.setNegativeButton("아니요"){ di, _ ->
 					di.dismiss()
@@ -226,7 +250,7 @@ class SctFragment private constructor(
 	}
 
 	override fun onSavedSCT(exit: Boolean) {
-		sctInterface.finish()
+		sctInterface?.finish()
 	}
 
 	override fun onSubmit(msg: String) {
@@ -234,7 +258,7 @@ class SctFragment private constructor(
 			.Builder(context, StyleRes.AppBaseThemeDialog)
 			.setMessage("제출되었습니다.")
 			.setPositiveButton("확인") { _, _ ->
-				sctInterface.finish()
+				sctInterface?.finish()
 			}
 			.setCancelable(false)
 			.show()
@@ -250,7 +274,7 @@ class SctFragment private constructor(
 			mPresenter.saveSCT(exit)
 		} else {
 			toast("문장완성검사가 저장되었습니다")
-			sctInterface.finish()
+			sctInterface?.finish()
 		}
 	}
 
@@ -261,7 +285,7 @@ class SctFragment private constructor(
 			binding.progressBar.progress = 0
 			binding.tvProgress.text = ""
 			if(!flag) {
-				sctInterface.moveToMain()
+				sctInterface?.moveToMain()
 				flag = true
 			}
 			return
@@ -317,7 +341,9 @@ class SctFragment private constructor(
 	}
 
 	override fun showStateWriting() {
-		hideKeyboard()
+		// The read can answer after this fragment has left its activity (the screen closed or
+		// re-created), when there is no keyboard to hide.
+		if (activity != null) hideKeyboard()
 		endProgress()
 	}
 

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -46,6 +47,23 @@ class SctActivityTest {
         assertEquals(701, saved.get("counselingNo").asInt)
         assertEquals(0, saved.get("isFinished").asInt)
         assertEquals("나는 가끔 혼자 있고 싶다", saved.get("answer").asString.split("{\$@#!}").first())
+    }
+
+    @Test
+    fun theTestComesBackWhenTheScreenIsRecreated() {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.status = "client"
+        AppDependencies.setting.roomNum = "701"
+        val screen = Robolectric.buildActivity(SctActivity::class.java, SctActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())).setup()
+        val items = { screen.get().findViewById<RecyclerView>(R.id.rv_items) }
+        try {
+            idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
+            screen.recreate() // as a rotation does
+            idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
+        } finally {
+            screen.close()
+        }
     }
 
     @Test
