@@ -21,9 +21,15 @@ import sctdatabinding.SctInfoFragmentBinding
  * SCT 안내 Fragment
  */
 class InfoFragment private constructor(
-    private val host: SctNavigator,
+    private val host: SctNavigator?,
     private val readOnly: Boolean
 ) : Fragment(), InitListener {
+
+    /**
+     * The system re-creates this fragment (after a rotation or a process restore) through this
+     * constructor; the host activity is then its navigator.
+     */
+    constructor() : this(null, false)
 
     companion object {
         @JvmStatic
@@ -53,7 +59,7 @@ class InfoFragment private constructor(
         // partner status only relabels it. Both may apply, and relabeling twice is harmless.
         if (isSctSubmitState) {
             initFinished()
-            host.moveToTest()
+            (host ?: activity as? SctNavigator)?.moveToTest()
         }
         if (setting.status == adminStatePartner) {
             initFinished()
@@ -61,7 +67,7 @@ class InfoFragment private constructor(
     }
 
     private fun onWriteClick(view: View) {
-        host.moveToTest()
+        (host ?: activity as? SctNavigator)?.moveToTest()
 
         // 페이지 정보 JSONObject 구성
         val jsonObject = JSONObject()

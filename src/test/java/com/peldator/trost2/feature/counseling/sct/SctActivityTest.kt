@@ -50,18 +50,29 @@ class SctActivityTest {
     }
 
     @Test
-    fun theTestComesBackWhenTheScreenIsRecreated() {
+    fun theTestAndItsIntroductionComeBackWhenTheScreenIsRecreated() {
         StandInServer.start()
         SignedIn.start()
         AppDependencies.setting.status = "client"
         AppDependencies.setting.roomNum = "701"
+        val route = "GET /counseling/?type=sentenceComplete"
+        val seeded = StandInServer.store.answer("", route)!!.body
         val screen = Robolectric.buildActivity(SctActivity::class.java, SctActivity.getSaveOnlyIntent(RuntimeEnvironment.getApplication())).setup()
         val items = { screen.get().findViewById<RecyclerView>(R.id.rv_items) }
+        val introduction = { screen.get().findViewById<View>(R.id.btn_try_write)?.isShown == true }
         try {
             idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
             screen.recreate() // as a rotation does
             idleUntil { items()?.findViewHolderForAdapterPosition(0) != null }
+
+            // With no answers saved yet it opens on its introduction.
+            StandInServer.store.put(route, JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": {"isFinished": false}}"""))
+            screen.recreate()
+            idleUntil { introduction() }
+            screen.recreate()
+            idleUntil { introduction() }
         } finally {
+            StandInServer.store.put(route, seeded)
             screen.close()
         }
     }
