@@ -289,7 +289,6 @@ class NewReviewActivity : BaseActivity(), NewReviewFirstFragment.FinishListener,
         solutionID = data.solutionID
         seasonID = data.seasonID
         packageID = data.packageID
-        sessionID = data.seasonID
         starRatingPoint = data.starRatingPoint
         // The second page is updated before the request is sent, whatever the request's outcome.
         val page2 = adapter.getFragment(1) as NewReviewSecondFragment

@@ -339,13 +339,13 @@ class NewReviewActivity : HiltNewReviewActivity() , NewReviewFirstFragment.MoveN
         }
 
 
-        // Ids from the submitted data replace the intent values. The second page then gets them
-        // again, this time with true instead of the false sent from onCreate.
+        // Ids from the submitted data replace the intent values; the session id, which the data
+        // does not carry, stays the intent's. The second page then gets them again, this time with
+        // true instead of the false sent from onCreate.
         this.paymentID = data.paymentID
         solutionID = data.solutionID
         seasonID = data.seasonID
         packageID = data.packageID
-        this.sessionID = data.seasonID
         starRatingPoint = data.starRatingPoint
         (adapter.getFragment(1) as NewReviewSecondFragment).setData(this.paymentID,seasonID,packageID,this.sessionID,true)
 
