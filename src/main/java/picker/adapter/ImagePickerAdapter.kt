@@ -216,9 +216,14 @@ class ImagePickerAdapter(
     }
 
     fun clearSelectedImage() {
+        selectedImages.forEach { it.selected = false }
+        selectedImages.clear()
+
         listener.onChangedSelect(
                 listOf()
         )
+
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = (images.size + emptySlotCount)
