@@ -26,7 +26,13 @@ import io.reactivex.rxjava3.functions.Consumer
  * Bottom sheet showing a fixed grid of sticker drawables. Taps go to the listener passed in here,
  * not to profileImageListener.
  */
-class ProfileImageDialog constructor(val listener: StickerAdapter.ItemClickListener) : BaseBottomSheetFragment<ProfileImageViewModel>() {
+class ProfileImageDialog constructor(val listener: StickerAdapter.ItemClickListener?) : BaseBottomSheetFragment<ProfileImageViewModel>() {
+    /**
+     * The system re-creates the sheet through this constructor (after a rotation or a process
+     * restore); the host activity is then its listener.
+     */
+    constructor() : this(null)
+
     lateinit var profileImageListener : ProfileImageListener
     lateinit var adapter : StickerAdapter
     private lateinit var bnd: SnapshotCustomDialogBinding
@@ -48,6 +54,12 @@ class ProfileImageDialog constructor(val listener: StickerAdapter.ItemClickListe
     override fun bindOutputs() {
         // Sends init to the view model after the inputs are bound, so its outputs have observers.
         viewModel.input.init.onNext(Unit)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, the sheet builds its view model as the snapshot screen does.
+        if (savedInstanceState != null) viewModel = ProfileImageViewModel(ProfileImageViewModel.ProfileImageDependency())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -118,7 +130,7 @@ class ProfileImageDialog constructor(val listener: StickerAdapter.ItemClickListe
         rv.layoutManager = GridLayoutManager(context, 4)
         adapter = StickerAdapter(requireContext(), imgArr)
         rv.adapter = adapter
-        adapter.setClickListener(listener)
+        adapter.setClickListener(listener ?: activity as StickerAdapter.ItemClickListener)
         adapter.notifyDataSetChanged()
 
         return bnd.root

@@ -1,5 +1,6 @@
 package com.peldator.trost2.newtrost.scene.snapshot.snapshot.view
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +77,30 @@ class NTSnapshotActivityTest {
         idleUntil { editor.childCount == before + 2 }
         val text = editor.getChildAt(before + 1).findViewById<TextView>(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText)
         assertEquals("오늘도 수고했어", text.text.toString())
+    }
+
+    /** Restored by the system (a rotation, a process restore) with the sticker sheet shown: the sheet comes back, and the screen, whose presenter is handed over once, closes. */
+    @Test
+    fun aScreenRestoredWithTheStickerSheetShownCloses() {
+        StandInServer.start()
+        SignedIn.start()
+        val intent = NTSnapshotActivity.createIntent(RuntimeEnvironment.getApplication(), 3, "", "오늘의 감정")
+        val screen = Robolectric.buildActivity(NTSnapshotActivity::class.java, intent).setup()
+        val state = Bundle()
+        try {
+            screen.get().findViewById<View>(R.id.add_image).performClick()
+            idleUntil { screen.get().supportFragmentManager.fragments.any { it is ProfileImageDialog } }
+            screen.pause().stop().saveInstanceState(state)
+        } finally {
+            screen.destroy()
+        }
+        val restored = Robolectric.buildActivity(NTSnapshotActivity::class.java, intent).create(state)
+        try {
+            assertTrue(restored.get().supportFragmentManager.fragments.any { it is ProfileImageDialog })
+            assertTrue(restored.get().isFinishing)
+        } finally {
+            restored.destroy()
+        }
     }
 
     /** The camera is a device: the snapshot's picture comes from a file, as a polaroid address may name one. */
