@@ -13,8 +13,14 @@ import app.di.AppDependencies
 import app.res.StringIds
 
 class AgreeDialogFragment(
-    private val callback: Callback
+    private val callback: Callback?
 ) : DialogFragment() {
+    /**
+     * The system re-creates the dialog through this constructor (after a rotation or a process
+     * restore); the host activity is then its callback.
+     */
+    constructor() : this(null)
+
     private var _binding: CounselingPushDialogBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
@@ -50,12 +56,12 @@ class AgreeDialogFragment(
 
         // The callback runs first, then the dialog closes.
         binding.btnAgree.setOnClickListener {
-            callback.onAgree()
+            (callback ?: activity as? Callback)?.onAgree()
             dismiss()
         }
 
         binding.btnNever.setOnClickListener {
-            callback.onNeverShow()
+            (callback ?: activity as? Callback)?.onNeverShow()
             dismiss()
         }
 
