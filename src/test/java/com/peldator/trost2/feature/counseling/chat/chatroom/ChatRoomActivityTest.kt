@@ -96,6 +96,15 @@ class ChatRoomActivityTest {
     }
 
     @Test
+    fun aFirstVisitShowsTheLogOneMessageAfterAnother() {
+        val activity = clientRoom(first = true)
+        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
+        val messages = list.adapter as MessageAdapter
+        // Each message comes in as a typing bubble, then shows as itself once the next one comes.
+        idleUntil { messages.getMessages().any { it.senderStatus != "loading" && viewWithText(list, it.message) != null } }
+    }
+
+    @Test
     fun theCounselorsPanelOpensTheMissionAndTheSummaryForTheRoom() {
         val activity = counselorRoom()
 
@@ -358,7 +367,7 @@ class ChatRoomActivityTest {
         return viewWithText(list, word)!!
     }
 
-    private fun clientRoom(): ChatRoomActivity {
+    private fun clientRoom(first: Boolean = false): ChatRoomActivity {
         StandInServer.start()
         SignedIn.start()
         with(AppDependencies.setting) { userId = "1001"; userName = "하늘"; status = "client"; userType = "general"; counselingUrl = "https://node-api.app.example" }
@@ -367,7 +376,7 @@ class ChatRoomActivityTest {
         with(AppDependencies.setting) { partnerId = "partner-1"; partnerName = "이하나" }
         return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
             .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
-            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2"))
+            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2").putExtra("FIRST", first))
     }
 
     private fun counselorRoom(): ChatRoomActivity {
