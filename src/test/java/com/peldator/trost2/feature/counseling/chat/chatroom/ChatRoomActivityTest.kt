@@ -97,11 +97,15 @@ class ChatRoomActivityTest {
 
     @Test
     fun aFirstVisitShowsTheLogOneMessageAfterAnother() {
-        val activity = clientRoom(first = true)
-        val list = activity.findViewById<RecyclerView>(R.id.chat_lv_list)
-        val messages = list.adapter as MessageAdapter
-        // Each message comes in as a typing bubble, then shows as itself once the next one comes.
-        idleUntil { messages.getMessages().any { it.senderStatus != "loading" && viewWithText(list, it.message) != null } }
+        // A log of two: each message comes in as a typing bubble, then shows as itself (after 2 s, then 3 s more).
+        val held = StandInServer.store.answer("", "SOCKET counseling")!!.body
+        StandInServer.store.put("SOCKET counseling", held.deepCopy().asJsonObject.apply { getAsJsonArray("701").let { while (it.size() > 2) it.remove(2) } })
+        try {
+            val list = clientRoom(first = true).findViewById<RecyclerView>(R.id.chat_lv_list)
+            idleUntil { viewWithText(list, "안녕하세요, 상담을 시작하겠습니다.") != null && viewWithText(list, "네, 잘 부탁드립니다.") != null }
+        } finally {
+            StandInServer.store.put("SOCKET counseling", held)
+        }
     }
 
     @Test
