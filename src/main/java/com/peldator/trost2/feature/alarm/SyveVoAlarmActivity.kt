@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.peldator.trost2.data.mental.model.SyveVoAlarm
 import com.peldator.trost2.data.retrofit.Request
+import com.peldator.trost2.domain.client.main.ClientMainActivity
 import databinding.AlarmActivityBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.extension.onDebounceClick
@@ -172,8 +173,10 @@ class SyveVoAlarmActivity : SyveVoAlarmActivityBase() {
                 })
             }
             "mall" -> {
-                intent.flags = launchFlags
-                startActivity(intent)
+                startActivity(Intent(this, ClientMainActivity::class.java).apply {
+                    putExtra("from", "mall")
+                    flags = launchFlags
+                })
             }
             "poll" -> {
                 syveVoBoardNavigator.navigateFrom({

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import databinding.AlarmItemBinding
 import com.peldator.trost2.R
+import com.peldator.trost2.domain.client.main.ClientMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,7 +61,9 @@ class SyveVoAlarmActivityTest {
         val held = StandInServer.store.answer("", route)!!.body
         StandInServer.store.put(route, JsonParser.parseString("""{"result": true, "status": 200, "message": "", "data": [{"id": 13,
             "icon": "✉", "title": "쪽지", "subTitle": "", "content": "상담사에게 쪽지를 보내 보세요.", "webActionUrl": "", "is_read": false,
-            "appActionUrl": "hctrost://transfer?type=transfer&location=requestLetter", "createdAt": "2026-12-15 09:00:00"}]}"""))
+            "appActionUrl": "hctrost://transfer?type=transfer&location=requestLetter", "createdAt": "2026-12-15 09:00:00"},
+            {"id": 14, "icon": "🛍", "title": "몰", "subTitle": "", "content": "새 상품을 만나 보세요.", "webActionUrl": "", "is_read": false,
+            "appActionUrl": "hctrost://transfer?type=transfer&location=mall", "createdAt": "2026-12-15 10:00:00"}]}"""))
         try {
             val activity = isolation.start(SyveVoAlarmActivity::class.java)
             val list = activity.findViewById<RecyclerView>(R.id.rv_alarm)
@@ -68,6 +71,14 @@ class SyveVoAlarmActivityTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
             assertEquals("support", awaitNextStarted(activity).getStringExtra("from"))
+            assertNull(shadowOf(activity).nextStartedActivity)
+
+            // The mall's alarm opens the main screen with the mall as where it comes from.
+            idleUntil(Duration.ofMillis(20)) { list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val main = awaitNextStarted(activity)
+            assertEquals(ClientMainActivity::class.java.name, main.component?.className)
+            assertEquals("mall", main.getStringExtra("from"))
             assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             StandInServer.store.put(route, held)
