@@ -155,6 +155,8 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
             binding.containerAlbums.addView(view)
         }
 
+        // A permission result builds the menu again, so the rows of the earlier load go first.
+        binding.containerAlbums.removeAllViews()
         albums.forEach(addAlbumView)
 
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bsMenus)
@@ -211,7 +213,9 @@ class ImagePickerActivity : ImagePickerActivityBase(), ChatRoomActionListener {
     private fun loadAndShowImages() {
         val albums = loadLocalImages()
         binding.rvImages.layoutManager = GridLayoutManager(this, 4)
-        binding.rvImages.addItemDecoration(GridSpacingItemDecoration(itemSpacing))
+        // Spaced once: a permission result loads the images again into the same grid.
+        if (binding.rvImages.itemDecorationCount == 0)
+            binding.rvImages.addItemDecoration(GridSpacingItemDecoration(itemSpacing))
         // The first album is shown by default, so this needs at least one album or it throws.
         currentImages = albums[0].value
         setupImageAdapter(currentImages)

@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.peldator.trost2.R
@@ -65,5 +66,22 @@ class ImagePickerActivityTest {
         @Suppress("DEPRECATION")
         val chosen = shadowOf(activity).resultIntent.getParcelableArrayListExtra<ImageFile>("images")!!
         assertEquals(listOf("/sdcard/DCIM/Camera/sky.jpg"), chosen.map { it.uri.path })
+    }
+
+    @Test
+    fun theAccessAnswerListsTheAlbumsAgainOnce() {
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        val activity = isolation.start(ImagePickerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity::class.java))
+
+        touch(activity.findViewById(R.id.tvSetPhotoAccessLimit))
+        val request = shadowOf(activity).lastRequestedPermission
+        @Suppress("DEPRECATION") // the answer as the system gives it: all granted
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // All photos and the camera album, each listed once; the grid spaced once.
+        assertEquals(2, activity.findViewById<LinearLayout>(R.id.container_albums).childCount)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_images).itemDecorationCount)
     }
 }
