@@ -82,9 +82,9 @@ class MediaViewerActivity : BaseActivity(),
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
             && (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.CAMERA) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
+                Manifest.permission.CAMERA) || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                     )

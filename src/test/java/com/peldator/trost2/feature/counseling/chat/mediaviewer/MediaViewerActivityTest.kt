@@ -1,5 +1,6 @@
 package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -11,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
@@ -20,7 +23,10 @@ import testsupport.SignedIn
 import testsupport.idleUntil
 import testsupport.touch
 
-/** The chat's media viewer, opened on a photo of the room: the room's album is paged, opened at that photo, with its header and footer over it. */
+/**
+ * The chat's media viewer, opened on a photo of the room: the storage permissions still missing are asked for, the
+ * room's album is paged, opened at that photo, with its header and footer over it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
 
@@ -36,7 +42,11 @@ class MediaViewerActivityTest {
         // The extras the chat's image message puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), MediaViewerActivity::class.java)
             .putExtra("mediaUrl", "701-b.jpg").putExtra("type", "IMAGE")
-        val activity = isolation.start(MediaViewerActivity::class.java, intent)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(MediaViewerActivity::class.java, intent).setup()
+        val activity = screen.get()
+        assertTrue(Manifest.permission.READ_EXTERNAL_STORAGE in shadowOf(activity).lastRequestedPermission.requestedPermissions)
 
         idleUntil { StandInServer.store.posted("POST /upload/album/").any { it.get("counselingNo").asString == "701" } }
         // The album keeps the server's order: the client's photo 701-b.jpg is the second of two.
@@ -53,5 +63,6 @@ class MediaViewerActivityTest {
         // The footer's download, touched, starts the photo's download.
         touch(activity.findViewById(R.id.img_media_viewer_download))
         assertEquals("다운로드를 시작합니다.\n상태바에서 확인해주세요.", ShadowToast.getTextOfLatestToast())
+        screen.pause().stop().destroy()
     }
 }
