@@ -68,6 +68,11 @@ class MediaViewerActivity : BaseActivity(),
      */
     private var downloadId: Long = 0
     private var mediaAccessible: Boolean = true
+    /**
+     * Registered at the first download and unregistered at onDestroy, so one receiver reports
+     * each completion.
+     */
+    private var downloadCompleteReceiver: BroadcastReceiver? = null
 
     companion object {
         const val TAG = "MediaViewerActivity"
@@ -135,7 +140,7 @@ class MediaViewerActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-
+        downloadCompleteReceiver?.let { unregisterReceiver(it) }
     }
 
     override fun onEmptyPhotos() {
@@ -270,7 +275,10 @@ class MediaViewerActivity : BaseActivity(),
                         }
                     }
                 }
-                registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                if (downloadCompleteReceiver == null) {
+                    downloadCompleteReceiver = onComplete
+                    registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                }
 
                 val url = when (mData[p].mediaType) {
                     "IMAGE" -> "https://media.chatservice.example/assets/userUpload/image/" + mData[p].mediaUrl

@@ -77,6 +77,11 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
     var downloadId: Long = 0
     var downloadManager: DownloadManager? = null
     /**
+     * Registered at the first download and unregistered at onDestroy, so one receiver reports
+     * each completion.
+     */
+    private var downloadCompleteReceiver: DownloadCompleteReceiver? = null
+    /**
      * Holds the state of the page last passed to setViewer. Click listeners read it when clicked,
      * not when they were attached.
      */
@@ -143,6 +148,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
 
     override fun onDestroy() {
         super.onDestroy()
+        downloadCompleteReceiver?.let { unregisterReceiver(it) }
     }
 
     override fun onRequestPermissionsResult(
@@ -298,12 +304,16 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
                     }
                 }
 
-                // Registered before enqueue so the completion broadcast can be received.
-                ContextCompat.registerReceiver(
-                    this@MediaViewerActivity,
-                    DownloadCompleteReceiver(this),
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    ContextCompat.RECEIVER_EXPORTED)
+                // Registered once, before the first enqueue, so the completion broadcast can be
+                // received.
+                if (downloadCompleteReceiver == null) {
+                    downloadCompleteReceiver = DownloadCompleteReceiver(this)
+                    ContextCompat.registerReceiver(
+                        this@MediaViewerActivity,
+                        downloadCompleteReceiver,
+                        IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                        ContextCompat.RECEIVER_EXPORTED)
+                }
                 startDownload(mediaPath)
             }
         }

@@ -25,7 +25,8 @@ import testsupport.touch
 
 /**
  * The chat's media viewer, opened on a photo of the room: the storage permissions still missing are asked for, the
- * room's album is paged, opened at that photo, with its header and footer over it.
+ * room's album is paged, opened at that photo, with its header and footer over it, and one receiver, gone with the
+ * screen, hears the downloads end.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
@@ -63,6 +64,10 @@ class MediaViewerActivityTest {
         // The footer's download, touched, starts the photo's download.
         touch(activity.findViewById(R.id.img_media_viewer_download))
         assertEquals("다운로드를 시작합니다.\n상태바에서 확인해주세요.", ShadowToast.getTextOfLatestToast())
+        touch(activity.findViewById(R.id.img_media_viewer_download))
+        val receivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver is MediaViewerActivity.DownloadCompleteReceiver } }
+        assertEquals(1, receivers())
         screen.pause().stop().destroy()
+        assertEquals(0, receivers())
     }
 }
