@@ -68,6 +68,11 @@ class MediaViewerActivity : BaseActivity(),
      */
     private var downloadId: Long = 0
     private var mediaAccessible: Boolean = true
+    /**
+     * Registered at the first download and unregistered at onDestroy, so one receiver reports
+     * each completion.
+     */
+    private var downloadCompleteReceiver: BroadcastReceiver? = null
 
     companion object {
         const val TAG = "MediaViewerActivity"
@@ -82,9 +87,9 @@ class MediaViewerActivity : BaseActivity(),
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
             && (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.CAMERA) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
+                Manifest.permission.CAMERA) || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                     )
@@ -135,7 +140,7 @@ class MediaViewerActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-
+        downloadCompleteReceiver?.let { unregisterReceiver(it) }
     }
 
     override fun onEmptyPhotos() {
@@ -270,7 +275,10 @@ class MediaViewerActivity : BaseActivity(),
                         }
                     }
                 }
-                registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                if (downloadCompleteReceiver == null) {
+                    downloadCompleteReceiver = onComplete
+                    registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                }
 
                 val url = when (mData[p].mediaType) {
                     "IMAGE" -> "https://media.chatservice.example/assets/userUpload/image/" + mData[p].mediaUrl
