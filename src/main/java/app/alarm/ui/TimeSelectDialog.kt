@@ -18,18 +18,49 @@ import com.peldator.trost2.common.worker.TimerUnit
 import com.peldator.trost2.shared.feature.base.extended.ExtendedBottomSheetFragment
 
 class TimeSelectDialog(
-    val listener: AlarmListener,
-    private val missionId: Int,
-    private val title: String,
-    val type: PickMode,
+    listener: AlarmListener?,
+    private var missionId: Int,
+    private var title: String,
+    var type: PickMode,
     private var alarmId: Int = 0,
-    val original: List<TimerUnit>? = null
+    var original: List<TimerUnit>? = null
 ) : ExtendedBottomSheetFragment(), TimeListener {
+
+    /**
+     * The system re-creates the sheet through this constructor (after a rotation or a process
+     * restore); the host activity is then its listener, and the mission, alarm and times come back
+     * from its saved state.
+     */
+    constructor() : this(null, 0, "", PickMode.Write)
+
+    val listener: AlarmListener? = listener
+        get() = field ?: activity as? AlarmListener
 
     private var days: String = ""
     private var timeText: String = ""
     private var hour: String = "00"
     private var minute: String = "00"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            missionId = savedInstanceState.getInt("missionId")
+            title = savedInstanceState.getString("title", "")
+            type = PickMode.valueOf(savedInstanceState.getString("type", PickMode.Write.name))
+            alarmId = savedInstanceState.getInt("alarmId")
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            original = savedInstanceState.getSerializable("original") as List<TimerUnit>?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("missionId", missionId)
+        outState.putString("title", title)
+        outState.putString("type", type.name)
+        outState.putInt("alarmId", alarmId)
+        outState.putSerializable("original", original?.let { ArrayList(it) })
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -56,7 +87,7 @@ class TimeSelectDialog(
                 return@onClick
             }
 
-            listener.onTimeSelect(missionId, alarmId, title, days, getSelectedTime())
+            listener?.onTimeSelect(missionId, alarmId, title, days, getSelectedTime())
             dismiss()
         }
 
@@ -64,7 +95,7 @@ class TimeSelectDialog(
             // The day list is rebuilt by splitting on the same ", " separator that collectDays and
             // the Modify branch join with.
             val set = TimerUnit.fromPicker(hour.toInt(), minute.toInt(), days.split(", "), missionId, alarmId)
-            listener.onTimeDelete(missionId, alarmId, set)
+            listener?.onTimeDelete(missionId, alarmId, set)
             dismiss()
         }
 
@@ -89,7 +120,7 @@ class TimeSelectDialog(
             PickMode.Modify -> {
                 // Modify needs a non-empty original; the picker takes its hour and minute from the
                 // first unit only.
-                if (original == null) error("수정할 시간이 존재하지 않습니다.")
+                val original = original ?: error("수정할 시간이 존재하지 않습니다.")
 
                 viewHolder.btnCancel.visibility = View.VISIBLE
                 viewHolder.timePicker.hour = original.first().hour

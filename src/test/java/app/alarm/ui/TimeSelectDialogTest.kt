@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -86,5 +87,32 @@ class TimeSelectDialogTest {
 
         idleUntil { posted().size > before }
         assertEquals(listOf("5", "1,3", "07:15"), listOf("alarmID", "weeks", "time").map { posted().last().get(it).asString })
+    }
+
+    /** Re-created by the system (a rotation, a process restore) with the sheet open to modify: the sheet comes back on its alarm and time. */
+    @Test
+    fun aModifySheetRecreatedWithItsScreenKeepsItsAlarm() {
+        StandInServer.start()
+        SignedIn.startWithBotSocket()
+        val intent = Intent(app, ChatBotActivity::class.java).putExtra(ConversationTopic::class.java.name, ConversationTopic.미션.ordinal)
+        val screen = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup()
+        try {
+            idleUntil { viewWithText(screen.get().findViewById(R.id.rv_chatbot), "알람 맞추기") != null }
+            val times = listOf(TimerUnit.DayWeek.Mon, TimerUnit.DayWeek.Wen).map { TimerUnit(7, 15, it, 1, 5) }
+            screen.get().showAlarmModifySetting(1, 5, "미션", times)
+            idleUntil { screen.get().supportFragmentManager.findFragmentByTag("picker")?.view != null }
+            screen.recreate()
+            var sheet: View? = null
+            idleUntil { sheet = screen.get().supportFragmentManager.findFragmentByTag("picker")?.view; sheet != null }
+
+            val posted = { StandInServer.store.posted("POST /mission/alarm/") }
+            val before = posted().size
+            Thread.sleep(310)
+            sheet!!.findViewById<View>(R.id.btn_confirm).performClick()
+            idleUntil { posted().size > before }
+            assertEquals(listOf("1", "5", "1,3", "07:15"), listOf("missionID", "alarmID", "weeks", "time").map { posted().last().get(it).asString })
+        } finally {
+            runCatching { screen.destroy() } // as the isolation rule closes its screens
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.peldator.trost2.common.worker
 
 import alarm.dialog.MissionTimer
+import java.io.Serializable
 
 data class TimerUnit(
     val hour: Int,
@@ -10,7 +11,7 @@ data class TimerUnit(
     val alarmId: Int,
     var title: String? = "",
     var isRoutine: Boolean = false
-) : Comparable<TimerUnit> {
+) : Comparable<TimerUnit>, Serializable {
 
     fun beautifyString(): String {
         return "[$title] ${dayWeek.ko}요일 ${hour}시 ${min}분, isRoutine=$isRoutine"
