@@ -28,7 +28,7 @@ import org.json.JSONException
  * Month grid bottom sheet. A day can be picked only if it is in the loaded counseling history and
  * belongs to the shown month.
  */
-class SelectCalendarDialogFragment(context: Context) : BottomSheetDialogFragment() {
+class SelectCalendarDialogFragment(context: Context? = null) : BottomSheetDialogFragment() {
     private lateinit var binding : ChatSelectCalendarBottomDialogBinding
     private val viewModel: ClientInfoRepository by lazy { createViewModel() }
     /**
@@ -65,6 +65,18 @@ class SelectCalendarDialogFragment(context: Context) : BottomSheetDialogFragment
         }
 
         fun build() = fragment
+    }
+
+    /**
+     * The system re-creates this sheet (after a rotation or a process restore) through the
+     * no-argument constructor, without the search its picked day goes to, so the re-created sheet
+     * closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onDateSelected == null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

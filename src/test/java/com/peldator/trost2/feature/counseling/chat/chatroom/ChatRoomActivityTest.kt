@@ -40,10 +40,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -328,6 +330,21 @@ class ChatRoomActivityTest {
         assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
+    /** Re-created by the system (a rotation, a process restore) with the calendar open: the room comes back, and the calendar, whose picked day went to the room it was opened on, closes. */
+    @Test
+    fun theCalendarOpenWhenTheRoomIsRecreatedCloses() {
+        val screen = Robolectric.buildActivity(ChatRoomActivity::class.java, clientRoomIntent()).setup()
+        try {
+            touch(screen.get().findViewById(R.id.btn_calendar))
+            idleUntil { screen.get().supportFragmentManager.findFragmentByTag("calendar") != null }
+            screen.recreate()
+            idleUntil { screen.get().findViewById<View>(R.id.btn_calendar).isShown }
+            assertNull(screen.get().supportFragmentManager.findFragmentByTag("calendar"))
+        } finally {
+            runCatching { screen.destroy() } // as the isolation rule closes its screens
+        }
+    }
+
     /** A photo twice as wide as tall: drawn, it is told apart from the square placeholder. */
     private val drawn = { image: ImageView? -> image?.drawable?.let { it.intrinsicWidth > it.intrinsicHeight } == true }
 
@@ -371,16 +388,18 @@ class ChatRoomActivityTest {
         return viewWithText(list, word)!!
     }
 
-    private fun clientRoom(first: Boolean = false): ChatRoomActivity {
+    private fun clientRoom(first: Boolean = false): ChatRoomActivity = isolation.start(ChatRoomActivity::class.java, clientRoomIntent(first))
+
+    private fun clientRoomIntent(first: Boolean = false): Intent {
         StandInServer.start()
         SignedIn.start()
         with(AppDependencies.setting) { userId = "1001"; userName = "하늘"; status = "client"; userType = "general"; counselingUrl = "https://node-api.app.example" }
         AppDependencies.socketHandler = SocketHandler(AppDependencies.setting)
         // The partner that ChatRoomLauncher saves, and the extras it puts, for a room of the counseling list.
         with(AppDependencies.setting) { partnerId = "partner-1"; partnerName = "이하나" }
-        return isolation.start(ChatRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
+        return Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity::class.java)
             .putExtra("no_log", "701").putExtra("id", "partner-1").putExtra("name", "이하나")
-            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2").putExtra("FIRST", first))
+            .putExtra("paymentTypeItem", "text_4").putExtra("lastReadMessageNo", "2").putExtra("FIRST", first)
     }
 
     private fun counselorRoom(): ChatRoomActivity {
