@@ -20,10 +20,11 @@ import app.res2.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet of single-choice rows. The constructor is private, so instances come only from
- * ItemDialogBuilder or selectItemDialog.
+ * Bottom sheet of single-choice rows. The app builds it through ItemDialogBuilder or
+ * selectItemDialog; the system re-creates it (after a rotation or a process restore) through the
+ * no-argument constructor, without its listeners, so the re-created sheet closes.
  */
-class ItemDialog private constructor(
+class ItemDialog constructor(
 )  : BottomSheetDialogFragment() {
     private lateinit var binding: SelectBottomDialogBinding
     private var selectListener : ((Int, String) -> Unit)? = null
@@ -41,6 +42,13 @@ class ItemDialog private constructor(
 
     override fun getTheme(): Int {
         return StyleRes.AppBottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (selectListener == null) {
+            dismiss()
+        }
     }
 
     class ItemDialogBuilder {
