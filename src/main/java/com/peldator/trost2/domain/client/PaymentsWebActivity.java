@@ -582,7 +582,7 @@ public class PaymentsWebActivity extends ExtendedActivity {
                         .setPositiveButton("설치", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                webView.loadUrl("http://mobile.vpay.co.kr/jsp/MISP/andown.jsp");
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.vpay.co.kr/jsp/MISP/andown.jsp")));
                                 finish();
                             }
                         }).setNegativeButton("취소", new DialogInterface.OnClickListener() {

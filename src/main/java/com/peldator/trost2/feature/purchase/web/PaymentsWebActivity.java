@@ -285,7 +285,7 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
                         .setMessage( "모바일 ISP 어플리케이션이 설치되어 있지 않습니다. \n설치를 눌러 진행 해 주십시오.\n취소를 누르면 결제가 취소 됩니다.")
                         .setPositiveButton("설치", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                webView.loadUrl("https://mobile.vpay.co.kr/jsp/MISP/andown.jsp");
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.vpay.co.kr/jsp/MISP/andown.jsp")));
                                 finish();
                             }
                         })

@@ -1,5 +1,7 @@
 package com.peldator.trost2.feature.purchase.web
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -12,12 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app. */
+/** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app (or, missing, its download page). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsWebActivityTest {
 
@@ -25,15 +28,7 @@ class PaymentsWebActivityTest {
 
     @Test
     fun theItemsPaymentLoadsAndACardAppOpens() {
-        StandInServer.start()
-        SignedIn.start()
-        AppDependencies.setting.apply { paymentUrl = "https://pay.app.example"; userId = "1001" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentsWebActivity::class.java)
-            .putExtra("paymentType", "texttime").putExtra("payment", "T30X4").putExtra("pointAmount", 0)
-            .putExtra("paymentTitle", "텍스트테라피 4회").putExtra("coupon", "").putExtra("couponItem", "").putExtra("referer", "")
-            .putExtra("counselingType", "counseling").putExtra("courseName", "").putExtra("partner", "partner-1")
-            .putExtra("price", "144000").putExtra("cash-receipt-type", "").putExtra("cash-receipt", "").putExtra("paymethod", "Card")
-        val activity = isolation.start(PaymentsWebActivity::class.java, intent)
+        val activity = paymentPage()
         val webView = activity.findViewById<WebView>(R.id.webview)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
         val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
@@ -46,5 +41,32 @@ class PaymentsWebActivityTest {
         val cardApp = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, cardApp.action)
         assertEquals("ispmobile://TID=card-1", cardApp.dataString)
+    }
+
+    /** Without the ISP app, its install button opens the app's download page for the user. */
+    @Test
+    fun theIspAppsInstallButtonOpensItsDownloadPage() {
+        val activity = paymentPage()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no ISP app answers its link
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "ispmobile://TID=card-1")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.isFinishing } // the button's answer comes through the main looper
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://mobile.vpay.co.kr/jsp/MISP/andown.jsp"), listOf(page?.action, page?.dataString))
+    }
+
+    /** Opens the payment page as checkout opens it. */
+    private fun paymentPage(): PaymentsWebActivity {
+        StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { paymentUrl = "https://pay.app.example"; userId = "1001" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentsWebActivity::class.java)
+            .putExtra("paymentType", "texttime").putExtra("payment", "T30X4").putExtra("pointAmount", 0)
+            .putExtra("paymentTitle", "텍스트테라피 4회").putExtra("coupon", "").putExtra("couponItem", "").putExtra("referer", "")
+            .putExtra("counselingType", "counseling").putExtra("courseName", "").putExtra("partner", "partner-1")
+            .putExtra("price", "144000").putExtra("cash-receipt-type", "").putExtra("cash-receipt", "").putExtra("paymethod", "Card")
+        return isolation.start(PaymentsWebActivity::class.java, intent)
     }
 }
