@@ -419,7 +419,7 @@ public class PaymentsWebActivity extends ExtendedActivity {
                 if (url.contains("token=error") || (url.contains("payMethod=TrostPay") && !url.contains("accessToken=")) || (url.contains("appCheck=realTime") && !url.contains("accessToken="))) {
                     TokenPackager.packageToken(url, this::loadUrlInPage);
                 } else {
-                    if (Uri.parse(url).getQueryParameter("result") != null) {
+                    if (Uri.parse(url).getQueryParameter("result") != null && !url.endsWith("result=fail")) {
                         String result = Uri.parse(url).getQueryParameter("result");
                         if (url.contains("/payments/") && url.contains("/promotion/") && result
                                 .equals("success")) {

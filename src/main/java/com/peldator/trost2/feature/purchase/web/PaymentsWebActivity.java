@@ -486,7 +486,7 @@ public class PaymentsWebActivity extends PaymentsWebActivityBase {
                 UrlPackager.packageToken(url, this::loadUrlInWebView);
             } else {
                 String result = Uri.parse(url).getQueryParameter("result");
-                if (result != null) {
+                if (result != null && !url.endsWith("result=fail")) {
                     if (url.contains("/payments/") && url.contains("/promotion/") && result.equals("success" )) {
                         setResult(RESULT_OK);
                         finish();

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.idleUntil
 
-/** The payment page, opened as checkout opens it: it loads the chosen item's payment, and a card app's link opens that app (or, missing, its download page). */
+/** The payment page, opened as checkout opens it: it loads the chosen item's payment, a card app's link opens that app (or, missing, its download page), and a failed payment closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsWebActivityTest {
 
@@ -55,6 +57,16 @@ class PaymentsWebActivityTest {
         idleUntil { activity.isFinishing } // the button's answer comes through the main looper
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "https://mobile.vpay.co.kr/jsp/MISP/andown.jsp"), listOf(page?.action, page?.dataString))
+    }
+
+    /** The gateway's failed payment is told to the user, and the page closes. */
+    @Test
+    fun aFailedPaymentIsToldAndThePageCloses() {
+        val activity = paymentPage()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://pay.app.example/payments/result?result=fail")
+        assertEquals("결제에 실패하였습니다.", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
     }
 
     /** Opens the payment page as checkout opens it. */
