@@ -419,7 +419,7 @@ public class PaymentsWebActivity extends ExtendedActivity {
                 if (url.contains("token=error") || (url.contains("payMethod=TrostPay") && !url.contains("accessToken=")) || (url.contains("appCheck=realTime") && !url.contains("accessToken="))) {
                     TokenPackager.packageToken(url, this::loadUrlInPage);
                 } else {
-                    if (Uri.parse(url).getQueryParameter("result") != null) {
+                    if (Uri.parse(url).getQueryParameter("result") != null && !url.endsWith("result=fail")) {
                         String result = Uri.parse(url).getQueryParameter("result");
                         if (url.contains("/payments/") && url.contains("/promotion/") && result
                                 .equals("success")) {
@@ -582,7 +582,7 @@ public class PaymentsWebActivity extends ExtendedActivity {
                         .setPositiveButton("설치", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                webView.loadUrl("http://mobile.vpay.co.kr/jsp/MISP/andown.jsp");
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.vpay.co.kr/jsp/MISP/andown.jsp")));
                                 finish();
                             }
                         }).setNegativeButton("취소", new DialogInterface.OnClickListener() {
