@@ -617,15 +617,15 @@ class ChatroomPresenter(
             val lastMessageNo = model.getMessage(i)?.no ?: return
             val curMessageNo = model.getMessage(i - 1)?.no ?: return
 
-            if (lastMessageNo < newLatestNo && curMessageNo < newLatestNo) continue
+            if (lastMessageNo < newLatestNo) continue
 
             if (lastMessageNo > newLatestNo && curMessageNo > newLatestNo) {
             } else {
                 // 중간에 로드
                 CrashLogger.log("중간에 로드")
-                val atIndex = lastMessageNo
-                messages.forEach {
-                    model.add(it, atIndex)
+                val atIndex = i
+                messages.forEachIndexed { n, it ->
+                    model.add(it, atIndex + n)
                 }
             }
         }

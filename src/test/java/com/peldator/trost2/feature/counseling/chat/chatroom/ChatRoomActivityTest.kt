@@ -26,6 +26,7 @@ import calendar.CalendarDay
 import chat.model.ChatMessage
 import chat.room2.MessageAdapter
 import chat.upload.UploadStatus
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.counselingcheck.CounselingCheckActivity
@@ -35,7 +36,9 @@ import com.peldator.trost2.feature.counseling.chat.imagepicker.activity.ImagePic
 import com.peldator.trost2.feature.counseling.chat.mediaviewer.MediaViewerActivity
 import com.peldator.trost2.feature.counseling.chat.review.activity.NewReviewActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
+import counseling4.MessageRecord
 import gallery.image.ImageFile
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -306,26 +309,64 @@ class ChatRoomActivityTest {
     fun theCalendarsPickedDayIsSearchedAndTheRoomShowsItsMessages() {
         val activity = clientRoom()
         val (list, messages) = loadedLog(activity)
-        touch(activity.findViewById(R.id.btn_calendar))
+        searchDay(activity, "2026-12-14")
 
-        val sheet = (activity.supportFragmentManager.findFragmentByTag("calendar") as SelectCalendarDialogFragment).requireView()
-        // The sheet opens on this month; the room's seeded day lies in December 2026.
-        val months = ChronoUnit.MONTHS.between(YearMonth.of(2026, 12), YearMonth.now())
-        repeat(months.toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_prev_month)) }
-        repeat((-months).toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_next_month)) }
-        val grid = sheet.findViewById<GridView>(R.id.calendar)
-        val day = { (0 until grid.count).first { (grid.adapter.getItem(it) as CalendarDay).date == "2026-12-14" } }
-        idleUntil { (grid.adapter.getItem(day()) as CalendarDay).real }
-        touch(grid.getChildAt(day() - grid.firstVisiblePosition))
-
-        // The room goes to the day's first message and shows its date at the top (a grid takes a
-        // tap once its pressed moment has passed on the looper's clock).
+        // The room goes to the day's first message and shows its date at the top.
         val top = activity.findViewById<android.widget.TextView>(R.id.chat_txt_date_top)
         idleUntil(Duration.ofMillis(100)) { top.isShown && top.text.toString() == "12월 14일 (월)" }
         val asked = StandInServer.store.posted("SOCKET messageSearch").last().getAsJsonArray("args")[0].asJsonObject
         assertEquals(701, asked.get("counselingNo").asInt)
         assertEquals("2026-12-14", asked.get("searchDate").asString)
         assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aSearchedDayThatIsNotLoadedComesInAtItsPlaceInItsOrder() {
+        // The room opens on its latest page (a day's message, then the seeded session's four numbered after it) with an
+        // unsent message kept at the bottom; the earlier days' messages are on the server's log after that.
+        val logs = StandInServer.store.answer("", "SOCKET counseling")!!.body
+        val history = "GET /counseling/?type=counselingHistory"
+        val dates = StandInServer.store.answer("", history)!!.body
+        val session = logs.asJsonObject.getAsJsonArray("701").take(4).map { it.deepCopy().asJsonObject.apply { addProperty("no", get("no").asInt + 10) } }
+        fun log(vararg days: Pair<Int, String>) = JsonObject().apply { add("701", JsonArray().apply {
+            days.forEach { (no, day) -> add(JsonObject().apply { addProperty("no", no); addProperty("log", "$day 이야기 $no"); addProperty("message_id", "")
+                addProperty("time_message", "$day 10:00:00"); addProperty("log_from", "partner"); addProperty("type", "message") }) }
+            session.forEach { add(it) } }) }
+        StandInServer.store.put("SOCKET counseling", log(8 to "2026-12-12"))
+        StandInServer.store.put(history, dates.deepCopy().asJsonObject.apply { add("data", JsonArray().apply { (11..14).forEach { add("2026-12-$it") } }) })
+        Realm.getDefaultInstance().executeTransaction { it.insert(MessageRecord().copyFrom(ChatMessage().apply { message = "못 보낸 말"; time = "2026-12-14 11:00:00" })) }
+        try {
+            val activity = clientRoom()
+            val (_, messages) = loadedLog(activity)
+            val nos = { messages.getMessages().map { it.no } }
+            idleUntil { nos().last() == -1 }
+            StandInServer.store.put("SOCKET counseling", log(6 to "2026-12-11", 7 to "2026-12-11", 8 to "2026-12-12", 9 to "2026-12-13", 10 to "2026-12-13"))
+
+            // A day between two loaded rows goes in between them (above the next day's date row), in its order.
+            searchDay(activity, "2026-12-13")
+            idleUntil { 10 in nos() }
+            assertEquals(listOf(8, 9, 10, 11, 11, 12, 13, 14, -1), nos())
+        } finally {
+            StandInServer.store.put("SOCKET counseling", logs)
+            StandInServer.store.put(history, dates)
+            Realm.getDefaultInstance().executeTransaction { it.delete(MessageRecord::class.java) }
+        }
+    }
+
+    /** Picks [date], a day of December 2026, in the room's calendar sheet, which searches the room's log for it. */
+    private fun searchDay(activity: ChatRoomActivity, date: String) {
+        touch(activity.findViewById(R.id.btn_calendar))
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("calendar") as SelectCalendarDialogFragment).requireView()
+        // The sheet opens on this month.
+        val months = ChronoUnit.MONTHS.between(YearMonth.of(2026, 12), YearMonth.now())
+        repeat(months.toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_prev_month)) }
+        repeat((-months).toInt().coerceAtLeast(0)) { touch(sheet.findViewById(R.id.btn_next_month)) }
+        val grid = sheet.findViewById<GridView>(R.id.calendar)
+        val day = { (0 until grid.count).first { (grid.adapter.getItem(it) as CalendarDay).date == date } }
+        idleUntil { (grid.adapter.getItem(day()) as CalendarDay).real }
+        touch(grid.getChildAt(day() - grid.firstVisiblePosition))
+        // A grid takes a tap once its pressed moment has passed on the looper's clock; the picked day closes the sheet.
+        idleUntil(Duration.ofMillis(100)) { activity.supportFragmentManager.findFragmentByTag("calendar") == null }
     }
 
     /** A photo twice as wide as tall: drawn, it is told apart from the square placeholder. */
