@@ -608,7 +608,7 @@ class ChatroomPresenter(
         val firstChatMessage = model.getFirstMessage() ?: return
         if (firstChatMessage.no > newLatestNo) {
             CrashLogger.log("과거 데이터 로드")
-            messages.forEach { model.add(it, 0) }
+            messages.reversed().forEach { model.add(it, 0) }
             mView.onScrollToLastRedMessage(0, false)
             return
         }

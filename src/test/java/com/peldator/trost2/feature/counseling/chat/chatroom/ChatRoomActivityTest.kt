@@ -346,6 +346,10 @@ class ChatRoomActivityTest {
             searchDay(activity, "2026-12-13")
             idleUntil { 10 in nos() }
             assertEquals(listOf(8, 9, 10, 11, 11, 12, 13, 14, -1), nos())
+            // A day older than the top row goes in above it, in its order.
+            searchDay(activity, "2026-12-11")
+            idleUntil { 6 in nos() }
+            assertEquals(listOf(6, 7, 8, 9, 10, 11, 11, 12, 13, 14, -1), nos())
         } finally {
             StandInServer.store.put("SOCKET counseling", logs)
             StandInServer.store.put(history, dates)
