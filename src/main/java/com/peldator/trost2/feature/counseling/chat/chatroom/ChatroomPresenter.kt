@@ -206,14 +206,14 @@ class ChatroomPresenter(
 
     /**
      * Adds at most one divider per call. It goes at 0 when the top row is message 1, or at 1 when
-     * the first two rows differ in date. Returns true when a row was added so the caller can count
-     * it.
+     * the first two rows differ in date, unless a divider already stands there. Returns true when a
+     * row was added so the caller can count it.
      */
     private fun addDateDividerAtTop(): Boolean {
         val firstTime = model.getMessage(0)?.time
         val secondTime = model.getMessage(1)?.time
 
-        if (model.getMessage(0)?.no == 1) {
+        if (model.getMessage(0)?.no == 1 && model.getMessage(0)?.senderStatus != "time") {
             val divider = model.getMessage(0)?.let { ChatMessage(it) }?.apply { senderStatus = "time" }
             if (divider != null) {
                 model.add(divider, 0)
@@ -221,7 +221,7 @@ class ChatroomPresenter(
             }
         }
 
-        if (!firstTime.isNullOrEmpty() && !secondTime.isNullOrEmpty() &&
+        if (!firstTime.isNullOrEmpty() && !secondTime.isNullOrEmpty() && model.getMessage(1)?.senderStatus != "time" &&
             firstTime.substring(0, 10) != secondTime.substring(0, 10)
         ) {
             val divider = model.getMessage(1)?.let { ChatMessage(it) }?.apply { senderStatus = "time" }

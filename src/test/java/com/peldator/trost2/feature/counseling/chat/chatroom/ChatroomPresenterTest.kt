@@ -48,6 +48,7 @@ class ChatroomPresenterTest {
             "getSize" -> rows.size
             "getMessage" -> rows.getOrNull(args[0] as Int)
             "getMessageList" -> rows
+            "getIndexByMessageNo" -> rows.indexOfFirst { it.no == args[0] }.takeIf { it >= 0 }
             "isPreviewTyping" -> false
             else -> null
         }.let { if (name == "add") Unit else it }
@@ -72,9 +73,10 @@ class ChatroomPresenterTest {
             info?.let { callback.onDataLoaded(it) } ?: callback.onDataNotAvailable()
     }
 
+    private val room = RoomInfo().apply { roomNum = 501; status = "client" }
+
     private val presenter = ChatroomPresenter(
-        view, setting, fake<SocketClient> { _, _ -> null }, messages,
-        RoomInfo().apply { roomNum = 501; status = "client" },
+        view, setting, fake<SocketClient> { _, _ -> null }, messages, room,
         UseCaseHandler.getInstance(),
         UploadMediaUseCase(fake<MediaDataSource> { _, _ -> null }),
         LoadCounselingInfoUseCase(infoSource),
@@ -84,6 +86,11 @@ class ChatroomPresenterTest {
     private fun row(no: Int, sender: String, time: String, text: String = "") = ChatMessage().apply {
         this.no = no; senderStatus = sender; this.time = time; message = text; name = "김하늘"
         uploadStatus = UploadStatus.UPLOAD_OK
+    }
+
+    /** A page of the room's log as the socket's loadMessage brings it, newest first: each message's number and day. */
+    private fun page(vararg messages: Pair<Int, String>) = messages.joinToString(",", "[", "]") { (no, day) ->
+        """{"no":$no,"log":"","message_id":"","time_message":"$day 10:00:00","log_from":"client","type":"message"}"""
     }
 
     private fun called(name: String) = viewCalls.filter { it.first == name }.map { it.second }
@@ -101,6 +108,21 @@ class ChatroomPresenterTest {
         presenter.addMessage(row(4, "client", "2026-01-02 09:01:00", "네"))
         assertEquals(5, rows.size)
         assertEquals(1, called("showMessagePreview").size)
+    }
+
+    @Test
+    fun aDateDividerAtTheTopIsAddedOnceThoughALaterPageFillsAGapBelow() {
+        room.lastReadMessageNo = 8 // all read, so no older page is asked for
+        // The room's first message heads the list under its date row.
+        presenter.loadMessage(page(4 to "2026-01-01", 2 to "2026-01-01", 1 to "2026-01-01"))
+        presenter.loadMessage(page(3 to "2026-01-01"))
+        assertEquals(listOf(1 to "time", 1 to "client", 2 to "client", 3 to "client", 4 to "client"), rows.map { it.no to it.senderStatus })
+
+        // A top row alone on its day, with the next day's date row below it.
+        rows.clear()
+        presenter.loadMessage(page(8 to "2026-01-03", 6 to "2026-01-03", 5 to "2026-01-02"))
+        presenter.loadMessage(page(7 to "2026-01-03"))
+        assertEquals(listOf(5 to "client", 6 to "time", 6 to "client", 7 to "client", 8 to "client"), rows.map { it.no to it.senderStatus })
     }
 
     @Test
