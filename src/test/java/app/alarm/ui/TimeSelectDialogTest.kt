@@ -102,6 +102,8 @@ class TimeSelectDialogTest {
             screen.get().showAlarmModifySetting(1, 5, "미션", times)
             idleUntil { screen.get().supportFragmentManager.findFragmentByTag("picker")?.view != null }
             screen.recreate()
+            // The re-created screen runs its conversation again; it ends before the sheet is confirmed, as from the launcher.
+            idleUntil { viewWithText(screen.get().findViewById(R.id.rv_chatbot), "알람 맞추기") != null }
             var sheet: View? = null
             idleUntil { sheet = screen.get().supportFragmentManager.findFragmentByTag("picker")?.view; sheet != null }
 
