@@ -95,7 +95,8 @@ class NewReviewActivityTest {
             .putExtra("counselingNo", "5001").putExtra("paymentIDX", "301")
         val screen = Robolectric.buildActivity(NewReviewActivity::class.java, intent).setup()
         try {
-            screen.recreate() // as a rotation does
+            idleUntil { "김하늘" in names(screen.get().window.decorView).joinToString() }
+            screen.recreate() // as a rotation does, once the review has loaded
             idleUntil { "김하늘" in names(screen.get().window.decorView).joinToString() }
         } finally {
             screen.close()
