@@ -1,9 +1,9 @@
 package alarm
 
 import app.badge.BadgeStatusStore
+import kotlinx.coroutines.flow.Flow
 import mvi.base.BaseViewModel
 import mvi.base.Effect
-import state.LiveData
 
 class AlarmViewModel(
     private val alarmRepository: BadgeStatusStore
@@ -16,6 +16,6 @@ class AlarmViewModel(
         return null
     }
 
-    val needPushUpdate: LiveData<Boolean>
-        get() = alarmRepository.isNeedAlarmUpdate()
+    val needPushUpdate: Flow<Boolean>
+        get() = alarmRepository.isNeedAlarmUpdate
 }
