@@ -1,6 +1,7 @@
 package com.peldator.trost2.domain.sound
 
 import analytics.AnalyticsTracker
+import audio.VolumeStopper
 import android.view.View
 import android.view.animation.Animation
 import android.widget.Toast
@@ -260,7 +261,7 @@ class SoundPlayerActivity {
         private val activity: SoundPlayerActivity,
         private val items: List<SoundItem>
     ) :
-        VolumeListener {
+        VolumeStopper {
         override fun stopVolume(index: Int) {
             val args = JSONObject()
             try {

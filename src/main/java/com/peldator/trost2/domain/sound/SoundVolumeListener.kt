@@ -1,6 +1,7 @@
 package com.peldator.trost2.domain.sound
 
 import analytics.AnalyticsTracker
+import audio.VolumeStopper
 import model.PlayerDataResult
 import model.SoundItem
 import org.json.JSONException
@@ -10,7 +11,7 @@ class SoundVolumeListener(
     private val activity: SoundPlayerActivity,
     private val result: PlayerDataResult,
     private val list: List<SoundItem>
-) : VolumeListener {
+) : VolumeStopper {
     override fun stopVolume(index: Int) {
         // Index 0 is the main sound; any other index is a background sound.
         if (index == 0) {
