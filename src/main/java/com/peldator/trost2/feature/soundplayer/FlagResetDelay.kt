@@ -1,6 +1,6 @@
 package com.peldator.trost2.feature.soundplayer
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 private suspend fun SoundPlayerActivity.FlagResetDelay() {
     // flag is cleared after 250 ms; cancellation during the wait skips it.
