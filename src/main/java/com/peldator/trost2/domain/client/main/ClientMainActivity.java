@@ -792,6 +792,7 @@ public class ClientMainActivity extends ClientMainActivityBase
 
             mCounselingRoom
                     .with(realmItem)
+                    .addExtras(bundle)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_SINGLE_TOP, Intent.FLAG_ACTIVITY_NEW_TASK)
                     .start();
         }

@@ -6,7 +6,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.di.AppDependencies
 import com.peldator.trost2.R
 import com.peldator.trost2.domain.profilepartner.ProfileClientActivity
+import com.peldator.trost2.feature.counseling.chat.chatroom.ChatRoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
-/** The older client main, opened through MainNavigator as the therapy page's "find counselors" link does. */
+/** The older client main, opened through MainNavigator as the therapy page's "find counselors" link and a message push do. */
 @RunWith(RobolectricTestRunner::class)
 class ClientMainActivityTest {
 
@@ -59,6 +62,27 @@ class ClientMainActivityTest {
             val profile = generateSequence { shadowOf(controller.get()).nextStartedActivity }
                 .firstOrNull { it.component?.className == ProfileClientActivity::class.java.name }
             assertEquals("2001", profile?.getStringExtra("partnerID"))
+        } finally {
+            controller.pause().stop().destroy()
+            AppDependencies.socketHandler.disconnect()
+        }
+    }
+
+    @Test
+    fun aMessagePushOpensItsChatAsOpenedFromAPush() {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
+        val host = isolation.start(Activity::class.java)
+        MainNavigator(host).navigateFrom { putExtra("from", "message"); putExtra("counselingNo", "701"); putExtra("push", true) }
+        val controller = Robolectric.buildActivity(ClientMainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        try {
+            // The counseling list loads, then the pushed room opens over the counseling page.
+            val started = mutableListOf<Intent>()
+            idleUntil { generateSequence { shadowOf(controller.get()).nextStartedActivity }.toCollection(started).any { it.component?.className == ChatRoomActivity::class.java.name } }
+            val chat = started.first { it.component?.className == ChatRoomActivity::class.java.name }
+            assertEquals("701", chat.getStringExtra("no_log"))
+            assertTrue(chat.getBooleanExtra("push", false))
         } finally {
             controller.pause().stop().destroy()
             AppDependencies.socketHandler.disconnect()
