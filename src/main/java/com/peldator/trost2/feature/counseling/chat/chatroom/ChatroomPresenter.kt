@@ -261,9 +261,10 @@ class ChatroomPresenter(
 
     /**
      * Retries every 1 s after a 1 s delay until the socket reports connected, then emits
-     * enterCounseling once and cancels. The counter is checked before each attempt, so the 10th
-     * tick (10000 ms) cancels and at most 9 attempts are made. Ref.IntRef is the mutable counter
-     * captured by the TimerTask.
+     * enterCounseling once and cancels; an entry that the server refuses reconnects the socket
+     * (which keeps its listeners) and retries on the same counter. The counter is checked
+     * before each attempt, so the 10th tick (10000 ms) cancels and at most 9 attempts are made.
+     * Ref.IntRef is the mutable counter captured by the TimerTask.
      */
     private fun scheduleEnterCounseling(status: String?, clientId: String?, partnerId: String, roomNum: Int) {
         val timeout = 10 * 1000
@@ -289,7 +290,7 @@ class ChatroomPresenter(
                             Ack { os ->
                                 if (os[0] != "enterCounseling-Success") {
                                     socketHandler.reconnect()
-                                    registerSocketListeners()
+                                    startTask()
                                 }
                             }
                         )

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import app.counseling.dialog.SelectCalendarDialogFragment
 import app.di.AppDependencies
 import app.review.sheet.ReviewSurveyFragment
+import app.session.SocketClient
 import calendar.CalendarDay
 import chat.model.ChatMessage
 import chat.room2.MessageAdapter
@@ -39,6 +40,8 @@ import com.peldator.trost2.newtrost.scene.clientmain.view.NTClientMainActivity
 import counseling4.MessageRecord
 import gallery.image.ImageFile
 import io.realm.Realm
+import io.socket.client.Ack
+import io.socket.thread.EventThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StandInServer
 import socket.SocketHandler
+import socket.SocketManager
 import testsupport.Isolation
 import testsupport.SignedIn
 import testsupport.awaitNextStarted
@@ -67,9 +71,10 @@ import java.io.File
 import java.time.Duration
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.CountDownLatch
 import javax.imageio.ImageIO
 
-/** The chat room: the room's log comes over the socket, a message or a photo sent joins it (the photo drawn, and opened in the viewer, whose every page of the album is drawn; one whose upload was refused, once resent), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check, the intake form and the satisfaction survey that the room opens. */
+/** The chat room: the room's log comes over the socket (its listeners once, though the server refuses an entry), a message or a photo sent joins it (the photo drawn, and opened in the viewer, whose every page of the album is drawn; one whose upload was refused, once resent), the counselor's panel and letter button open their services, a day picked in the room's calendar is searched, and the client answers the counseling check, the intake form and the satisfaction survey that the room opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActivityTest {
 
@@ -111,6 +116,25 @@ class ChatRoomActivityTest {
         } finally {
             StandInServer.store.put("SOCKET counseling", held)
         }
+    }
+
+    @Test
+    fun aRefusedEntryKeepsTheRoomsListenersOnce() {
+        val intent = clientRoomIntent()
+        // The server refuses the room's first entry: it answers the entry with a failure and sends no log.
+        val socket = AppDependencies.socketHandler
+        val refused = CountDownLatch(1)
+        AppDependencies.socketHandler = object : SocketClient by socket {
+            override fun emit(event: String, vararg args: Any?) {
+                if (event == "enterCounseling" && refused.count > 0) {
+                    EventThread.exec { (args.last() as Ack).call("enterCounseling-Fail"); refused.countDown() }
+                } else socket.emit(event, *args)
+            }
+        }
+        isolation.start(ChatRoomActivity::class.java, intent)
+        idleUntil { refused.count == 0L }
+        // The room reconnects the socket, which keeps the listeners the room gave it.
+        assertEquals(1, SocketManager.instance.listeners("loadMessage").size)
     }
 
     @Test
