@@ -369,8 +369,10 @@ class MediaViewerActivity : BaseActivity(),
     class MediaDownloadTask(var context: Context, var filename: String) : AsyncTask<String, Int, String>() {
         override fun doInBackground(vararg params: String): String {
             val downloadUrl = params[0]
-            // Errors are only printed, and the same result string is returned whether or not the
-            // copy finished.
+            // Errors are printed, a copy that fails deletes the file it opened (a later play would
+            // take it for the cached video), and the same result string is returned whether or not
+            // the copy finished.
+            var written: File? = null
             try {
                 val url = URL(downloadUrl)
                 val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
@@ -378,6 +380,7 @@ class MediaViewerActivity : BaseActivity(),
 
                 val file = File(getCacheDir(context), filename)
                 val fileOutput = FileOutputStream(file)
+                written = file
                 val urlInput = FirebasePerfUrlConnection.openStream(url)
                 // Reads 1024 bytes at a time through an 8192-byte buffer until read returns -1 at
                 // the end of the stream.
@@ -393,6 +396,7 @@ class MediaViewerActivity : BaseActivity(),
             } catch (e: MalformedURLException){
                 e.printStackTrace()
             } catch (e: IOException){
+                written?.delete()
                 e.printStackTrace()
             }
             return "Download complete."

@@ -405,6 +405,9 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
             val uuid: String = params[0]
             val filename = filename
             val directory: File
+            // The cache file once opened. A copy that fails deletes it, so a later play doesn't take
+            // a partial file for the cached video.
+            var written: File? = null
 
             try {
                 val url = URL(uuid)
@@ -419,6 +422,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
                 url.openConnection().connect()
 
                 val output = FileOutputStream(directory)
+                written = directory
                 val input: InputStream = BufferedInputStream(url.openStream(), 8192)
                 // Reads through an 8 KB buffer and copies in 1 KB chunks until read returns -1.
                 val data = ByteArray(1024)
@@ -433,6 +437,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             } catch (e: IOException) {
+                written?.delete()
                 e.printStackTrace()
             }
 

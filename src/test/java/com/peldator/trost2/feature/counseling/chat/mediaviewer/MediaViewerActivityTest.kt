@@ -2,11 +2,13 @@ package com.peldator.trost2.feature.counseling.chat.mediaviewer
 
 import android.Manifest
 import android.content.Intent
+import android.os.AsyncTask
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.peldator.trost2.R
 import app.di.AppDependencies
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,13 +22,18 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.awaitNextStarted
 import testsupport.idleUntil
 import testsupport.touch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The chat's media viewer, opened on a photo of the room: the storage permissions still missing are asked for, the
  * room's album is paged, opened at that photo, with its header and footer over it, and one receiver, gone with the
- * screen, hears the downloads end.
+ * screen, hears the downloads end. A video plays from the cache only once it is cached whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerActivityTest {
@@ -69,5 +76,37 @@ class MediaViewerActivityTest {
         assertEquals(1, receivers())
         screen.pause().stop().destroy()
         assertEquals(0, receivers())
+    }
+
+    @Test
+    fun aVideoPlaysFromTheCacheOnlyOnceItIsCachedWhole() {
+        StandInServer.start()
+        SignedIn.start()
+        with(AppDependencies.setting) {
+            status = "client"; userId = "1001"; userName = "하늘"; partnerId = "partner-1"; partnerName = "이하나"; roomNum = "701"
+        }
+        val route = "POST /upload/album/"
+        val held = StandInServer.store.answer("", route)!!.body
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).format(Date())
+        StandInServer.store.put(route, JsonParser.parseString(
+            """{"media": [{"sender": "client", "time": "$time", "type": "VIDEO", "fileSrc": "701-v.mp4"}]}"""))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MediaViewerActivity::class.java)
+                .putExtra("mediaUrl", "701-v.mp4").putExtra("type", "VIDEO")
+            val activity = isolation.start(MediaViewerActivity::class.java, intent)
+            val play = activity.findViewById<View>(R.id.img_media_viewer_video)
+            idleUntil { play.isShown }
+            // The stand-in holds no such video, so its caching fails: the next play streams it again.
+            val remote = "https://old-api.example/assets/userUpload/video/701-v.mp4"
+            touch(play)
+            assertEquals(remote, awaitNextStarted(activity).dataString)
+            val cached = AtomicBoolean()
+            AsyncTask.SERIAL_EXECUTOR.execute { cached.set(true) } // runs once the caching before it has ended
+            idleUntil { cached.get() }
+            touch(play)
+            assertEquals(remote, awaitNextStarted(activity).dataString)
+        } finally {
+            StandInServer.store.put(route, held)
+        }
     }
 }
