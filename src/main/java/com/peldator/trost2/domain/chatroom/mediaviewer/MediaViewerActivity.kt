@@ -19,6 +19,7 @@ import android.webkit.URLUtil
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -349,7 +350,8 @@ class MediaViewerActivity : BaseActivity(),
     }
 
     /**
-     * When the video is already in the cache it plays from the local file. Otherwise the player is
+     * When the video is already in the cache it plays from the local file, handed to the player
+     * through the app's FileProvider with a read grant. Otherwise the player is
      * handed the remote URL at once, while MediaDownloadTask copies the same file into the cache
      * in the background so a later play can find it locally.
      */
@@ -357,12 +359,15 @@ class MediaViewerActivity : BaseActivity(),
         val asyncTask = MediaDownloadTask(context, filename)
         var path = asyncTask.getCacheDir(context).absolutePath + "/$filename"
         val file = File(path)
-        if(!file.exists()){
+        val cached = file.exists()
+        if(!cached){
             path = "https://media.chatservice.example/assets/userUpload/video/$filename"
             asyncTask.execute(path)
         }
-        val playIntent = Intent(Intent.ACTION_VIEW, Uri.parse(path))
-        playIntent.setDataAndType(Uri.parse(path), "video/mp4")
+        val video = if (cached) FileProvider.getUriForFile(context, "com.peldator.trost2.provider", file) else Uri.parse(path)
+        val playIntent = Intent(Intent.ACTION_VIEW, video)
+        playIntent.setDataAndType(video, "video/mp4")
+        playIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(playIntent)
     }
 

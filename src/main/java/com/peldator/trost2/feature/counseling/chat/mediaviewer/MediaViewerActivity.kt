@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ChatImageViewerActivityBinding
@@ -476,17 +477,21 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
         val downloadTask = DownloadTask(context, filename)
         var url: String = "${downloadTask.getCacheDir(context).absolutePath}/$filename"
         val file = File(url)
-        if (!file.exists()) {
+        val cached = file.exists()
+        if (!cached) {
             val videoUrl = "https://old-api.example/assets/userUpload/video/$filename"
             downloadTask.execute(videoUrl)
             url = videoUrl
         }
 
-        val video = Uri.parse(url)
+        // A player can't open the app's private path: the cached copy goes through the app's
+        // FileProvider, and the grant below lets the player read it.
+        val video = if (cached) FileProvider.getUriForFile(context, "com.peldator.trost2.provider", file) else Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, video).apply {
             // Sets the URI again together with a fixed video/mp4 type, so the chooser only offers
             // apps that accept that type.
-            setDataAndType(Uri.parse(url), "video/mp4")
+            setDataAndType(video, "video/mp4")
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         startActivity(intent)
     }

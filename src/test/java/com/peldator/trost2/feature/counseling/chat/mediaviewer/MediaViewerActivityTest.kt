@@ -25,6 +25,7 @@ import testsupport.SignedIn
 import testsupport.awaitNextStarted
 import testsupport.idleUntil
 import testsupport.touch
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -98,13 +99,25 @@ class MediaViewerActivityTest {
             idleUntil { play.isShown }
             // The stand-in holds no such video, so its caching fails: the next play streams it again.
             val remote = "https://old-api.example/assets/userUpload/video/701-v.mp4"
+            // The caching that a play starts has ended once the serial executor runs what comes after it.
+            fun awaitCaching() = AtomicBoolean().let { ended ->
+                AsyncTask.SERIAL_EXECUTOR.execute { ended.set(true) }
+                idleUntil { ended.get() }
+            }
             touch(play)
             assertEquals(remote, awaitNextStarted(activity).dataString)
-            val cached = AtomicBoolean()
-            AsyncTask.SERIAL_EXECUTOR.execute { cached.set(true) } // runs once the caching before it has ended
-            idleUntil { cached.get() }
+            awaitCaching()
             touch(play)
             assertEquals(remote, awaitNextStarted(activity).dataString)
+            awaitCaching()
+
+            // A whole cached copy goes to the player as a content address that it may read.
+            File(MediaViewerActivity.DownloadTask(activity, "701-v.mp4").getCacheDir(activity), "701-v.mp4").writeText("video")
+            touch(play)
+            val local = awaitNextStarted(activity)
+            assertEquals("content", local.data!!.scheme)
+            assertTrue(local.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            assertEquals("video", activity.contentResolver.openInputStream(local.data!!)!!.reader().readText())
         } finally {
             StandInServer.store.put(route, held)
         }
