@@ -74,6 +74,11 @@ class MediaViewerActivity : BaseActivity(),
      * each completion.
      */
     private var downloadCompleteReceiver: BroadcastReceiver? = null
+    /**
+     * The download that waits for write access, below Q where DownloadManager needs it for the
+     * public folder. The grant of the request made at the download touch (request code 0) starts it.
+     */
+    private var pendingDownload: String? = null
 
     companion object {
         const val TAG = "MediaViewerActivity"
@@ -163,6 +168,9 @@ class MediaViewerActivity : BaseActivity(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingDownload?.let { startDownload(it) }
+        }
         // Each denied permission shows its own toast, so several denials show several toasts.
         if (requestCode == REQUEST_PERMISSION_CAMERA_RELATED) {
             for (i in permissions.indices) {
@@ -238,11 +246,12 @@ class MediaViewerActivity : BaseActivity(),
 
         img_media_viewer_download.setOnClickListener {
             if (mediaAccessible){
-                // onRequestPermissionsResult matches only REQUEST_PERMISSION_CAMERA_RELATED, so
-                // results for this request code are not handled there.
+                // onRequestPermissionsResult starts the download that waits for this request's
+                // grant.
                 val REQUEST_EXTERNAL_STORAGE = 0
                 // Write access is requested only when it is missing and no rationale is pending.
-                // The download below is enqueued either way, without waiting for the result.
+                // From Q on the download below is enqueued either way; below Q it waits for the
+                // grant.
                 if ((PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) && !ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -286,7 +295,12 @@ class MediaViewerActivity : BaseActivity(),
                     "VIDEO" -> "https://media.chatservice.example/assets/userUpload/video/" + mData[p].mediaUrl
                     else -> ""
                 }
-                startDownload(url)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    pendingDownload = url
+                } else {
+                    startDownload(url)
+                }
             }
         }
 

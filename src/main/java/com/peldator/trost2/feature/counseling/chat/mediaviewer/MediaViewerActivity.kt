@@ -83,6 +83,11 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
      */
     private var downloadCompleteReceiver: DownloadCompleteReceiver? = null
     /**
+     * The download that waits for write access, below Q where DownloadManager needs it for the
+     * public folder. The grant of the request made at the download touch (request code 0) starts it.
+     */
+    private var pendingDownload: String? = null
+    /**
      * Holds the state of the page last passed to setViewer. Click listeners read it when clicked,
      * not when they were attached.
      */
@@ -158,6 +163,9 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingDownload?.let { startDownload(it) }
+        }
         if (requestCode == REQUEST_PERMISSION_CAMERA_RELATED) {
             // grantResults[i] belongs to permissions[i]. The toast is shown once for each denied
             // permission.
@@ -297,7 +305,8 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
 
                 when {
                     // No request is made if the permission is granted or a rationale should be
-                    // shown. The download is enqueued either way.
+                    // shown. From Q on the download is enqueued either way; below Q it waits for
+                    // the grant.
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {}
                     else -> {
@@ -315,7 +324,12 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                         ContextCompat.RECEIVER_EXPORTED)
                 }
-                startDownload(mediaPath)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    pendingDownload = mediaPath
+                } else {
+                    startDownload(mediaPath)
+                }
             }
         }
 
