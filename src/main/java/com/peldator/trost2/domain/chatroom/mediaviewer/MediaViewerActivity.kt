@@ -19,6 +19,7 @@ import android.webkit.URLUtil
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -73,6 +74,11 @@ class MediaViewerActivity : BaseActivity(),
      * each completion.
      */
     private var downloadCompleteReceiver: BroadcastReceiver? = null
+    /**
+     * The download that waits for write access, below Q where DownloadManager needs it for the
+     * public folder. The grant of the request made at the download touch (request code 0) starts it.
+     */
+    private var pendingDownload: String? = null
 
     companion object {
         const val TAG = "MediaViewerActivity"
@@ -162,6 +168,9 @@ class MediaViewerActivity : BaseActivity(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingDownload?.let { startDownload(it) }
+        }
         // Each denied permission shows its own toast, so several denials show several toasts.
         if (requestCode == REQUEST_PERMISSION_CAMERA_RELATED) {
             for (i in permissions.indices) {
@@ -237,11 +246,12 @@ class MediaViewerActivity : BaseActivity(),
 
         img_media_viewer_download.setOnClickListener {
             if (mediaAccessible){
-                // onRequestPermissionsResult matches only REQUEST_PERMISSION_CAMERA_RELATED, so
-                // results for this request code are not handled there.
+                // onRequestPermissionsResult starts the download that waits for this request's
+                // grant.
                 val REQUEST_EXTERNAL_STORAGE = 0
                 // Write access is requested only when it is missing and no rationale is pending.
-                // The download below is enqueued either way, without waiting for the result.
+                // From Q on the download below is enqueued either way; below Q it waits for the
+                // grant.
                 if ((PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) && !ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -285,7 +295,12 @@ class MediaViewerActivity : BaseActivity(),
                     "VIDEO" -> "https://media.chatservice.example/assets/userUpload/video/" + mData[p].mediaUrl
                     else -> ""
                 }
-                startDownload(url)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    pendingDownload = url
+                } else {
+                    startDownload(url)
+                }
             }
         }
 
@@ -349,7 +364,8 @@ class MediaViewerActivity : BaseActivity(),
     }
 
     /**
-     * When the video is already in the cache it plays from the local file. Otherwise the player is
+     * When the video is already in the cache it plays from the local file, handed to the player
+     * through the app's FileProvider with a read grant. Otherwise the player is
      * handed the remote URL at once, while MediaDownloadTask copies the same file into the cache
      * in the background so a later play can find it locally.
      */
@@ -357,20 +373,25 @@ class MediaViewerActivity : BaseActivity(),
         val asyncTask = MediaDownloadTask(context, filename)
         var path = asyncTask.getCacheDir(context).absolutePath + "/$filename"
         val file = File(path)
-        if(!file.exists()){
+        val cached = file.exists()
+        if(!cached){
             path = "https://media.chatservice.example/assets/userUpload/video/$filename"
             asyncTask.execute(path)
         }
-        val playIntent = Intent(Intent.ACTION_VIEW, Uri.parse(path))
-        playIntent.setDataAndType(Uri.parse(path), "video/mp4")
+        val video = if (cached) FileProvider.getUriForFile(context, "com.peldator.trost2.provider", file) else Uri.parse(path)
+        val playIntent = Intent(Intent.ACTION_VIEW, video)
+        playIntent.setDataAndType(video, "video/mp4")
+        playIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(playIntent)
     }
 
     class MediaDownloadTask(var context: Context, var filename: String) : AsyncTask<String, Int, String>() {
         override fun doInBackground(vararg params: String): String {
             val downloadUrl = params[0]
-            // Errors are only printed, and the same result string is returned whether or not the
-            // copy finished.
+            // Errors are printed, a copy that fails deletes the file it opened (a later play would
+            // take it for the cached video), and the same result string is returned whether or not
+            // the copy finished.
+            var written: File? = null
             try {
                 val url = URL(downloadUrl)
                 val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
@@ -378,6 +399,7 @@ class MediaViewerActivity : BaseActivity(),
 
                 val file = File(getCacheDir(context), filename)
                 val fileOutput = FileOutputStream(file)
+                written = file
                 val urlInput = FirebasePerfUrlConnection.openStream(url)
                 // Reads 1024 bytes at a time through an 8192-byte buffer until read returns -1 at
                 // the end of the stream.
@@ -393,6 +415,7 @@ class MediaViewerActivity : BaseActivity(),
             } catch (e: MalformedURLException){
                 e.printStackTrace()
             } catch (e: IOException){
+                written?.delete()
                 e.printStackTrace()
             }
             return "Download complete."

@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ChatImageViewerActivityBinding
@@ -81,6 +82,11 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
      * each completion.
      */
     private var downloadCompleteReceiver: DownloadCompleteReceiver? = null
+    /**
+     * The download that waits for write access, below Q where DownloadManager needs it for the
+     * public folder. The grant of the request made at the download touch (request code 0) starts it.
+     */
+    private var pendingDownload: String? = null
     /**
      * Holds the state of the page last passed to setViewer. Click listeners read it when clicked,
      * not when they were attached.
@@ -157,6 +163,9 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            pendingDownload?.let { startDownload(it) }
+        }
         if (requestCode == REQUEST_PERMISSION_CAMERA_RELATED) {
             // grantResults[i] belongs to permissions[i]. The toast is shown once for each denied
             // permission.
@@ -296,7 +305,8 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
 
                 when {
                     // No request is made if the permission is granted or a rationale should be
-                    // shown. The download is enqueued either way.
+                    // shown. From Q on the download is enqueued either way; below Q it waits for
+                    // the grant.
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {}
                     else -> {
@@ -314,7 +324,12 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                         ContextCompat.RECEIVER_EXPORTED)
                 }
-                startDownload(mediaPath)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    pendingDownload = mediaPath
+                } else {
+                    startDownload(mediaPath)
+                }
             }
         }
 
@@ -405,6 +420,9 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
             val uuid: String = params[0]
             val filename = filename
             val directory: File
+            // The cache file once opened. A copy that fails deletes it, so a later play doesn't take
+            // a partial file for the cached video.
+            var written: File? = null
 
             try {
                 val url = URL(uuid)
@@ -419,6 +437,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
                 url.openConnection().connect()
 
                 val output = FileOutputStream(directory)
+                written = directory
                 val input: InputStream = BufferedInputStream(url.openStream(), 8192)
                 // Reads through an 8 KB buffer and copies in 1 KB chunks until read returns -1.
                 val data = ByteArray(1024)
@@ -433,6 +452,7 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             } catch (e: IOException) {
+                written?.delete()
                 e.printStackTrace()
             }
 
@@ -471,17 +491,21 @@ class MediaViewerActivity : MediaViewerActivityBase(), MediaViewerView,
         val downloadTask = DownloadTask(context, filename)
         var url: String = "${downloadTask.getCacheDir(context).absolutePath}/$filename"
         val file = File(url)
-        if (!file.exists()) {
+        val cached = file.exists()
+        if (!cached) {
             val videoUrl = "https://old-api.example/assets/userUpload/video/$filename"
             downloadTask.execute(videoUrl)
             url = videoUrl
         }
 
-        val video = Uri.parse(url)
+        // A player can't open the app's private path: the cached copy goes through the app's
+        // FileProvider, and the grant below lets the player read it.
+        val video = if (cached) FileProvider.getUriForFile(context, "com.peldator.trost2.provider", file) else Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, video).apply {
             // Sets the URI again together with a fixed video/mp4 type, so the chooser only offers
             // apps that accept that type.
-            setDataAndType(Uri.parse(url), "video/mp4")
+            setDataAndType(video, "video/mp4")
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         startActivity(intent)
     }
