@@ -285,12 +285,6 @@ class ExtendedWebActivity : ExtendedWebBaseActivity(), FinishIconHost, BottomShe
                 }
 
                 AppDependencies.mixpanelAPI.track("미니플레이어조작", prop)
-                try {
-                    prop.put("가입유형", "일반")
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-                AppDependencies.mixpanelAPI.track("가입완료", prop)
                 schemeNavigator.navigateFrom({
                     val player = if (soundPlayerManager.soundType == PlayerMode.MEDITATION) {
                         "meditationPlayer"

@@ -1,6 +1,7 @@
 package com.peldator.trost2.feature.webview.extend
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.peldator.trost2.R
 import com.peldator.trost2.domain.deeplink.SchemeActivity
 import com.peldator.trost2.newtrost.scene.clientmain.view.SoundPlayerProvider
 import dagger.hilt.EntryPoints
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import player.ui.PlayerMode
 import testsupport.Isolation
 import testsupport.SignedIn
+import testsupport.idleUntil
 
 /** The web screen opens a service page on the service's host, signed in with the user's tokens. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +60,20 @@ class ExtendedWebActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SchemeActivity::class.java.name, next.component?.className)
         assertEquals("sampleapp://meditationPlayer?solutionID=42", next.dataString)
+        // The tap counts as a use of the mini player, and as nothing else: an event tracked after it
+        // is stored after the tap's own.
+        AppDependencies.mixpanelAPI.track("테스트")
+        idleUntil { "테스트" in trackedEvents() }
+        assertEquals(listOf("미니플레이어조작", "테스트"), trackedEvents().filter { it == "미니플레이어조작" || it == "가입완료" || it == "테스트" })
     }
+
+    /** The analytics events stored to be sent, by name, oldest first. */
+    private fun trackedEvents(): List<String> = runCatching {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("mixpanel").path
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT data FROM events ORDER BY _id", null).use { rows ->
+                generateSequence { if (rows.moveToNext()) JSONObject(rows.getString(0)).getString("event") else null }.toList()
+            }
+        }
+    }.getOrDefault(emptyList())
 }
