@@ -763,13 +763,14 @@ public class AppPreferences implements UserDataStore {
     }
 
     /**
-     * Checks the cache fields directly, not the getters. It returns false until both userId and
-     * status have been loaded or set in this instance, and again after clearUserData.
+     * Reads userId and status through their getters, so a new instance finds the stored session.
+     * It returns false while either is blank, and again after clearUserData, which removes the
+     * stored user id.
      */
     @Override
     public Boolean hasValidUserSessionInfo() {
-        if (userId != null && !userId.isBlank()
-                && status != null && !status.isBlank()) {
+        if (getUserId() != null && !getUserId().isBlank()
+                && getStatus() != null && !getStatus().isBlank()) {
             return true;
         } else {
             return false;

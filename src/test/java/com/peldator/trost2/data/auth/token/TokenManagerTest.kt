@@ -1,5 +1,6 @@
 package com.peldator.trost2.data.auth.token
 
+import app.prefs.AppPreferences
 import app.session.LogoutHandler
 import app.session.UserDataStore
 import auth.AccessTokenResult
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +116,29 @@ class TokenManagerTest {
         assertFalse(ran)
         assertEquals(listOf("refreshAll"), refusing.calls)
         assertTrue(loggedOut)
+    }
+
+    @Test
+    fun theSessionStoredOnTheDeviceCountsInANewRunUntilSignOut() {
+        val context = RuntimeEnvironment.getApplication()
+        AppPreferences(context).apply {
+            setUserId("1001")
+            setStatus("client")
+            setAccessToken("old-access")
+            setAccessTokenExpired(future)
+        }
+        val server = Server(refreshAccessOk = true, refreshAllOk = true)
+        var ran = false
+
+        // The app started anew: a new settings store over what the last run stored.
+        TokenManager(AppPreferences(context), server, logout).checkToken { ran = true }
+        assertTrue(ran)
+
+        // Signed out: no session, so no token is asked for.
+        AppPreferences(context).clearUserData()
+        ran = false
+        TokenManager(AppPreferences(context), server, logout).checkToken { ran = true }
+        assertFalse(ran)
+        assertTrue(server.calls.isEmpty())
     }
 }
