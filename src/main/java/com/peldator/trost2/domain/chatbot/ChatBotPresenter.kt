@@ -77,10 +77,13 @@ class ChatBotPresenter(
 
     /**
      * Created on first use. A java.util.Timer runs all its tasks one after another on a single
-     * background thread.
+     * background thread. stopListen cancels it with its pending resend, and no resend is scheduled
+     * after that.
      */
     private val timer: Timer by lazy { Timer() }
     private var reconnectTask: TimerTask? = null
+    @Volatile
+    private var listenStopped = false
 
     private var submitPosition: Int = 0
     private var counselingNo: Int = 0
@@ -588,7 +591,7 @@ class ChatBotPresenter(
                         // reconnects and sends the same answer again. The field keeps only the
                         // most recently scheduled task.
                         reconnectTask = createReconnectTask { sendAnswer(message, key, value, options) }
-                        timer.schedule(reconnectTask, reconnectWindow)
+                        if (!listenStopped) timer.schedule(reconnectTask, reconnectWindow)
                     }
 
                     override fun onFailed() {
@@ -649,7 +652,7 @@ class ChatBotPresenter(
 
                     override fun onSuccess() {
                         reconnectTask = createReconnectTask { sendKeyword(message, key, value, options) }
-                        timer.schedule(reconnectTask, reconnectWindow)
+                        if (!listenStopped) timer.schedule(reconnectTask, reconnectWindow)
                     }
 
                     override fun onFailed() {
@@ -729,6 +732,9 @@ class ChatBotPresenter(
         mSocket.off(loadMessageEvent, loadMessageListener)
         mSocket.off(loadDataEvent, loadDataListener)
         mSocket.off(updateAlarmEvent, updateAlarmListener)
+        // With loadMessage off, nothing would cancel a pending resend.
+        listenStopped = true
+        timer.cancel()
     }
 
     override fun submitBottomsheet(index: Int, args: List<String>) {
@@ -829,7 +835,7 @@ class ChatBotPresenter(
                                 }
                             })
                         }
-                        timer.schedule(reconnectTask, reconnectWindow)
+                        if (!listenStopped) timer.schedule(reconnectTask, reconnectWindow)
                     }
 
                     override fun onFailed() {

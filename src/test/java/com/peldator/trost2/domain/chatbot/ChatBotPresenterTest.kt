@@ -74,6 +74,23 @@ class ChatBotPresenterTest {
     }
 
     @Test
+    fun anAnswerSentAsTheScreenClosesIsNotSentAgain() {
+        presenter.startListen()
+        presenter.connectSocket("1001")
+        idleUntil { rows.any { it.options?.has("goal_sleep") == true && it.isStateOk() } }
+
+        val sent = { listOf("enterJaldeVelBot", "sendAnswer").map { StandInServer.store.posted("SOCKET $it").size } }
+        val before = sent()
+
+        presenter.onSelect(rows.indexOfFirst { it.options?.has("goal_sleep") == true }, "goal_sleep")
+        presenter.stopListen()
+        // Well past the 5 s in which a resend waits for the bot's answer: the room is not entered
+        // again, and the answer went once.
+        Thread.sleep(7_000)
+        assertEquals(listOf(before[0], before[1] + 1), sent())
+    }
+
+    @Test
     fun linksActionsAndPartnerButtonsOpenTheirScreens() {
         botSays("""{"id": 1, "type": "menuList", "message": "", "data": {"target": "https://app.example/preCounselingReport/?id=3"}}""")
         botSays("""{"id": 2, "type": "menuList", "message": "", "data": {"target": "https://app.example/preCounselingReport/list/"}}""")
