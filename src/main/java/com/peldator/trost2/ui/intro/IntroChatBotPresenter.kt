@@ -78,9 +78,12 @@ class IntroChatBotPresenter(
   private var dialogStopped = false
 
   /**
-   * The Timer and its thread are created only when the first retry is scheduled.
+   * The Timer and its thread are created only when the first retry is scheduled. stopListen
+   * cancels it with its pending retry, and no retry is scheduled after that.
    */
   private val timerLazy : Lazy<Timer> = lazy { createTimer() }
+  @Volatile
+  private var listenStopped = false
 
   private var userId: String = ""
 
@@ -567,7 +570,7 @@ class IntroChatBotPresenter(
         reconnectTask = createReconnectTask() {
           sendAnswer(message, key, value, data)
         }
-        getTimer().schedule(reconnectTask, reconnectDelayMillis)
+        if (!listenStopped) getTimer().schedule(reconnectTask, reconnectDelayMillis)
       }
     })
   }
@@ -625,7 +628,7 @@ class IntroChatBotPresenter(
         reconnectTask = createReconnectTask() {
           sendKeyword(message, key, value, data)
         }
-        getTimer().schedule(reconnectTask, reconnectDelayMillis)
+        if (!listenStopped) getTimer().schedule(reconnectTask, reconnectDelayMillis)
       }
     })
   }
@@ -695,6 +698,9 @@ class IntroChatBotPresenter(
     mSocket.off(loadMessageEvent, loadMessageListener)
     mSocket.off(loadDataEvent, loadDataListener)
     mSocket.off(updateMissionEvent, updateMissionListener)
+    // With loadMessage off, nothing would cancel a pending retry.
+    listenStopped = true
+    if (timerLazy.isInitialized()) getTimer().cancel()
   }
 
   override fun submitBottomsheet(index: Int, args: List<String>) {
@@ -757,10 +763,10 @@ class IntroChatBotPresenter(
         reconnectTask = createReconnectTask() {
           // `this` here is the enclosing ChatCallback. A resend that succeeds runs onSuccess again
           // and schedules another 5 s retry, so the retries stop only when handleLoadMessage
-          // cancels reconnectTask.
+          // cancels reconnectTask or stopListen cancels the timer.
           mBotSocketRepository.sendMessage(message, this)
         }
-        getTimer().schedule(reconnectTask, reconnectDelayMillis)
+        if (!listenStopped) getTimer().schedule(reconnectTask, reconnectDelayMillis)
       }
     })
     return true
