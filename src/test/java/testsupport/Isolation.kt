@@ -3,6 +3,7 @@ package testsupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.api.ApiClient
 import app.chatbot.BotSocketRemoteDataSource
 import app.di.AppDependencies
@@ -63,6 +64,8 @@ class Isolation : ExternalResource() {
         setStatic(DebouncedClickListener::class.java, "lastClickTime", 0L)
         // Set when a screen stops with the app in the background; the next screen to resume shows the app lock.
         setStatic(ExtendedActivity::class.java, "isInactive", false)
+        // The file provider keeps the folders it found for its authority, and each test's data folder is new.
+        (static(FileProvider::class.java, "sCache") as HashMap<*, *>).clear()
     }
 
     /** The singletons that keep what their first caller handed them (a socket handler, a test's fake source). */
