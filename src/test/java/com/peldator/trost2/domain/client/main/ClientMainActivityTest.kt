@@ -28,10 +28,7 @@ class ClientMainActivityTest {
 
     @Test
     fun findPartnersFromALinkOpensTheSearchTab() {
-        server.StandInServer.start()
-        SignedIn.start()
-        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
-        val host = isolation.start(Activity::class.java)
+        val host = signedInClientsScreen()
         MainNavigator(host).navigateFrom {
             putExtra("from", "findPartners")
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -51,10 +48,7 @@ class ClientMainActivityTest {
 
     @Test
     fun findPartnersWithAPartnerOpensTheirProfile() {
-        server.StandInServer.start()
-        SignedIn.start()
-        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
-        val host = isolation.start(Activity::class.java)
+        val host = signedInClientsScreen()
         MainNavigator(host).navigateFrom { putExtra("from", "findPartners"); putExtra("partnerID", "2001") }
         val controller = Robolectric.buildActivity(ClientMainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         try {
@@ -70,10 +64,7 @@ class ClientMainActivityTest {
 
     @Test
     fun aMessagePushOpensItsChatAsOpenedFromAPush() {
-        server.StandInServer.start()
-        SignedIn.start()
-        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
-        val host = isolation.start(Activity::class.java)
+        val host = signedInClientsScreen()
         MainNavigator(host).navigateFrom { putExtra("from", "message"); putExtra("counselingNo", "701"); putExtra("push", true) }
         val controller = Robolectric.buildActivity(ClientMainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         try {
@@ -87,5 +78,13 @@ class ClientMainActivityTest {
             controller.pause().stop().destroy()
             AppDependencies.socketHandler.disconnect()
         }
+    }
+
+    /** A screen of the seeded client, signed in, on the stand-in server, from which the main is opened. */
+    private fun signedInClientsScreen(): Activity {
+        server.StandInServer.start()
+        SignedIn.start()
+        AppDependencies.setting.apply { status = "client"; userId = "1001"; serverUrl = "https://service.example"; counselingUrl = "https://node-api.app.example" }
+        return isolation.start(Activity::class.java)
     }
 }

@@ -43,11 +43,7 @@ class MediaViewerActivityTest {
 
     @Test
     fun theRoomsAlbumOpensAtThePhoto() {
-        StandInServer.start()
-        SignedIn.start()
-        with(AppDependencies.setting) {
-            status = "client"; userId = "1001"; userName = "하늘"; partnerId = "partner-1"; partnerName = "이하나"; roomNum = "701"
-        }
+        signInToRoom701()
         // The extras the chat's image message puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), MediaViewerActivity::class.java)
             .putExtra("mediaUrl", "701-b.jpg").putExtra("type", "IMAGE")
@@ -81,11 +77,7 @@ class MediaViewerActivityTest {
 
     @Test
     fun aVideoPlaysFromTheCacheOnlyOnceItIsCachedWhole() {
-        StandInServer.start()
-        SignedIn.start()
-        with(AppDependencies.setting) {
-            status = "client"; userId = "1001"; userName = "하늘"; partnerId = "partner-1"; partnerName = "이하나"; roomNum = "701"
-        }
+        signInToRoom701()
         val route = "POST /upload/album/"
         val held = StandInServer.store.answer("", route)!!.body
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).format(Date())
@@ -120,6 +112,15 @@ class MediaViewerActivityTest {
             assertEquals("video", activity.contentResolver.openInputStream(local.data!!)!!.reader().readText())
         } finally {
             StandInServer.store.put(route, held)
+        }
+    }
+
+    /** The seeded client, signed in on the stand-in server, in room 701 with its counselor. */
+    private fun signInToRoom701() {
+        StandInServer.start()
+        SignedIn.start()
+        with(AppDependencies.setting) {
+            status = "client"; userId = "1001"; userName = "하늘"; partnerId = "partner-1"; partnerName = "이하나"; roomNum = "701"
         }
     }
 }
